@@ -1,0 +1,41 @@
+package aldalin.diaodu;
+
+public final class ActionRunner implements R2.a_2 {
+    public final R2.a_2 action;
+	public final int caseIndex;
+
+    public ActionRunner(R2.a_2 action, int n) {
+		this.caseIndex = n;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+		// Only case 0 accepts a null action and skips it. Every other index calls the action with
+		// no check, so a null action throws there.
+		switch (this.caseIndex) {
+			case 0:
+				R2.a_2 action = this.action;
+				if (action != null) {
+					action.invoke();
+				}
+				return F2.I_2.a;
+			case 1:
+				this.action.invoke();
+				break;
+			case 2:
+				this.action.invoke();
+				break;
+			case 3:
+				this.action.invoke();
+				break;
+			case 4:
+				this.action.invoke();
+				break;
+			default:
+				this.action.invoke();
+				break;
+		}
+		return F2.I_2.a;
+    }
+}

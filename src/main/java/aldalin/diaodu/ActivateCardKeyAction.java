@@ -1,0 +1,31 @@
+package aldalin.diaodu;
+
+public final class ActivateCardKeyAction implements R2.a_2 {
+   public final int kind;
+   public final UserCenterViewModel $model;
+   public final androidx.compose.runtime.h0_2 $cardKey;
+
+   public ActivateCardKeyAction(final UserCenterViewModel $model, final androidx.compose.runtime.h0_2 $cardKey, final int kind) {
+      this.kind = kind;
+      this.$model = $model;
+      this.$cardKey = $cardKey;
+   }
+
+   @Override
+   public final Object invoke() {
+      String cardKey;
+      // Both kinds behave the same. The key is read from the holder when the action runs, so the
+      // latest value is used. A non-String value throws ClassCastException.
+      switch (this.kind) {
+         case 0:
+            cardKey = (String)this.$cardKey.getValue();
+            this.$model.activateCardKey(cardKey);
+            break;
+         default:
+            cardKey = (String)this.$cardKey.getValue();
+            this.$model.activateCardKey(cardKey);
+      }
+
+      return F2.I_2.a;
+   }
+}

@@ -1,0 +1,820 @@
+package aldalin.diaodu
+
+import app.cpufreq.AppStrategyScreenKt
+
+/**
+ * Composable content shared by several cards and popups; [caseId] selects the body:
+ * 0 renders the log option toggles, 1 the official tuner switch popup and 2 the sync mode popup.
+ */
+class AldalinContentLambda private constructor(
+    val caseId: Int,
+    val state: Any?,
+    val index: Int,
+    val callbackA: Any?,
+    val target: Any?,
+    val callbackB: Any?,
+) : R2.f_2 {
+    /**
+     * Sync mode popup, caseId 2. state is the title text. callbackA, target and callbackB become
+     * the first, second and third button handlers, in that order.
+     */
+    constructor(
+        index: Int,
+        callbackA: R2.a_2,
+        target: R2.a_2,
+        callbackB: R2.a_2,
+        state: String,
+    ) : this(2, state, index, callbackA, target, callbackB)
+
+    /**
+     * Official tuner popup, caseId 1. state must hold an OfficialTunerOverview. callbackA is
+     * called per component entry, target is the first bottom button's handler, and callbackB is
+     * wrapped into the second button's handler.
+     */
+    constructor(
+        index: Int,
+        target: R2.a_2,
+        callbackA: R2.c_2,
+        callbackB: R2.c_2,
+        state: androidx.compose.runtime.h0_2,
+    ) : this(1, state, index, callbackA, target, callbackB)
+
+    /**
+     * Log options, caseId 0. state and callbackA hold the Booleans for the first two toggles.
+     * target is the model the debug handler is built from, and callbackB is read as the debug
+     * toggle's Boolean.
+     */
+    constructor(
+        index: Int,
+        state: androidx.compose.runtime.h0_2,
+        callbackA: androidx.compose.runtime.h0_2,
+        target: LogsViewModel,
+        callbackB: androidx.compose.runtime.h0_2,
+    ) : this(0, state, index, callbackA, target, callbackB)
+
+    /**
+     * Each branch casts the stored fields to the types its constructor took, so a field of another
+     * type throws ClassCastException. Only 0, 1 and 2 can reach this point, because the primary
+     * constructor is private and the three public constructors pass exactly those ids.
+     */
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val empty = androidx.compose.runtime.l_2.b
+        val rowAlignment = androidx.compose.ui.c_2.k
+        val columnAlignment = androidx.compose.ui.c_2.m
+        when (caseId) {
+            0 -> {
+                val scope = scopeArg as u.t_2
+                val composer = composerArg as androidx.compose.runtime.m_2
+                val changed = (changedArg as Number).toInt()
+
+                // Skip recomposition when nothing changed and the composer allows skipping
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+
+                val compositionLocal = androidx.compose.runtime.t_2.a
+                val spacing = 8f
+                val arrangement = u.h_2.g(spacing)
+
+                val dynamicState = state as androidx.compose.runtime.h0_2
+                val autoScrollState = callbackA as androidx.compose.runtime.h0_2
+                val model = target as LogsViewModel
+                val debugState = callbackB as androidx.compose.runtime.u1_2
+
+                val baseModifier = androidx.compose.ui.s_2.Companion
+                val rowPolicy = u.r_2.a(arrangement, columnAlignment, composer, 6)
+                val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val composerImpl = composer as androidx.compose.runtime.r_2
+                val compositionRef = composerImpl.l()
+                val rowModifier = androidx.compose.ui.a_2.c(composer, baseModifier)
+
+                val nodeFactory = androidx.compose.ui.node.p_2.b
+                composerImpl.f0()
+
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
+                val setCompositionLocals = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
+                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
+
+                val setModifierNode = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composer, setModifierNode)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier)
+
+                val weightModifier = u.v0_2.c(baseModifier, 1.0F)
+                val columnArrangement = u.h_2.g(spacing)
+                val toggleRowAlignment = androidx.compose.ui.c_2.l
+                val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
+                val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef1 = composerImpl.l()
+                val columnModifier = androidx.compose.ui.a_2.c(composer, weightModifier)
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef1)
+                A0.l_2.w(hashCode1, composer, setCompositeKeyHash, composer, setModifierNode)
+                androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier)
+
+                val spacerWeight = u.s0_2.a(baseModifier, 1.0F)
+                val boxAlignment = androidx.compose.ui.c_2.b
+                val centerAlignment = u.l_2.d(boxAlignment, false)
+                val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef2 = composerImpl.l()
+                val boxModifier = androidx.compose.ui.a_2.c(composer, spacerWeight)
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, centerAlignment)
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef2)
+                A0.l_2.w(hashCode2, composer, setCompositeKeyHash, composer, setModifierNode)
+                androidx.compose.runtime.s_2.D(setModifier, composer, boxModifier)
+
+                // Read on every composition. The holder must contain a Boolean, or the cast
+                // throws.
+                val dynamicValue = dynamicState.value as Boolean
+                val dynamicWeight = u.v0_2.c(baseModifier, 1.0F)
+                val dynamicColor = androidx.compose.material3.I1_2.a
+                val composerImpl2 = composer as androidx.compose.runtime.r_2
+                val labelStyle = (composerImpl2.j(dynamicColor) as androidx.compose.material3.G1_2).l
+                val horizontalPadding = 14f
+                val verticalPadding = 10f
+                val paddingValues =
+                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+
+                composerImpl.b0(5004770)
+                var rememberedDynamic: Any? = composerImpl.Q()
+                // No input is checked here. A new handler is made only when the read-back value is
+                // the empty marker, unlike the debug toggle below, which also checks the model.
+                if (rememberedDynamic === empty) {
+                    rememberedDynamic = androidx.compose.foundation.gestures.g1_2(dynamicState, 26)
+                    composerImpl.m0(rememberedDynamic)
+                }
+
+                val onDynamicChange = rememberedDynamic as R2.c_2
+                composerImpl.p(false)
+
+                // Label reads "dynamic update". index is forwarded unchanged to every row, as it
+                // is to every card in the other branches.
+                ActivationUiKt.ToggleRow(
+                    "动态更新",
+                    dynamicValue,
+                    index,
+                    dynamicWeight,
+                    labelStyle,
+                    paddingValues,
+                    onDynamicChange,
+                    composer,
+                    1772550,
+                )
+
+                composerImpl.p(true)
+
+                val scrollModifier = u.s0_2.a(baseModifier, 1.0F)
+                val boxPolicy2 = u.l_2.d(boxAlignment, false)
+                val hashCode3 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef3 = composerImpl.l()
+                val scrollModifier2 = androidx.compose.ui.a_2.c(composer, scrollModifier)
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, boxPolicy2)
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef3)
+                A0.l_2.w(hashCode3, composer, setCompositeKeyHash, composer, setModifierNode)
+                androidx.compose.runtime.s_2.D(setModifier, composer, scrollModifier2)
+
+                val autoScrollValue = autoScrollState.value as Boolean
+                val autoScrollWeight = u.v0_2.c(baseModifier, 1.0F)
+                val labelStyle2 = (composerImpl2.j(dynamicColor) as androidx.compose.material3.G1_2).l
+                val paddingValues2 =
+                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+
+                composerImpl.b0(5004770)
+                var rememberedAutoScroll: Any? = composerImpl.Q()
+                // Built the same way as the dynamic update handler: only on the empty marker, with
+                // no input checked.
+                if (rememberedAutoScroll === empty) {
+                    rememberedAutoScroll = androidx.compose.foundation.gestures.g1_2(autoScrollState, 27)
+                    composerImpl.m0(rememberedAutoScroll)
+                }
+
+                val onAutoScrollChange = rememberedAutoScroll as R2.c_2
+                composerImpl.p(false)
+
+                // Label reads "auto scroll".
+                ActivationUiKt.ToggleRow(
+                    "自动滚动",
+                    autoScrollValue,
+                    index,
+                    autoScrollWeight,
+                    labelStyle2,
+                    paddingValues2,
+                    onAutoScrollChange,
+                    composer,
+                    1772550,
+                )
+
+                composerImpl.p(true)
+                composerImpl.p(true)
+
+                val debugWeight = u.v0_2.c(baseModifier, 1.0F)
+                val debugPolicy = u.q0_2.a(u.h_2.g(spacing), toggleRowAlignment, composer, 54)
+                val hashCode4 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef4 = composerImpl.l()
+                val debugModifier = androidx.compose.ui.a_2.c(composer, debugWeight)
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, debugPolicy)
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef4)
+                A0.l_2.w(hashCode4, composer, setCompositeKeyHash, composer, setModifierNode)
+                androidx.compose.runtime.s_2.D(setModifier, composer, debugModifier)
+
+                val debugSpacer = u.s0_2.a(baseModifier, 1.0F)
+                val centerAlignment2 = u.l_2.d(boxAlignment, false)
+                val hashCode5 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef5 = composerImpl.l()
+                val debugSpacer2 = androidx.compose.ui.a_2.c(composer, debugSpacer)
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, centerAlignment2)
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef5)
+                A0.l_2.w(hashCode5, composer, setCompositeKeyHash, composer, setModifierNode)
+                androidx.compose.runtime.s_2.D(setModifier, composer, debugSpacer2)
+
+                val debugValue = debugState.value as Boolean
+                val debugWeight2 = u.v0_2.c(baseModifier, 1.0F)
+                val labelStyle3 = (composerImpl2.j(dynamicColor) as androidx.compose.material3.G1_2).l
+                val paddingValues3 =
+                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+
+                composerImpl.b0(5004770)
+                val modelChanged = composerImpl.h(model)
+                var rememberedDebug: Any? = composerImpl.Q()
+                // Rebuilt whenever the model check is true, as well as on the empty marker. A
+                // different model then gets its own DebugModeAction instead of reusing the stored
+                // one.
+                if (modelChanged || rememberedDebug === empty) {
+                    rememberedDebug = DebugModeAction(model, 1)
+                    composerImpl.m0(rememberedDebug)
+                }
+
+                val onDebugChange = rememberedDebug as R2.c_2
+                composerImpl.p(false)
+
+                // Label reads "debug mode". Its last argument differs from the two rows above, so
+                // keep it separate from theirs when editing.
+                ActivationUiKt.ToggleRow(
+                    "调试模式",
+                    debugValue,
+                    index,
+                    debugWeight2,
+                    labelStyle3,
+                    paddingValues3,
+                    onDebugChange,
+                    composer,
+                    199686,
+                )
+
+                composerImpl.p(true)
+                composerImpl.p(true)
+                composerImpl.p(true)
+                return Unit
+            }
+
+            1 -> {
+                val scope = scopeArg as u.t_2
+                val composer = composerArg as androidx.compose.runtime.m_2
+                val changed = (changedArg as Number).toInt()
+
+                // Same test as in the log options branch. The mask 0x11 keeps bits 0 and 4, and
+                // only bit 4 set with bit 0 clear passes. For example 16 and 48 (48 and 17 = 16)
+                // pass, while 17 and 1 do not.
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+
+                val compositionLocal = androidx.compose.runtime.t_2.a
+                val baseModifier = androidx.compose.ui.s_2.Companion
+                val fillModifier = u.b_2.o(u.v0_2.c(baseModifier, 1.0F), 20f)
+
+                val stateValue = state as androidx.compose.runtime.h0_2
+                val onComponentClick = callbackA as R2.c_2
+                val onSecondaryClick = target as R2.a_2
+                val onPickClick = callbackB as R2.c_2
+
+                val arrangementSecond = u.h_2.c
+                val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
+                val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val composerImpl = composer as androidx.compose.runtime.r_2
+                val compositionRef = composerImpl.l()
+                val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
+
+                val nodeFactory = androidx.compose.ui.node.p_2.b
+                composerImpl.f0()
+
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
+                val setCompositionLocals = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
+                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
+
+                val setModifierNode = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composer, setModifierNode)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
+
+                val titleStyle = androidx.compose.material3.C0_2.i(composer).g
+                val titleWeight = l0.q_2.i
+
+                // Title reads "official tuner switch".
+                androidx.compose.material3.A1_2.b(
+                    "官调开关",
+                    null,
+                    androidx.compose.material3.C0_2.h(composer).q,
+                    0L,
+                    titleWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    titleStyle,
+                    composer,
+                    1572870,
+                    0,
+                    131002,
+                )
+
+                val spacerTop = 8f
+                u.b_2.d(composer, u.v0_2.e(baseModifier, spacerTop))
+
+                // The state value is cast on each of its three reads (label, subtitle, items).
+                // Anything but an OfficialTunerOverview throws here.
+                val vendorLabel = (stateValue.value as OfficialTunerOverview).vendorLabel
+                val subtitleStyle = androidx.compose.material3.C0_2.i(composer).k
+
+                androidx.compose.material3.A1_2.b(
+                    vendorLabel,
+                    null,
+                    androidx.compose.ui.graphics.C.b(0.78F, androidx.compose.material3.C0_2.h(composer).q),
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    subtitleStyle,
+                    composer,
+                    0,
+                    0,
+                    131066,
+                )
+
+                u.b_2.d(composer, u.v0_2.e(baseModifier, 6f))
+
+                val subtitle = (stateValue.value as OfficialTunerOverview).subtitle
+                val bodyStyle = androidx.compose.material3.C0_2.i(composer).l
+
+                androidx.compose.material3.A1_2.b(
+                    subtitle,
+                    null,
+                    androidx.compose.ui.graphics.C.b(0.68F, androidx.compose.material3.C0_2.h(composer).q),
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    bodyStyle,
+                    composer,
+                    0,
+                    0,
+                    131066,
+                )
+
+                u.b_2.d(composer, u.v0_2.e(baseModifier, 16f))
+
+                if (!(1.0f > 0.0)) {
+                    v.a_2.a("invalid weight; must be greater than zero")
+                }
+
+                val columnModifier =
+                    androidx.compose.foundation.x_2.q(
+                        u.c0_2(1.0F, false),
+                        androidx.compose.foundation.x_2.n(composer),
+                    )
+
+                val columnPolicy = u.r_2.a(u.h_2.g(10f), columnAlignment, composer, 6)
+                val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef1 = composerImpl.l()
+                val columnModifier2 = androidx.compose.ui.a_2.c(composer, columnModifier)
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef1)
+                A0.l_2.w(hashCode1, composer, setCompositeKeyHash, composer, setModifierNode)
+                androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier2)
+                composerImpl.b0(2015034850)
+
+                // Items render in list order. An empty list draws no cards, but the spacer and
+                // both buttons below still appear.
+                for (entry in (stateValue.value as OfficialTunerOverview).items) {
+                    // COMPONENT_ENTRY entries get a clickable InfoCard. Every other kind gets
+                    // showInfoCard, built from its label, detail, enabled and available fields.
+                    if (entry.kind == ComponentKind.COMPONENT_ENTRY) {
+                        composerImpl.b0(891209061)
+                        composerImpl.b0(-1633490746)
+
+                        // Boolean `or` evaluates both checks every time, unlike `||`. Keep it so
+                        // neither call is skipped when the first one is already true.
+                        val entryChanged = composerImpl.f(onComponentClick) or composerImpl.h(entry)
+                        var rememberedEntry: Any? = composerImpl.Q()
+
+                        if (entryChanged || rememberedEntry === empty) {
+                            // The stored handler captures both the click callback and this entry.
+                            // It is replaced when either check is true, so it never keeps an
+                            // earlier entry.
+                            rememberedEntry = Q.g_2(28, onComponentClick, entry)
+                            composerImpl.m0(rememberedEntry)
+                        }
+
+                        val onEntryClick = rememberedEntry as R2.a_2
+                        composerImpl.p(false)
+
+                        AppStrategyScreenKt.InfoCard(index, entry, onEntryClick, composer, 0)
+
+                        composerImpl.p(false)
+                    } else {
+                        composerImpl.b0(891501050)
+
+                        val label = entry.label
+                        val detail = entry.detail
+                        val enabled = entry.enabled
+                        val available = entry.available
+
+                        composerImpl.b0(-1633490746)
+
+                        // Both checks run on every pass for the same reason as above. The handler
+                        // is tied to this entry and to the state holder.
+                        val toggleChanged = composerImpl.f(stateValue) or composerImpl.h(entry)
+                        var rememberedToggle: Any? = composerImpl.Q()
+
+                        if (toggleChanged || rememberedToggle === empty) {
+                            rememberedToggle =
+                                androidx.compose.foundation.text.selection.z0_2(12, entry, stateValue)
+                            composerImpl.m0(rememberedToggle)
+                        }
+
+                        val onInfoClick = rememberedToggle as R2.c_2
+                        composerImpl.p(false)
+
+                        AppStrategyScreenKt.showInfoCard(
+                            index,
+                            label,
+                            detail,
+                            enabled,
+                            available,
+                            onInfoClick,
+                            composer,
+                            0,
+                        )
+
+                        composerImpl.p(false)
+                    }
+                }
+
+                composerImpl.p(false)
+                composerImpl.p(true)
+
+                val baseModifier2 = androidx.compose.ui.s_2.Companion
+                u.b_2.d(composer, u.v0_2.e(baseModifier2, 18f))
+
+                val rowWeight = u.v0_2.c(baseModifier2, 1.0F)
+                val rowArrangement = u.h_2.b
+                val rowPolicy2 =
+                    u.q0_2.a(rowArrangement, rowAlignment, composer, 6)
+                val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef2 = composerImpl.l()
+                val rowModifier = androidx.compose.ui.a_2.c(composer, rowWeight)
+                val nodeFactory2 = androidx.compose.ui.node.p_2.b
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory2)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, rowPolicy2)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, compositionRef2)
+                androidx.compose.runtime.s_2.w(composer, hashCode2, androidx.compose.ui.node.p_2.g)
+                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, rowModifier)
+
+                // The first bottom button takes target's handler directly, with no wrapping or
+                // state.
+                androidx.compose.material3.C0_2.e(
+                    onSecondaryClick,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    ScreenLambdas.lambdaEight,
+                    composer,
+                    805306368,
+                    510,
+                )
+
+                u.b_2.d(composer, u.v0_2.n(baseModifier2, spacerTop))
+
+                composerImpl.b0(-1633490746)
+                // Both checks always run. The wrapper is replaced when either the pick callback or
+                // the state holder changes.
+                val pickChanged = composerImpl.f(onPickClick) or composerImpl.f(stateValue)
+                var rememberedPick: Any? = composerImpl.Q()
+
+                if (pickChanged || rememberedPick === empty) {
+                    // The second button does not call onPickClick directly. It goes through a
+                    // wrapper that also holds the state holder.
+                    rememberedPick = OverviewPickAction(onPickClick, stateValue, 1)
+                    composerImpl.m0(rememberedPick)
+                }
+
+                val onPickAction = rememberedPick as R2.a_2
+                composerImpl.p(false)
+
+                androidx.compose.material3.C0_2.e(
+                    onPickAction,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    L.r_2.d(-30976596, TextButtonContent(index, 9), composer),
+                    composer,
+                    805306368,
+                    510,
+                )
+
+                composerImpl.p(true)
+                composerImpl.p(true)
+
+                val compositionLocal2 = androidx.compose.runtime.t_2.a
+                return Unit
+            }
+
+            else -> {
+                val scope = scopeArg as u.t_2
+                val composer = composerArg as androidx.compose.runtime.m_2
+                val changed = (changedArg as Number).toInt()
+
+                // Same skip test as the other two branches: (changed and 0x11) must equal exactly
+                // 16.
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+
+                val compositionLocal = androidx.compose.runtime.t_2.a
+                val baseModifier = androidx.compose.ui.s_2.Companion
+                val spacerLarge = 20f
+                // The same 20 is reused for the gap above the button row, so changing spacerLarge
+                // moves both.
+                val fillModifier = u.b_2.o(baseModifier, spacerLarge)
+
+                // The title comes only from the constructor's String, and no other text here
+                // depends on it.
+                val titleText = state as String
+                val confirmClick = callbackA as R2.a_2
+                val cancelClick = target as R2.a_2
+                val extraClick = callbackB as R2.a_2
+
+                val arrangementSecond = u.h_2.c
+                val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
+                val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val composerImpl = composer as androidx.compose.runtime.r_2
+                val compositionRef = composerImpl.l()
+                val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
+
+                val nodeFactory = androidx.compose.ui.node.p_2.b
+                composerImpl.f0()
+
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
+                val setCompositionLocals = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
+                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
+
+                val setModifierNode = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composer, setModifierNode)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
+
+                val titleStyleHolder = androidx.compose.material3.I1_2.a
+                val composerImpl2 = composer as androidx.compose.runtime.r_2
+                val titleStyle = (composerImpl2.j(titleStyleHolder) as androidx.compose.material3.G1_2).g
+                val titleWeight = l0.q_2.i
+                val titleFontFamily = androidx.compose.material3.y_2.a
+
+                androidx.compose.material3.A1_2.b(
+                    titleText,
+                    null,
+                    (composerImpl2.j(titleFontFamily) as androidx.compose.material3.w_2).q,
+                    0L,
+                    titleWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    titleStyle,
+                    composer,
+                    1572864,
+                    0,
+                    131002,
+                )
+
+                u.b_2.d(composer, u.v0_2.e(baseModifier, 12f))
+
+                // Fixed explanation of the two sync choices. Append mode only adds app rules
+                // missing locally, and overwrite mode replaces the current configuration with the
+                // server's content.
+                androidx.compose.material3.A1_2.b(
+                    "请选择同步方式。追加模式只补本地没有的应用规则，覆盖模式会直接用服务器内容替换当前配置。",
+                    null,
+                    androidx.compose.ui.graphics.C.b(0.78F, (composerImpl2.j(titleFontFamily) as androidx.compose.material3.w_2).q),
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    (composerImpl2.j(titleStyleHolder) as androidx.compose.material3.G1_2).k,
+                    composer,
+                    6,
+                    0,
+                    131066,
+                )
+
+                u.b_2.d(composer, u.v0_2.e(baseModifier, spacerLarge))
+
+                val contentWeight = u.v0_2.c(baseModifier, 1.0F)
+                val contentPolicy =
+                    u.q0_2.a(
+                        u.h_2.b,
+                        rowAlignment,
+                        composer,
+                        6,
+                    )
+
+                val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val compositionRef1 = composerImpl.l()
+                val contentModifier = androidx.compose.ui.a_2.c(composer, contentWeight)
+
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, contentPolicy)
+                androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef1)
+                A0.l_2.w(hashCode1, composer, setCompositeKeyHash, composer, setModifierNode)
+                androidx.compose.runtime.s_2.D(setModifier, composer, contentModifier)
+
+                // The three buttons sit in a single row in constructor order: callbackA, target,
+                // then callbackB. There is an 8 gap between neighbours.
+                androidx.compose.material3.C0_2.e(
+                    confirmClick,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    ScreenLambdas.lambdaFour,
+                    composer,
+                    805306368,
+                    510,
+                )
+
+                val spacerSmall = 8f
+                u.b_2.d(composer, u.v0_2.n(baseModifier, spacerSmall))
+
+                androidx.compose.material3.C0_2.e(
+                    cancelClick,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    ScreenLambdas.lambdaFive,
+                    composer,
+                    805306368,
+                    510,
+                )
+
+                u.b_2.d(composer, u.v0_2.n(baseModifier, spacerSmall))
+
+                // Unlike the first two buttons, this label is built per instance from index and
+                // 10.
+                androidx.compose.material3.C0_2.e(
+                    extraClick,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    L.r_2.d(-995880611, TextButtonContent(index, 10), composer),
+                    composer,
+                    805306368,
+                    510,
+                )
+
+                composerImpl.p(true)
+                composerImpl.p(true)
+                return Unit
+            }
+        }
+    }
+}

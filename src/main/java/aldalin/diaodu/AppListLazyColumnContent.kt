@@ -1,0 +1,58 @@
+package aldalin.diaodu
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import lambdas.ListItemKey
+
+/**
+ * Builds one lazy row per item in stateHolder. stateHolder must hold a value when this runs, or
+ * the !! throws.
+ */
+internal class AppListLazyColumnContent(
+    private val stateHolder: MutableState<ExtraConfigVisualState?>,
+    private val actions: RuleKind,
+    private val sceneName: String,
+    private val showHeader: Boolean,
+    private val searchState: MutableState<Any?>,
+    private val selectionState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val context: Context,
+    private val checkedState: MutableState<Any?>,
+    private val expandedState: MutableState<Any?>
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(arg0: LazyListScope) {
+        val lazyListScope = arg0
+        val state = stateHolder.value!!
+        val items = state.items
+        // Keys come from each item, so rows keep their state across reorders. Keys must be unique,
+        // because LazyColumn throws on duplicates.
+        val itemKey = ListItemKey(28)
+        // items is read once here. The count, the keys and the row content all use this snapshot.
+        lazyListScope.items(
+            count = items.size,
+            key = { index -> itemKey(items[index]) },
+            contentType = { null },
+            itemContent = composableLambdaInstance(
+                802480018,
+                true,
+                ThreadListItemContent(
+                    items,
+                    actions,
+                    stateHolder,
+                    sceneName,
+                    showHeader,
+                    searchState,
+                    selectionState,
+                    loadingState,
+                    context,
+                    checkedState,
+                    expandedState
+                )
+            ) as @Composable LazyItemScope.(Int) -> Unit
+        )
+    }
+}

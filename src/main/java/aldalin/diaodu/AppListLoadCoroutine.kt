@@ -1,0 +1,42 @@
+package aldalin.diaodu
+
+import android.content.Context
+
+// Coroutine body that loads the app list once
+class AppListLoadCoroutine(
+    private val viewModel: FasViewModel,
+    private val context: Context,
+    completion: J2.f_2?
+) : K2.j(2, completion), R2.e_2 {
+
+    private var label = 0
+
+    /**
+     * The untyped entry casts its arguments, so wrong types fail here with ClassCastException.
+     */
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return invoke(scope as kotlinx.coroutines.w_2, completion as J2.f_2)
+    }
+
+    fun invoke(scope: kotlinx.coroutines.w_2, completion: J2.f_2): Any? {
+        // Each call works on a new instance from create, so label starts at 0 every time.
+        return (create(scope, completion) as AppListLoadCoroutine).invokeSuspend(F2.I_2.a)
+    }
+
+    override fun create(value: Any?, completion: J2.f_2): J2.f_2 {
+        // The copy keeps the same view model and context and takes only the new completion.
+        return AppListLoadCoroutine(viewModel, context, completion)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // label is only ever 0 here, so any other value means this body was resumed out of order.
+        if (label != 0) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        F2.o_2.b(result)
+        // There is no suspension point, so the body runs to completion in one step and returns the
+        // unit value.
+        viewModel.loadAppList(context)
+        return F2.I_2.a
+    }
+}

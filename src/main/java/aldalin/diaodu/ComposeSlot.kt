@@ -1,0 +1,740 @@
+package aldalin.diaodu
+
+import android.content.Context
+import androidx.compose.material3.A1_2
+import androidx.compose.material3.G1_2
+import androidx.compose.material3.I1_2
+import androidx.compose.material3.w_2
+import androidx.compose.material3.y_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.r_2
+import androidx.compose.ui.graphics.C
+import androidx.compose.ui.graphics.O_2
+import androidx.compose.ui.node.p_2
+import androidx.compose.ui.platform.F0
+
+/** Text content of buttons, cards and list items, chosen by [index]. */
+class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
+    /**
+     * Every index from 0 to 29 is used by exactly one field, so each instance selects its own
+     * branch of invoke. The fields are not declared in index order.
+     */
+    companion object {
+        @JvmField
+        val appendModeButton = ComposeSlot(29)
+        @JvmField
+        val backToSelectButton = ComposeSlot(5)
+        @JvmField
+        val appLabelButton = ComposeSlot(18)
+        @JvmField
+        val sendButton = ComposeSlot(16)
+        @JvmField
+        val sendCodeButton = ComposeSlot(15)
+        @JvmField
+        val deleteButton = ComposeSlot(0)
+        @JvmField
+        val deleteConfirmButton = ComposeSlot(1)
+        @JvmField
+        val resetButton = ComposeSlot(2)
+        @JvmField
+        val selectButton = ComposeSlot(3)
+        @JvmField
+        val selectAppsButton = ComposeSlot(4)
+        @JvmField
+        val manualButton = ComposeSlot(6)
+        @JvmField
+        val manualModeButton = ComposeSlot(7)
+        @JvmField
+        val finishEmailVerifyButton = ComposeSlot(8)
+        @JvmField
+        val dismissCancelButton = ComposeSlot(10)
+        @JvmField
+        val glassCard = ComposeSlot(11)
+        @JvmField
+        val solidCard = ComposeSlot(12)
+        @JvmField
+        val forgetUsernameButton = ComposeSlot(13)
+        @JvmField
+        val forgetPasswordButton = ComposeSlot(14)
+        @JvmField
+        val cancelButton = ComposeSlot(9)
+        @JvmField
+        val cancelFadedButton = ComposeSlot(17)
+        @JvmField
+        val cancelDimButton = ComposeSlot(22)
+        @JvmField
+        val cancelDim72Button = ComposeSlot(23)
+        @JvmField
+        val cancelTertiaryButton = ComposeSlot(24)
+        @JvmField
+        val dontRemindButton = ComposeSlot(25)
+        @JvmField
+        val cancelQuietButton = ComposeSlot(26)
+        @JvmField
+        val cancelMutedButton = ComposeSlot(27)
+        @JvmField
+        val skipVersionButton = ComposeSlot(28)
+        @JvmField
+        val noMatchingRulesItem = ComposeSlot(19)
+        @JvmField
+        val noEditableRulesItem = ComposeSlot(21)
+        @JvmField
+        val placeholderItem = ComposeSlot(20)
+    }
+
+    /**
+     * The three arguments arrive untyped, and each branch casts them. A receiver of the wrong type
+     * for the index, or a changedArg that is not a Number, throws ClassCastException. Indices 11
+     * and 12 cast the receiver to u.t_2, indices 19 to 21 cast it to
+     * androidx.compose.foundation.lazy.c_2, and every other index casts it to u.s0_2.
+     */
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        // This value is read for every index, but only branches 11 and 12 use it.
+        val column = androidx.compose.ui.c_2.m
+        // invoke returns this same value for every index. The value produced by the when below is
+        // discarded.
+        val result = F2.I_2.a
+        // Each branch skips its content when nothing changed and the composer allows skipping.
+        when (index) {
+            0 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                // This parses as (changed and 17) != 16, because an infix call binds tighter than
+                // !=. Only bits 0 and 4 of changed are tested. For example, changed = 16 gives 16,
+                // so W() runs when E() returns true. changed = 17 gives 17 and changed = 0 gives
+                // 0, and in both cases the text is emitted regardless of E().
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        // Indices 2 to 16 pass 0L in this position. Indices 0 and 1 instead pass
+                        // field w of the y_2.a value, so their text follows that field.
+                        A1_2.b(
+                            "删除", null, ((composer as r_2).j(y_2.a) as w_2).w,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            1 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "删除", null, ((composer as r_2).j(y_2.a) as w_2).w,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            2 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "重置", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            3 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "选择", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            4 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "选择应用", null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            5 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "返回选择", null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            6 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "手动", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            7 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "手动", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            8 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "完成邮箱验证", null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            9 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "取消", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            10 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "取消", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            11 -> {
+                val columnScope = receiver as u.t_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        val padding = u.b_2.o(androidx.compose.ui.s_2.Companion, 16)
+                        val arrangement = u.h_2.c
+                        // The value read at the top of invoke and u.h_2.c together produce
+                        // columnPolicy, which is stored below under p_2.f.
+                        val columnPolicy = u.r_2.a(arrangement, column, composer, 0)
+                        // hashCode and currentComposition are taken before f0(), and they are
+                        // written only after the k/p0 choice below.
+                        val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                        val composerImpl = composer as r_2
+                        val currentComposition = composerImpl.l()
+                        val modifierMapping = androidx.compose.ui.a_2.c(composer, padding)
+                        val adapter = p_2.b
+                        // f0() here is paired with p(true) at the end of this block. Every path
+                        // through the block reaches p(true), and both texts sit between the two
+                        // calls; keep that pairing when editing the content.
+                        composerImpl.f0()
+                        // Both outcomes fall through to the same five setter calls. So the column
+                        // policy, composition, hash and modifier are applied whether k(adapter) or
+                        // p0() ran.
+                        if (composerImpl.S) {
+                            composerImpl.k(adapter)
+                        } else {
+                            composerImpl.p0()
+                        }
+                        androidx.compose.runtime.s_2.D(p_2.f, composer, columnPolicy)
+                        androidx.compose.runtime.s_2.D(p_2.e, composer, currentComposition)
+                        androidx.compose.runtime.s_2.w(composer, hashCode, p_2.g)
+                        androidx.compose.runtime.s_2.z(composer, p_2.h)
+                        androidx.compose.runtime.s_2.D(p_2.d, composer, modifierMapping)
+                        val backgroundBrush = l0.q_2.i
+                        val colorSchemeLocal = y_2.a
+                        // The title uses field d of the y_2.a value. The description below passes
+                        // that same d through C.b with 0.8f, so a change to d affects both lines.
+                        A1_2.b(
+                            "现代玻璃 (Miuix Glass)", null,
+                            (composerImpl.j(colorSchemeLocal) as w_2).d, 0L, backgroundBrush, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer,
+                            1572870, 0, 262074
+                        )
+                        // The description style is field l of the I1_2.a value. Indices 19 and 21
+                        // use field j instead.
+                        val textStyle = (composerImpl.j(I1_2.a) as G1_2).l
+                        A1_2.b(
+                            "全景流光渐变背景 + 24dp 高通透玻璃果冻卡片与宫格排版。", null,
+                            C.b(
+                                0.8f,
+                                (composerImpl.j(colorSchemeLocal) as w_2).d
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, textStyle, composer, 6, 0, 131066
+                        )
+                        // This closes the block opened by f0() above, so it must stay the last
+                        // call after the content.
+                        composerImpl.p(true)
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            12 -> {
+                val columnScope = receiver as u.t_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        val padding = u.b_2.o(androidx.compose.ui.s_2.Companion, 16)
+                        val arrangement = u.h_2.c
+                        val columnPolicy = u.r_2.a(arrangement, column, composer, 0)
+                        val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                        val composerImpl = composer as r_2
+                        val currentComposition = composerImpl.l()
+                        val modifierMapping = androidx.compose.ui.a_2.c(composer, padding)
+                        val adapter = p_2.b
+                        composerImpl.f0()
+                        if (composerImpl.S) {
+                            composerImpl.k(adapter)
+                        } else {
+                            composerImpl.p0()
+                        }
+                        androidx.compose.runtime.s_2.D(p_2.f, composer, columnPolicy)
+                        androidx.compose.runtime.s_2.D(p_2.e, composer, currentComposition)
+                        androidx.compose.runtime.s_2.w(composer, hashCode, p_2.g)
+                        androidx.compose.runtime.s_2.z(composer, p_2.h)
+                        androidx.compose.runtime.s_2.D(p_2.d, composer, modifierMapping)
+                        val backgroundBrush = l0.q_2.i
+                        val colorSchemeLocal = y_2.a
+                        // The layout matches index 11. Only the strings and colours differ: the
+                        // title uses field q, and the description uses field s directly, with no
+                        // C.b step.
+                        A1_2.b(
+                            "经典纯色 (默认)", null,
+                            (composerImpl.j(colorSchemeLocal) as w_2).q,
+                            0L, backgroundBrush, 0L, null, 0L,
+                            0, false, 0, 0, null, composer, 1572870, 0, 262074
+                        )
+                        val textStyle = (composerImpl.j(I1_2.a) as G1_2).l
+                        A1_2.b(
+                            "传统的纯色堆叠布局，直观且节省资源。", null,
+                            (composerImpl.j(colorSchemeLocal) as w_2).s,
+                            0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, textStyle, composer, 6, 0, 131066
+                        )
+                        composerImpl.p(true)
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            13 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "忘记用户名", null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            14 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "忘记密码", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            15 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "发送验证码", null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            16 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "发送", null, 0L, 0L, null, 0L, null,
+                            0L, 0, false, 0, 0, null, composer, 6, 0,
+                            262142
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            17 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        // Indices 17 and 22 are identical. Index 25 uses the same 0.7f factor with
+                        // different text.
+                        A1_2.b(
+                            "取消", null,
+                            C.b(
+                                0.7f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            18 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        // The Context comes from F0.b through composer.j, and the cast throws if
+                        // that value is not a Context. The accent is resolved again on every run
+                        // of this branch and is not kept here.
+                        val resolvedColor = AccentPalette.resolveAccentColor(
+                            (composer as r_2).j(F0.b) as Context
+                        )
+                        A1_2.b(
+                            "应用", null,
+                            O_2.c(resolvedColor),
+                            0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            19 -> {
+                val columnScope = receiver as androidx.compose.foundation.lazy.c_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        // This uses style field j, the same as index 21. Cards 11 and 12 use field
+                        // l.
+                        val textStyle = ((composer as r_2).j(I1_2.a) as G1_2).j
+                        A1_2.b(
+                            "没有匹配的规则，换个关键词或筛选条件试试。", null,
+                            (composer.j(y_2.a) as w_2).q,
+                            0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, textStyle, composer, 6, 0, 131066
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            20 -> {
+                val lazyScope = receiver as androidx.compose.foundation.lazy.c_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        // This is the only branch that emits no text.
+                        LoadingIndicator(null, composer, 0, 1)
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            21 -> {
+                val columnScope = receiver as androidx.compose.foundation.lazy.c_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        val textStyle = ((composer as r_2).j(I1_2.a) as G1_2).j
+                        A1_2.b(
+                            "当前没有可编辑规则，请回入口页新增。", null,
+                            (composer.j(y_2.a) as w_2).q,
+                            0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, textStyle, composer, 6, 0, 131066
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            22 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "取消", null,
+                            C.b(
+                                0.7f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            23 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        // The 0.72f factor here is shared with indices 24, 26 and 27.
+                        A1_2.b(
+                            "取消", null,
+                            C.b(
+                                0.72f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            24 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "取消", null,
+                            C.b(
+                                0.72f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            25 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "不再提示", null,
+                            C.b(
+                                0.7f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            26 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "取消", null,
+                            C.b(
+                                0.72f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            27 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "取消", null,
+                            C.b(
+                                0.72f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            28 -> {
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        // 0.6f is the smallest factor passed to C.b in any branch.
+                        A1_2.b(
+                            "跳过此版本", null,
+                            C.b(
+                                0.6f,
+                                ((composer as r_2).j(y_2.a) as w_2).q
+                            ), 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+            else -> {
+                // Index 29 and any index without its own branch arrive here. The receiver must
+                // still be a u.s0_2.
+                val scope = receiver as u.s0_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                    Unit.let {
+                        val materialTheme = androidx.compose.runtime.t_2.a
+                        A1_2.b(
+                            "追加模式", null,
+                            ((composer as r_2).j(y_2.a) as w_2).q, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer,
+                            6, 0, 262138
+                        )
+                    }
+                } else {
+                    (composer as r_2).W()
+                }
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,60 @@
+package aldalin.diaodu;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import core.KotlinUnit;
+import app.rules.ui.RuleUiKt;
+
+import java.util.List;
+
+/**
+ * Removes the array element at item.jsonPath from the current visual config and pushes the result
+ * to the shared states.
+ */
+public final class DeleteRuleAction implements functions.ClickCallback {
+    public final String packageName;
+    public final ConfigItem item;
+    public final Context context;
+    public final RuleKind ruleType;
+    public final androidx.compose.runtime.h0_2 visualState;
+    public final androidx.compose.runtime.h0_2 jsonState;
+    public final androidx.compose.runtime.h0_2 warningState;
+    public final boolean isAppLevel;
+    public final androidx.compose.runtime.h0_2 resultState;
+
+    public DeleteRuleAction(String packageName, RuleKind ruleType, ConfigItem item, Context context, androidx.compose.runtime.h0_2 visualState, boolean isAppLevel, androidx.compose.runtime.h0_2 jsonState, androidx.compose.runtime.h0_2 warningState, androidx.compose.runtime.h0_2 resultState) {
+        this.packageName = packageName;
+        this.ruleType = ruleType;
+        this.item = item;
+        this.context = context;
+        this.visualState = visualState;
+        this.isAppLevel = isAppLevel;
+        this.jsonState = jsonState;
+        this.warningState = warningState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke() {
+        String path = item.jsonPath;
+        ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
+        // Nothing happens when there is no visual state or when removeArrayItem returns null. No
+        // update is applied and no toast is shown.
+        if (current != null) {
+            List entries = ThreadConfigJson.ENTRIES;
+            ExtraConfigVisualState updated = ThreadConfigJson.removeArrayItem(packageName, ruleType, current.root, path);
+            if (updated != null) {
+                // The update is applied before the toast, so the message appears only after the
+                // states hold the new config.
+                RuleUiKt.applyConfigUpdate(packageName, ruleType, isAppLevel, visualState, jsonState, warningState, resultState, updated);
+                // Paths matched by the ".packages[" test get the first message. All other paths
+                // get the second.
+                String message = kotlin.text.StringsKt.n1(path, ".packages[", false) ? "\u5df2\u5220\u9664\u5e94\u7528" : "\u5df2\u5220\u9664\u89c4\u5219";
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, message, 0).show();
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package aldalin.diaodu
+
+/**
+ * Holds the add-app state: an index that may be null, the entry state and whether the app was
+ * added.
+ */
+internal data class FasAddAppState(
+    val appIndex: Int?,
+    val entryState: EntryUiState,
+    val added: Boolean
+)

@@ -1,0 +1,11 @@
+package aldalin.diaodu
+
+/**
+ * Outcome of adding a profile. editorState may be null, and message travels alongside the added
+ * flag.
+ */
+internal data class FasAddProfileResult(
+    val editorState: FasEditorState?,
+    val added: Boolean,
+    val message: String
+)

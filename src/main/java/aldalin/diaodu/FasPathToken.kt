@@ -1,0 +1,9 @@
+package aldalin.diaodu
+
+/**
+ * One path segment: a name and an optional, nullable array index.
+ */
+internal data class FasPathToken(
+    val name: String,
+    val index: Int?
+)

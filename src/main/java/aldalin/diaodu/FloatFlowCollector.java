@@ -1,0 +1,34 @@
+package aldalin.diaodu;
+
+/**
+ * Feeds each collected event's c field to the animatable as a Float target.
+ */
+public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
+
+    public final int kind;
+    public final androidx.compose.animation.core.d_2 animatable;
+
+    @Override
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                b.b_2 event = (b.b_2) value;
+                Float target = new Float(event.c);
+                // Both kinds run identical code. The value must be a b.b_2 or the cast fails.
+                Object result = this.animatable.e(continuation, target);
+                // Passes COROUTINE_SUSPENDED through so the flow can suspend. Any other result is
+                // reported as Unit.
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
+            default:
+                b.b_2 event2 = (b.b_2) value;
+                Float target2 = new Float(event2.c);
+                Object result2 = this.animatable.e(continuation, target2);
+                return result2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result2;
+        }
+    }
+
+    public FloatFlowCollector(androidx.compose.animation.core.d_2 animatable, int kind) {
+        this.kind = kind;
+        this.animatable = animatable;
+    }
+}

@@ -1,0 +1,244 @@
+package aldalin.diaodu;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One action with four behaviors, chosen by $r8$classId and fixed by the constructor used: 0
+ * switches between raw JSON and the visual editor, 1 appends a rule, 2 reformats the raw JSON, and
+ * any other id starts CreateRuleAction. Toast length 1 (long) marks errors and 0 (short) marks
+ * success.
+ */
+public final class FormatJsonAction implements R2.a_2 {
+    public final int $r8$classId;
+    public final androidx.compose.runtime.h0_2 $drafts$delegate;
+    public final String $name;
+    public final ConfigKind $ruleType;
+    public final boolean $flag;
+    public final Context $context;
+    public final androidx.compose.runtime.h0_2 $json$delegate;
+    /**
+     * These three fields change type with $r8$classId. They hold state holders for ids 0 to 2, and
+     * the scope, action and callback for id 3. The casts in invoke rely on that pairing.
+     */
+    public final Object $stateOrScope;
+    public final Object $stateOrAction;
+    public final Object $stateOrCallback;
+
+    public FormatJsonAction(androidx.compose.runtime.h0_2 drafts, String name, ConfigKind ruleType, boolean flag, Context context,
+            androidx.compose.runtime.h0_2 json, androidx.compose.runtime.h0_2 stateOrScope, androidx.compose.runtime.h0_2 stateOrAction,
+            androidx.compose.runtime.h0_2 stateOrCallback) {
+        this.$r8$classId = 0;
+        this.$drafts$delegate = drafts;
+        this.$name = name;
+        this.$ruleType = ruleType;
+        this.$flag = flag;
+        this.$context = context;
+        this.$json$delegate = json;
+        this.$stateOrScope = stateOrScope;
+        this.$stateOrAction = stateOrAction;
+        this.$stateOrCallback = stateOrCallback;
+    }
+
+    /**
+     * This constructor and the next take the same parameter types in a different order. Swapping
+     * the Context and boolean positions at a call site selects the other behavior.
+     */
+    public FormatJsonAction(String name, ConfigKind ruleType, Context context, androidx.compose.runtime.h0_2 drafts, boolean flag,
+            androidx.compose.runtime.h0_2 json, androidx.compose.runtime.h0_2 stateOrScope, androidx.compose.runtime.h0_2 stateOrAction,
+            androidx.compose.runtime.h0_2 stateOrCallback) {
+        this.$r8$classId = 1;
+        this.$name = name;
+        this.$ruleType = ruleType;
+        this.$context = context;
+        this.$drafts$delegate = drafts;
+        this.$flag = flag;
+        this.$json$delegate = json;
+        this.$stateOrScope = stateOrScope;
+        this.$stateOrAction = stateOrAction;
+        this.$stateOrCallback = stateOrCallback;
+    }
+
+    public FormatJsonAction(String name, ConfigKind ruleType, boolean flag, Context context, androidx.compose.runtime.h0_2 drafts,
+            androidx.compose.runtime.h0_2 json, androidx.compose.runtime.h0_2 stateOrScope, androidx.compose.runtime.h0_2 stateOrAction,
+            androidx.compose.runtime.h0_2 stateOrCallback) {
+        this.$r8$classId = 2;
+        this.$name = name;
+        this.$ruleType = ruleType;
+        this.$flag = flag;
+        this.$context = context;
+        this.$drafts$delegate = drafts;
+        this.$json$delegate = json;
+        this.$stateOrScope = stateOrScope;
+        this.$stateOrAction = stateOrAction;
+        this.$stateOrCallback = stateOrCallback;
+    }
+
+    /**
+     * The only constructor that takes a scope, action and callback. It always sets id 3.
+     */
+    public FormatJsonAction(kotlinx.coroutines.w_2 stateOrScope, androidx.compose.runtime.h0_2 drafts, Context context, ConfigKind ruleType,
+            R2.a_2 stateOrAction, boolean flag, R2.c_2 stateOrCallback, androidx.compose.runtime.h0_2 json, String name) {
+        this.$r8$classId = 3;
+        this.$stateOrScope = stateOrScope;
+        this.$drafts$delegate = drafts;
+        this.$context = context;
+        this.$ruleType = ruleType;
+        this.$stateOrAction = stateOrAction;
+        this.$flag = flag;
+        this.$stateOrCallback = stateOrCallback;
+        this.$json$delegate = json;
+        this.$name = name;
+    }
+
+    @Override // R2.a_2
+    public final Object invoke() {
+        int classId = this.$r8$classId;
+        // The path stays null when the rule array is missing or empty, so the selection below is
+        // then cleared, not left pointing at an older rule.
+        String packagesPath = null;
+        Context context = this.$context;
+        F2.I_2 unit = F2.I_2.a;
+        Object stateOrCallback = this.$stateOrCallback;
+        Object stateOrAction = this.$stateOrAction;
+        Object stateOrScope = this.$stateOrScope;
+        switch (classId) {
+            case 0:
+                {
+                    // Toggle between raw JSON and the visual editor
+                    androidx.compose.runtime.h0_2 visualState = (androidx.compose.runtime.h0_2) stateOrScope;
+                    androidx.compose.runtime.h0_2 extraState = (androidx.compose.runtime.h0_2) stateOrAction;
+                    androidx.compose.runtime.h0_2 otherState = (androidx.compose.runtime.h0_2) stateOrCallback;
+                    androidx.compose.runtime.h0_2 rawMode = this.$drafts$delegate;
+                    // Leaving raw mode needs the JSON to parse. On failure only the toast appears,
+                    // the mode stays raw and the text is kept for correction.
+                    if (config.ConfigRepository.isExpandedState(rawMode)) {
+                        List boolOptions = ThreadConfigJson.boolOptions;
+                        androidx.compose.runtime.h0_2 jsonState = this.$json$delegate;
+                        String rawJson = (String) jsonState.getValue();
+                        String name = this.$name;
+                        ConfigKind ruleType = this.$ruleType;
+                        boolean flag = this.$flag;
+                        ExtraConfigVisualState parsed = ThreadConfigJson.loadRawConfig(name, ruleType, rawJson, flag);
+                        if (parsed == null) {
+                            Toast.makeText(context, "原始 JSON 无效，请先修正后再切回可视化", 1).show();
+                        } else {
+                            config.ConfigRepository.reloadRuleState(name, ruleType, flag, visualState, jsonState, extraState, otherState, parsed);
+                            // The mode flips only after the state is reloaded from the parsed
+                            // config, so the visual side never switches over without data.
+                            rawMode.setValue(Boolean.FALSE);
+                        }
+                    } else {
+                        rawMode.setValue(Boolean.TRUE);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Append a new rule and point the selection at its package list
+                    androidx.compose.runtime.h0_2 extraState = (androidx.compose.runtime.h0_2) stateOrScope;
+                    androidx.compose.runtime.h0_2 otherState = (androidx.compose.runtime.h0_2) stateOrAction;
+                    androidx.compose.runtime.h0_2 pathState = (androidx.compose.runtime.h0_2) stateOrCallback;
+                    androidx.compose.runtime.h0_2 visualState = this.$drafts$delegate;
+                    ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
+                    // Without a visual state, nothing happens and no toast is shown. The same
+                    // holds when addNewRule returns null.
+                    if (current != null) {
+                        List boolOptions = ThreadConfigJson.boolOptions;
+                        JSONObject currentRoot = current.root;
+                        String name = this.$name;
+                        ConfigKind ruleType = this.$ruleType;
+                        ExtraConfigVisualState updated = ThreadConfigJson.addNewRule(name, ruleType, currentRoot);
+                        if (updated != null) {
+                            config.ConfigRepository.reloadRuleState(name, ruleType, this.$flag, visualState, this.$json$delegate, extraState, otherState, updated);
+                            JSONObject jSONObject = updated.root;
+                            switch (ruleType) {
+                                case THREADS:
+                                    {
+                                        JSONArray apps = jSONObject.optJSONArray("apps");
+                                        if (apps == null) {
+                                            break;
+                                        }
+                                        // Selects the last array entry. With 3 apps the index is
+                                        // 2; with an empty array the length check below leaves the
+                                        // path null.
+                                        int length = apps.length() - 1;
+                                        if (length < 0) {
+                                            break;
+                                        }
+                                        packagesPath = A0.l_2.k(length, "apps[", "].packages");
+                                        break;
+                                    }
+                                case CATEGORIES:
+                                    {
+                                        JSONArray rules = jSONObject.optJSONArray("rules");
+                                        if (rules == null) {
+                                            break;
+                                        }
+                                        int length = rules.length() - 1;
+                                        if (length < 0) {
+                                            break;
+                                        }
+                                        packagesPath = A0.l_2.k(length, "rules[", "].packages");
+                                        break;
+                                    }
+                                default:
+                                    // Any other kind throws here after the state was already
+                                    // reloaded, so the path update and the toast are skipped.
+                                    throw new F2.i_2();
+                            }
+                            pathState.setValue(packagesPath);
+                            Toast.makeText(context, "已新增规则，请先选择应用", 0).show();
+                        }
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Re-parse the raw JSON and write it back formatted
+                    androidx.compose.runtime.h0_2 extraState = (androidx.compose.runtime.h0_2) stateOrScope;
+                    androidx.compose.runtime.h0_2 otherState = (androidx.compose.runtime.h0_2) stateOrAction;
+                    androidx.compose.runtime.h0_2 flagState = (androidx.compose.runtime.h0_2) stateOrCallback;
+                    List list = ThreadConfigJson.boolOptions;
+                    // In this behavior the drafts field holds the raw JSON text that is read and
+                    // then rewritten.
+                    androidx.compose.runtime.h0_2 jsonState = this.$drafts$delegate;
+                    String rawJson = (String) jsonState.getValue();
+                    String name = this.$name;
+                    ConfigKind ruleType = this.$ruleType;
+                    boolean flag = this.$flag;
+                    ExtraConfigVisualState parsed = ThreadConfigJson.loadRawConfig(name, ruleType, rawJson, flag);
+                    if (parsed == null) {
+                        Toast.makeText(context, "JSON 无效，无法格式化", 1).show();
+                    } else {
+                        config.ConfigRepository.reloadRuleState(name, ruleType, flag, this.$json$delegate, jsonState, extraState, otherState, parsed);
+                        // Set only after a successful parse. Invalid JSON leaves both the text and
+                        // this flag unchanged.
+                        flagState.setValue(Boolean.TRUE);
+                        Toast.makeText(context, "JSON 已格式化", 0).show();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    kotlinx.coroutines.w_2 scope = (kotlinx.coroutines.w_2) stateOrScope;
+                    R2.a_2 action = (R2.a_2) stateOrAction;
+                    R2.c_2 callback = (R2.c_2) stateOrCallback;
+                    androidx.compose.runtime.h0_2 visualState = this.$drafts$delegate;
+                    ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
+                    if (current != null) {
+                        // The visual state read at click time is passed along, so later edits to
+                        // visualState are not seen by this run.
+                        kotlinx.coroutines.A_2.q(scope, null, null,
+                                new CreateRuleAction(this.$context, this.$ruleType, action, this.$flag, callback, this.$json$delegate, this.$name, current, visualState, null), 3);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package aldalin.diaodu
+
+import checks.ArgumentChecks
+import composeutil.StringUtils
+import font.Weight
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.LayoutFunctions
+import layout.RowPolicies
+import layout.Sizing
+import layout.WeightModifier
+
+/**
+ * Draws the "全局模式" row, with a weighted title and summary column on the left and a mode selector
+ * with its popup on the right. The two variant branches build the same layout. They differ only in
+ * the integer arguments given to StringUtils2, StringUtils5 and StringUtils9, and in the b0 key
+ * placed around the popup.
+ */
+class GlobalModeSectionLambda(
+    @JvmField val titleColor: Long,
+    @JvmField val valueColor: Long,
+    @JvmField val summary: androidx.compose.runtime.u1_2,
+    @JvmField val accentColor: Int,
+    @JvmField val modeOptions: List<*>,
+    @JvmField val viewModel: AppStrategyViewModel,
+    @JvmField val selectedMode: androidx.compose.runtime.u1_2,
+    @JvmField val openPicker: androidx.compose.runtime.h0_2,
+    @JvmField val variant: Int,
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * o must be the m_2 composer and o1 a Number holding flags, or the casts throw
+     * ClassCastException. The result is always Unit.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val selectedVariant = variant
+        val empty = androidx.compose.runtime.l_2.b
+        val centerAlignment = androidx.compose.ui.c_2.b
+        val startAlignment = androidx.compose.ui.c_2.m
+        val picker = openPicker
+        val mode = selectedMode
+        val model = viewModel
+        val summaryState = summary
+        val verticalCenter = androidx.compose.ui.c_2.l
+        // Every value except 0 takes the else branch, so 1, 2 and -1 all draw the same thing.
+        when (selectedVariant) {
+            0 -> {
+                val composer = o as androidx.compose.runtime.m_2
+                // When the low two bits of o1 equal 2 and E() returns true, only W() runs and
+                // nothing below is drawn. For example, o1 = 6 gives 6 and 3 = 2.
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    val modifierCompanion = androidx.compose.ui.s_2.Companion
+                    // The row fills the width and is padded 14 and 12. spaceBetween pushes the
+                    // column and the box to opposite ends.
+                    val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
+                    val rowArrangement = Arrangements.spaceBetween
+                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val impl = composer as androidx.compose.runtime.r_2
+                    val rowLocals = impl.l()
+                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
+                    // Each f0 here is closed by a later p(true), in reverse order: the column
+                    // closes before the box opens, then the box and the row close together at the
+                    // end.
+                    impl.f0()
+                    // Exactly one of k with the node constructor or p0 runs, depending on S. The
+                    // setters after it run in both cases.
+                    if (impl.S) {
+                        impl.k(nodeConstructor)
+                    } else {
+                        impl.p0()
+                    }
+                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                    // The setters run in this order: measure policy, locals, key hash, reuse,
+                    // modifier. The column and the box repeat the same sequence.
+                    androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
+                    val setLocals = androidx.compose.ui.node.p_2.e
+                    androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
+                    androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
+                    val reuseNode = androidx.compose.ui.node.p_2.h
+                    androidx.compose.runtime.s_2.z(composer, reuseNode)
+                    val setModifier = androidx.compose.ui.node.p_2.d
+                    androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
+                    // The weight built below is 1.0, which passes this check. Any replacement must
+                    // stay above zero, or fail is reached.
+                    if (!(1.0f > 0.0)) {
+                        ArgumentChecks.fail("invalid weight; must be greater than zero")
+                    }
+                    // left column: title and summary
+                    val weight = WeightModifier(1.0f, true)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val columnLocals = impl.l()
+                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
+                    impl.f0()
+                    if (impl.S) {
+                        impl.k(nodeConstructor)
+                    } else {
+                        impl.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
+                    androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
+                    StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
+                    val titleWeight = Weight.titleWeight
+                    val typographyLocal = androidx.compose.material3.I1_2.a
+                    val titleStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).i
+                    androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
+                            0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
+                    // summaryState must hold a String, and a null value throws at the cast.
+                    val summaryText = summaryState.value as String
+                    val summaryStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).l
+                    androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                            summaryStyle, composer, 0, 24960, 110586)
+                    // This closes the column, so the box that follows is its sibling inside the
+                    // row rather than a child of it.
+                    impl.p(true)
+                    // right box: mode selector and its popup
+                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
+                    val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val boxLocals = impl.l()
+                    val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                    impl.f0()
+                    if (impl.S) {
+                        impl.k(nodeConstructor)
+                    } else {
+                        impl.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, boxPolicy)
+                    androidx.compose.runtime.s_2.D(setLocals, composer, boxLocals)
+                    StringUtils.setKeyHashAndReuse(boxKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.s_2.D(setModifier, composer, boxMaterialized)
+                    // mode.value must be a non-null String before it goes to modeLabel.
+                    val label = modeLabel(mode.value as String)
+                    impl.b0(5004770)
+                    // A new callback is built and handed to m0 only when Q() returns the empty
+                    // marker. Any other returned value is cast and used as is.
+                    var openAction = impl.Q()
+                    val pickerState = picker
+                    if (openAction === empty) {
+                        openAction = StringUtils2(pickerState, 15)
+                        impl.m0(openAction)
+                    }
+                    val onOpen = openAction as Function0<*>
+                    impl.p(false)
+                    val accent = accentColor
+                    ModeSelector(label, accent, null, onOpen, composer, 3072, 4)
+                    // This b0 is matched by the first p(false) after the if block, so the group
+                    // closes whether or not the popup is drawn.
+                    impl.b0(-1464170812)
+                    // The popup is drawn only while the picker state equals "__global__". With
+                    // null or any other value it is left out, but the selector above is always
+                    // drawn.
+                    if ((pickerState.value as String?) == "__global__") {
+                        impl.b0(1849434622)
+                        var labelAction = impl.Q()
+                        if (labelAction === empty) {
+                            labelAction = StringUtils5(13)
+                            impl.m0(labelAction)
+                        }
+                        val optionLabel = labelAction as Function1<*, *>
+                        impl.p(false)
+                        impl.b0(5004770)
+                        var dismissAction = impl.Q()
+                        if (dismissAction === empty) {
+                            dismissAction = StringUtils2(pickerState, 16)
+                            impl.m0(dismissAction)
+                        }
+                        val onDismiss = dismissAction as Function0<*>
+                        impl.p(false)
+                        impl.b0(-1633490746)
+                        // Unlike the other callbacks, this one is also rebuilt when h(model)
+                        // returns true. A different view model then gets a new callback instead of
+                        // the stored one.
+                        val modelChanged = impl.h(model)
+                        var selectAction = impl.Q()
+                        if (modelChanged || selectAction === empty) {
+                            selectAction = StringUtils9(model, pickerState, 0)
+                            impl.m0(selectAction)
+                        }
+                        val onSelect = selectAction as Function1<*, *>
+                        impl.p(false)
+                        SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
+                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                    }
+                    // These close in reverse order: p(false) for the popup group, then p(true) for
+                    // the box and p(true) for the row. Dropping or reordering one leaves the
+                    // nesting unbalanced.
+                    impl.p(false)
+                    impl.p(true)
+                    impl.p(true)
+                }
+            }
+            else -> {
+                // This mirrors branch 0 except for the arguments 17, 14, 18 and 1 and the b0 key
+                // around the popup. A layout change has to be made in both branches.
+                val composer = o as androidx.compose.runtime.m_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    val modifierCompanion = androidx.compose.ui.s_2.Companion
+                    val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
+                    val rowArrangement = Arrangements.spaceBetween
+                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val impl = composer as androidx.compose.runtime.r_2
+                    val rowLocals = impl.l()
+                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
+                    impl.f0()
+                    if (impl.S) {
+                        impl.k(nodeConstructor)
+                    } else {
+                        impl.p0()
+                    }
+                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                    androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
+                    val setLocals = androidx.compose.ui.node.p_2.e
+                    androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
+                    androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
+                    val reuseNode = androidx.compose.ui.node.p_2.h
+                    androidx.compose.runtime.s_2.z(composer, reuseNode)
+                    val setModifier = androidx.compose.ui.node.p_2.d
+                    androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
+                    if (!(1.0f > 0.0)) {
+                        ArgumentChecks.fail("invalid weight; must be greater than zero")
+                    }
+                    // left column: title and summary
+                    val weight = WeightModifier(1.0f, true)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val columnLocals = impl.l()
+                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
+                    impl.f0()
+                    if (impl.S) {
+                        impl.k(nodeConstructor)
+                    } else {
+                        impl.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
+                    androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
+                    StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
+                    val titleWeight = Weight.titleWeight
+                    val typographyLocal = androidx.compose.material3.I1_2.a
+                    val titleStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).i
+                    androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
+                            0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
+                    val summaryText = summaryState.value as String
+                    val summaryStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).l
+                    androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                            summaryStyle, composer, 0, 24960, 110586)
+                    impl.p(true)
+                    // right box: mode selector and its popup
+                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
+                    val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val boxLocals = impl.l()
+                    val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                    impl.f0()
+                    if (impl.S) {
+                        impl.k(nodeConstructor)
+                    } else {
+                        impl.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, boxPolicy)
+                    androidx.compose.runtime.s_2.D(setLocals, composer, boxLocals)
+                    StringUtils.setKeyHashAndReuse(boxKeyHash, composer, setKeyHash, composer, reuseNode)
+                    androidx.compose.runtime.s_2.D(setModifier, composer, boxMaterialized)
+                    val label = modeLabel(mode.value as String)
+                    impl.b0(5004770)
+                    var openAction = impl.Q()
+                    val pickerState = picker
+                    if (openAction === empty) {
+                        openAction = StringUtils2(pickerState, 17)
+                        impl.m0(openAction)
+                    }
+                    val onOpen = openAction as Function0<*>
+                    impl.p(false)
+                    val accent = accentColor
+                    ModeSelector(label, accent, null, onOpen, composer, 3072, 4)
+                    impl.b0(-833119059)
+                    if ((pickerState.value as String?) == "__global__") {
+                        impl.b0(1849434622)
+                        var labelAction = impl.Q()
+                        if (labelAction === empty) {
+                            labelAction = StringUtils5(14)
+                            impl.m0(labelAction)
+                        }
+                        val optionLabel = labelAction as Function1<*, *>
+                        impl.p(false)
+                        impl.b0(5004770)
+                        var dismissAction = impl.Q()
+                        if (dismissAction === empty) {
+                            dismissAction = StringUtils2(pickerState, 18)
+                            impl.m0(dismissAction)
+                        }
+                        val onDismiss = dismissAction as Function0<*>
+                        impl.p(false)
+                        impl.b0(-1633490746)
+                        val modelChanged = impl.h(model)
+                        var selectAction = impl.Q()
+                        if (modelChanged || selectAction === empty) {
+                            selectAction = StringUtils9(model, pickerState, 1)
+                            impl.m0(selectAction)
+                        }
+                        val onSelect = selectAction as Function1<*, *>
+                        impl.p(false)
+                        SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
+                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                    }
+                    impl.p(false)
+                    impl.p(true)
+                    impl.p(true)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package aldalin.diaodu
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.p0
+
+/**
+ * Callback Lambda - graphicsLayer 配置回调。
+ * variant 为 7 时同时调用 h 与 k，其余情况调用 y。
+ */
+class GraphicsLayerBlock(
+    val variant: Int,
+    val alpha: Float,
+) : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        if (variant == 7) {
+            // Throws ClassCastException if the scope is not a p0; the same alpha goes to both h
+            // and k.
+            val layer = graphicsLayer as p0
+            layer.h(alpha)
+            layer.k(alpha)
+        } else {
+            (graphicsLayer as p0).y(alpha)
+        }
+    }
+}

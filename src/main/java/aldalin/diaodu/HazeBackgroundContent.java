@@ -1,0 +1,40 @@
+package aldalin.diaodu;
+
+import android.graphics.Bitmap;
+
+import screens.SettingsHelper;
+
+/**
+ * Forwards its captured values to SettingsHelper.HazeBackground.
+ */
+public final class HazeBackgroundContent implements R2.e_2 {
+    public final Bitmap background;
+    public final int blurRadius;
+    public final boolean dark;
+    public final dev.chrisbanes.haze.u_2 hazeState;
+    public final String title;
+    public final long tint;
+
+    /**
+     * flags is not stored.
+     */
+    public HazeBackgroundContent(String title, boolean dark, Bitmap background, long tint, int blurRadius, dev.chrisbanes.haze.u_2 hazeState, int flags) {
+        this.title = title;
+        this.dark = dark;
+        this.background = background;
+        this.tint = tint;
+        this.blurRadius = blurRadius;
+        this.hazeState = hazeState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // changedArg is unboxed but not used; the forwarded flags always come from G(1), so every
+        // call passes the same value.
+        int changedFlags = androidx.compose.runtime.s_2.G(1);
+        SettingsHelper.HazeBackground(this.title, this.dark, this.background, this.tint, this.blurRadius, this.hazeState, composer, changedFlags);
+        return F2.I_2.a;
+    }
+}

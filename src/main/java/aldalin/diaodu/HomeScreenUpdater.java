@@ -1,0 +1,28 @@
+package aldalin.diaodu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import screens.SettingsHelper;
+
+public final class HomeScreenUpdater implements Function2 {
+    public final int value;
+    public final boolean flag;
+
+    /**
+     * changed is not stored. invoke builds a fresh mask instead.
+     */
+    public HomeScreenUpdater(int value, int changed, boolean flag) {
+        this.value = value;
+        this.flag = flag;
+    }
+
+    // Recomposition entry: calls the composable again with refreshed changed flags.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        ((Number) obj2).getClass();
+        int changedFlags = androidx.compose.runtime.s_2.G(1);
+        SettingsHelper.HomeScreen(value, changedFlags, composer, flag);
+        return Unit.INSTANCE;
+    }
+}

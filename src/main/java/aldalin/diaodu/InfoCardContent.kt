@@ -1,0 +1,118 @@
+package aldalin.diaodu
+
+/**
+ * Stacks title, subtitle, an input row and a value line, each separated by a 6 gap.
+ */
+class InfoCardContent(
+    val titleColor: Long,
+    val textColor: Long,
+    titleState: androidx.compose.runtime.h0_2,
+    subtitleState: androidx.compose.runtime.h0_2,
+    inputState: androidx.compose.runtime.h0_2,
+    valueState: androidx.compose.runtime.h0_2,
+) : R2.f_2 {
+    /**
+     * Stored under the u1_2 type; this class only ever reads .value.
+     */
+    val titleState: androidx.compose.runtime.u1_2 = titleState
+    val subtitleState: androidx.compose.runtime.u1_2 = subtitleState
+    val inputState: androidx.compose.runtime.u1_2 = inputState
+    val valueState: androidx.compose.runtime.u1_2 = valueState
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        o as u.t_2
+        val composer = o1 as androidx.compose.runtime.m_2
+        val changed = (o2 as Number).toInt()
+        // Same test as elsewhere: 0x10 set with 0x01 clear and E() true takes the W() branch and
+        // draws nothing.
+        if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.r_2).E()) {
+            (composer as androidx.compose.runtime.r_2).W()
+        } else {
+            androidx.compose.runtime.t_2.a
+            androidx.compose.material3.A1_2.b(
+                titleState.value as String?,
+                null,
+                titleColor,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                262138
+            )
+            val modifierCompanion = androidx.compose.ui.s_2.Companion
+            val gap = 6f
+            u.b_2.d(
+                composer,
+                u.v0_2.e(modifierCompanion, gap)
+            )
+            androidx.compose.material3.A1_2.b(
+                subtitleState.value as String?,
+                null,
+                textColor,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                262138
+            )
+            u.b_2.d(
+                composer,
+                u.v0_2.e(modifierCompanion, gap)
+            )
+            // The input row is wrapped by c0_2.b and draws in textColor.
+            androidx.compose.foundation.text.selection.c0_2.b(
+                null,
+                L.r_2.d(-485786487, InputRowContent(textColor, inputState, 3), composer),
+                composer,
+                0x30
+            )
+            u.b_2.d(
+                composer,
+                u.v0_2.e(modifierCompanion, gap)
+            )
+            // Only the value line sets an explicit style (l); the other texts pass null.
+            val value = valueState.value as String?
+            val bodyStyle = ((composer as androidx.compose.runtime.r_2).j(
+                androidx.compose.material3.I1_2.a
+            ) as androidx.compose.material3.G1_2).l
+            androidx.compose.material3.A1_2.b(
+                value,
+                null,
+                textColor,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                bodyStyle,
+                composer,
+                0,
+                0,
+                0x1FFFA
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,376 @@
+package aldalin.diaodu
+
+import android.content.Context
+import androidx.compose.material3.A1_2
+import androidx.compose.material3.G1_2
+import androidx.compose.material3.I1_2
+import androidx.compose.material3.W_2
+import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.r_2
+import androidx.compose.runtime.u1_2
+
+/**
+ * One class serves two composable bodies chosen by mode, which is fixed by the constructor. Mode 0
+ * draws the expandable device and module details, and every other mode draws the about section
+ * with link buttons. The five Any fields hold different types per mode, so each branch casts them
+ * back and a mismatch throws ClassCastException.
+ */
+class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
+    val mode: Int
+    val accent: Int
+    val textColor: Long
+    val labelColor: Long
+    /**
+     * Mode 0 stores the expanded-state holder here and mode 1 stores the Context.
+     */
+    val dialogExpanded: Any
+    /**
+     * These four fields hold summary states in mode 0 and click callbacks in mode 1. In mode 1 the
+     * first two feed the first button row and the last two feed the second.
+     */
+    val moduleSummary: Any
+    val deviceSummary: Any
+    val primaryUserSide: Any
+    val secondaryUserSide: Any
+
+    constructor(
+        accent: Int,
+        textColor: Long,
+        labelColor: Long,
+        dialogExpanded: h0_2,
+        moduleSummary: h0_2,
+        deviceSummary: h0_2,
+        primaryUserSide: h0_2,
+        secondaryUserSide: h0_2
+    ) {
+        this.mode = 0
+        this.accent = accent
+        this.textColor = textColor
+        this.labelColor = labelColor
+        this.dialogExpanded = dialogExpanded
+        this.moduleSummary = moduleSummary
+        this.deviceSummary = deviceSummary
+        this.primaryUserSide = primaryUserSide
+        this.secondaryUserSide = secondaryUserSide
+    }
+
+    /**
+     * The parameter order differs from the mode 0 constructor: accent comes after the colors here,
+     * so positional calls must not be copied between the two.
+     */
+    constructor(
+        context: Context,
+        textColor: Long,
+        labelColor: Long,
+        accent: Int,
+        openUrl: () -> Unit,
+        openQqGroupLink: () -> Unit,
+        openDataCard: () -> Unit,
+        openTipAuthor: () -> Unit
+    ) {
+        this.mode = 1
+        this.dialogExpanded = context
+        this.textColor = textColor
+        this.labelColor = labelColor
+        this.accent = accent
+        this.moduleSummary = openUrl
+        this.deviceSummary = openQqGroupLink
+        this.primaryUserSide = openDataCard
+        this.secondaryUserSide = openTipAuthor
+    }
+
+    /**
+     * The arguments are scope, composer and change flags. Every branch returns Unit.
+     */
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        when (this.mode) {
+            0 -> {
+                val scope = scopeArg as u.t_2
+                val composer = composerArg as m_2
+                val changed = (changedArg as Number).toInt()
+                val expandedState = this.dialogExpanded as h0_2
+                // The body is replaced by W() only when the masked flags equal 16 and E() returns
+                // true. Otherwise the card is drawn.
+                if ((changed and 17) == 16 && (composer as r_2).E()) {
+                    composer.W()
+                } else {
+                    val expanded = expandedState.value as Boolean
+                    // The label reads the state again instead of reusing expanded. Both reads
+                    // happen in the same pass, so they agree.
+                    val label = if (expandedState.value as Boolean) "\u6536\u8d77" else "\u5c55\u5f00"
+                    val impl = composer as r_2
+                    // The toggle is cached between b0 and p(false). Only when Q() returns l_2.b is
+                    // a new StateUpdateAction built and stored with m0, so later passes reuse the
+                    // stored callback. The open and close calls must stay paired around this
+                    // lookup.
+                    impl.b0(5004770)
+                    var remembered = impl.Q()
+                    if (remembered === androidx.compose.runtime.l_2.b) {
+                        remembered = StateUpdateAction(expandedState, 24)
+                        impl.m0(remembered)
+                    }
+                    val onToggle = remembered as () -> Unit
+                    impl.p(false)
+                    ActivationUiKt.TitledItem(
+                        "\u8bbe\u5907\u4e0e\u6a21\u5757\u8be6\u60c5",
+                        "\u70b9\u51fb\u67e5\u770b\u578b\u53f7\u3001\u7248\u672c\u3001\u5185\u6838\u7b49\u8be6\u7ec6\u4fe1\u606f",
+                        this.accent,
+                        expanded,
+                        label,
+                        onToggle,
+                        impl,
+                        196662
+                    )
+                    // Expanded details: four summary lines separated by spacers
+                    if (expandedState.value as Boolean) {
+                        // The first line sits 12 below the title, and each later line sits a gap
+                        // of 8 below the one before.
+                        val modifier = androidx.compose.ui.s_2.Companion
+                        u.b_2.d(impl, u.v0_2.e(modifier, 12f))
+                        A1_2.b(
+                            (this.moduleSummary as u1_2).value as String,
+                            null,
+                            this.textColor,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            impl,
+                            0,
+                            0,
+                            262138
+                        )
+                        val gap = 8f
+                        u.b_2.d(impl, u.v0_2.e(modifier, gap))
+                        A1_2.b(
+                            (this.deviceSummary as u1_2).value as String,
+                            null,
+                            this.textColor,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            impl,
+                            0,
+                            0,
+                            262138
+                        )
+                        u.b_2.d(impl, u.v0_2.e(modifier, gap))
+                        // The last two lines use labelColor instead of textColor.
+                        A1_2.b(
+                            (this.primaryUserSide as u1_2).value as String,
+                            null,
+                            this.labelColor,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            impl,
+                            0,
+                            0,
+                            262138
+                        )
+                        u.b_2.d(impl, u.v0_2.e(modifier, gap))
+                        val value = (this.secondaryUserSide as u1_2).value as String
+                        // Only the final line passes a typography style, taken from field l. The
+                        // other three pass null.
+                        val style = (impl.j(I1_2.a) as G1_2).l
+                        A1_2.b(
+                            value,
+                            null,
+                            this.labelColor,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            style,
+                            impl,
+                            0,
+                            0,
+                            131066
+                        )
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val scope = scopeArg as u.t_2
+                val composer = composerArg as m_2
+                var changed = (changedArg as Number).toInt()
+                val context = this.dialogExpanded as Context
+                // When neither bit of 6 is set, the flags are filled in from f(scope): 4 when it
+                // returns true, 2 otherwise. The skip test below relies on these bits being
+                // present.
+                if ((changed and 6) == 0) {
+                    changed = changed or if ((composer as r_2).f(scope)) 4 else 2
+                }
+                // The body is replaced by W() only when the masked flags equal 18 and E() returns
+                // true.
+                if ((changed and 19) == 18 && (composer as r_2).E()) {
+                    composer.W()
+                } else {
+                    val string = context.getString(R.string.info_module_desc)
+                    val typographyLocal = I1_2.a
+                    val impl = composer as r_2
+                    // Title and label each read their own typography field, e and k. The about
+                    // text below reuses k.
+                    val titleStyle = (impl.j(typographyLocal) as G1_2).e
+                    val weight = l0.q_2.i
+                    val modifier = androidx.compose.ui.s_2.Companion
+                    val titleModifier = u.v0_2.c(modifier, 1.0f)
+                    val titleAlign = r0.y_2(3)
+                    A1_2.b(
+                        string, titleModifier, this.textColor, 0L, weight, 0L, titleAlign, 0L, 0, false, 0,
+                        0, titleStyle, composer, 1572912, 0, 129976
+                    )
+                    val string2 = context.getString(R.string.info_module_label)
+                    val labelStyle = (impl.j(typographyLocal) as G1_2).k
+                    val labelModifier = u.v0_2.c(modifier, 1.0f)
+                    val labelAlign = r0.y_2(3)
+                    A1_2.b(
+                        string2, labelModifier, this.labelColor, 0L, null, 0L, labelAlign, 0L, 0, false, 0,
+                        0, labelStyle, composer, 48, 0, 130040
+                    )
+                    val sectionGap = 16f
+                    u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
+                    val painter = c0.b_2.W(composer, 2131165490)
+                    val string3 = context.getString(R.string.qq_group)
+                    val tint = androidx.compose.ui.graphics.C.g
+                    // The 72 by 72 icon is combined with the c_2.n alignment so it does not
+                    // stretch to the full row width.
+                    val iconModifier = u.v0_2.j(modifier, 72f)
+                    W_2.a(
+                        painter,
+                        string3,
+                        iconModifier.c(u.T_2(androidx.compose.ui.c_2.n)),
+                        tint,
+                        composer,
+                        3080,
+                        0
+                    )
+                    u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
+                    val aboutStyle = (impl.j(typographyLocal) as G1_2).k
+                    val aboutModifier = u.v0_2.c(modifier, 1.0f)
+                    val aboutAlign = r0.y_2(3)
+                    // Unlike the strings above, this text is a literal rather than a string
+                    // resource.
+                    A1_2.b(
+                        "开发者：示例作者（酷安示例用户）\n用户端用于登录、调试、同步授权、管理配置，并与慕容调度模块协同工作。",
+                        aboutModifier,
+                        this.textColor,
+                        0L,
+                        null,
+                        0L,
+                        aboutAlign,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        aboutStyle,
+                        composer,
+                        54,
+                        0,
+                        130040
+                    )
+                    u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
+
+                    // First row of link buttons, emitted as an inline layout node
+                    val rowGap = 8f
+                    // Each button row is a layout node emitted by hand. The node is opened with
+                    // f0(), then k(nodeFactory) or p0() runs depending on impl.S. Next come the
+                    // policy, locals, key hash, update and modifier setters. The buttons follow,
+                    // and p(true) closes the node. The buttons must stay between f0() and p(true)
+                    // to land inside this row.
+                    val arrangement = u.h_2.g(rowGap)
+                    val rowModifier = u.v0_2.c(modifier, 1.0f)
+                    val onCoolapk = this.moduleSummary as () -> Unit
+                    val onQqGroup = this.deviceSummary as () -> Unit
+                    val rowAlignment = androidx.compose.ui.c_2.k
+                    val measurePolicy = u.q0_2.a(arrangement, rowAlignment, composer, 6)
+                    val keyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val localMap = impl.l()
+                    val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val nodeFactory = androidx.compose.ui.node.p_2.b
+                    impl.f0()
+                    if (impl.S) {
+                        impl.k(nodeFactory)
+                    } else {
+                        impl.p0()
+                    }
+                    val setPolicy = androidx.compose.ui.node.p_2.f
+                    androidx.compose.runtime.s_2.D(setPolicy, composer, measurePolicy)
+                    val setLocals = androidx.compose.ui.node.p_2.e
+                    androidx.compose.runtime.s_2.D(setLocals, composer, localMap)
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
+                    androidx.compose.runtime.s_2.w(composer, keyHash, setKeyHash)
+                    val nodeUpdate = androidx.compose.ui.node.p_2.h
+                    androidx.compose.runtime.s_2.z(composer, nodeUpdate)
+                    val setModifier = androidx.compose.ui.node.p_2.d
+                    androidx.compose.runtime.s_2.D(setModifier, composer, materialized)
+                    // Both buttons in a row get the same 1.0f argument through u.s0_2.a.
+                    val coolapkModifier = u.s0_2.a(modifier, 1.0f)
+                    ActivationUiKt.ActionButton("\u9177\u5b89", this.accent, coolapkModifier, false, onCoolapk, composer, 6, 8)
+                    ActivationUiKt.ActionButton("QQ \u7fa4", this.accent, u.s0_2.a(modifier, 1.0f), false, onQqGroup, composer, 6, 8)
+                    impl.p(true)
+                    // The gap between the two rows matches the spacing between buttons inside a
+                    // row.
+                    u.b_2.d(composer, u.v0_2.e(modifier, rowGap))
+
+                    // Second row of link buttons
+                    val arrangement2 = u.h_2.g(rowGap)
+                    val rowModifier2 = u.v0_2.c(modifier, 1.0f)
+                    val onDataCard = this.primaryUserSide as () -> Unit
+                    val onTipAuthor = this.secondaryUserSide as () -> Unit
+                    // The second row repeats the first row's sequence. It reuses nodeFactory, the
+                    // setters and rowAlignment, and rebuilds the policy, key hash, locals and
+                    // modifier for its own node.
+                    val measurePolicy2 = u.q0_2.a(arrangement2, rowAlignment, composer, 6)
+                    val keyHash2 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val localMap2 = impl.l()
+                    val materialized2 = androidx.compose.ui.a_2.c(composer, rowModifier2)
+                    impl.f0()
+                    if (impl.S) {
+                        impl.k(nodeFactory)
+                    } else {
+                        impl.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(setPolicy, composer, measurePolicy2)
+                    androidx.compose.runtime.s_2.D(setLocals, composer, localMap2)
+                    androidx.compose.runtime.s_2.w(composer, keyHash2, setKeyHash)
+                    androidx.compose.runtime.s_2.z(composer, nodeUpdate)
+                    androidx.compose.runtime.s_2.D(setModifier, composer, materialized2)
+                    val dataCardModifier = u.s0_2.a(modifier, 1.0f)
+                    ActivationUiKt.ActionButton("\u6d41\u91cf\u5361", this.accent, dataCardModifier, false, onDataCard, composer, 6, 8)
+                    ActivationUiKt.ActionButton("\u6253\u8d4f\u4f5c\u8005", this.accent, u.s0_2.a(modifier, 1.0f), false, onTipAuthor, composer, 6, 8)
+                    impl.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

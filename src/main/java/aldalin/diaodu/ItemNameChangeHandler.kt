@@ -1,0 +1,31 @@
+package aldalin.diaodu
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+class ItemNameChangeHandler(
+    private val item: EditableConfigItem,
+    private val viewModel: FasViewModel,
+    private val context: Context,
+    private val index: Int,
+    private val refreshState: MutableState<Any?>
+) : (String) -> Unit {
+
+    /**
+     * The item value and the refresh state change on every edit. Only items with a non-blank key
+     * are passed on to the view model.
+     */
+    override fun invoke(newValue: String) {
+        item.value = newValue
+        refreshState.value = G2.F_2.T()
+        val key = item.key
+        if (!key.isBlank()) {
+            viewModel.applyItemChange(
+                context,
+                index,
+                key,
+                newValue
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package aldalin.diaodu
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.I_2
+import androidx.compose.runtime.MutableState
+
+/**
+ * Factory Lambda - 为 LazyList 创建 LazyListScope.() -> Unit 内容。
+ */
+class LazyListContentFactory(
+    val items: List<Any?>,
+    val viewModel: FasViewModel,
+    val context: Context,
+    val selectedIndex: Int,
+    val onItemClick: () -> Unit,
+    val expandedState: MutableState<Boolean>,
+    val inputState: MutableState<String>,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
+        // One list entry per element of items, so an empty list renders nothing. Every factory
+        // here reads the same items list, so their indices stay in step.
+        lazyListScope.items(
+            items.size,
+            I_2(12, ValueMapper(2), items),
+            ListItemSelector(6, items),
+            L.k(802480018, LazyItemContent3(
+                items, viewModel, context, selectedIndex, onItemClick, expandedState, inputState
+            ), true)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package aldalin.diaodu;
+
+import java.util.List;
+
+public final class ListItemSelector implements R2.c_2 {
+    public final int variant;
+    public final List items;
+
+    public ListItemSelector(int i, List list) {
+        this.variant = i;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Every variant only reads the item at the given index; an invalid index throws.
+        int index = ((Number) value).intValue();
+        items.get(index);
+        return null;
+    }
+}

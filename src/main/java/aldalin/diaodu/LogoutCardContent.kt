@@ -1,0 +1,47 @@
+package aldalin.diaodu
+
+import androidx.compose.foundation.text.selection.c0_2
+import androidx.compose.material3.A1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import u.b_2
+import u.t_2
+import u.v0_2
+
+/**
+ * Logout card body: the current text from textState, then a row, then the logout button.
+ */
+class LogoutCardContent(
+    val textColor: Long,
+    val maxLines: Int,
+    val onLogout: () -> Unit,
+    val textState: MutableState<String>,
+    val highlightColor: Long,
+    val visibleState: MutableState<Boolean>
+) : Function3<t_2, Composer, Int, Unit> {
+    override fun invoke(scope: t_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 0x10 && (composer as ComposerImpl).E()) {
+            composer.W()
+        } else {
+            // Reading textState.value here means a change to the text recomposes this card.
+            A1_2.b(
+                textState.value,
+                null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null,
+                composer, 0, 0, 262138
+            )
+            b_2.d(composer, v0_2.e(Modifier, 8f))
+            c0_2.b(
+                null,
+                L.r_2.d(264446400, TextLambda(highlightColor, visibleState, 5), composer),
+                composer,
+                48
+            )
+            // The gap before the button is 12dp, wider than the 8dp gap above the row.
+            b_2.d(composer, v0_2.e(Modifier, 12f))
+            StyledButton("退出登录", maxLines, null, false, onLogout, composer, 6, 12)
+        }
+    }
+}

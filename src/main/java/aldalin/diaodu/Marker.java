@@ -1,0 +1,6 @@
+package aldalin.diaodu;
+
+/**
+ * Declares no members, so implementing it adds nothing but the type.
+ */
+public interface Marker { }

@@ -1,0 +1,341 @@
+package aldalin.diaodu
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import app.ui.RouteContent
+
+class NavRouteContent(
+    val fullScreen: Boolean,
+    val settingsHost: L.k,
+    val routeContent: L.k,
+    val activity: AldalinComposeActivity,
+    val cpuConfigHandler: Function4<*, *, *, *, *>,
+    val cpuCallback: () -> Unit,
+    val onNavigateBack: () -> Unit,
+    val cpuState: androidx.compose.runtime.g0_2<CpuModeEditorState>,
+    val modeCallback: () -> Unit,
+    val fasCallback: () -> Unit,
+    val fasEntryCallback: Function1<AldalinNavRoute, Unit>,
+    val fasSaveCallback: () -> Unit,
+    val fasEditCallback: () -> Unit,
+    val threadsCallback: () -> Unit,
+    val threadsRuleCallback: Function1<AldalinNavRoute, Unit>,
+    val threadsRuleSaveCallback: () -> Unit,
+    val categoriesCallback: () -> Unit,
+    val categoriesRuleCallback: Function1<AldalinNavRoute, Unit>,
+    val categoriesRuleSaveCallback: () -> Unit,
+) : Function3<AldalinNavRoute, Composer, Int, Unit> {
+
+    override fun invoke(route: AldalinNavRoute, composer: Composer, changed: Int) {
+        var dirty = changed
+
+        // If neither bit of mask 6 is set, the route's bits are filled in: 4 when the check on
+        // route returns true, 2 otherwise. Bit 8 picks which check is asked, composer.h instead of
+        // composer.f.
+        if (dirty and 6 == 0) {
+            dirty = dirty or if (if (dirty and 8 == 0) composer.f(route) else composer.h(route)) 4 else 2
+        }
+
+        // The body is skipped only when the bits under mask 19 equal exactly 18 and composer.E()
+        // returns true. For example, dirty 18 goes to composer.E(), but dirty 20 (20 and 19 = 16)
+        // always renders.
+        if (dirty and 19 != 18 || !composer.E()) {
+            // These five objects share one boxed layout and are told apart by routeContent. They
+            // are tested first, and the first matching branch wins.
+            val isSettingsRoute = route == HomeRoute ||
+                route == StrategyRoute || route == ConfigRoute ||
+                route == LogsRoute || route == UserRoute
+
+            // Every branch opens with composer.b0 and a key of its own and closes with
+            // composer.p(false). The else branch keeps the pair even though it draws nothing.
+            when {
+                isSettingsRoute -> {
+                    composer.b0(481497852)
+                    // Box filling the screen, inset and rounded unless shown full screen
+                    val companion: Modifier.Companion = Modifier
+                    var modifier: Modifier = companion
+                    val fillModifier: Modifier = u.v0_2.c
+                    // fillModifier is always applied through boxModifier. The extra modifier is
+                    // added only when fullScreen is false.
+                    companion.c(fillModifier)
+                    if (!fullScreen) {
+                        val horizontalPadding = 16f
+                        // When not full screen, 16 is passed on both horizontal sides, 0 and 120
+                        // for the other two values, and 36 as the second argument.
+                        modifier = androidx.compose.ui.draw.l_2.a(
+                            u.b_2.s(modifier, horizontalPadding, 0f, horizontalPadding, 120f, 2),
+                            x.e_2.a(36),
+                        )
+                    }
+                    val boxModifier = fillModifier.c(modifier)
+                    val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
+                    // This cast throws ClassCastException if the composer is any other Composer
+                    // implementation.
+                    val keyHash = (composer as ComposerImpl).T.hashCode()
+                    val localMap = composer.l()
+                    val materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier)
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
+                    composer.f0()
+                    // composer.S chooses between building with nodeConstructor and composer.p0().
+                    // The setter calls below run in either case.
+                    if (composer.S) {
+                        composer.k(nodeConstructor)
+                    } else {
+                        composer.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                    androidx.compose.runtime.s_2.w(composer, keyHash, androidx.compose.ui.node.p_2.g)
+                    androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materializedModifier)
+
+                    // Keeps only the route's bits (mask 14) and adds 48. For example, dirty 4
+                    // gives 4 or 48 = 52.
+                    routeContent.invoke(route, composer, (dirty and 14) or 48)
+
+                    // The box is closed with p(true) before the branch's own p(false), the reverse
+                    // of the order in which they were opened.
+                    composer.p(true)
+                    composer.p(false)
+                }
+
+                route == ThemeSettingsRoute -> {
+                    composer.b0(1401027825)
+                    // Every settingsHost call passes the same 54 and a content lambda built under
+                    // its own fixed key.
+                    settingsHost.invoke(CardLambdas.lambda, composer, 54)
+                    composer.p(false)
+                }
+
+                route == AboutRoute -> {
+                    composer.b0(482303697)
+                    settingsHost.invoke(
+                        L.r_2.d(1339322619, ActivityContentLambda(activity, 1), composer),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == CpuConfigEditorRoute -> {
+                    composer.b0(483480147)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            1603019644,
+                            ShellRenderLambda(cpuConfigHandler, cpuCallback, onNavigateBack, cpuState, 1),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                // Routes that carry data are matched with `is` and handed to their content, so
+                // each instance's fields reach the editor.
+                route is CpuModeEditorRoute -> {
+                    composer.b0(483922300)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            1866716669,
+                            AldalinComposeRenderer(route, modeCallback, onNavigateBack, 3),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == FasConfigEntryRoute -> {
+                    composer.b0(484503271)
+                    // The FAS, threads and categories editors share SwitchContent and differ in
+                    // their callbacks and the trailing number (4, 5, 3). All three receive
+                    // fasEditCallback.
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            2130413694,
+                            SwitchContent(
+                                fasCallback,
+                                fasEntryCallback,
+                                fasSaveCallback,
+                                fasEditCallback,
+                                4,
+                            ),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == FasAppListRoute -> {
+                    composer.b0(484940712)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            -1900856577,
+                            ComposableAction(fasEntryCallback, 5),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route is FasAppEditorRoute -> {
+                    composer.b0(485199438)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            -1637159552,
+                            RouteContent(4, route, fasEditCallback),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == FasRawEditorRoute -> {
+                    composer.b0(485510709)
+                    settingsHost.invoke(
+                        L.r_2.d(-1373462527, SwitchedContentLambda(5, modeCallback, fasEditCallback), composer),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == ThreadsRawEditorRoute -> {
+                    composer.b0(485824212)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            -1109765502,
+                            SwitchContent(
+                                threadsCallback,
+                                threadsRuleCallback,
+                                threadsRuleSaveCallback,
+                                fasEditCallback,
+                                5,
+                            ),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == CategoriesEditorRoute -> {
+                    composer.b0(486292684)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            -1071608062,
+                            SwitchContent(
+                                categoriesCallback,
+                                categoriesRuleCallback,
+                                categoriesRuleSaveCallback,
+                                fasEditCallback,
+                                3,
+                            ),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == ThreadsRuleListRoute -> {
+                    composer.b0(486761373)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            -807911037,
+                            ComposableAction(threadsRuleCallback, 3),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                // Threads and categories rule editors share RuleEditorRouteContent and differ in
+                // the save callback and the trailing 0 or 1.
+                route is ThreadsRuleEditorRoute -> {
+                    composer.b0(487039598)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            -544214012,
+                            RuleEditorRouteContent(route, threadsRuleSaveCallback, fasEditCallback, modeCallback, 0),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == ThreadsJsonEditorRoute -> {
+                    composer.b0(487478992)
+                    settingsHost.invoke(
+                        L.r_2.d(-280516987, SwitchedContentLambda(3, modeCallback, fasEditCallback), composer),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == CategoriesRuleListRoute -> {
+                    composer.b0(487793239)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            -16819962,
+                            ComposableAction(categoriesRuleCallback, 4),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route is CategoriesRuleEditorRoute -> {
+                    composer.b0(488080361)
+                    settingsHost.invoke(
+                        L.r_2.d(
+                            246877063,
+                            RuleEditorRouteContent(route, categoriesRuleSaveCallback, fasEditCallback, modeCallback, 1),
+                            composer,
+                        ),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                route == CategoriesRawEditorRoute -> {
+                    composer.b0(488526606)
+                    settingsHost.invoke(
+                        L.r_2.d(510574088, SwitchedContentLambda(4, modeCallback, fasEditCallback), composer),
+                        composer,
+                        54,
+                    )
+                    composer.p(false)
+                }
+
+                else -> {
+                    composer.b0(1401241604)
+                    composer.p(false)
+                }
+            }
+            return
+        }
+
+        // Reached only when the skip condition above holds.
+        composer.W()
+    }
+}

@@ -1,0 +1,11 @@
+package aldalin.diaodu
+
+/**
+ * Display row for one component, with its label, detail and enabled flag.
+ */
+internal data class OfficialComponentItem(
+    val componentName: String,
+    val label: String,
+    val detail: String,
+    val enabled: Boolean
+)

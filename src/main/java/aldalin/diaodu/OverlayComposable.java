@@ -1,0 +1,46 @@
+package aldalin.diaodu;
+
+import app.rules.ui.RuleUiKt;
+
+/**
+ * 重组回调，按 mode 调用 RuleCardContainer 或 RuleChipSurface。
+ */
+public final class OverlayComposable implements R2.e_2 {
+    public final x.d_2 state;
+    public final androidx.compose.ui.s_2 modifier;
+    public final int width;
+    public final int height;
+    public final L.k content;
+    public final int changed;
+    public final int flags;
+    public final int mode;
+
+    public OverlayComposable(androidx.compose.ui.s_2 modifier, x.d_2 state, int width, int height, L.k content, int changed, int flags, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+        this.state = state;
+        this.width = width;
+        this.height = height;
+        this.content = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+        ((Integer)changedArg).getClass();
+        // changedArg only has to be a non-null Integer; its value is unused. The stored changed
+        // gets bit 0 set before G, so 6 becomes 7.
+        int changedFlags = androidx.compose.runtime.s_2.G(this.changed | 1);
+        switch (this.mode) {
+            default: {
+                RuleUiKt.RuleChipSurface(this.modifier, this.state, this.width, this.height, this.content, composer, changedFlags, this.flags);
+                return F2.I_2.a;
+            }
+            case 0: 
+        }
+        RuleUiKt.RuleCardContainer(this.modifier, this.state, this.width, this.height, this.content, composer, changedFlags, this.flags);
+        return F2.I_2.a;
+    }
+}

@@ -1,0 +1,148 @@
+package aldalin.diaodu
+
+// BoxWithConstraints content: the pager is drawn through a graphics layer and, while
+// [isActive], the current page is also drawn in a box with its own graphics layer.
+class PagerItemScaleContent(
+    val isActive: Boolean,
+    val maxScale: Float,
+    val pageOffset: Float,
+    val currentPage: Int,
+    val pages: List<ShellTab>,
+    val pagerState: androidx.compose.foundation.pager.L_2,
+    val pageContent: L.k,
+) : (Any?, Any?, Any?) -> Any {
+    override fun invoke(
+        p0: Any?,
+        p1: Any?,
+        p2: Any?,
+    ): Any {
+        val boxScope = p0 as u.q_2
+        val composerArg = p1 as androidx.compose.runtime.m_2
+        val changedMask = (p2 as Number).toInt()
+        val bitmask =
+            if ((changedMask and 6) == 0) {
+                changedMask or if ((composerArg as androidx.compose.runtime.r_2).f(boxScope)) 4 else 2
+            } else {
+                changedMask
+            }
+        if ((bitmask and 19) != 18 || !(composerArg as androidx.compose.runtime.r_2).E()) {
+            val pageHeight = s0.b_2.h(boxScope.b)
+            // Heights under 1 are raised to 1, so a zero or unmeasured height cannot zero out the
+            // offsets below.
+            val effectiveH = if (pageHeight < 1f) 1f else pageHeight
+            val pageScale: Float
+            val topPad: Float
+            val bottomPad: Float
+            if (isActive) {
+                // Example: height 800, maxScale 0.5 and pageOffset 0.2 give topPad 80, pageScale
+                // about 0.95 and bottomPad 0.85. When inactive, the pager stays at scale 1 with no
+                // offset.
+                val offset = effectiveH * maxScale
+                pageScale = 1f - maxScale * 0.100000024f
+                topPad = offset * pageOffset
+                bottomPad = 1f - maxScale * 0.3f
+            } else {
+                pageScale = 1f
+                topPad = 0f
+                bottomPad = 1f
+            }
+            val composer = composerArg as androidx.compose.runtime.r_2
+            composer.b0(-307177179)
+            val b = androidx.compose.runtime.l_2.b
+            // The index check guards pages[currentPage] below; an out-of-range page draws no
+            // overlay.
+            if (isActive && currentPage >= 0 && currentPage < pages.size) {
+                // This equals effectiveH * pageOffset * (maxScale - 1), mirroring the pager. With
+                // 800, 0.5 and 0.2 it is -80 where the pager gets 80.
+                val prevTopPad = topPad - effectiveH * pageOffset
+                // As maxScale goes from 0 to 1, this grows from 0.9 to 1 while the pager scale
+                // shrinks from 1 to 0.9. Both are about 0.95 at 0.5.
+                val prevScale = maxScale * 0.100000024f + 0.9f
+                val prevBottomPad = maxScale * 0.3f + 0.7f
+                val fillModifier = u.v0_2.c
+                composer.b0(-1746271574)
+                val argsChanged = composer.c(prevTopPad) or composer.c(prevScale) or composer.c(prevBottomPad)
+                var value = composer.Q()
+                // The transform is rebuilt only when one of its three inputs changed or the slot
+                // still holds b; otherwise the stored one is reused.
+                if (argsChanged || value === b) {
+                    val newValue =
+                        PageLayerTransform(
+                            prevTopPad,
+                            prevScale,
+                            prevBottomPad,
+                            0,
+                        )
+                    composer.m0(newValue)
+                    value = newValue
+                }
+                @Suppress("UNCHECKED_CAST")
+                val layer = value as (Any?) -> Any?
+                composer.p(false)
+                val layeredModifier = androidx.compose.ui.graphics.O_2.n(fillModifier, layer)
+                val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
+                val hashCode = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = androidx.compose.ui.a_2.c(composer, layeredModifier)
+                val nodeFactory = androidx.compose.ui.node.p_2.b
+                composer.f0()
+                if (composer.S) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.p0()
+                }
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.p_2.g)
+                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
+                pageContent.invoke(pages[currentPage].route, composer, 0)
+                composer.p(true)
+            }
+            composer.p(false)
+            val pagerFillModifier = u.v0_2.c
+            composer.b0(-1746271574)
+            val pagerArgsChanged = composer.c(topPad) or composer.c(pageScale) or composer.c(bottomPad)
+            var value2 = composer.Q()
+            // The same reuse rule applies to the pager's transform, keyed on topPad, pageScale and
+            // bottomPad.
+            if (pagerArgsChanged || value2 === b) {
+                val newValue2 =
+                    PageLayerTransform(
+                        topPad,
+                        pageScale,
+                        bottomPad,
+                        1,
+                    )
+                composer.m0(newValue2)
+                value2 = newValue2
+            }
+            @Suppress("UNCHECKED_CAST")
+            val pagerLayer = value2 as (Any?) -> Any?
+            composer.p(false)
+            val pagerModifier = androidx.compose.ui.graphics.O_2.n(pagerFillModifier, pagerLayer)
+            val pagesContent = L.r_2.d(-1911108041, PagerPageContent(pageContent, pages), composer)
+            // The boolean argument is !isActive, so it is false whenever the overlay branch may
+            // run.
+            Q1.f_2.f(
+                pagerState,
+                pagerModifier,
+                null,
+                null,
+                0f,
+                null,
+                null,
+                !isActive,
+                null,
+                null,
+                null,
+                pagesContent,
+                composer,
+                0,
+            )
+        } else {
+            (composerArg as androidx.compose.runtime.r_2).W()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,16 @@
+package aldalin.diaodu
+
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * When launched as a coroutine, runs pagerState.g with the fixed index.
+ */
+internal class PagerScrollCoroutine(
+    private val pagerState: PagerState,
+    private val index: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        pagerState.g(index)
+    }
+}

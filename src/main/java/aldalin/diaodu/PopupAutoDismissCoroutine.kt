@@ -1,0 +1,16 @@
+package aldalin.diaodu
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun PopupAutoDismissCoroutine(
+    popupId: String,
+    visible: MutableState<Boolean>,
+    scope: CoroutineScope,
+    onDismiss: () -> Unit,
+) {
+    // Closes this popup while it is still visible but another popup has become active.
+    visible.takeIf { it.value && activePopupId.value != popupId }?.let {
+        resetCopyState(popupId, scope, visible, onDismiss, null)
+    }
+}

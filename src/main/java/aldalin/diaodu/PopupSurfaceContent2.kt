@@ -1,0 +1,585 @@
+package aldalin.diaodu
+
+/**
+ * Body of a AldalinPopupSurface. Mode 0 shows a column of selectable items; mode 1 shows a search
+ * field, a toggle between user-only and system apps, and a lazily built list.
+ */
+class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
+    /**
+     * Selects the branch in invoke. Only the constructors set it (0 or 1), and every value other
+     * than 0 takes the search-list branch.
+     */
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val title: String
+
+    @JvmField
+    val items: List<Any?>
+
+    /**
+     * Called once per item in both modes. It must return a non-null Boolean, otherwise the cast in
+     * invoke throws.
+     */
+    @JvmField
+    val isSelected: R2.c_2<Any?, Any?>
+
+    /**
+     * The type depends on the constructor. In mode 0 it holds the item click callback. In mode 1
+     * it holds the query state, which must hold a non-null String.
+     */
+    @JvmField
+    val secondary: Any?
+
+    @JvmField
+    val selectedIndex: Int
+
+    /**
+     * In mode 0 this is the item title slot. In mode 1 it is the state that reads as a Boolean and
+     * switches between user-only and system apps.
+     */
+    @JvmField
+    val tertiary: Any?
+
+    @JvmField
+    val primary: Any?
+
+    @JvmField
+    val onDismiss: R2.a_2<Any?>
+
+    /**
+     * Builds the item-list body (mode 0). The parameters run secondary, tertiary, primary, which
+     * differs from the other constructor's order. Swapping the arguments would make the casts in
+     * invoke fail at composition time, not here.
+     */
+    constructor(
+        selectedIndex: Int,
+        onDismiss: R2.a_2<Any?>,
+        isSelected: R2.c_2<Any?, Any?>,
+        secondary: R2.c_2<Any?, Any?>,
+        tertiary: R2.c_2<Any?, Any?>,
+        primary: R2.c_2<Any?, Any?>,
+        title: String,
+        items: List<Any?>,
+    ) {
+        this.mode = 0
+        this.title = title
+        this.items = items
+        this.isSelected = isSelected
+        this.secondary = secondary
+        this.selectedIndex = selectedIndex
+        this.tertiary = tertiary
+        this.primary = primary
+        this.onDismiss = onDismiss
+    }
+
+    /**
+     * Builds the search body (mode 1). The parameters run primary, secondary, tertiary here, so
+     * callers cannot reuse the argument order of the mode 0 constructor.
+     */
+    constructor(
+        selectedIndex: Int,
+        onDismiss: R2.a_2<Any?>,
+        isSelected: R2.c_2<Any?, Any?>,
+        primary: androidx.compose.runtime.g0_2,
+        secondary: androidx.compose.runtime.h0_2,
+        tertiary: androidx.compose.runtime.h0_2,
+        title: String,
+        items: List<Any?>,
+    ) {
+        this.mode = 1
+        this.title = title
+        this.items = items
+        this.isSelected = isSelected
+        this.onDismiss = onDismiss
+        this.selectedIndex = selectedIndex
+        this.secondary = secondary
+        this.tertiary = tertiary
+        this.primary = primary
+    }
+
+    /**
+     * Every layout node opened below with f0 must be closed by a matching p(true). Every b0 group
+     * must be closed by p(false). If the counts differ, the groups stay unbalanced for the rest of
+     * the composition.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
+    override fun invoke(
+        scope: Any?,
+        composer: Any?,
+        flags: Any?,
+    ): Any? {
+        val unit = F2.I_2.a
+        val rowAlignment = androidx.compose.ui.c_2.k
+        val empty = androidx.compose.runtime.l_2.b
+        val columnAlignment = androidx.compose.ui.c_2.m
+        when (mode) {
+            0 -> {
+                val columnScope = scope as u.t_2
+                val currentComposer = composer as androidx.compose.runtime.m_2
+                val changed = (flags as Number).toInt()
+                // Skips only when the 0x11 bits equal 16 and E() allows it. W() is then called and
+                // nothing is emitted, so the previous output stays in place.
+                if ((changed and 0x11) == 16) {
+                    val skippingComposer = currentComposer as androidx.compose.runtime.r_2
+                    if (skippingComposer.E()) {
+                        skippingComposer.W()
+                        return unit
+                    }
+                }
+                val trace = androidx.compose.runtime.t_2.a
+                val modifier = androidx.compose.ui.s_2.Companion
+                val paddedModifier = u.b_2.o(modifier, 20f)
+                val onItemClick = secondary as R2.c_2<Any?, Any?>
+                val itemTitle = tertiary as R2.c_2<Any?, Any?>
+                val itemSubtitle = primary as R2.c_2<Any?, Any?>
+                val columnArrangement = u.h_2.c
+                val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
+                val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val composerImpl = currentComposer as androidx.compose.runtime.r_2
+                val columnLocals = composerImpl.l()
+                val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
+                val nodeFactory = androidx.compose.ui.node.p_2.b
+                // Opens the outer column node. A new node is created when S is set; otherwise the
+                // existing one is reused. The setters after it must run in this order on every
+                // pass.
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, columnPolicy)
+                val setLocals = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setLocals, currentComposer, columnLocals)
+                val setKeyHash = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(currentComposer, columnHash, setKeyHash)
+                val applyKeyHash = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
+                val typographyLocal = androidx.compose.material3.I1_2.a
+                val titleStyle = (composerImpl.j(typographyLocal) as androidx.compose.material3.G1_2).g
+                val titleWeight = l0.q_2.i
+                val titleColor =
+                    (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
+                androidx.compose.material3.A1_2.b(
+                    this.title,
+                    null,
+                    titleColor,
+                    0L,
+                    titleWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    titleStyle,
+                    currentComposer,
+                    1572864,
+                    0,
+                    131002
+                )
+                val spacing = 16f
+                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
+                val listModifier = androidx.compose.foundation.x_2.q(
+                    u.v0_2.g(u.v0_2.c(modifier, 1.0f), 0.0f, 360f, 1),
+                    androidx.compose.foundation.x_2.n(currentComposer)
+                )
+                val listPolicy = u.r_2.a(u.h_2.g(8f), columnAlignment, currentComposer, 6)
+                val listHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val listLocals = composerImpl.l()
+                val listMaterialized = androidx.compose.ui.a_2.c(currentComposer, listModifier)
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, listPolicy)
+                androidx.compose.runtime.s_2.D(setLocals, currentComposer, listLocals)
+                A0.l_2.w(listHash, currentComposer, setKeyHash, currentComposer, applyKeyHash)
+                androidx.compose.runtime.s_2.D(setModifier, currentComposer, listMaterialized)
+                // Wraps the whole item loop in one group, closed at the p(false) before the list
+                // node closes.
+                composerImpl.b0(958506582)
+                // Items are composed eagerly, one card each. An empty list leaves only the title,
+                // spacer and dismiss row.
+                for (item in items) {
+                    val selected = isSelected.invoke(item) as Boolean
+                    val fullWidth = u.v0_2.c(modifier, 1.0f)
+                    val cornerRadius = 18f
+                    val clipped = androidx.compose.ui.draw.l_2.a(fullWidth, x.e_2.a(cornerRadius))
+                    composerImpl.b0(-1633490746)
+                    // The click lambda is rebuilt only when the callback or the item differs from
+                    // the remembered one. Otherwise the cached invoker is reused, so the card does
+                    // not see a new onClick on every pass.
+                    val clickChanged = composerImpl.f(onItemClick) or composerImpl.h(item)
+                    var rememberedClick = composerImpl.Q()
+                    if (clickChanged || rememberedClick === empty) {
+                        rememberedClick = ValueCallbackInvoker(onItemClick, item, 1)
+                        composerImpl.m0(rememberedClick)
+                    }
+                    val onClick = rememberedClick as R2.a_2<Any?>
+                    composerImpl.p(false)
+                    val itemModifier = androidx.compose.foundation.x_2.j(clipped, selected, null, onClick, 14)
+                    val shape = x.e_2.a(cornerRadius)
+                    composerImpl.b0(958518341)
+                    val containerColor: Long
+                    // Fill and border use different second arguments to H0.a_2.f (20 here, 72 for
+                    // the border). Unselected cards instead use scheme colours at 0.55 and 0.35
+                    // alpha.
+                    if (selected) {
+                        containerColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 20))
+                    } else {
+                        val colorTrace = androidx.compose.runtime.t_2.a
+                        containerColor = androidx.compose.ui.graphics.C.b(
+                            0.55f,
+                            (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).r
+                        )
+                    }
+                    composerImpl.p(false)
+                    val borderWidth = 1f
+                    composerImpl.b0(958530638)
+                    val borderColor: Long
+                    if (selected) {
+                        borderColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 72))
+                    } else {
+                        val colorTrace = androidx.compose.runtime.t_2.a
+                        borderColor = androidx.compose.ui.graphics.C.b(
+                            0.35f,
+                            (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).A
+                        )
+                    }
+                    composerImpl.p(false)
+                    androidx.compose.material3.n1_2.a(
+                        itemModifier,
+                        shape,
+                        containerColor,
+                        0.0f,
+                        0.0f,
+                        androidx.compose.foundation.x_2.a(borderWidth, borderColor),
+                        L.r_2.d(
+                            1100413080,
+                            PopupSurfaceContent2TitleSubtitle(itemTitle, item, selected, itemSubtitle),
+                            currentComposer
+                        ),
+                        currentComposer,
+                        12582912,
+                        56
+                    )
+                }
+                // The first call closes the loop group and the second closes the list node.
+                // Reordering them would nest the spacer and row inside the list.
+                composerImpl.p(false)
+                composerImpl.p(true)
+                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
+                val rowModifier = u.v0_2.c(modifier, 1.0f)
+                val rowArrangement = u.h_2.b
+                val rowPolicy = u.q0_2.a(rowArrangement, rowAlignment, currentComposer, 6)
+                val rowHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val rowLocals = composerImpl.l()
+                val rowMaterialized = androidx.compose.ui.a_2.c(currentComposer, rowModifier)
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(androidx.compose.ui.node.p_2.b)
+                } else {
+                    composerImpl.p0()
+                }
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, currentComposer, rowPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, currentComposer, rowLocals)
+                androidx.compose.runtime.s_2.w(currentComposer, rowHash, androidx.compose.ui.node.p_2.g)
+                androidx.compose.runtime.s_2.z(currentComposer, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, currentComposer, rowMaterialized)
+                val buttonContent = L.r_2.d(-1693347317, DismissButtonLabel(selectedIndex, 1), currentComposer)
+                androidx.compose.material3.C0_2.e(
+                    this.onDismiss,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    buttonContent,
+                    currentComposer,
+                    805306368,
+                    510
+                )
+                // The first call closes the button row and the second closes the outer column
+                // opened at the start of this branch.
+                composerImpl.p(true)
+                composerImpl.p(true)
+                val endTrace = androidx.compose.runtime.t_2.a
+                return unit
+            }
+
+            else -> {
+                val columnScope = scope as u.t_2
+                val currentComposer = composer as androidx.compose.runtime.m_2
+                val changed = (flags as Number).toInt()
+                if ((changed and 0x11) == 16) {
+                    val skippingComposer = currentComposer as androidx.compose.runtime.r_2
+                    if (skippingComposer.E()) {
+                        skippingComposer.W()
+                        return unit
+                    }
+                }
+                val trace = androidx.compose.runtime.t_2.a
+                val modifier = androidx.compose.ui.s_2.Companion
+                val paddedModifier = u.b_2.o(modifier, 20f)
+                val queryState = secondary as androidx.compose.runtime.h0_2
+                // The cast is unchecked at compile time. The toggle callback below is remembered
+                // with this same object and refreshState.
+                val showSystemApps: androidx.compose.runtime.u1_2 = tertiary as androidx.compose.runtime.h0_2
+                val refreshState = primary as androidx.compose.runtime.g0_2
+                val columnArrangement = u.h_2.c
+                val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
+                val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val composerImpl = currentComposer as androidx.compose.runtime.r_2
+                val columnLocals = composerImpl.l()
+                val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
+                val nodeFactory = androidx.compose.ui.node.p_2.b
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, columnPolicy)
+                val setLocals = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setLocals, currentComposer, columnLocals)
+                val setKeyHash = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(currentComposer, columnHash, setKeyHash)
+                val applyKeyHash = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
+                val typographyLocal = androidx.compose.material3.I1_2.a
+                val titleStyle = (composerImpl.j(typographyLocal) as androidx.compose.material3.G1_2).g
+                val titleWeight = l0.q_2.i
+                val colorSchemeLocal = androidx.compose.material3.y_2.a
+                val titleColor = (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.w_2).q
+                androidx.compose.material3.A1_2.b(
+                    this.title,
+                    null,
+                    titleColor,
+                    0L,
+                    titleWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    titleStyle,
+                    currentComposer,
+                    1572864,
+                    0,
+                    131002
+                )
+                val spacing = 16f
+                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
+                val bodyPolicy = u.r_2.a(u.h_2.g(12f), columnAlignment, currentComposer, 6)
+                val bodyHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val bodyLocals = composerImpl.l()
+                val bodyModifier = androidx.compose.ui.a_2.c(currentComposer, modifier)
+                // The body column spaces its children 12 apart. It holds the search field, header
+                // row and lazy list, and it is closed before the footer row.
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, bodyPolicy)
+                androidx.compose.runtime.s_2.D(setLocals, currentComposer, bodyLocals)
+                A0.l_2.w(bodyHash, currentComposer, setKeyHash, currentComposer, applyKeyHash)
+                androidx.compose.runtime.s_2.D(setModifier, currentComposer, bodyModifier)
+                val searchPattern = AppSearch.pattern
+                val query = queryState.value as String
+                val fieldModifier = u.v0_2.c(modifier, 1.0f)
+                val keyboardOptionsCompanion: Any = androidx.compose.foundation.text.b0_2.Companion
+                val keyboardOptions = androidx.compose.foundation.text.b0_2(0, 3, 119)
+                composerImpl.b0(1849434622)
+                // Created only on the first pass and reused after, since there are no change keys.
+                var rememberedAction = composerImpl.Q()
+                if (rememberedAction === empty) {
+                    rememberedAction = ValueMapper(3)
+                    composerImpl.m0(rememberedAction)
+                }
+                val onImeAction = rememberedAction as R2.c_2<Any?, Any?>
+                composerImpl.p(false)
+                val keyboardActions = androidx.compose.foundation.text.Z(null, onImeAction, 47)
+                composerImpl.b0(5004770)
+                // Created only once and captures the queryState seen on the first pass, so later
+                // passes keep writing to that object.
+                var rememberedChange = composerImpl.Q()
+                if (rememberedChange === empty) {
+                    rememberedChange = androidx.compose.foundation.gestures.g1_2(queryState, 23)
+                    composerImpl.m0(rememberedChange)
+                }
+                val onValueChange = rememberedChange as R2.c_2<Any?, Any?>
+                composerImpl.p(false)
+                // The field shows queryState.value and writes edits back through onValueChange.
+                // Nothing else filters the text here.
+                androidx.compose.material3.u0_2.b(
+                    query,
+                    onValueChange,
+                    fieldModifier,
+                    false,
+                    null,
+                    SearchFieldSlots.hint,
+                    null,
+                    null,
+                    keyboardOptions,
+                    keyboardActions,
+                    true,
+                    0,
+                    0,
+                    null,
+                    null,
+                    currentComposer,
+                    1573296,
+                    12779520,
+                    8159160
+                )
+                val headerModifier = u.v0_2.c(modifier, 1.0f)
+                val headerPolicy = u.q0_2.a(u.h_2.e, androidx.compose.ui.c_2.l, currentComposer, 54)
+                val headerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val headerLocals = composerImpl.l()
+                val headerMaterialized = androidx.compose.ui.a_2.c(currentComposer, headerModifier)
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, headerPolicy)
+                androidx.compose.runtime.s_2.D(setLocals, currentComposer, headerLocals)
+                A0.l_2.w(headerHash, currentComposer, setKeyHash, currentComposer, applyKeyHash)
+                androidx.compose.runtime.s_2.D(setModifier, currentComposer, headerMaterialized)
+                // Both the status text and the toggle label are recomputed from showSystemApps on
+                // every pass. Only the toggle callback is remembered.
+                val status = if (showSystemApps.value as Boolean)
+                    "\u5f53\u524d\u663e\u793a\uff1a\u542b\u7cfb\u7edf\u5e94\u7528"
+                else
+                    "\u5f53\u524d\u663e\u793a\uff1a\u4ec5\u7528\u6237\u5e94\u7528"
+                val statusStyle = (composerImpl.j(typographyLocal) as androidx.compose.material3.G1_2).k
+                androidx.compose.material3.A1_2.b(
+                    status,
+                    null,
+                    androidx.compose.ui.graphics.C.b(
+                        0.78f,
+                        (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.w_2).q
+                    ),
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    statusStyle,
+                    currentComposer,
+                    0,
+                    0,
+                    131066
+                )
+                val toggleLabel = if (showSystemApps.value as Boolean) "\u5207\u5230\u4ec5\u7528\u6237"
+                else "\u663e\u793a\u7cfb\u7edf"
+                composerImpl.b0(-1633490746)
+                var rememberedToggle = composerImpl.Q()
+                // Remembered with no change keys, so it keeps the first showSystemApps and
+                // refreshState objects for the life of this group.
+                if (rememberedToggle === empty) {
+                    rememberedToggle = Q.g_2(26, showSystemApps, refreshState)
+                    composerImpl.m0(rememberedToggle)
+                }
+                val onToggle = rememberedToggle as R2.a_2<Any?>
+                composerImpl.p(false)
+                val accent = this.selectedIndex
+                PopupButtons.accentButton(toggleLabel, accent, null, false, onToggle, currentComposer, 24576, 12)
+                // Closes the header row only. The body column stays open for the list.
+                composerImpl.p(true)
+                val listModifier = u.v0_2.e(modifier, 360f)
+                val listArrangement = u.h_2.g(8f)
+                composerImpl.b0(-1224400529)
+                val itemList = items
+                val itemsChanged = composerImpl.h(itemList)
+                val selector = isSelected
+                val selectorChanged = itemsChanged or composerImpl.f(selector)
+                val dismiss = this.onDismiss
+                // The lazy content is rebuilt if the items, selector, dismiss callback or accent
+                // changes. A change in any one of them produces a new O_2 instance.
+                val listChanged = composerImpl.f(dismiss) or selectorChanged or composerImpl.d(accent)
+                var rememberedContent = composerImpl.Q()
+                if (listChanged || rememberedContent === empty) {
+                    rememberedContent = androidx.compose.foundation.text.O_2(itemList, selector, dismiss, accent, 3)
+                    composerImpl.m0(rememberedContent)
+                }
+                val listContent = rememberedContent as R2.c_2<Any?, Any?>
+                composerImpl.p(false)
+                // The lazy list gets a fixed height of 360 from listModifier and 8 spacing between
+                // entries. It opens no node of its own here, so no p(true) follows it.
+                T2.a_2.a(
+                    24582,
+                    494,
+                    listContent,
+                    null,
+                    null,
+                    null,
+                    currentComposer,
+                    null,
+                    listModifier,
+                    listArrangement,
+                    null,
+                    false
+                )
+                // Closes the body column before the footer spacer and row.
+                composerImpl.p(true)
+                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
+                val footerModifier = u.v0_2.c(modifier, 1.0f)
+                val footerPolicy = u.q0_2.a(u.h_2.b, rowAlignment, currentComposer, 6)
+                val footerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val footerLocals = composerImpl.l()
+                val footerMaterialized = androidx.compose.ui.a_2.c(currentComposer, footerModifier)
+                composerImpl.f0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, footerPolicy)
+                androidx.compose.runtime.s_2.D(setLocals, currentComposer, footerLocals)
+                A0.l_2.w(footerHash, currentComposer, setKeyHash, currentComposer, applyKeyHash)
+                androidx.compose.runtime.s_2.D(setModifier, currentComposer, footerMaterialized)
+                // The same onDismiss is used for the footer button and inside the list content, so
+                // both close the popup the same way.
+                androidx.compose.material3.C0_2.e(
+                    dismiss,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    L.r_2.d(-1014457990, DismissButtonLabel(accent, 2), currentComposer),
+                    currentComposer,
+                    805306368,
+                    510
+                )
+                composerImpl.p(true)
+                // The first call closes the footer row and the second closes the outer column. The
+                // branch always returns unit.
+                composerImpl.p(true)
+                return unit
+            }
+        }
+    }
+}

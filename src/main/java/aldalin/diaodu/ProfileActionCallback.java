@@ -1,0 +1,61 @@
+package aldalin.diaodu;
+
+import android.content.Context;
+
+/**
+ * variant 0 asks for confirmation to reset a profile, and any other value asks to delete one. Both
+ * take the profile index from the item's jsonPath.
+ */
+public final class ProfileActionCallback implements R2.a_2 {
+    public final int variant;
+    public final R2.a_2 $onDone;
+    public final int $slot;
+    public final androidx.compose.runtime.h0_2 $state;
+    public final ConfigItem $this_FpsConfigListScreen;
+    public final Context $this_FpsProfileCard;
+    public final FasViewModel $viewModel;
+
+    public ProfileActionCallback(ConfigItem configItem, FasViewModel viewModel, Context context, int slot, androidx.compose.runtime.h0_2 state, R2.a_2 onDone, int variant) {
+        this.variant = variant;
+        this.$this_FpsConfigListScreen = configItem;
+        this.$viewModel = viewModel;
+        this.$this_FpsProfileCard = context;
+        this.$slot = slot;
+        this.$state = state;
+        this.$onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                F2.I_2 resetResult = F2.I_2.a;
+                kotlin.text.q_2 resetPattern = FasScreensKt.fpsProfilePattern;
+                ConfigItem resetItem = this.$this_FpsConfigListScreen;
+                // When s_2.x1 is true for jsonPath, no request is made and F2.I_2.a is returned at
+                // once.
+                if (kotlin.text.s_2.x1(resetItem.jsonPath)) {
+                    return resetResult;
+                }
+                int resetIndex = FasScreensKt.parseAppIndex(resetItem.jsonPath);
+                // A negative result from parseAppIndex also ends the action without a request, so
+                // only indexes of zero or more reach handleAction.
+                if (resetIndex >= 0) {
+                    FasScreensKt.handleAction(this.$viewModel, this.$this_FpsProfileCard, this.$slot, this.$state, this.$onDone, new RequestConfirm(ResetType.RESET_PROFILE, resetIndex));
+                }
+                return resetResult;
+            default:
+                F2.I_2 deleteResult = F2.I_2.a;
+                kotlin.text.q_2 deletePattern = FasScreensKt.fpsProfilePattern;
+                ConfigItem deleteItem = this.$this_FpsConfigListScreen;
+                if (kotlin.text.s_2.x1(deleteItem.jsonPath)) {
+                    return deleteResult;
+                }
+                int deleteIndex = FasScreensKt.parseAppIndex(deleteItem.jsonPath);
+                if (deleteIndex >= 0) {
+                    FasScreensKt.handleAction(this.$viewModel, this.$this_FpsProfileCard, this.$slot, this.$state, this.$onDone, new RequestConfirm(ResetType.DELETE_PROFILE, deleteIndex));
+                }
+                return deleteResult;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package aldalin.diaodu;
+
+import app.cpufreq.AppUiHelpers;
+import app.rules.ui.RuleUiKt;
+
+/**
+ * The two constructors fix selector at 0 or 1, and the casts of obj in invoke depend on that. Note
+ * that flags and integer swap roles between the two: selector 0 ORs 1 into flags, while selector 1
+ * ORs 1 into integer.
+ */
+public final class RecomposeLambda implements functions.ComposableLambda {
+    public final int selector;
+    public final Object obj;
+    public final functions.ClickCallback first;
+    public final functions.ClickCallback second;
+    public final functions.ClickCallback third;
+    public final int flags;
+    public final int integer;
+
+    public RecomposeLambda(ConfigItem configItem, functions.ClickCallback clickCallback,
+            functions.ClickCallback clickCallback2, functions.ClickCallback clickCallback3, int n, int n2) {
+        this.selector = 0;
+        this.obj = configItem;
+        this.first = clickCallback;
+        this.second = clickCallback2;
+        this.third = clickCallback3;
+        this.flags = n;
+        this.integer = n2;
+    }
+
+    public RecomposeLambda(RuleKind ruleKind, int n, functions.ClickCallback clickCallback,
+            functions.ClickCallback clickCallback2, functions.ClickCallback clickCallback3, int n2) {
+        this.selector = 1;
+        this.obj = ruleKind;
+        this.flags = n;
+        this.first = clickCallback;
+        this.second = clickCallback2;
+        this.third = clickCallback3;
+        this.integer = n2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.selector) {
+            case 0: {
+                ConfigItem configItem = (ConfigItem) this.obj;
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) object;
+                // ORing in 1 always sets the low bit; for example, flags 6 becomes 7. Unlike the
+                // other bodies, this one has no skip check.
+                int changed = androidx.compose.runtime.s_2.G(this.flags | 1);
+                AppUiHelpers.BackgroundSection(configItem, this.first, this.second, this.third, composer, changed, this.integer);
+                break;
+            }
+            default: {
+                RuleKind ruleKind = (RuleKind) this.obj;
+                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) object;
+                int changed = androidx.compose.runtime.s_2.G(this.integer | 1);
+                RuleUiKt.RuleItemPage(ruleKind, this.flags, this.first, this.second, this.third, composer, changed);
+                break;
+            }
+        }
+        return core.KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package aldalin.diaodu;
+
+public abstract interface RouteMarker {
+
+}

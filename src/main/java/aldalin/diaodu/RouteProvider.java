@@ -1,0 +1,34 @@
+package aldalin.diaodu;
+
+public final class RouteProvider implements R2.a_2 {
+    public final int index;
+
+    public RouteProvider(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The index picks which route's serializer to return, with 0 to 5 mapping to the cases
+        // below. Index 6 yields null, and any other value throws IllegalStateException.
+        switch (this.index) {
+            case 0:
+                return StrategyRoute.createSerializer();
+            case 1:
+                return ThemeSettingsRoute.createSerializer();
+            case 2:
+                return ThreadsJsonEditorRoute.createSerializer();
+            case 3:
+                return ThreadsRawEditorRoute.createSerializer();
+            case 4:
+                return ThreadsRuleListRoute.createSerializer();
+            case 5:
+                return UserRoute.createSerializer();
+            case 6:
+                androidx.compose.runtime.C compositionLocal = p1.a_2.a;
+                return null;
+            default:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+        }
+    }
+}

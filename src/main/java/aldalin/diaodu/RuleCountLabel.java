@@ -1,0 +1,32 @@
+package aldalin.diaodu;
+
+/**
+ * Composable label showing how many rules exist. The count is taken once at construction, so a new
+ * count needs a new instance.
+ */
+public final class RuleCountLabel implements R2.e_2 {
+    public final int ruleCount;
+
+    public RuleCountLabel(int ruleCount) {
+        this.ruleCount = ruleCount;
+    }
+
+    @Override // R2.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.r_2 composerImpl;
+        // Nothing changed and the composer may skip: jump to the end of the group
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.r_2) composer).E()) {
+            composerImpl.W();
+        } else {
+            androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
+            // The spaces inside the two fixed fragments pad the label on both sides of the count.
+            String label = A0.l_2.k(this.ruleCount, "  📋 ", "条规则  ");
+            androidx.compose.runtime.r_2 themeComposer = (androidx.compose.runtime.r_2) composer;
+            h0.Z textStyle = ((androidx.compose.material3.G1_2) themeComposer.j(androidx.compose.material3.I1_2.a)).o;
+            long textColor = ((androidx.compose.material3.w_2) themeComposer.j(androidx.compose.material3.y_2.a)).m;
+            androidx.compose.material3.A1_2.b(label, u.b_2.p(androidx.compose.ui.s_2.Companion, 10, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+        }
+        return F2.I_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package aldalin.diaodu
+
+import app.ui.RouteContentLambda
+
+class RuleEditorRouteLambda(
+    val content: L.k,
+    val onAdd: R2.a_2,
+    val onEdit: R2.a_2,
+    val onDelete: R2.a_2,
+    val mode: Int
+) : R2.f_2 {
+
+    /**
+     * Mode 0 handles threads routes. Every other mode value treats routeArg as a categories route.
+     */
+    override fun invoke(routeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val route = routeArg as ThreadsRuleEditorRoute
+                val composer = composerArg as androidx.compose.runtime.m_2
+                val intIn = (changedArg as Number).toInt()
+                // When bits 6 carry no information, they are filled from f(route): 4 if it
+                // returned true, 2 otherwise.
+                val mask = if ((intIn and 6) == 0) {
+                    val r = composer as androidx.compose.runtime.r_2
+                    intIn or (if (r.f(route)) 4 else 2)
+                } else intIn
+                // Skipping needs the 0x13 bits to equal exactly 0x12. A set bit 0x01 or the 4 flag
+                // from f(route) forces content to be emitted.
+                if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.r_2).E()) {
+                    composer.W()
+                    return F2.I_2.a
+                }
+
+                // RouteContentLambda mode 2 is paired with the threads route here; the categories
+                // branch uses mode 3.
+                content.invoke(
+                    L.r_2.d(
+                        -1931901892,
+                        RouteContentLambda(route, onAdd, onEdit, onDelete, 2),
+                        composer
+                    ),
+                    composer,
+                    54
+                )
+                return F2.I_2.a
+            }
+            else -> {
+                val route = routeArg as CategoriesRuleEditorRoute
+                val composer = composerArg as androidx.compose.runtime.m_2
+                val intIn = (changedArg as Number).toInt()
+                val mask = if ((intIn and 6) == 0) {
+                    val r = composer as androidx.compose.runtime.r_2
+                    intIn or (if (r.f(route)) 4 else 2)
+                } else intIn
+                if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.r_2).E()) {
+                    composer.W()
+                    return F2.I_2.a
+                }
+
+                content.invoke(
+                    L.r_2.d(
+                        1989090138,
+                        RouteContentLambda(route, onAdd, onEdit, onDelete, 3),
+                        composer
+                    ),
+                    composer,
+                    54
+                )
+                return F2.I_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,480 @@
+package aldalin.diaodu
+
+import settings.SettingsHelper
+
+/**
+ * Content of the schedule popup, run inside a column scope. It emits a title, a subtitle, the
+ * current-mode line, a scrollable list of switch rows, and a row with a dismiss button and a
+ * submit button. masterId is passed to every switch row and to the submit button's content.
+ */
+class SchedulePopupContent(
+    @JvmField val masterId: Int,
+    @JvmField val onDismiss: R2.a_2<F2.I_2>,
+    @JvmField val onFreqChange: R2.c_2<Int, F2.I_2>,
+    @JvmField val modeState: androidx.compose.runtime.h0_2<RuntimeFeatureOverview>,
+    @JvmField val labelStyle: h0.Z,
+    @JvmField val advancedMode: Boolean,
+    @JvmField val dynamicFreqEnabled: Boolean,
+    @JvmField val controlsEnabled: Boolean
+) : R2.f_2<u.t_2, androidx.compose.runtime.m_2, Int, F2.I_2> {
+
+    override fun invoke(
+        columnScope: u.t_2,
+        composer: androidx.compose.runtime.m_2,
+        flags: Int
+    ): F2.I_2 {
+        // Skip this group when the inputs are unchanged and skipping is allowed
+        if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.r_2).E()) {
+            composer.W()
+        } else {
+            val modifierCompanion = androidx.compose.ui.s_2.Companion
+            val columnModifier = u.b_2.o(u.v0_2.c(modifierCompanion, 1.0f), 20f)
+            val verticalArrangement = u.h_2.c
+            val startAlignment = androidx.compose.ui.c_2.m
+            val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)
+            // The hash, the locals and the materialized modifier are read before the node call at
+            // 36. The list block (86–88) and the button-row block (388–390) follow the same order.
+            val columnHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val composerImpl = composer as androidx.compose.runtime.r_2
+            val columnLocals = composerImpl.l()
+            val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
+            val nodeFactory = androidx.compose.ui.node.p_2.b
+            // Each f0 call here has a matching p(true) further down. The column opened here is
+            // closed last, at 424. The list opened at 89 is closed at 382, and the button row
+            // opened at 391 is closed at 423. Moving any block means moving its closing call with
+            // it.
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+            // The setters run in the same order in all three blocks: measure policy, locals, hash,
+            // the h step, then modifier. Keep new blocks in this order.
+            androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = androidx.compose.ui.node.p_2.e
+            androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
+            val setHash = androidx.compose.ui.node.p_2.g
+            androidx.compose.runtime.s_2.w(composer, columnHash, setHash)
+            val applyHash = androidx.compose.ui.node.p_2.h
+            androidx.compose.runtime.s_2.z(composer, applyHash)
+            val setModifier = androidx.compose.ui.node.p_2.d
+            androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
+
+            val titleStyle = androidx.compose.material3.C0_2.i(composer).g
+            val titleWeight = l0.q_2.i
+            androidx.compose.material3.A1_2.b(
+                "\u8c03\u5ea6\u5f00\u5173", null, androidx.compose.material3.C0_2.h(composer).q,
+                0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002
+            )
+            // spacing is also reused at 407 for the gap between the two buttons. Changing it moves
+            // both the title gap and the button gap.
+            val spacing = 8f
+            u.b_2.d(composer, u.v0_2.e(modifierCompanion, spacing))
+            val subtitleStyle = androidx.compose.material3.C0_2.i(composer).k
+            androidx.compose.material3.A1_2.b(
+                "\u63a7\u5236\u8c03\u5ea6\u80fd\u529b", null,
+                androidx.compose.ui.graphics.C.b(0.78f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066
+            )
+            u.b_2.d(composer, u.v0_2.e(modifierCompanion, 6f))
+            // currentMode is read from the current state value on every pass. The line changes
+            // whenever that value is replaced.
+            val modeText = "\u5f53\u524d\u6a21\u5f0f: " + modeState.getValue().currentMode
+            val modeStyle = androidx.compose.material3.C0_2.i(composer).l
+            androidx.compose.material3.A1_2.b(
+                modeText, null,
+                androidx.compose.ui.graphics.C.b(0.68f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0, 131066
+            )
+            u.b_2.d(composer, u.v0_2.e(modifierCompanion, 16f))
+
+            // Scrollable list of switch rows taking the remaining height
+            if (!(1.0f > 0.0)) {
+                v.a_2.a("invalid weight; must be greater than zero")
+            }
+            // The weight of 1.0f passed here gives the list the height left after the header texts
+            // and the button row. The check above rejects a weight of zero or less.
+            val listModifier = androidx.compose.foundation.x_2.q(
+                u.c0_2(1.0f, false),
+                androidx.compose.foundation.x_2.n(composer)
+            )
+            // Rows in the list are separated by a fixed 10f gap. The header uses 8f, 6f and 16f
+            // gaps, and 18f separates the list from the buttons.
+            val listPolicy = u.r_2.a(u.h_2.g(10f), startAlignment, composer, 6)
+            val listHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val listLocals = composerImpl.l()
+            val listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier)
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, listPolicy)
+            androidx.compose.runtime.s_2.D(setLocals, composer, listLocals)
+            androidx.compose.runtime.s_2.w(composer, listHash, setHash)
+            androidx.compose.runtime.s_2.z(composer, applyHash)
+            androidx.compose.runtime.s_2.D(setModifier, composer, listMaterialized)
+
+            // Each toggle callback is remembered and recreated only when the state holder changes
+            val masterEnabled = modeState.getValue().schedulerMasterEnabled
+            // The same number, 5004770, opens every remember site that depends only on modeState.
+            // The two-input site at 408 uses a different one.
+            composerImpl.b0(5004770)
+            val masterChanged = composerImpl.f(modeState)
+            var masterCallback = composerImpl.Q()
+            val emptyMarker = androidx.compose.runtime.l_2.b
+            if (masterChanged || masterCallback === emptyMarker) {
+                masterCallback = androidx.compose.foundation.gestures.g1_2(modeState, 28)
+                composerImpl.m0(masterCallback)
+            }
+            // The cast is unchecked for the generic parameters. If the stored value were a
+            // callback of another shape, it would fail only when invoked, not here.
+            val onMasterChange = masterCallback as R2.c_2<Boolean, F2.I_2>
+            composerImpl.p(false)
+            // The master row passes true where every other row passes controlsEnabled. So its
+            // fourth argument does not follow controlsEnabled, unlike the feature rows.
+            SettingsHelper.switchRow(
+                masterId, "\u8c03\u5ea6\u603b\u63a7", masterEnabled, true, null, labelStyle,
+                onMasterChange, composer, 3120, 16
+            )
+
+            // There are four layouts, chosen by advancedMode and dynamicFreqEnabled. With
+            // advancedMode, related switches share a line through switchRowPair. Without it, every
+            // switch gets its own switchRow. When dynamicFreqEnabled is false, the tuning, FAS and
+            // custom-thread rows are not emitted at all, and only three rows follow the master
+            // switch.
+            if (advancedMode) {
+                // Each of the four branches opens with its own number and closes with p(false)
+                // before control leaves it. Every remember site in between is also bracketed by
+                // b0/p(false). Adding a row means keeping those pairs balanced.
+                composerImpl.b0(-885469495)
+                if (dynamicFreqEnabled) {
+                    composerImpl.b0(-885480469)
+                    // Each row reads modeState.getValue() on its own instead of sharing one
+                    // snapshot. Every switch shows the latest value at the time its row is
+                    // emitted.
+                    val tuningEnabled = modeState.getValue().dynamicTuningEnabled
+                    composerImpl.b0(5004770)
+                    val tuningChanged = composerImpl.f(modeState)
+                    var tuningCallback = composerImpl.Q()
+                    if (tuningChanged || tuningCallback === emptyMarker) {
+                        tuningCallback = androidx.compose.foundation.gestures.g1_2(modeState, 29)
+                        composerImpl.m0(tuningCallback)
+                    }
+                    val onTuningChange = tuningCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    val fasEnabled = modeState.getValue().fasEnabled
+                    composerImpl.b0(5004770)
+                    val fasChanged = composerImpl.f(modeState)
+                    var fasCallback = composerImpl.Q()
+                    if (fasChanged || fasCallback === emptyMarker) {
+                        // The second argument of FeatureToggleSetter differs at every call site, 0
+                        // through 16, even where two branches show the same field. The shown code
+                        // does not tie a number to a field. Keep each number with its row when
+                        // copying rows between branches.
+                        fasCallback = FeatureToggleSetter(modeState, 0)
+                        composerImpl.m0(fasCallback)
+                    }
+                    val onFasChange = fasCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    // One switchRowPair shows two switches on one line. Each side has its own
+                    // value, enabled flag, style and callback.
+                    SettingsHelper.switchRowPair(
+                        masterId, "\u52a8\u6001\u8c03\u9891", tuningEnabled, controlsEnabled, labelStyle, onTuningChange,
+                        "FAS", fasEnabled, controlsEnabled, labelStyle, onFasChange, composer, 1572912
+                    )
+                    val customThreadEnabled = modeState.getValue().customThreadEnabled
+                    composerImpl.b0(5004770)
+                    val customThreadChanged = composerImpl.f(modeState)
+                    var customThreadCallback = composerImpl.Q()
+                    if (customThreadChanged || customThreadCallback === emptyMarker) {
+                        customThreadCallback = FeatureToggleSetter(modeState, 1)
+                        composerImpl.m0(customThreadCallback)
+                    }
+                    val onCustomThreadChange = customThreadCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    composerImpl.b0(5004770)
+                    val dynamicThreadChanged = composerImpl.f(modeState)
+                    var dynamicThreadCallback = composerImpl.Q()
+                    if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
+                        dynamicThreadCallback = FeatureToggleSetter(modeState, 2)
+                        composerImpl.m0(dynamicThreadCallback)
+                    }
+                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRowPair(
+                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", customThreadEnabled, controlsEnabled, labelStyle,
+                        onCustomThreadChange, "\u52a8\u6001\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled,
+                        labelStyle, onDynamicThreadChange, composer, 1572912
+                    )
+                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    composerImpl.b0(5004770)
+                    val sceneChanged = composerImpl.f(modeState)
+                    var sceneCallback = composerImpl.Q()
+                    if (sceneChanged || sceneCallback === emptyMarker) {
+                        sceneCallback = FeatureToggleSetter(modeState, 3)
+                        composerImpl.m0(sceneCallback)
+                    }
+                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
+                        onSceneChange, composer, 48, 16
+                    )
+                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    composerImpl.b0(5004770)
+                    val baseProfileChanged = composerImpl.f(modeState)
+                    var baseProfileCallback = composerImpl.Q()
+                    if (baseProfileChanged || baseProfileCallback === emptyMarker) {
+                        baseProfileCallback = FeatureToggleSetter(modeState, 4)
+                        composerImpl.m0(baseProfileCallback)
+                    }
+                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                        onBaseProfileChange, composer, 48, 16
+                    )
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.b0(-882410353)
+                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    composerImpl.b0(5004770)
+                    val dynamicThreadChanged = composerImpl.f(modeState)
+                    var dynamicThreadCallback = composerImpl.Q()
+                    if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
+                        dynamicThreadCallback = FeatureToggleSetter(modeState, 5)
+                        composerImpl.m0(dynamicThreadCallback)
+                    }
+                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    composerImpl.b0(5004770)
+                    val sceneChanged = composerImpl.f(modeState)
+                    var sceneCallback = composerImpl.Q()
+                    if (sceneChanged || sceneCallback === emptyMarker) {
+                        sceneCallback = FeatureToggleSetter(modeState, 6)
+                        composerImpl.m0(sceneCallback)
+                    }
+                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRowPair(
+                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, labelStyle,
+                        onDynamicThreadChange, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled,
+                        labelStyle, onSceneChange, composer, 1572912
+                    )
+                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    composerImpl.b0(5004770)
+                    val baseProfileChanged = composerImpl.f(modeState)
+                    var baseProfileCallback = composerImpl.Q()
+                    if (baseProfileChanged || baseProfileCallback === emptyMarker) {
+                        baseProfileCallback = FeatureToggleSetter(modeState, 7)
+                        composerImpl.m0(baseProfileCallback)
+                    }
+                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                        onBaseProfileChange, composer, 48, 16
+                    )
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+            } else {
+                composerImpl.b0(-880768965)
+                if (dynamicFreqEnabled) {
+                    composerImpl.b0(-880778513)
+                    val tuningEnabled = modeState.getValue().dynamicTuningEnabled
+                    composerImpl.b0(5004770)
+                    val tuningChanged = composerImpl.f(modeState)
+                    var tuningCallback = composerImpl.Q()
+                    if (tuningChanged || tuningCallback === emptyMarker) {
+                        tuningCallback = FeatureToggleSetter(modeState, 8)
+                        composerImpl.m0(tuningCallback)
+                    }
+                    val onTuningChange = tuningCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u52a8\u6001\u8c03\u9891", tuningEnabled, controlsEnabled, null, labelStyle,
+                        onTuningChange, composer, 48, 16
+                    )
+                    val fasEnabled = modeState.getValue().fasEnabled
+                    composerImpl.b0(5004770)
+                    val fasChanged = composerImpl.f(modeState)
+                    var fasCallback = composerImpl.Q()
+                    if (fasChanged || fasCallback === emptyMarker) {
+                        fasCallback = FeatureToggleSetter(modeState, 9)
+                        composerImpl.m0(fasCallback)
+                    }
+                    val onFasChange = fasCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "FAS", fasEnabled, controlsEnabled, null, labelStyle,
+                        onFasChange, composer, 48, 16
+                    )
+                    val customThreadEnabled = modeState.getValue().customThreadEnabled
+                    composerImpl.b0(5004770)
+                    val customThreadChanged = composerImpl.f(modeState)
+                    var customThreadCallback = composerImpl.Q()
+                    if (customThreadChanged || customThreadCallback === emptyMarker) {
+                        customThreadCallback = FeatureToggleSetter(modeState, 10)
+                        composerImpl.m0(customThreadCallback)
+                    }
+                    val onCustomThreadChange = customThreadCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", customThreadEnabled, controlsEnabled, null,
+                        labelStyle, onCustomThreadChange, composer, 48, 16
+                    )
+                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    composerImpl.b0(5004770)
+                    val dynamicThreadChanged = composerImpl.f(modeState)
+                    var dynamicThreadCallback = composerImpl.Q()
+                    if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
+                        dynamicThreadCallback = FeatureToggleSetter(modeState, 11)
+                        composerImpl.m0(dynamicThreadCallback)
+                    }
+                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u52a8\u6001\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, null, labelStyle,
+                        onDynamicThreadChange, composer, 48, 16
+                    )
+                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    composerImpl.b0(5004770)
+                    val sceneChanged = composerImpl.f(modeState)
+                    var sceneCallback = composerImpl.Q()
+                    if (sceneChanged || sceneCallback === emptyMarker) {
+                        sceneCallback = FeatureToggleSetter(modeState, 12)
+                        composerImpl.m0(sceneCallback)
+                    }
+                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
+                        onSceneChange, composer, 48, 16
+                    )
+                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    composerImpl.b0(5004770)
+                    val baseProfileChanged = composerImpl.f(modeState)
+                    var baseProfileCallback = composerImpl.Q()
+                    if (baseProfileChanged || baseProfileCallback === emptyMarker) {
+                        baseProfileCallback = FeatureToggleSetter(modeState, 13)
+                        composerImpl.m0(baseProfileCallback)
+                    }
+                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                        onBaseProfileChange, composer, 48, 16
+                    )
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.b0(-877928931)
+                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    composerImpl.b0(5004770)
+                    val dynamicThreadChanged = composerImpl.f(modeState)
+                    var dynamicThreadCallback = composerImpl.Q()
+                    if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
+                        dynamicThreadCallback = FeatureToggleSetter(modeState, 14)
+                        composerImpl.m0(dynamicThreadCallback)
+                    }
+                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, null,
+                        labelStyle, onDynamicThreadChange, composer, 48, 16
+                    )
+                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    composerImpl.b0(5004770)
+                    val sceneChanged = composerImpl.f(modeState)
+                    var sceneCallback = composerImpl.Q()
+                    if (sceneChanged || sceneCallback === emptyMarker) {
+                        sceneCallback = FeatureToggleSetter(modeState, 15)
+                        composerImpl.m0(sceneCallback)
+                    }
+                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
+                        onSceneChange, composer, 48, 16
+                    )
+                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    composerImpl.b0(5004770)
+                    val baseProfileChanged = composerImpl.f(modeState)
+                    var baseProfileCallback = composerImpl.Q()
+                    if (baseProfileChanged || baseProfileCallback === emptyMarker) {
+                        baseProfileCallback = FeatureToggleSetter(modeState, 16)
+                        composerImpl.m0(baseProfileCallback)
+                    }
+                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
+                    composerImpl.p(false)
+                    SettingsHelper.switchRow(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                        onBaseProfileChange, composer, 48, 16
+                    )
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+            }
+
+            composerImpl.p(true)
+            u.b_2.d(composer, u.v0_2.e(modifierCompanion, 18f))
+
+            // Row of action buttons
+            val buttonRowModifier = u.v0_2.c(modifierCompanion, 1.0f)
+            val buttonRowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composer, 6)
+            val buttonRowHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val buttonRowLocals = composerImpl.l()
+            val buttonRowMaterialized = androidx.compose.ui.a_2.c(composer, buttonRowModifier)
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, buttonRowPolicy)
+            androidx.compose.runtime.s_2.D(setLocals, composer, buttonRowLocals)
+            androidx.compose.runtime.s_2.w(composer, buttonRowHash, setHash)
+            androidx.compose.runtime.s_2.z(composer, applyHash)
+            androidx.compose.runtime.s_2.D(setModifier, composer, buttonRowMaterialized)
+            // The dismiss button's content comes from a shared value in ScreenLambdas. onDismiss
+            // is passed straight through, not remembered, because it is a constructor field.
+            val dismissContent = ScreenLambdas.lambdaNine
+            androidx.compose.material3.C0_2.e(
+                onDismiss, null, false, null, null, null, dismissContent, composer, 805306368, 510
+            )
+
+            u.b_2.d(composer, u.v0_2.n(modifierCompanion, spacing))
+            composerImpl.b0(-1633490746)
+            // `or` on Booleans evaluates both sides, so f runs for modeState even when the
+            // onFreqChange check already returned true. Replacing it with `||` would drop that
+            // second call on some passes and change the call sequence from one pass to the next.
+            val submitChanged = composerImpl.f(onFreqChange) or composerImpl.f(modeState)
+            var submitAction = composerImpl.Q()
+            if (submitChanged || submitAction === emptyMarker) {
+                // The submit action captures both onFreqChange and modeState, so it is rebuilt
+                // when either of them is reported as changed. onFreqChange is used nowhere else in
+                // this class.
+                submitAction = StateSubmitAction(onFreqChange, modeState, 2)
+                composerImpl.m0(submitAction)
+            }
+            val onSubmit = submitAction as R2.a_2<F2.I_2>
+            composerImpl.p(false)
+            androidx.compose.material3.C0_2.e(
+                onSubmit, null, false, null, null, null,
+                L.r_2.d(-1508420398, TextButtonContent(masterId, 11), composer),
+                composer, 805306368, 510
+            )
+
+            composerImpl.p(true)
+            composerImpl.p(true)
+        }
+        // This always returns the single unit value, whether or not the body was skipped.
+        return F2.I_2.a
+    }
+}

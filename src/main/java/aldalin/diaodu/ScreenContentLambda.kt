@@ -1,0 +1,573 @@
+package aldalin.diaodu
+
+import android.content.Context
+import org.json.JSONObject
+
+/** Composable content lambdas for several screens; [caseId] selects which content is emitted. */
+class ScreenContentLambda : R2.f_2 {
+    val caseId: Int
+    val variant: Int
+    val firstArg: Any?
+    val secondArg: Any?
+
+    constructor(variant: Int, firstArg: R2.a_2<Unit>, secondArg: R2.a_2<Unit>) {
+        this.caseId = 0
+        this.variant = variant
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    /**
+     * The caseId is taken as given with no range check. firstArg and secondArg must match the
+     * types the selected branch casts to, otherwise a ClassCastException is thrown later in
+     * invoke, not here.
+     */
+    constructor(variant: Int, firstArg: Any?, secondArg: Any?, caseId: Int) {
+        this.caseId = caseId
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.variant = variant
+    }
+
+    /**
+     * The argument order differs from the other constructors: the String comes first but is stored
+     * in secondArg. Branch 4 reads the version text from secondArg and the click callback from
+     * firstArg.
+     */
+    constructor(secondArg: String, firstArg: R2.a_2<Unit>, variant: Int) {
+        this.caseId = 4
+        this.secondArg = secondArg
+        this.firstArg = firstArg
+        this.variant = variant
+    }
+
+    /**
+     * Selects branch 1. The list and the h0_2 are forwarded together with variant into
+     * ListItemContent.
+     */
+    constructor(firstArg: List<*>, variant: Int, secondArg: androidx.compose.runtime.h0_2) {
+        this.caseId = 1
+        this.firstArg = firstArg
+        this.variant = variant
+        this.secondArg = secondArg
+    }
+
+    /**
+     * In every branch p1 is the scope, p2 the composer and p3 an integer flag set. A p3 that is
+     * not a Number, or a composer of another type, fails at the casts below.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val caseIndex = this.caseId
+        // Sentinel returned by the composer for a slot that holds no remembered value yet
+        val empty = androidx.compose.runtime.l_2.b
+        val rowAlignment = androidx.compose.ui.c_2.k
+        val alignment = androidx.compose.ui.c_2.m
+        val variant = this.variant
+        val unitResult = Unit
+        val secondArg = this.secondArg
+        val firstArg = this.firstArg
+        // Any caseId other than 0 to 4 falls through to the last branch, which requires a
+        // JSONObject in firstArg and an h0_2 in secondArg.
+        when (caseIndex) {
+            0 -> {
+                val scope = p1 as u.t_2
+                val composer = p2 as androidx.compose.runtime.m_2
+                val intValue = (p3 as Number).toInt()
+                // Only bit 0x10 set with bit 0x01 clear passes. For example, 0x10 and 0x12 give 16
+                // and take this path, while 0x11 gives 0x11 and 0x00 gives 0, so both of those
+                // render.
+                if ((intValue and 0x11) == 16) {
+                    val impl = composer as androidx.compose.runtime.r_2
+                    if (impl.E()) {
+                        impl.W()
+                        return unitResult
+                    }
+                }
+                val localState = androidx.compose.runtime.t_2.a
+                val onAppearance = firstArg as R2.a_2<Unit>
+                // Both rows share this.variant and differ only in label and callback. The spacer
+                // call between them is the only separation.
+                SettingsRows.settingsRow("外观设置", this.variant, null, false, onAppearance, composer, 0x6, 0xc)
+                u.b_2.d(composer, u.v0_2.e(androidx.compose.ui.s_2.Companion, 8f))
+                val onAbout = secondArg as R2.a_2<Unit>
+                SettingsRows.settingsRow("关于交流", this.variant, null, false, onAbout, composer, 0x6, 0xc)
+                return unitResult
+            }
+            1 -> {
+                val lazyScope = p1 as androidx.compose.foundation.lazy.c_2
+                val composer = p2 as androidx.compose.runtime.m_2
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x11) == 16) {
+                    val impl = composer as androidx.compose.runtime.r_2
+                    if (impl.E()) {
+                        impl.W()
+                        return unitResult
+                    }
+                }
+                val localState = androidx.compose.runtime.t_2.a
+                // The list and its state holder are read only through this ListItemContent. A
+                // firstArg that is not a List, or a secondArg that is not an h0_2, fails at these
+                // casts.
+                ContentCards.contentCard(
+                    L.r_2.d(
+                        -952445844, ListItemContent(firstArg as List<*>, variant, secondArg as androidx.compose.runtime.h0_2, 0), composer),
+                    composer,
+                    0x6)
+                return unitResult
+            }
+            2 -> {
+                val scope = p1 as u.t_2
+                val composer = p2 as androidx.compose.runtime.m_2
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x11) == 16) {
+                    val impl = composer as androidx.compose.runtime.r_2
+                    if (impl.E()) {
+                        impl.W()
+                        return unitResult
+                    }
+                }
+                val localState = androidx.compose.runtime.t_2.a
+                val container = androidx.compose.ui.s_2.Companion
+                val padded = u.b_2.o(container, 20f)
+                // Here firstArg carries the version string and secondArg the HomeViewModel. This
+                // is the reverse of branch 4, where the string sits in secondArg.
+                val version = firstArg as String
+                val model = secondArg as HomeViewModel
+                val columnArrangement = u.h_2.c
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                // Long.hashCode XORs the high and low 32-bit halves. For example, 0x1_0000_0002
+                // becomes 1 xor 2 = 3, so two different longs can yield the same int.
+                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val impl = composer as androidx.compose.runtime.r_2
+                val currentModifier = impl.l()
+                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
+                impl.f0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                val setMeasure = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
+                val setDensity = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
+                val boxed = hashCode
+                val setId = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composer, boxed, setId)
+                val setHash = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composer, setHash)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
+                val typography = androidx.compose.material3.I1_2.a
+                val impl1 = composer as androidx.compose.runtime.r_2
+                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
+                val fontWeight = l0.q_2.i
+                val colors = androidx.compose.material3.y_2.a
+                androidx.compose.material3.A1_2.b(
+                    "刷入输出",
+                    null,
+                    (impl1.j(colors) as androidx.compose.material3.w_2).q,
+                    0L,
+                    fontWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    textStyle,
+                    composer,
+                    0x180006,
+                    0x0,
+                    0x1ffba)
+                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                androidx.compose.material3.n1_2.a(null, x.e_2.a(18),
+                    androidx.compose.ui.graphics.C.b(0.72f, (impl1.j(colors) as androidx.compose.material3.w_2).p),
+                    0f, 0f, null,
+                    L.r_2.d(1193278293,
+                        StringContentLambda(version, 1),
+                        composer),
+                    composer,
+                    0xc00000, 0x79)
+                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                val fill = u.v0_2.c(container, 1.0f)
+                val rowPolicy =
+                    u.q0_2.a(
+                        u.h_2.b,
+                        rowAlignment, composer, 0x6)
+                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val currentModifier1 = impl.l()
+                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                impl.f0()
+                // The same k or p0 choice made for the column is made again here for the nested
+                // row. For each group, exactly one of the two calls runs.
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
+                A0.l_2.w(hashCode1, composer, setId, composer, setHash)
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
+                impl.b0(0x4c5de2)
+                val changed = impl.h(model)
+                var callback = impl.Q()
+                // The callback is cached per model. It is rebuilt only when h(model) returns true
+                // or the slot still holds the empty sentinel; otherwise the earlier
+                // HomeActionCallback is reused.
+                if (changed || callback === empty) {
+                    callback = HomeActionCallback(model, 10)
+                    impl.m0(callback)
+                }
+                val onClick = callback as R2.a_2<Unit>
+                // This p(false) closes the b0(0x4c5de2) group opened before the cached lookup. The
+                // b0 and p(false) pair must surround the Q/m0 calls together.
+                impl.p(false)
+                androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
+                    L.r_2.d(1514606799,
+                        TextButtonContent(variant, 3),
+                        composer),
+                    composer,
+                    0x30000000, 0x1fe)
+                // There is one p(true) for each f0 above. The first closes the inner row and the
+                // second closes the outer column, so adding or removing a nested group needs a
+                // matching change here.
+                impl.p(true)
+                impl.p(true)
+                return unitResult
+            }
+            3 -> {
+                val scope = p1 as u.t_2
+                val composer = p2 as androidx.compose.runtime.m_2
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x11) == 16) {
+                    val impl = composer as androidx.compose.runtime.r_2
+                    if (impl.E()) {
+                        impl.W()
+                        return unitResult
+                    }
+                }
+                val localState = androidx.compose.runtime.t_2.a
+                val container = androidx.compose.ui.s_2.Companion
+                val padded = u.b_2.o(container, 20f)
+                // In this branch firstArg must be a HomeViewModel and secondArg a Context. Both
+                // are used as keys for the cached callbacks below.
+                val model = firstArg as HomeViewModel
+                val context = secondArg as Context
+                val columnArrangement = u.h_2.c
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val impl = composer as androidx.compose.runtime.r_2
+                val currentModifier = impl.l()
+                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
+                impl.f0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                val setMeasure = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
+                val setDensity = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
+                val boxed = hashCode
+                val setId = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composer, boxed, setId)
+                val setHash = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composer, setHash)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
+                val typography = androidx.compose.material3.I1_2.a
+                val impl1 = composer as androidx.compose.runtime.r_2
+                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
+                val fontWeight = l0.q_2.i
+                val colors = androidx.compose.material3.y_2.a
+                androidx.compose.material3.A1_2.b(
+                    "后台保活与自动续期",
+                    null,
+                    (impl1.j(colors) as androidx.compose.material3.w_2).q,
+                    0L,
+                    fontWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    textStyle,
+                    composer,
+                    0x180006,
+                    0x0,
+                    0x1ffba)
+                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                val captionStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).k
+                androidx.compose.material3.A1_2.b(
+                    "为了防止运行时授权到期导致调度突然失效，系统现已支持自动无感续期。\n\n请允许本应用自启动并在后台运行，否则自动续签任务可能会被系统在锁屏后强制杀掉。",
+                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.j(colors) as androidx.compose.material3.w_2).q),
+                    0L, null, 0L, null, 0L, 0, false,
+                    0, 0, captionStyle, composer, 0x6, 0x0, 0x1fffa)
+                u.b_2.d(composer, u.v0_2.e(container, 24f))
+                val fill = u.v0_2.c(container, 1.0f)
+                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val currentModifier1 = impl.l()
+                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                impl.f0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
+                A0.l_2.w(hashCode1, composer, setId, composer, setHash)
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
+                impl.b0(0x4c5de2)
+                val changed = impl.h(model)
+                var callback = impl.Q()
+                // This follows the same caching rule as the other model-keyed callback, but the
+                // integer passed to HomeActionCallback is 16 here and 10 in branch 2. Keep the two
+                // apart when editing either branch.
+                if (changed || callback === empty) {
+                    callback = HomeActionCallback(model, 16)
+                    impl.m0(callback)
+                }
+                val onClick = callback as R2.a_2<Unit>
+                impl.p(false)
+                androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
+                    ScreenLambdas.lambdaThree,
+                    composer,
+                    0x30000000, 0x1fe)
+                u.b_2.d(composer, u.v0_2.n(container, 8f))
+                // This second cached callback sits in its own b0/p(false) group with a different
+                // key from the first one, so both are looked up independently.
+                impl.b0(-1633490746)
+                // `or` on Booleans does not short-circuit, so both h calls always run. With `||`,
+                // the context check would be skipped whenever the model check returned true.
+                val changed1 = impl.h(model) or impl.h(context)
+                var openSettings = impl.Q()
+                // The callback is rebuilt when either model or context reports a change, so a new
+                // context is never paired with a stale one.
+                if (changed1 || openSettings === empty) {
+                    openSettings = Q.g_2(27, model, context)
+                    impl.m0(openSettings)
+                }
+                val onOpen = openSettings as R2.a_2<Unit>
+                impl.p(false)
+                androidx.compose.material3.C0_2.e(onOpen, null, false, null, null, null,
+                    L.r_2.d(1579681476,
+                        TextButtonContent(variant, 4),
+                        composer),
+                    composer,
+                    0x30000000, 0x1fe)
+                impl.p(true)
+                impl.p(true)
+                return unitResult
+            }
+            4 -> {
+                val scope = p1 as u.t_2
+                val composer = p2 as androidx.compose.runtime.m_2
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x11) == 16) {
+                    val impl = composer as androidx.compose.runtime.r_2
+                    if (impl.E()) {
+                        impl.W()
+                        return unitResult
+                    }
+                }
+                val localState = androidx.compose.runtime.t_2.a
+                val container = androidx.compose.ui.s_2.Companion
+                val padded = u.b_2.o(container, 20f)
+                val version = secondArg as String
+                val onClick = firstArg as R2.a_2<Unit>
+                val columnArrangement = u.h_2.c
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val impl = composer as androidx.compose.runtime.r_2
+                val currentModifier = impl.l()
+                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
+                impl.f0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                val setMeasure = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
+                val setDensity = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
+                val boxed = hashCode
+                val setId = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composer, boxed, setId)
+                val setHash = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composer, setHash)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
+                val typography = androidx.compose.material3.I1_2.a
+                val impl1 = composer as androidx.compose.runtime.r_2
+                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
+                val fontWeight = l0.q_2.i
+                val colors = androidx.compose.material3.y_2.a
+                androidx.compose.material3.A1_2.b(
+                    "版本已禁用",
+                    null,
+                    (impl1.j(colors) as androidx.compose.material3.w_2).q,
+                    0L,
+                    fontWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    textStyle,
+                    composer,
+                    0x180006,
+                    0x0,
+                    0x1ffba)
+                u.b_2.d(composer, u.v0_2.e(container, 12f))
+                androidx.compose.material3.A1_2.b(
+                    if (kotlin.text.s_2.x1(version)) "当前版本已被禁用，请尽快更新。" else version,
+                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.j(colors) as androidx.compose.material3.w_2).q),
+                    0L, null, 0L, null, 0L, 0, false,
+                    0,
+                    0,
+                    (impl1.j(typography) as androidx.compose.material3.G1_2).k,
+                    composer,
+                    0x0, 0x0, 0x1fffa)
+                u.b_2.d(composer, u.v0_2.e(container, 20f))
+                val fill = u.v0_2.c(container, 1.0f)
+                val rowPolicy =
+                    u.q0_2.a(u.h_2.b,
+                        rowAlignment, composer, 0x6)
+                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val currentModifier1 = impl.l()
+                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                impl.f0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
+                A0.l_2.w(hashCode1, composer, setId, composer, setHash)
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
+                // The caller's onClick is passed straight through without being stored in a slot.
+                // That is why this branch has no b0 and p(false) pair around it.
+                androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
+                    L.r_2.d(92902922,
+                        TextButtonContent(variant, 5),
+                        composer),
+                    composer,
+                    0x30000000, 0x1fe)
+                impl.p(true)
+                impl.p(true)
+                return unitResult
+            }
+            else -> {
+                val scope = p1 as u.t_2
+                val composer = p2 as androidx.compose.runtime.m_2
+                val intValue = (p3 as Number).toInt()
+                if ((intValue and 0x11) == 16) {
+                    val impl = composer as androidx.compose.runtime.r_2
+                    if (impl.E()) {
+                        impl.W()
+                        return unitResult
+                    }
+                }
+                val localState = androidx.compose.runtime.t_2.a
+                val container = androidx.compose.ui.s_2.Companion
+                val padded = u.b_2.o(container, 20f)
+                // The JSONObject is handed unchanged to the selectable text content. The
+                // dialogState is only captured by the reset callback.
+                val cardDetails = firstArg as JSONObject
+                val dialogState = secondArg as androidx.compose.runtime.h0_2
+                val columnArrangement = u.h_2.c
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val impl = composer as androidx.compose.runtime.r_2
+                val currentModifier = impl.l()
+                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
+                impl.f0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                val setMeasure = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
+                val setDensity = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
+                val boxed = hashCode
+                val setId = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composer, boxed, setId)
+                val setHash = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composer, setHash)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
+                val typography = androidx.compose.material3.I1_2.a
+                val impl1 = composer as androidx.compose.runtime.r_2
+                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
+                val fontWeight = l0.q_2.i
+                androidx.compose.material3.A1_2.b("卡密详情", null,
+                    (impl1.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q,
+                    0L, fontWeight, 0L, null, 0L, 0, false, 0,
+                    0,
+                    textStyle,
+                    composer, 0x180006, 0x0, 0x1ffba)
+                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                androidx.compose.foundation.text.selection.c0_2.b(null,
+                    L.r_2.d(-801165841,
+                        androidx.compose.material3.C(4, cardDetails),
+                        composer),
+                    composer,
+                    0x30)
+                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                val fill = u.v0_2.c(container, 1.0f)
+                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val currentModifier1 = impl.l()
+                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                impl.f0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
+                androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
+                A0.l_2.w(hashCode1, composer, setId, composer, setHash)
+                androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
+                impl.b0(0x4c5de2)
+                var callback = impl.Q()
+                // This slot has no key check, unlike the other cached callbacks. The
+                // StateResetAction built on the first pass keeps the dialogState it captured then,
+                // and a different dialogState passed in later is not picked up here.
+                if (callback === empty) {
+                    callback = StateResetAction(dialogState, 0)
+                    impl.m0(callback)
+                }
+                val onClick = callback as R2.a_2<Unit>
+                impl.p(false)
+                androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
+                    L.r_2.d(-1056312207,
+                        TextButtonContent(variant, 12),
+                        composer),
+                    composer,
+                    0x30000006, 0x1fe)
+                impl.p(true)
+                impl.p(true)
+                return unitResult
+            }
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package aldalin.diaodu
+
+import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.m_2
+import androidx.compose.runtime.r_2
+import androidx.compose.runtime.u1_2
+import app.ui.RouteContent
+
+/** 路由页面、按钮与列表条目共用的 Compose 内容 lambda，按 selector 分派。 */
+class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
+    /**
+     * selector picks the branch in invoke; any value other than 0 to 5 falls into the last branch.
+     */
+    val selector: Int
+    val primary: Any?
+    val secondary: Any?
+
+    /** 保存外层已决议的一组依赖值。 */
+    constructor(selector: Int, primary: Any?, secondary: Any?) {
+        this.selector = selector
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    /**
+     * Parameter order is reversed from the first constructor, and secondary must be an h0_2 here,
+     * as selectors 0 and 1 and the last branch cast it to that type.
+     */
+    constructor(secondary: h0_2<*>, primary: Any?, selector: Int) {
+        this.selector = selector
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    /** 按 selector 渲染对应内容，返回 Unit。 */
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        // Compose 的 changed 位：参数未变化时为 2，变化时为 4
+        val unchangedBits = 2
+        val composer = composerArg as m_2
+        // changedArg must be a Number, otherwise the cast throws ClassCastException.
+        val changed = (changedArg as Number).toInt()
+        when (selector) {
+            0 -> {
+                val selection = primary as DropdownSelection
+                // The early exit is possible only with bit 4 set and bit 0 clear, e.g. changed 16;
+                // 17 or 0 always renders.
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+                // An empty label falls back to the value held in secondary, and a null value falls
+                // back to the "请选择..." placeholder.
+                val text =
+                        if (selection.label.length > 0) selection.label
+                        else ((secondary as h0_2<*>).value as String? ?: "请选择...")
+                androidx.compose.material3.A1_2.b(
+                        text,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        262142
+                )
+                androidx.compose.material3.W_2.b(Q1.f_2.C(), null, 0L, composer, 48)
+                return Unit
+            }
+            1 -> {
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+                val loading: u1_2<*> = secondary as h0_2<*>
+                // The loading value must be a non-null Boolean or the cast throws.
+                if (loading.value as Boolean) {
+                    val composerImpl = composer as r_2
+                    // Each branch opens its group with its own key and closes it with p(false);
+                    // keep that pair balanced on every path.
+                    composerImpl.b0(319053456)
+                    androidx.compose.material3.A0_2.a(
+                            u.v0_2.j(
+                                    androidx.compose.ui.s_2.Companion,
+                                    24
+                            ),
+                            (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).b,
+                            0.0F,
+                            0L,
+                            0,
+                            0.0F,
+                            composerImpl,
+                            6,
+                            60
+                    )
+                    composerImpl.p(false)
+                } else {
+                    val composerImpl = composer as r_2
+                    composerImpl.b0(319224452)
+                    // A true value in primary shows "登录", false shows "注册".
+                    androidx.compose.material3.A1_2.b(
+                            ((primary as h0_2<*>).value as Boolean)
+                                    .let { if (it) "登录" else "注册" },
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            (composerImpl.j(androidx.compose.material3.I1_2.a) as
+                                            androidx.compose.material3.G1_2)
+                                    .h,
+                            composerImpl,
+                            0,
+                            0,
+                            131070
+                    )
+                    composerImpl.p(false)
+                }
+                return Unit
+            }
+            2 -> {
+                val route = receiver as FasAppEditorRoute
+                // Route is compared only when bits 1 and 2 of changed are empty: 4 if f reports a
+                // change, else 2. For example, changed 16 with an unchanged route gives 18.
+                val dirty = if ((changed and 6) != 0) changed
+                            else {
+                                changed or if ((composer as r_2).f(route)) 4
+                                else unchangedBits
+                            }
+                // 18 means bits 1 and 4 set with bit 0 clear; a changed route gives 20 and always
+                // renders.
+                if ((dirty and 0x13) == 18) {
+                    val composerImpl = composer as r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+                (primary as L.k).invoke(
+                        L.r_2.d(
+                                -245225327,
+                                RouteContent(
+                                        3,
+                                        route,
+                                        secondary as () -> Unit
+                                ),
+                                composer
+                        ),
+                        composer,
+                        54
+                )
+                return Unit
+            }
+            // Selector 3 ignores the receiver and the changed bits and always invokes primary.
+            3 -> {
+                (primary as L.k)
+                        .invoke(
+                                L.r_2.d(
+                                        -169512530,
+                                        ActivityContentLambda(secondary as AldalinComposeActivity, 0),
+                                        composer
+                                ),
+                                composer,
+                                54
+                        )
+                return Unit
+            }
+            4 -> {
+                val route = receiver as AldalinNavRoute
+                val dirty = if ((changed and 6) != 0) changed
+                            else {
+                                // Bit 8 of changed picks h instead of f for comparing route.
+                                changed or if ((if ((changed and 8) == 0) (composer as r_2).f(route) else (composer as r_2).h(route))) 4
+                                else unchangedBits
+                            }
+                if ((dirty and 0x13) == 18) {
+                    val composerImpl = composer as r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+                c0.b_2.v(
+                        primary as androidx.compose.ui.s_2,
+                        L.r_2.d(
+                                -2116506057,
+                                RouteContent(
+                                        5,
+                                        secondary as L.k,
+                                        route
+                                ),
+                                composer
+                        ),
+                        composer,
+                        432
+                )
+                return Unit
+            }
+            5 -> {
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+                // Both primary and secondary must be non-null Strings here.
+                InfoRows.infoRow(
+                        primary as String,
+                        secondary as String,
+                        composer,
+                        0,
+                        0
+                )
+                return Unit
+            }
+            else -> {
+                // State is cast before the early exit, so a wrong type throws even when rendering
+                // would be skipped.
+                val state = secondary as h0_2<*>
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as r_2
+                    if (composerImpl.E()) {
+                        composerImpl.W()
+                        return Unit
+                    }
+                }
+                val value = state.value as String?
+                val modifier =
+                        u.v0_2.c(
+                                androidx.compose.ui.s_2.Companion,
+                                1.0F
+                        )
+                val composerImpl = composer as r_2
+                // This group closes at p(false) before the text field is emitted, so only the
+                // callback lookup sits inside it.
+                composerImpl.b0(5004770)
+                val stateChanged = composerImpl.f(state)
+                var remembered = composerImpl.Q()
+                // 状态对象变化或尚未缓存时，重新创建并记住回调
+                if (stateChanged || remembered === androidx.compose.runtime.l_2.b) {
+                    remembered = androidx.compose.foundation.gestures.g1_2(state, 21)
+                    composerImpl.m0(remembered)
+                }
+                val onValueChange = remembered as (String) -> Unit
+                composerImpl.p(false)
+                androidx.compose.material3.u0_2.b(
+                        value,
+                        onValueChange,
+                        modifier,
+                        false,
+                        null,
+                        L.r_2.d(
+                                1863683035,
+                                KindLabelContent(primary as RuleKind, 0),
+                                composerImpl
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        true,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composerImpl,
+                        1573248,
+                        12582912,
+                        8257464
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package aldalin.diaodu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable text slot. Variant 0 shows a search placeholder picked by ruleKind. Any other variant
+ * shows ruleKind's display name, so ruleKind must be non-null there.
+ */
+public final class SearchHintLabel implements Function2 {
+    public final int variant;
+    public final RuleKind ruleKind;
+
+    public SearchHintLabel(RuleKind ruleKind, int variant) {
+        this.variant = variant;
+        this.ruleKind = ruleKind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        if (variant == 0) {
+            androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+            // Nothing changed and the group may be skipped
+            if ((((Number) obj2).intValue() & 3) == 2) {
+                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
+                if (composerImpl.E()) {
+                    composerImpl.W();
+                    return unit;
+                }
+            }
+            androidx.compose.runtime.k0_2 sourceInfo = androidx.compose.runtime.t_2.a;
+            // Only THREADS gets the app, rule-group, package and scope hint. Every other kind, and
+            // a null ruleKind, gets the rule-name, category, package and Activity hint.
+            androidx.compose.material3.A1_2.b(this.ruleKind == RuleKind.THREADS ? "搜索应用、规则组、包名、作用域" : "搜索规则名、分类、包名、Activity", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            androidx.compose.runtime.m_2 composer2 = (androidx.compose.runtime.m_2) obj;
+            if ((((Number) obj2).intValue() & 3) == 2) {
+                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer2;
+                if (composerImpl.E()) {
+                    composerImpl.W();
+                    return unit;
+                }
+            }
+            androidx.compose.runtime.k0_2 sourceInfo = androidx.compose.runtime.t_2.a;
+            String displayName = this.ruleKind.getDisplayName();
+            androidx.compose.material3.A1_2.b(displayName, null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+        }
+        return unit;
+    }
+}

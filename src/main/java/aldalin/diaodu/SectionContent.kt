@@ -1,0 +1,387 @@
+package aldalin.diaodu
+
+import android.content.Context
+import org.json.JSONObject
+
+/**
+ * Two-argument composable whose kind picks the section. content and state change type with kind: 0
+ * is a List of String with an h0_2 selection, 1 is text with a HomeViewModel, 2 is a HomeViewModel
+ * with a Context, 3 is text with an R2.a_2 action, 4 is a SettingEntry with an action, and any
+ * other value is a JSONObject with an h0_2. A mismatched pair fails with ClassCastException at the
+ * cast.
+ */
+class SectionContent : R2.e_2 {
+    val kind: Int
+    val styleKey: Int
+    val content: Any?
+    val state: Any?
+
+    constructor(styleKey: Int, content: Any?, state: Any?, kind: Int) {
+        this.kind = kind
+        this.styleKey = styleKey
+        this.content = content
+        this.state = state
+    }
+
+    constructor(content: Any?, styleKey: Int, state: Any?, kind: Int) {
+        this.kind = kind
+        this.content = content
+        this.styleKey = styleKey
+        this.state = state
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as androidx.compose.runtime.m_2
+        // Only the low two bits are kept, so every branch tests against 0x2 rather than 0x11/0x10.
+        val changed = (p2 as Number).toInt() and 0x3
+        val content = content
+        val state = state
+        when (kind) {
+            0 -> {
+                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    androidx.compose.runtime.t_2.a
+                    val options = content as List<*>
+                    val selectedState = state as androidx.compose.runtime.h0_2
+                    // Each String in the list becomes one chip. A non-String entry fails at the
+                    // cast.
+                    for (item in options) {
+                        val option = item as String
+                        // The chip for the current selection is disabled. A null selection leaves
+                        // every chip enabled.
+                        val enabled = (selectedState.value as String?) != option
+                        val composerImpl = composer as androidx.compose.runtime.r_2
+                        composerImpl.b0(
+                            -1633490746
+                        )
+                        // The click handler is keyed on the state object and the option. It
+                        // changes when either does, not when the state's value changes.
+                        var changed3 = composerImpl.f(
+                            selectedState
+                        )
+                        changed3 = changed3 or composerImpl.f(
+                            option
+                        )
+                        var rememberedValue: Any? = composerImpl.Q()
+                        if (changed3 || rememberedValue === androidx.compose.runtime.l_2.b) {
+                            rememberedValue = Q.g_2(
+                                25,
+                                option,
+                                selectedState
+                            )
+                            composerImpl.m0(
+                                rememberedValue
+                            )
+                        }
+                        val onClick = rememberedValue as R2.a_2
+                        composerImpl.p(false)
+                        OptionChips.chip(
+                            option,
+                            styleKey,
+                            null,
+                            enabled,
+                            onClick,
+                            composerImpl,
+                            0,
+                            4
+                        )
+                    }
+                    androidx.compose.runtime.t_2.a
+                }
+            }
+            1 -> {
+                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    androidx.compose.runtime.t_2.a
+                    // Kinds 1, 2, 3 and the default branch share this card: shape 24, styleKey
+                    // passed to u, and a CardContent body. Each branch uses a different
+                    // CardContent constructor and tag.
+                    val shape = x.e_2.a(24f)
+                    val text = content as String
+                    val model = state as HomeViewModel
+                    val styleKey = styleKey
+                    c0.b_2.u(
+                        null,
+                        shape,
+                        styleKey,
+                        0,
+                        L.r_2.d(
+                            2130129606,
+                            CardContent(
+                                styleKey,
+                                text,
+                                model,
+                                2
+                            ),
+                            composer
+                        ),
+                        composer,
+                        0x6000,
+                        0x9
+                    )
+                }
+            }
+            2 -> {
+                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    androidx.compose.runtime.t_2.a
+                    val shape = x.e_2.a(24f)
+                    val model = content as HomeViewModel
+                    val context = state as Context
+                    val styleKey = styleKey
+                    c0.b_2.u(
+                        null,
+                        shape,
+                        styleKey,
+                        0,
+                        L.r_2.d(
+                            -706791498,
+                            CardContent(
+                                styleKey,
+                                model,
+                                context,
+                                3
+                            ),
+                            composer
+                        ),
+                        composer,
+                        0x6000,
+                        0x9
+                    )
+                }
+            }
+            3 -> {
+                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    androidx.compose.runtime.t_2.a
+                    val shape = x.e_2.a(24f)
+                    val text = content as String
+                    val action = state as R2.a_2
+                    val styleKey = styleKey
+                    c0.b_2.u(
+                        null,
+                        shape,
+                        styleKey,
+                        0,
+                        L.r_2.d(
+                            45137203,
+                            CardContent(
+                                text,
+                                action,
+                                styleKey
+                            ),
+                            composer
+                        ),
+                        composer,
+                        0x6000,
+                        0x9
+                    )
+                }
+            }
+            4 -> {
+                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    androidx.compose.runtime.t_2.a
+                    // Kind 4 is a settings row: a column of text that takes the remaining width,
+                    // then a button.
+                    val modifier = u.v0_2.c(
+                        androidx.compose.ui.s_2.Companion,
+                        1.0f
+                    )
+                    // 12 is used both as the second padding argument and as the row's spacing.
+                    val dp = 12f
+                    val rowModifier = u.b_2.p(
+                        modifier,
+                        14f,
+                        dp
+                    )
+                    val arrangement = u.h_2.g(
+                        dp
+                    )
+                    val entry = content as SettingEntry
+                    val onClick = state as R2.a_2
+                    val rowPolicy = u.q0_2.a(
+                        arrangement,
+                        androidx.compose.ui.c_2.l,
+                        composer,
+                        0x36
+                    )
+                    val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val composerImpl = composer as androidx.compose.runtime.r_2
+                    val localMap = composerImpl.l()
+                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val constructor = androidx.compose.ui.node.p_2.b
+                    // The row node opens here and closes at the final p(true). The column nested
+                    // inside closes first.
+                    composerImpl.f0()
+                    if (composerImpl.S) {
+                        composerImpl.k(constructor)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    val measurePolicySetter = androidx.compose.ui.node.p_2.f
+                    androidx.compose.runtime.s_2.D(measurePolicySetter, composer, rowPolicy)
+                    val localMapSetter = androidx.compose.ui.node.p_2.e
+                    androidx.compose.runtime.s_2.D(localMapSetter, composer, localMap)
+                    val hashSetter = androidx.compose.ui.node.p_2.g
+                    androidx.compose.runtime.s_2.w(composer, hashCode, hashSetter)
+                    val applier = androidx.compose.ui.node.p_2.h
+                    androidx.compose.runtime.s_2.z(composer, applier)
+                    val modifierSetter = androidx.compose.ui.node.p_2.d
+                    androidx.compose.runtime.s_2.D(modifierSetter, composer, rowMaterialized)
+                    if (!(1.0f > 0.0)) {
+                        v.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    // The weight of 1.0 with true lets the text column fill whatever the button
+                    // leaves.
+                    val weightModifier = u.c0_2(1.0f, true)
+                    val columnPolicy = u.r_2.a(
+                        u.h_2.g(4f),
+                        androidx.compose.ui.c_2.m,
+                        composer,
+                        6
+                    )
+                    val columnHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val columnLocalMap = composerImpl.l()
+                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
+                    composerImpl.f0()
+                    if (composerImpl.S) {
+                        composerImpl.k(constructor)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(measurePolicySetter, composer, columnPolicy)
+                    androidx.compose.runtime.s_2.D(localMapSetter, composer, columnLocalMap)
+                    A0.l_2.w(columnHash, composer, hashSetter, composer, applier)
+                    androidx.compose.runtime.s_2.D(modifierSetter, composer, columnMaterialized)
+                    // Title uses colour q from the colour scheme at full alpha. Description uses
+                    // the same colour at alpha 0.72.
+                    val it = entry.title
+                    val it2 = androidx.compose.material3.I1_2.a
+                    val titleStyle = (composerImpl.j(
+                        it2
+                    ) as androidx.compose.material3.G1_2).l
+                    val colorScheme = androidx.compose.material3.y_2.a
+                    val titleColor = (composerImpl.j(
+                        colorScheme
+                    ) as androidx.compose.material3.w_2).q
+                    androidx.compose.material3.A1_2.b(
+                        it,
+                        null,
+                        titleColor,
+                        0L,
+                        l0.q_2.h,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        titleStyle,
+                        composer,
+                        1572864,
+                        0,
+                        131002
+                    )
+                    val it4 = entry.description
+                    val descriptionStyle = (composerImpl.j(
+                        it2
+                    ) as androidx.compose.material3.G1_2).o
+                    androidx.compose.material3.A1_2.b(
+                        it4,
+                        null,
+                        androidx.compose.ui.graphics.C.b(
+                            0.72f,
+                            (composerImpl.j(
+                                colorScheme
+                            ) as androidx.compose.material3.w_2).q
+                        ),
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        descriptionStyle,
+                        composer,
+                        0,
+                        0,
+                        131066
+                    )
+                    // Ends the text column; the button below belongs to the row.
+                    composerImpl.p(true)
+                    // The button follows entry.enabled. Its border is 1 wide, coloured from
+                    // styleKey at alpha 0.28, and the same styleKey tints its content.
+                    val enabled = entry.enabled
+                    val it6 = styleKey
+                    androidx.compose.material3.C0_2.d(
+                        onClick,
+                        null,
+                        enabled,
+                        null,
+                        null,
+                        androidx.compose.foundation.x_2.a(
+                            1f,
+                            androidx.compose.ui.graphics.C.b(
+                                0.28f,
+                                androidx.compose.ui.graphics.O_2.c(
+                                    it6
+                                )
+                            )
+                        ),
+                        null,
+                        L.r_2.d(
+                            -1952607138,
+                            TintedContent(it6, 8),
+                            composer
+                        ),
+                        composer,
+                        805306368,
+                        0x1BA
+                    )
+                    composerImpl.p(true)
+                }
+            }
+            else -> {
+                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
+                    (composer as androidx.compose.runtime.r_2).W()
+                } else {
+                    androidx.compose.runtime.t_2.a
+                    val shape = x.e_2.a(24f)
+                    val json = content as JSONObject
+                    val jsonState = state as androidx.compose.runtime.h0_2
+                    val styleKey = styleKey
+                    c0.b_2.u(
+                        null,
+                        shape,
+                        styleKey,
+                        0,
+                        L.r_2.d(
+                            -1930136344,
+                            CardContent(
+                                styleKey,
+                                json,
+                                jsonState,
+                                5
+                            ),
+                            composer
+                        ),
+                        composer,
+                        0x6000,
+                        0x9
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

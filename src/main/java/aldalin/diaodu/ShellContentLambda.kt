@@ -1,0 +1,677 @@
+package aldalin.diaodu
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import composables.ShellComponents
+import kotlin.math.abs
+
+/**
+ * Composable body for the shell, invoked with (box scope, composer, changed flags), and it always
+ * returns Unit. Inside the outer box it emits a root box holding the backdrop and page content,
+ * then the top bar, the bottom bar and the dialog, in that order.
+ */
+class ShellContentLambda(
+    @JvmField val expanded: Boolean,
+    @JvmField val swipeState: PrimaryToSecondaryTransitionState?,
+    @JvmField val currentPage: Int,
+    @JvmField val targetPage: Int,
+    @JvmField val pageFraction: Float,
+    @JvmField val pagerState: androidx.compose.foundation.pager.L_2,
+    @JvmField val tabs: List<ShellTab>,
+    @JvmField val isDark: Boolean,
+    @JvmField val lightBackground: Boolean,
+    @JvmField val contentColor: Long,
+    @JvmField val title: String,
+    @JvmField val backdropBitmap: Bitmap?,
+    @JvmField val tabStyle: ThemePreferences,
+    @JvmField val elevation: Int,
+    @JvmField val hazeState: dev.chrisbanes.haze.u_2,
+    @JvmField val modifier: androidx.compose.ui.s_2,
+    @JvmField val scrollState: O.d_2,
+    @JvmField val onTabChanged: L.k?,
+    @JvmField val onNavigate: L.k,
+    @JvmField val routes: ArrayList<*>,
+    @JvmField val routePair: SettingsHelper?,
+    @JvmField val indicatorScale: Float,
+    @JvmField val sheetVisible: androidx.compose.runtime.h0_2,
+    @JvmField val titleState: androidx.compose.runtime.h0_2,
+    @JvmField val isScrolling: androidx.compose.runtime.h0_2,
+    @JvmField val pageSpacing: Float,
+    @JvmField val label: String,
+    @JvmField val badgeCount: Int,
+    @JvmField val textColor: Long,
+    @JvmField val activity: AldalinComposeActivity,
+    @JvmField val onBack: (() -> Unit)?,
+    @JvmField val currentRoute: AldalinNavRoute,
+    @JvmField val indicatorIndex: androidx.compose.runtime.h0_2,
+    @JvmField val isDragging: androidx.compose.runtime.h0_2,
+    @JvmField val coroutineScope: kotlinx.coroutines.w_2,
+    @JvmField val transitionState: androidx.compose.runtime.h0_2,
+    @JvmField val dialogVisible: androidx.compose.runtime.h0_2
+) : (Any?, Any?, Any?) -> Any {
+
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val boxScope = scopeArg as u.q_2
+        val composer = composerArg as androidx.compose.runtime.m_2
+        val changed = (changedArg as Number).toInt()
+        val constraints = boxScope.b
+        // When bits 0x6 of the incoming flags are clear, they are filled in here from
+        // composer.f(boxScope): 4 if it returns true, 2 otherwise. Flags that are already set are
+        // passed through unchanged.
+        val dirty = if ((changed and 6) == 0) {
+            changed or (if ((composer as androidx.compose.runtime.r_2).f(boxScope)) 4 else 2)
+        } else {
+            changed
+        }
+        // The whole body is replaced by W() only when the masked flags equal 18 (0x02 and 0x10
+        // set, 0x01 clear) and E() returns true. Any other flag combination re-runs the full body.
+        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.r_2).E()) {
+            (composer as androidx.compose.runtime.r_2).W()
+        } else {
+            // Every translation offset below is a multiple of this width.
+            var width = s0.b_2.h(constraints).toFloat()
+            // Clamps a zero constraint up to 1, so width is never below 1 in the offset
+            // arithmetic.
+            if (width < 1.0f) {
+                width = 1.0f
+            }
+            val modifierCompanion = androidx.compose.ui.s_2.Companion
+            val fillMaxSize = u.v0_2.c
+            val boxAlignment = androidx.compose.ui.c_2.b
+
+            // Root box holding the backdrop and the page content
+            val rootPolicy = u.l_2.d(boxAlignment, false)
+            // Every box below repeats the same sequence: f0(); then k(nodeFactory) when S is true,
+            // else p0(); then set the measure policy, locals, key hash and modifier. Keep that
+            // order and the matching p(true) when adding boxes.
+            val rootKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val composerImpl = composer as androidx.compose.runtime.r_2
+            val rootLocals = composerImpl.l()
+            val rootModifier = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize)
+            val nodeFactory = androidx.compose.ui.node.p_2.b
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+            androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, rootPolicy)
+            val setLocals = androidx.compose.ui.node.p_2.e
+            androidx.compose.runtime.s_2.D(setLocals, composerImpl, rootLocals)
+            val setKeyHash = androidx.compose.ui.node.p_2.g
+            androidx.compose.runtime.s_2.w(composerImpl, rootKeyHash, setKeyHash)
+            val applyKeyHash = androidx.compose.ui.node.p_2.h
+            androidx.compose.runtime.s_2.z(composerImpl, applyKeyHash)
+            val setModifier = androidx.compose.ui.node.p_2.d
+            androidx.compose.runtime.s_2.D(setModifier, composerImpl, rootModifier)
+
+            val backdropColor = androidx.compose.ui.graphics.O_2.c(tabStyle.backgroundColor())
+            val titleText = title
+            val light = lightBackground
+            val bitmap = backdropBitmap
+            val shadowElevation = elevation
+            val haze = hazeState
+            // Emitted before the content box, so the content is placed after the backdrop in this
+            // root.
+            ShellComponents.ShellBackdrop(titleText, light, bitmap, backdropColor, shadowElevation, haze, composerImpl, 0)
+
+            // Content box acting as the haze source
+            val hazeModifier = dev.chrisbanes.haze.e_2.h(modifier, haze)
+            val contentPolicy = u.l_2.d(boxAlignment, false)
+            val contentKeyHash = composerImpl.T.hashCode()
+            val contentLocals = composerImpl.l()
+            val contentModifier = androidx.compose.ui.a_2.c(composerImpl, hazeModifier)
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, contentPolicy)
+            androidx.compose.runtime.s_2.D(setLocals, composerImpl, contentLocals)
+            n.U0_2.d(contentKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+            androidx.compose.runtime.s_2.D(setModifier, composerImpl, contentModifier)
+            val tabList = tabs
+            val isExpanded = expanded
+            val scrollingState = isScrolling
+            val transition = swipeState
+            val emptyMarker = androidx.compose.runtime.l_2.b
+            val scroll = scrollState
+            val tabChanged = onTabChanged
+            val navigate = onNavigate
+            // Branch priority: an active swipe transition wins even when expanded is true. Next
+            // comes the expanded secondary content, and the pager is the fallback. Each branch
+            // opens its own b0 group and must close it with p(false).
+            if (transition != null) {
+                composerImpl.b0(-315326258)
+                ShellComponents.SwipeTransitionContent(transition, scroll, isDark, tabChanged, navigate, composerImpl, 27648)
+                composerImpl.p(false)
+            } else if (isExpanded) {
+                composerImpl.b0(-314811286)
+                val sheetState = sheetVisible
+                val sheetShown = AldalinComposeActivity.`AldalinComposeShell$lambda$58`(sheetState)
+                val titleHolder = titleState
+                val currentTitle = AldalinComposeActivity.`AldalinComposeShell$lambda$68`(titleHolder)
+                composerImpl.b0(5004770)
+                // Q() returns the remembered slot value, and emptyMarker means nothing is stored
+                // yet. This callback has no change key, so it is built only once for this slot.
+                var titleCached = composerImpl.Q()
+                if (titleCached === emptyMarker) {
+                    titleCached = androidx.compose.foundation.lazy.l_2(titleHolder, 21)
+                    composerImpl.m0(titleCached)
+                }
+                val titleAction = titleCached as () -> Unit
+                // The sheet callback is likewise remembered without a key, so it is built only
+                // once.
+                var sheetCached = A0.l_2.j(composerImpl, false, 5004770)
+                if (sheetCached === emptyMarker) {
+                    sheetCached = androidx.compose.foundation.lazy.l_2(sheetState, 22)
+                    composerImpl.m0(sheetCached)
+                }
+                val sheetAction = sheetCached as () -> Unit
+                composerImpl.p(false)
+                ShellComponents.SecondaryContent(routes, scroll, routePair, sheetShown, currentTitle, titleAction, sheetAction, navigate, composerImpl, 14352896)
+                composerImpl.p(false)
+            } else {
+                composerImpl.b0(-313862624)
+                val scrolling = AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState)
+                ShellComponents.PagerContent(pagerState, tabList, scrolling, pageFraction, indicatorScale, currentPage, tabChanged, composerImpl, 1572864)
+                composerImpl.p(false)
+            }
+            // The first p(true) closes the content box and the second closes the root box. The top
+            // bar and bottom bar that follow are therefore siblings of the root, placed through
+            // boxScope alignment.
+            composerImpl.p(true)
+            composerImpl.p(true)
+
+            // Top bar box
+            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.c_2.c), 1.0f))
+            val topBarPolicy = u.l_2.d(boxAlignment, false)
+            val topBarKeyHash = composerImpl.T.hashCode()
+            val topBarLocals = composerImpl.l()
+            val topBarModifier = androidx.compose.ui.a_2.c(composerImpl, topBarBoxModifier)
+            composerImpl.f0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.p0()
+            }
+            androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, topBarPolicy)
+            androidx.compose.runtime.s_2.D(setLocals, composerImpl, topBarLocals)
+            n.U0_2.d(topBarKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+            androidx.compose.runtime.s_2.D(setModifier, composerImpl, topBarModifier)
+            val fraction = pageFraction
+            val current = currentPage
+            val target = targetPage
+            val titleColor = textColor
+            val color = contentColor
+            val host = activity
+            val back = onBack
+            // Two bars slide together during a swipe. The from bar is at -width*progress and the
+            // target bar at (1-progress)*width, so they always stay exactly one width apart.
+            // Example: width 400 and progress 0.25 give -100 and 300.
+            if (transition != null) {
+                composerImpl.b0(1067974726)
+                val progress = transition.progress
+                val fromOffset = -width * 1.0f * progress
+                val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
+                val layerPolicy = u.l_2.d(boxAlignment, false)
+                val layerKeyHash = composerImpl.T.hashCode()
+                val layerLocals = composerImpl.l()
+                val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
+                composerImpl.f0()
+                val targetOffset = (1.0f - progress) * width
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, layerPolicy)
+                androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
+                n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
+                val fromRoute = transition.fromRoute
+                composerImpl.b0(5004770)
+                // Action callbacks are rebuilt only when h(host) reports a change or the slot is
+                // empty. Otherwise the remembered instance is reused across recompositions.
+                val fromPrimaryChanged = composerImpl.h(host)
+                var fromPrimaryCached = composerImpl.Q()
+                if (fromPrimaryChanged || fromPrimaryCached === emptyMarker) {
+                    fromPrimaryCached = ActivityAction(host, 2)
+                    composerImpl.m0(fromPrimaryCached)
+                }
+                val fromPrimaryAction = fromPrimaryCached as () -> Unit
+                composerImpl.p(false)
+                composerImpl.b0(5004770)
+                val fromSecondaryChanged = composerImpl.h(host)
+                var fromSecondaryCached = composerImpl.Q()
+                if (fromSecondaryChanged || fromSecondaryCached === emptyMarker) {
+                    fromSecondaryCached = ActivityAction(host, 3)
+                    composerImpl.m0(fromSecondaryCached)
+                }
+                val fromSecondaryAction = fromSecondaryCached as () -> Unit
+                composerImpl.p(false)
+                composerImpl.b0(5004770)
+                // The layer is keyed on the float offset, so a new TranslationLayer is created
+                // whenever progress moves the offset.
+                val fromOffsetChanged = composerImpl.c(fromOffset)
+                var fromLayerCached = composerImpl.Q()
+                if (fromOffsetChanged || fromLayerCached === emptyMarker) {
+                    fromLayerCached = TranslationLayer(1, fromOffset)
+                    composerImpl.m0(fromLayerCached)
+                }
+                val fromLayer = fromLayerCached as (Any?) -> Unit
+                composerImpl.p(false)
+                ShellComponents.RouteTopBar(fromRoute, titleColor, color, fromPrimaryAction, back, fromSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, fromLayer), composerImpl, 24576)
+                val targetRoute = transition.target.route
+                composerImpl.b0(5004770)
+                val targetPrimaryChanged = composerImpl.h(host)
+                var targetPrimaryCached = composerImpl.Q()
+                if (targetPrimaryChanged || targetPrimaryCached === emptyMarker) {
+                    targetPrimaryCached = ActivityAction(host, 4)
+                    composerImpl.m0(targetPrimaryCached)
+                }
+                val targetPrimaryAction = targetPrimaryCached as () -> Unit
+                composerImpl.p(false)
+                composerImpl.b0(5004770)
+                val targetSecondaryChanged = composerImpl.h(host)
+                var targetSecondaryCached = composerImpl.Q()
+                if (targetSecondaryChanged || targetSecondaryCached === emptyMarker) {
+                    targetSecondaryCached = ActivityAction(host, 5)
+                    composerImpl.m0(targetSecondaryCached)
+                }
+                val targetSecondaryAction = targetSecondaryCached as () -> Unit
+                composerImpl.p(false)
+                composerImpl.b0(5004770)
+                val targetOffsetChanged = composerImpl.c(targetOffset)
+                var targetLayerCached = composerImpl.Q()
+                if (targetOffsetChanged || targetLayerCached === emptyMarker) {
+                    targetLayerCached = TranslationLayer(3, targetOffset)
+                    composerImpl.m0(targetLayerCached)
+                }
+                val targetLayer = targetLayerCached as (Any?) -> Unit
+                composerImpl.p(false)
+                ShellComponents.RouteTopBar(targetRoute, titleColor, color, targetPrimaryAction, back, targetSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 24576)
+                // Closes the layer box that holds both bars, then the group opened by
+                // b0(1067974726).
+                composerImpl.p(true)
+                composerImpl.p(false)
+            } else {
+                val pair = routePair
+                // Expanded with a route pair shows the previous and current routes side by side.
+                // The current bar is at pageSpacing*width and the previous bar sits one width to
+                // its left. Example: width 400 and pageSpacing 0.3 give 120 and -280.
+                if (isExpanded && pair != null) {
+                    composerImpl.b0(1069808345)
+                    val currentOffset = pageSpacing * width
+                    val previousOffset = currentOffset - width
+                    val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
+                    val layerPolicy = u.l_2.d(boxAlignment, false)
+                    val layerKeyHash = composerImpl.T.hashCode()
+                    val layerLocals = composerImpl.l()
+                    val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
+                    composerImpl.f0()
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory)
+                    } else {
+                        composerImpl.p0()
+                    }
+                    androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, layerPolicy)
+                    androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
+                    n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                    androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
+                    val previousRoute = pair.previous.route
+                    composerImpl.b0(5004770)
+                    val previousPrimaryChanged = composerImpl.h(host)
+                    var previousPrimaryCached = composerImpl.Q()
+                    if (previousPrimaryChanged || previousPrimaryCached === emptyMarker) {
+                        previousPrimaryCached = ActivityAction(host, 6)
+                        composerImpl.m0(previousPrimaryCached)
+                    }
+                    val previousPrimaryAction = previousPrimaryCached as () -> Unit
+                    composerImpl.p(false)
+                    composerImpl.b0(5004770)
+                    val previousSecondaryChanged = composerImpl.h(host)
+                    var previousSecondaryCached = composerImpl.Q()
+                    if (previousSecondaryChanged || previousSecondaryCached === emptyMarker) {
+                        previousSecondaryCached = ActivityAction(host, 7)
+                        composerImpl.m0(previousSecondaryCached)
+                    }
+                    val previousSecondaryAction = previousSecondaryCached as () -> Unit
+                    composerImpl.p(false)
+                    composerImpl.b0(5004770)
+                    val previousOffsetChanged = composerImpl.c(previousOffset)
+                    var previousLayerCached = composerImpl.Q()
+                    if (previousOffsetChanged || previousLayerCached === emptyMarker) {
+                        previousLayerCached = TranslationLayer(2, previousOffset)
+                        composerImpl.m0(previousLayerCached)
+                    }
+                    val previousLayer = previousLayerCached as (Any?) -> Unit
+                    composerImpl.p(false)
+                    ShellComponents.RouteTopBar(previousRoute, titleColor, color, previousPrimaryAction, back, previousSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, previousLayer), composerImpl, 24576)
+                    val currentPairRoute = pair.current.route
+                    composerImpl.b0(5004770)
+                    val currentPrimaryChanged = composerImpl.h(host)
+                    var currentPrimaryCached = composerImpl.Q()
+                    if (currentPrimaryChanged || currentPrimaryCached === emptyMarker) {
+                        currentPrimaryCached = ActivityAction(host, 8)
+                        composerImpl.m0(currentPrimaryCached)
+                    }
+                    val currentPrimaryAction = currentPrimaryCached as () -> Unit
+                    composerImpl.p(false)
+                    composerImpl.b0(5004770)
+                    val currentSecondaryChanged = composerImpl.h(host)
+                    var currentSecondaryCached = composerImpl.Q()
+                    if (currentSecondaryChanged || currentSecondaryCached === emptyMarker) {
+                        currentSecondaryCached = ActivityAction(host, 9)
+                        composerImpl.m0(currentSecondaryCached)
+                    }
+                    val currentSecondaryAction = currentSecondaryCached as () -> Unit
+                    composerImpl.p(false)
+                    composerImpl.b0(5004770)
+                    val currentOffsetChanged = composerImpl.c(currentOffset)
+                    var currentLayerCached = composerImpl.Q()
+                    if (currentOffsetChanged || currentLayerCached === emptyMarker) {
+                        currentLayerCached = TranslationLayer(4, currentOffset)
+                        composerImpl.m0(currentLayerCached)
+                    }
+                    val currentLayer = currentLayerCached as (Any?) -> Unit
+                    composerImpl.p(false)
+                    ShellComponents.RouteTopBar(currentPairRoute, titleColor, color, currentPrimaryAction, back, currentSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 24576)
+                    composerImpl.p(true)
+                    composerImpl.p(false)
+                } else {
+                    val labelText = label
+                    // Expanded without a route pair shows one badge bar with no translation layer
+                    // (null modifier argument).
+                    if (isExpanded) {
+                        composerImpl.b0(1071361879)
+                        val count = badgeCount
+                        val topBarTitle = TopBarTitle(labelText, count)
+                        composerImpl.b0(5004770)
+                        val primaryChanged = composerImpl.h(host)
+                        var primaryCached = composerImpl.Q()
+                        if (primaryChanged || primaryCached === emptyMarker) {
+                            primaryCached = ActivityAction(host, 10)
+                            composerImpl.m0(primaryCached)
+                        }
+                        val primaryAction = primaryCached as () -> Unit
+                        composerImpl.p(false)
+                        composerImpl.b0(5004770)
+                        val secondaryChanged = composerImpl.h(host)
+                        var secondaryCached = composerImpl.Q()
+                        if (secondaryChanged || secondaryCached === emptyMarker) {
+                            secondaryCached = ActivityAction(host, 11)
+                            composerImpl.m0(secondaryCached)
+                        }
+                        val secondaryAction = secondaryCached as () -> Unit
+                        composerImpl.p(false)
+                        ShellComponents.BadgeTopBar(topBarTitle, titleColor, color, primaryAction, back, secondaryAction, null, composerImpl, 24576, 64)
+                        composerImpl.p(false)
+                    } else if (AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState) && target >= 0
+                        && (target < tabList.size && current >= 0 && current < tabList.size)) {
+                        composerImpl.b0(1072211000)
+                        val scale = indicatorScale
+                        // The two bars stay scale*width apart. Example: width 400, fraction 0.5
+                        // and scale 1 give target 200 and current -200. A fraction of 0 gives
+                        // target 0 and current -400.
+                        val targetOffset = width * fraction * scale
+                        val currentOffset = targetOffset - scale * width
+                        val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
+                        val layerPolicy = u.l_2.d(boxAlignment, false)
+                        val layerKeyHash = composerImpl.T.hashCode()
+                        val layerLocals = composerImpl.l()
+                        val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
+                        composerImpl.f0()
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory)
+                        } else {
+                            composerImpl.p0()
+                        }
+                        androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, layerPolicy)
+                        androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
+                        n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                        androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
+                        val currentTitle = AldalinRouteTitles.titleOf(tabList[current].route)
+                        composerImpl.b0(5004770)
+                        val currentActionChanged = composerImpl.h(host)
+                        var currentActionCached = composerImpl.Q()
+                        if (currentActionChanged || currentActionCached === emptyMarker) {
+                            currentActionCached = ActivityAction(host, 12)
+                            composerImpl.m0(currentActionCached)
+                        }
+                        val currentAction = currentActionCached as () -> Unit
+                        composerImpl.p(false)
+                        composerImpl.b0(5004770)
+                        val currentOffsetChanged = composerImpl.c(currentOffset)
+                        var currentLayerCached = composerImpl.Q()
+                        if (currentOffsetChanged || currentLayerCached === emptyMarker) {
+                            currentLayerCached = TranslationLayer(5, currentOffset)
+                            composerImpl.m0(currentLayerCached)
+                        }
+                        val currentLayer = currentLayerCached as (Any?) -> Unit
+                        composerImpl.p(false)
+                        ShellComponents.TitleTopBar(currentTitle, titleColor, color, back, currentAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 3072, 0)
+                        val targetTitle = AldalinRouteTitles.titleOf(tabList[target].route)
+                        composerImpl.b0(5004770)
+                        val targetActionChanged = composerImpl.h(host)
+                        var targetActionCached = composerImpl.Q()
+                        if (targetActionChanged || targetActionCached === emptyMarker) {
+                            targetActionCached = ActivityAction(host, 13)
+                            composerImpl.m0(targetActionCached)
+                        }
+                        val targetAction = targetActionCached as () -> Unit
+                        composerImpl.p(false)
+                        composerImpl.b0(5004770)
+                        val targetOffsetChanged = composerImpl.c(targetOffset)
+                        var targetLayerCached = composerImpl.Q()
+                        if (targetOffsetChanged || targetLayerCached === emptyMarker) {
+                            targetLayerCached = TranslationLayer(0, targetOffset)
+                            composerImpl.m0(targetLayerCached)
+                        }
+                        val targetLayer = targetLayerCached as (Any?) -> Unit
+                        composerImpl.p(false)
+                        ShellComponents.TitleTopBar(targetTitle, titleColor, color, back, targetAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 3072, 0)
+                        composerImpl.p(true)
+                        composerImpl.p(false)
+                    } else {
+                        // Fallback: a single title bar showing label, with no translation layer.
+                        composerImpl.b0(1073706533)
+                        composerImpl.b0(5004770)
+                        val actionChanged = composerImpl.h(host)
+                        var actionCached = composerImpl.Q()
+                        if (actionChanged || actionCached === emptyMarker) {
+                            actionCached = ActivityAction(host, 1)
+                            composerImpl.m0(actionCached)
+                        }
+                        val titleAction = actionCached as () -> Unit
+                        composerImpl.p(false)
+                        ShellComponents.TitleTopBar(labelText, titleColor, color, back, titleAction, null, composerImpl, 3072, 32)
+                        composerImpl.p(false)
+                    }
+                }
+            }
+            composerImpl.p(true)
+
+            // Bottom bar
+            composerImpl.b0(1676769564)
+            // The bottom bar is shown when not expanded, or during any swipe transition even if
+            // expanded.
+            if (!isExpanded || transition != null) {
+                val scrolling = AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState)
+                val pager = pagerState
+                // While scrolling with both indices set, this interpolates from target (fraction
+                // 0) to current (fraction 1). Example: current 1, target 2 and fraction 0.25 give
+                // (1-2)*0.25+2 = 1.75. Otherwise it uses the sum of the two pager values.
+                var indicatorPosition = if (scrolling && current != -1 && target != -1) {
+                    (current - target) * fraction + target
+                } else {
+                    pager.d.b.d() + pager.d.c.d()
+                }
+                // Linear search for currentRoute in tabs. The first match wins when routes repeat.
+                val iterator = tabList.iterator()
+                var routeIndex = 0
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        routeIndex = -1
+                        break
+                    }
+                    if (iterator.next().route == currentRoute) {
+                        break
+                    }
+                    routeIndex++
+                }
+                // A route that is not found, or an empty tab list, maps to index 0, so the
+                // indicator index is never negative.
+                if (routeIndex < 0) {
+                    routeIndex = 0
+                }
+                composerImpl.b0(-1633490746)
+                // The sync effect is rebuilt only when routeIndex changes, and it is passed to
+                // s_2.e with routeIndex as its key.
+                val indexChanged = composerImpl.d(routeIndex)
+                var effectCached = composerImpl.Q()
+                val indexState = indicatorIndex
+                if (indexChanged || effectCached === emptyMarker) {
+                    effectCached = IndicatorIndexSync(routeIndex, indexState, null)
+                    composerImpl.m0(effectCached)
+                }
+                val syncEffect = effectCached as (Any?, Any?) -> Any?
+                composerImpl.p(false)
+                androidx.compose.runtime.s_2.e(syncEffect, composerImpl, routeIndex)
+                val animatedFrom = AldalinComposeActivity.`AldalinComposeShell$lambda$19`(indexState)
+                val dark = isDark
+                // Animates from the stored indicator index. The first argument of e_2.n is 320
+                // when isDark and 240 otherwise.
+                val animatedIndex = androidx.compose.animation.core.g_2.a(animatedFrom,
+                    androidx.compose.animation.core.e_2.n(if (dark) 320 else 240, androidx.compose.animation.core.A_2.a, 2),
+                    "bottomBarIndicatorIndex", composerImpl, 3072)
+                // Override order: dragging takes the raw stored index. Otherwise, when not
+                // scrolling and the pager value is within 0.001 of zero, the animated index is
+                // used. In every other case the value computed above is kept. The 0.001 threshold
+                // treats tiny residual values as settled.
+                if (AldalinComposeActivity.`AldalinComposeShell$lambda$22`(isDragging)) {
+                    indicatorPosition = AldalinComposeActivity.`AldalinComposeShell$lambda$19`(indexState)
+                } else if (!AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState) && !(abs(pager.d.c.d()) > 0.001f)) {
+                    indicatorPosition = (animatedIndex.value as Number).toFloat()
+                }
+                val cornerRadius = 40f
+                val barShape = x.e_2.a(cornerRadius)
+                val horizontalPadding = 26f
+                val verticalPadding = 3f
+                val itemPadding = 6f
+                val indicatorShape = x.e_2.a(cornerRadius)
+                val lightMode = lightBackground
+                val baseColor = contentColor
+                val glassTint: Long
+                if (dark) {
+                    if (lightMode) {
+                        // With a light background in dark mode, the tint is the content color at
+                        // 0.12 alpha. Otherwise each channel is mixed below.
+                        glassTint = androidx.compose.ui.graphics.C.b(0.12f, baseColor)
+                    } else {
+                        // Each channel c in 0..1 becomes c*255*0.16 + 214.2, where 214.2 =
+                        // 0.84*255, so the weights sum to 1. Example: c = 0 gives 214 and c = 1
+                        // gives 255. coerceIn keeps rounding within 0..255. Alpha is fixed at 150.
+                        glassTint = androidx.compose.ui.graphics.O_2.c(Color.argb(150,
+                            (androidx.compose.ui.graphics.C.h(baseColor) * 255.0f * 0.16f + 214.2f).toInt().coerceIn(0, 255),
+                            (androidx.compose.ui.graphics.C.g(baseColor) * 255.0f * 0.16f + 214.2f).toInt().coerceIn(0, 255),
+                            (androidx.compose.ui.graphics.C.e(baseColor) * 255.0f * 0.16f + 214.2f).toInt().coerceIn(0, 255)))
+                    }
+                } else {
+                    glassTint = androidx.compose.ui.graphics.C.b(0.08f, baseColor)
+                }
+                val indicatorColor: Long
+                if (dark) {
+                    // This uses the same mix as the glass tint with weights 0.58 and 0.42 (107.1 =
+                    // 0.42*255). Example: c = 0 gives 107 and c = 0.5 gives 181. Alpha is 235.
+                    indicatorColor = if (lightMode) androidx.compose.ui.graphics.C.b(0.28f, baseColor)
+                    else androidx.compose.ui.graphics.O_2.c(Color.argb(235,
+                        (androidx.compose.ui.graphics.C.h(baseColor) * 255.0f * 0.58f + 107.1f).toInt().coerceIn(0, 255),
+                        (androidx.compose.ui.graphics.C.g(baseColor) * 255.0f * 0.58f + 107.1f).toInt().coerceIn(0, 255),
+                        (androidx.compose.ui.graphics.C.e(baseColor) * 255.0f * 0.58f + 107.1f).toInt().coerceIn(0, 255)))
+                } else {
+                    // Weights here are 0.74 and 0.26 (66.3 = 0.26*255). Example: c = 0 gives 66
+                    // and c = 1 gives 255. Alpha is 170 on a light background and 220 otherwise.
+                    val alpha = if (lightMode) 170 else 220
+                    indicatorColor = androidx.compose.ui.graphics.O_2.c(Color.argb(alpha,
+                        (androidx.compose.ui.graphics.C.h(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255),
+                        (androidx.compose.ui.graphics.C.g(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255),
+                        (androidx.compose.ui.graphics.C.e(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255)))
+                }
+                val barCompanion = androidx.compose.ui.s_2.Companion
+                val alignedBarModifier = boxScope.a(barCompanion, androidx.compose.ui.c_2.i).c(androidx.compose.ui.y_2(4.0f))
+                composerImpl.b0(5004770)
+                // The bar layer is keyed on the transition instance, so it is rebuilt when a swipe
+                // starts, changes or ends (null).
+                val transitionChanged = composerImpl.h(transition)
+                var barLayerCached = composerImpl.Q()
+                if (transitionChanged || barLayerCached === emptyMarker) {
+                    barLayerCached = androidx.compose.runtime.q1_2(15, transition)
+                    composerImpl.m0(barLayerCached)
+                }
+                val barLayer = barLayerCached as (Any?) -> Unit
+                composerImpl.p(false)
+                val paddedModifier = u.b_2.p(u.b_2.m(u.b_2.l(androidx.compose.ui.graphics.O_2.n(alignedBarModifier, barLayer)), -12f),
+                    horizontalPadding, verticalPadding)
+                val density = boxScope.a
+                val maxWidthDp: Float
+                // The max width is taken from the constraints only when d(constraints) is true.
+                // Otherwise it is unbounded, and infinity times 0.88 stays infinite.
+                if (s0.b_2.d(constraints)) {
+                    maxWidthDp = density.x0(s0.b_2.h(constraints))
+                } else {
+                    maxWidthDp = Float.POSITIVE_INFINITY
+                }
+                // The bar is capped at 88% of the available width. Example: 400 gives 352.
+                val barMaxWidth = maxWidthDp * 0.88f
+                val sizedModifier = u.v0_2.o(paddedModifier, Float.NaN, barMaxWidth)
+                val contentArgb = androidx.compose.ui.graphics.O_2.y(baseColor)
+                val glassLevel = if (lightMode) 40 else 32
+                // The border is the glass tint scaled by an alpha factor: 0.014 or 0.01 in dark
+                // mode, 0.1 or 0.16 otherwise (the first value with a light background).
+                val borderColor = if (dark) androidx.compose.ui.graphics.C.b(if (lightMode) 0.014f else 0.01f, glassTint)
+                else androidx.compose.ui.graphics.C.b(if (lightMode) 0.1f else 0.16f, glassTint)
+                val borderColorValue = androidx.compose.ui.graphics.C(borderColor)
+                // The alpha range passed to c0.b_2.s is 0.003 to 0.014 in dark mode and 0.1 to
+                // 0.16 otherwise. Keep the minimum at or below the maximum.
+                val minAlpha: Float = if (dark) 0.003f else 0.1f
+                val maxAlpha: Float = if (dark) 0.014f else 0.16f
+                // Blur is 0 in dark mode and 12 otherwise.
+                val blurRadius = if (dark) 0f else 12f
+                val blurDp = s0.h_2(blurRadius)
+                val lightFlag = lightBackground
+                val textArgb = textColor
+                val barPager = pagerState
+                val scope = coroutineScope
+                val transitionHolder = transitionState
+                val draggingState = isDragging
+                val indexHolder = indicatorIndex
+                val darkFlag = isDark
+                c0.b_2.s(sizedModifier, barShape, contentArgb, glassLevel, borderColorValue, minAlpha, maxAlpha, blurDp,
+                    L.r_2.d(-1014705506, BottomBarContent(itemPadding, itemPadding, tabList, indicatorPosition, barPager, scope,
+                        transitionHolder, draggingState, indexHolder, indicatorShape, darkFlag, indicatorColor, lightFlag, textArgb),
+                        composerImpl), composerImpl, 100663296)
+            }
+            // Closes the bottom bar group, which is opened even when the bar is skipped, so the
+            // group structure stays balanced.
+            composerImpl.p(false)
+            val dialogState = dialogVisible
+            // The dialog is emitted last in the box. Its dismiss callback is remembered without a
+            // key, so it is built only once for this slot.
+            if (AldalinComposeActivity.`AldalinComposeShell$lambda$11`(dialogState)) {
+                composerImpl.b0(5004770)
+                var dismissCached = composerImpl.Q()
+                if (dismissCached === emptyMarker) {
+                    dismissCached = androidx.compose.foundation.lazy.l_2(dialogState, 23)
+                    composerImpl.m0(dismissCached)
+                }
+                val onDismiss = dismissCached as () -> Unit
+                composerImpl.p(false)
+                ShellComponents.ShellDialog(onDismiss, composerImpl, 6)
+            }
+        }
+        return Unit
+    }
+}

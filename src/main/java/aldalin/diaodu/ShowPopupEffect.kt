@@ -1,0 +1,13 @@
+package aldalin.diaodu
+
+import androidx.compose.runtime.MutableState
+
+fun ShowPopupEffect(
+    id: String,
+    state: MutableState<Boolean>
+) {
+    // Marks the popup visible first, then records its id in LocalAldalinSurfaceTokens.
+    state.value = true
+    val visibleState = LocalAldalinSurfaceTokens
+    visibleState.value = id
+}

@@ -1,0 +1,77 @@
+package aldalin.diaodu;
+
+import java.util.ArrayList;
+
+public final class StateSnapshotAction implements R2.a_2 {
+    public final int variant;
+    public final Object target;
+
+    public StateSnapshotAction(int i, Object target) {
+        this.variant = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        F2.I_2 kotlinUnit = F2.I_2.a;
+        switch (this.variant) {
+            case 0:
+                ((androidx.compose.runtime.h0_2) this.target).setValue(null);
+                return kotlinUnit;
+            case 1:
+                ((androidx.compose.runtime.h0_2) this.target).setValue(null);
+                return kotlinUnit;
+            default:
+                // Groups the records by key; several records under one key are collected in a list.
+                ArrayList records = ((androidx.compose.runtime.A0_2) this.target).a_3;
+                int size = records.size();
+                androidx.collection.Q_2 dictWrap = new androidx.collection.Q_2(size);
+                int recCount = records.size();
+                int index = 0;
+                while (index < recCount) {
+                    androidx.compose.runtime.W_2 pRec = (androidx.compose.runtime.W_2) records.get(index);
+                    Object baseObj = pRec;
+                    Object key;
+                    // Records with a non-null b are keyed by the pair (a, b). Otherwise a alone is
+                    // the key, so a record with b null never shares a key with one that has b set.
+                    if (pRec.b != null) {
+                        key = new androidx.compose.runtime.V_2(pRec.a, pRec.b);
+                    } else {
+                        key = pRec.a;
+                    }
+                    // A negative index means the key is absent, and ~idx gives the slot to fill.
+                    // For example, -4 maps to slot 3.
+                    int idx = dictWrap.f(key);
+                    boolean isNegative = idx < 0;
+                    Object cur = isNegative ? null : dictWrap.c[idx];
+                    if (cur != null) {
+                        boolean isList = cur instanceof androidx.collection.L_2;
+                        // The first duplicate wraps the stored single record in an L_2 of capacity
+                        // 2. Later duplicates append to that list.
+                        if (!isList) {
+                            Object[] emptyArray = androidx.collection.Z.a;
+                            androidx.collection.L_2 newArr = new androidx.collection.L_2(2);
+                            newArr.g(cur);
+                            cur = newArr;
+                        }
+
+                        androidx.collection.L_2 arr = (androidx.collection.L_2) cur;
+                        arr.g(baseObj);
+
+                        baseObj = arr;
+                    }
+
+                    if (isNegative) {
+                        dictWrap.b[~idx] = key;
+                        dictWrap.c[~idx] = baseObj;
+                    } else {
+                        dictWrap.c[idx] = baseObj;
+                    }
+                    index += 1;
+                }
+                // Keys seen once keep the bare record, so a value is either a W_2 or an L_2, and
+                // readers must handle both.
+                return new androidx.compose.runtime.collection.a_2(dictWrap);
+        }
+    }
+}

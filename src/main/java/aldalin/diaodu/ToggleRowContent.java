@@ -1,0 +1,39 @@
+package aldalin.diaodu;
+
+import core.KotlinUnit;
+import app.cpufreq.AppStrategyScreenKt;
+
+/**
+ * Forwards stored arguments to showServerStatus. Only the composer comes from the call itself.
+ */
+public final class ToggleRowContent implements functions.ComposableLambda {
+    public final functions.ClickCallback onClick;
+    public final boolean active;
+    public final int changed;
+    public final boolean enabled;
+    public final int changedFlags;
+    public final int labelRes;
+    public final androidx.compose.ui.s_2 modifier;
+    public final String statusText;
+
+    public ToggleRowContent(String statusText, int labelRes, boolean enabled, boolean active, androidx.compose.ui.s_2 modifier, functions.ClickCallback onClick, int changed, int changedFlags) {
+        this.statusText = statusText;
+        this.labelRes = labelRes;
+        this.enabled = enabled;
+        this.active = active;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // The incoming flag is unboxed and dropped. The stored changed value gets its lowest bit
+        // set before s_2.G, e.g. 4 becomes 5.
+        int updatedChanged = androidx.compose.runtime.s_2.G(changed | 1);
+        AppStrategyScreenKt.showServerStatus(statusText, labelRes, enabled, active, modifier, onClick, (androidx.compose.runtime.m_2) composer, updatedChanged, changedFlags);
+        return KotlinUnit.INSTANCE;
+    }
+}

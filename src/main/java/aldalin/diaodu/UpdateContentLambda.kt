@@ -1,0 +1,305 @@
+package aldalin.diaodu
+
+import actions.UpdateActionLambda
+import android.content.Context
+import aldalin.diaodu.utils.VersionInfo
+
+// mode 0: expandable info card content; mode 1: app update popup content
+class UpdateContentLambda private constructor(
+    val mode: Int,
+    val title: Any?,
+    val payload: Any?,
+    val level: Int,
+    val expanded: Boolean,
+    val onToggle: R2.a_2,
+    val extra: Any?
+) : R2.f_2 {
+
+    /**
+     * Builds mode 0: title string, snapshot path and the extra value for the expanded card body.
+     */
+    constructor(
+        title: String,
+        payload: LogSnapshot,
+        level: Int,
+        expanded: Boolean,
+        onToggle: R2.a_2,
+        extra: androidx.compose.foundation.L0_2
+    ) : this(0, title, payload, level, expanded, onToggle, extra)
+
+    /**
+     * Builds mode 1: version info as title and a second callback as payload. The Context is kept
+     * so the remembered update handler can use it.
+     */
+    constructor(
+        title: VersionInfo,
+        expanded: Boolean,
+        onToggle: R2.a_2,
+        payload: R2.a_2,
+        extra: Context,
+        level: Int
+    ) : this(1, title, payload, level, expanded, onToggle, extra)
+
+    /**
+     * Any mode other than 0 runs the popup branch, and the casts there fail for objects built with
+     * the mode 0 constructor.
+     */
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val p6 = composerArg as androidx.compose.runtime.m_2
+                val changed = (changedArg as Number).toInt()
+                val p9 = payload as LogSnapshot
+                // With bit 0x10 set, bit 0x01 clear and E() true, W() runs and nothing else is
+                // emitted for this pass.
+                if ((changed and 0x11) == 0x10 && (p6 as androidx.compose.runtime.r_2).E()) {
+                    p6.W()
+                    return F2.I_2.a
+                }
+                val modFill = androidx.compose.ui.s_2.Companion
+                // The toggle label follows expanded, so it reads "收起" only while the card body
+                // below is shown.
+                WResolver(
+                    title as String,
+                    "路径: " + p9.path,
+                    level,
+                    expanded,
+                    if (expanded) "收起" else "展开",
+                    onToggle,
+                    p6,
+                    0
+                )
+                // The spacer and card are emitted only while expanded. Collapsing removes the
+                // body; the header call above always runs.
+                if (expanded) {
+                    u.b_2.d(p6, u.v0_2.e(modFill, 12f))
+                    val roundedCornerShape = x.e_2.a(16)
+                    val colorsLocal = androidx.compose.material3.y_2.a
+                    // The card colour is the theme colour at 0.7 alpha, so it follows the current
+                    // theme.
+                    androidx.compose.material3.n1_2.a(
+                        null,
+                        roundedCornerShape,
+                        androidx.compose.ui.graphics.C.b(
+                            0.7f,
+                            ((p6 as androidx.compose.runtime.r_2).j(colorsLocal) as androidx.compose.material3.w_2).p
+                        ),
+                        0.0f,
+                        0.0f,
+                        null,
+                        L.r_2.d(
+                            409307779,
+                            ErrorMessageLambda(p9, extra as androidx.compose.foundation.L0_2, 1),
+                            p6
+                        ),
+                        p6,
+                        12582912,
+                        121
+                    )
+                }
+                return F2.I_2.a
+            }
+            else -> {
+                val composerLambda = composerArg as androidx.compose.runtime.m_2
+                val intIn = (changedArg as Number).toInt()
+                if ((intIn and 0x11) == 0x10 && (composerLambda as androidx.compose.runtime.r_2).E()) {
+                    composerLambda.W()
+                    return F2.I_2.a
+                }
+                val modFill2 = androidx.compose.ui.s_2.Companion
+                val spacing = 20f
+                val spacer = u.b_2.o(modFill2, spacing)
+                val state = title as VersionInfo
+                val latestVersion = state.latestVersion
+                val listener = payload as R2.a_2
+                val ctx = extra as Context
+
+                // Column node holding the popup content
+                val columnPolicy = u.r_2.a(u.h_2.c, androidx.compose.ui.c_2.m, composerLambda, 0)
+                // The key hash is taken before f0(), matching the row block below.
+                val keyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
+                val composer = composerLambda as androidx.compose.runtime.r_2
+                val localMap = composer.l()
+                val modifier = androidx.compose.ui.a_2.c(composerLambda, spacer)
+                val nodeFactory = androidx.compose.ui.node.p_2.b
+                composer.f0()
+                // Either branch is followed by the same four setters, so a node gets its policy,
+                // locals, key hash and modifier whether S is true or false.
+                if (composer.S) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.p0()
+                }
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composerLambda, columnPolicy)
+                val setLocalMap = androidx.compose.ui.node.p_2.e
+                androidx.compose.runtime.s_2.D(setLocalMap, composerLambda, localMap)
+                val setKeyHash = androidx.compose.ui.node.p_2.g
+                androidx.compose.runtime.s_2.w(composerLambda, keyHash, setKeyHash)
+                val applyKeyHash = androidx.compose.ui.node.p_2.h
+                androidx.compose.runtime.s_2.z(composerLambda, applyKeyHash)
+                val setModifier = androidx.compose.ui.node.p_2.d
+                androidx.compose.runtime.s_2.D(setModifier, composerLambda, modifier)
+
+                val apkSize = state.apkSize
+                val titleText = "发现应用新版 v" + latestVersion
+                val typographyLocal = androidx.compose.material3.I1_2.a
+                val titleStyle = (composer.j(typographyLocal) as androidx.compose.material3.G1_2).g
+                val fontWeight = l0.q_2.i
+                val colorsLocal = androidx.compose.material3.y_2.a
+                androidx.compose.material3.A1_2.b(
+                    titleText,
+                    null,
+                    (composer.j(colorsLocal) as androidx.compose.material3.w_2).q,
+                    0L,
+                    fontWeight,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    titleStyle,
+                    composerLambda,
+                    1572864,
+                    0,
+                    131002
+                )
+                u.b_2.d(composerLambda, u.v0_2.e(modFill2, 12f))
+                // The text is assembled in a fixed order: versions, then size, hint and changelog.
+                val builder = StringBuilder("这是应用 APK 更新。\n当前版本: ")
+                builder.append(state.currentVersion)
+                builder.append("\n最新版: ")
+                builder.append(latestVersion)
+                // A size of 0 or less leaves out the size line entirely, so an unknown size never
+                // shows as "0".
+                if (apkSize > 0L) {
+                    builder.append("\n安装包大小: ")
+                    builder.append(formatSize(apkSize))
+                }
+                val hint = kotlin.text.s_2.M1(state.updateHint).toString()
+                val changelog = kotlin.text.s_2.M1(state.changelog).toString()
+                // Each section header is added only when x1 is false for its processed text, so an
+                // empty hint or changelog adds no header.
+                if (!kotlin.text.s_2.x1(hint)) {
+                    builder.append("\n\n更新提示:\n")
+                    builder.append(hint)
+                }
+                if (!kotlin.text.s_2.x1(changelog)) {
+                    builder.append("\n\n更新内容:\n")
+                    builder.append(changelog)
+                }
+                androidx.compose.material3.A1_2.b(
+                    builder.toString(),
+                    null,
+                    androidx.compose.ui.graphics.C.b(
+                        0.8f,
+                        (composer.j(colorsLocal) as androidx.compose.material3.w_2).q
+                    ),
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    (composer.j(typographyLocal) as androidx.compose.material3.G1_2).k,
+                    composerLambda,
+                    0,
+                    0,
+                    131066
+                )
+                u.b_2.d(composerLambda, u.v0_2.e(modFill2, spacing))
+
+                // Row node holding the action buttons
+                val rowModifier = u.v0_2.c(modFill2, 1.0f)
+                val rowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composerLambda, 6)
+                val rowKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
+                val rowLocalMap = composer.l()
+                val rowModifierMaterialized = androidx.compose.ui.a_2.c(composerLambda, rowModifier)
+                composer.f0()
+                if (composer.S) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.p0()
+                }
+                androidx.compose.runtime.s_2.D(setMeasurePolicy, composerLambda, rowPolicy)
+                androidx.compose.runtime.s_2.D(setLocalMap, composerLambda, rowLocalMap)
+                androidx.compose.runtime.s_2.w(composerLambda, rowKeyHash, setKeyHash)
+                androidx.compose.runtime.s_2.z(composerLambda, applyKeyHash)
+                androidx.compose.runtime.s_2.D(setModifier, composerLambda, rowModifierMaterialized)
+                // This group wraps the only conditional emission in the row, so a change in
+                // expanded or forceUpdate stays inside it.
+                composer.b0(-1573463889)
+                // With forceUpdate set, only the update button below is shown, so the popup has no
+                // button that calls onToggle.
+                if (expanded && !state.forceUpdate) {
+                    androidx.compose.material3.C0_2.e(
+                        onToggle,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        UpdatePopupButtons.toggleButtonContent,
+                        composerLambda,
+                        805306368,
+                        510
+                    )
+                    u.b_2.d(composerLambda, u.v0_2.n(modFill2, 8f))
+                    androidx.compose.material3.C0_2.e(
+                        listener,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        UpdatePopupButtons.actionButtonContent,
+                        composerLambda,
+                        805306368,
+                        510
+                    )
+                }
+                composer.p(false)
+                u.b_2.d(composerLambda, u.v0_2.n(modFill2, 8f))
+                composer.b0(-1224400529)
+                // Remembered click handler, recreated when its inputs change
+                var shouldUpdate = composer.f(state) or composer.h(ctx)
+                shouldUpdate = shouldUpdate or composer.f(listener)
+                var cached = composer.Q()
+                // The handler is rebuilt when any input changed or the slot still holds the l_2.b
+                // sentinel. On first composition that means it is always created.
+                if (shouldUpdate || cached === androidx.compose.runtime.l_2.b) {
+                    cached = UpdateActionLambda(listener, state, ctx, 10)
+                    composer.m0(cached)
+                }
+                val onUpdateClick = cached as R2.a_2
+                composer.p(false)
+                androidx.compose.material3.C0_2.e(
+                    onUpdateClick,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    L.r_2.d(
+                        -1747183334,
+                        TextButtonContent(level, 6),
+                        composerLambda
+                    ),
+                    composerLambda,
+                    805306368,
+                    510
+                )
+                // These two calls close the row and then the column opened by the two f0() calls.
+                // Removing either one leaves them unbalanced.
+                composer.p(true)
+                composer.p(true)
+                return F2.I_2.a
+            }
+        }
+    }
+}

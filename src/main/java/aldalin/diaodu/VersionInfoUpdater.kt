@@ -1,0 +1,48 @@
+package aldalin.diaodu
+
+import androidx.compose.runtime.h0_2
+import app.cpufreq.writeBooleanState
+import aldalin.diaodu.utils.VersionInfo
+
+/** 版本信息更新回调（2 参数：versionInfo 与一个布尔标志）。 */
+class VersionInfoUpdater(
+    val versionInfoState: h0_2<Any?>,
+    val refreshing: h0_2<Boolean>,
+    val variant: Int
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * The casts run before the variant check. Every variant throws unless versionInfo is a
+     * VersionInfo and source is a non-null Boolean.
+     */
+    override fun invoke(versionInfo: Any?, source: Any?): Any? {
+        val vi = versionInfo as VersionInfo
+        val flag = source as Boolean
+        when (variant) {
+            0 -> {
+                versionInfoState.value = vi
+                writeBooleanState(refreshing, flag)
+                return Unit
+            }
+            1 -> {
+                versionInfoState.value = vi
+                // Variant 1 ignores the flag and always writes false.
+                writeBooleanState(refreshing, false)
+                return Unit
+            }
+            2 -> {
+                versionInfoState.value = vi
+                writeBooleanState(refreshing, flag)
+                return Unit
+            }
+            3 -> {
+                // Only variant 3 returns the result of onVersionInfo; the others return Unit.
+                return VersionInfoCallbacks.onVersionInfo(versionInfoState, refreshing, vi, flag)
+            }
+            else -> {
+                versionInfoState.value = vi
+                writeBooleanState(refreshing, flag)
+                return Unit
+            }
+        }
+    }
+}

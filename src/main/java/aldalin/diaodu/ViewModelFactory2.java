@@ -1,0 +1,38 @@
+package aldalin.diaodu;
+
+public final class ViewModelFactory2 implements E2.d_2 {
+    public final RootComponent dependencies;
+    public final int type;
+
+    public ViewModelFactory2(RootComponent rootComponent, int i) {
+        this.dependencies = rootComponent;
+        this.type = i;
+    }
+
+    /**
+     * Each call builds a new view model chosen by type. Types 0, 3, 4 and 5 take contextModule.a
+     * from the root component's dependencies, and types 1 and 2 take no arguments.
+     */
+    @Override
+    public final Object get() {
+        RootComponent rootComponent = this.dependencies;
+        C2.a_2 contextModule = rootComponent.dependencies;
+        switch (this.type) {
+            case 0:
+                return new AppStrategyViewModel(contextModule.a);
+            case 1:
+                return new CpuViewModel();
+            case 2:
+                return new FasViewModel();
+            case 3:
+                return new HomeViewModel(contextModule.a);
+            case 4:
+                return new LogsViewModel(contextModule.a);
+            case 5:
+                return new UserCenterViewModel(contextModule.a);
+            // An unknown type throws AssertionError carrying that type.
+            default:
+                throw new AssertionError(this.type);
+        }
+    }
+}

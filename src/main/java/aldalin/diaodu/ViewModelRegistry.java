@@ -1,0 +1,31 @@
+package aldalin.diaodu;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class ViewModelRegistry implements A2.a_2, A2.g_2, D2.a_2, ActivityInjector {
+    public final AppComponent factory;
+    public final RetainedComponent stateHolder;
+
+    public ViewModelRegistry(AppComponent factory, RetainedComponent stateHolder) {
+        this.factory = factory;
+        this.stateHolder = stateHolder;
+    }
+
+    /** Names of the view model classes this component can provide. */
+    public final E2.b_2 buildViewModelMap() {
+        // Every key maps to true; with six puts the map is never empty, so the EMPTY_MAP branch is
+        // not taken here.
+        E2.c_2 builder = new E2.c_2(0);
+        builder.a.put("aldalin.diaodu.AppStrategyViewModel", true);
+        builder.a.put("aldalin.diaodu.CpuViewModel", true);
+        builder.a.put("aldalin.diaodu.FasViewModel", true);
+        builder.a.put("aldalin.diaodu.HomeViewModel", true);
+        builder.a.put("aldalin.diaodu.LogsViewModel", true);
+        builder.a.put("aldalin.diaodu.UserCenterViewModel", true);
+
+        Map map = builder.a;
+        // Wrapped unmodifiable, so callers cannot add or remove names through the result.
+        return new E2.b_2(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
+    }
+}

@@ -1,0 +1,253 @@
+package app.cpufreq
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import aldalin.diaodu.AccountInfoCard
+import aldalin.diaodu.ActivationCardComposable
+import aldalin.diaodu.ActivationUiKt
+import aldalin.diaodu.CardKeyListContent
+import aldalin.diaodu.DeviceInfoContent
+import aldalin.diaodu.GlassBackdrop
+import aldalin.diaodu.ThemeColors
+import aldalin.diaodu.UserCenterViewModel
+
+import org.json.JSONObject
+
+@Composable
+fun UserCenterContent(
+    onOpenCardKeyChannel: () -> Unit,
+    onLogout: () -> Unit,
+    refreshKey: Int
+) {
+    val context = LocalContext.current
+    val viewModel = hiltViewModel<UserCenterViewModel>()
+    val accentColor = ThemeColors.resolveAccentColor(context)
+    val contentColor = MaterialTheme.colorScheme.onSurface
+    // Secondary text uses the surface content color at 72% opacity.
+    val textSecondary = contentColor.copy(alpha = 0.72f)
+    val hasActivatedCard by viewModel.hasActivatedCard.collectAsState()
+    val userSummary by viewModel.userSummary.collectAsState()
+    val deviceSummary by viewModel.deviceSummary.collectAsState()
+    val cardKeySummary by viewModel.cardKeySummary.collectAsState()
+    val cardKeyError by viewModel.cardKeyError.collectAsState()
+    val cardKeys by viewModel.cardKeys.collectAsState()
+    val listLoading by viewModel.listLoading.collectAsState()
+    val toastMessage by viewModel.toastMessage.collectAsState()
+    // The activation card starts expanded. The effect below then sets its state from
+    // hasActivatedCard.
+    val activationCardExpanded = remember { mutableStateOf(true) }
+    val refreshing = remember { mutableStateOf(false) }
+    // One state is passed to both the activation card and the key list, so both work on the same
+    // input text.
+    val cardKeyInput = remember { mutableStateOf("") }
+    // A non-null value opens the detail dialog below.
+    val cardKeyInfo = remember { mutableStateOf<JSONObject?>(null) }
+    // Collapses the activation card once a card is active and expands it when none is. This runs
+    // again on every change of hasActivatedCard and overrides any manual toggle the user made.
+    LaunchedEffect(hasActivatedCard) {
+        activationCardExpanded.value = !hasActivatedCard
+    }
+    // Keyed on the message value, so the same value arriving twice in a row does not relaunch the
+    // effect. The view model is told the message was consumed only after the toast is shown.
+    LaunchedEffect(toastMessage) {
+        toastMessage?.let {
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+            viewModel.consumeToastMessage()
+        }
+    }
+    // The caller changes the key to request a reload
+    LaunchedEffect(refreshKey) {
+        // LaunchedEffect also starts on first composition, so this reload runs once when the
+        // screen appears, not only when the key changes.
+        viewModel.refreshAll(silent = true)
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        val isGlassStyle = GlassBackdrop.glassStyleLocal.current == "miuix_glass"
+        // Reserves empty space after the last card: CollapsedSize in glass style, otherwise a
+        // fixed 144.dp.
+        val bottomSpacing = if (isGlassStyle) ActivationUiKt.CollapsedSize else 144.dp
+        if (isGlassStyle) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Each card takes weight 1f and gets half of the row width after the 12.dp gap.
+                // The fixed 210.dp height keeps the two cards level.
+                RuleCardContainer(
+                    modifier = Modifier.weight(1f).height(210.dp),
+                    shape = RoundedCornerShape(24.dp),
+                    accentColor = accentColor,
+                    46
+                ) {
+                    AccountInfoCard(
+                        userSummary = userSummary,
+                        hasActivatedCard = hasActivatedCard,
+                        accentColor = accentColor,
+                        contentColor = contentColor,
+                        textSecondary = textSecondary
+                    )
+                }
+                RuleCardContainer(
+                    modifier = Modifier.weight(1f).height(210.dp),
+                    shape = RoundedCornerShape(24.dp),
+                    accentColor = accentColor,
+                    46
+                ) {
+                    DeviceInfoContent(
+                        accentColor = accentColor,
+                        contentColor = contentColor,
+                        deviceSummary = deviceSummary
+                    )
+                }
+            }
+            StyledButton(
+                text = "退出登录",
+                accentColor = accentColor,
+                onClick = onLogout
+            )
+            Text("授权管理", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = contentColor, modifier = Modifier.padding(start = 4.dp, top = 8.dp))
+            RuleCardContainer(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(24.dp),
+                accentColor = accentColor,
+                46
+            ) {
+                ActivationCardComposable(
+                    accentColor = accentColor,
+                    hasActivatedCard = hasActivatedCard,
+                    context = context,
+                    viewModel = viewModel,
+                    onOpenCardKeyChannel = onOpenCardKeyChannel,
+                    activationCardExpanded = activationCardExpanded,
+                    cardKeyInput = cardKeyInput
+                )
+            }
+            RuleCardContainer(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(24.dp),
+                accentColor = accentColor,
+                46
+            ) {
+                CardKeyListContent(
+                    accentColor = accentColor,
+                    textSecondary = textSecondary,
+                    cardKeySummary = cardKeySummary,
+                    refreshing = refreshing,
+                    listLoading = listLoading,
+                    cardKeys = cardKeys,
+                    cardKeyError = cardKeyError,
+                    cardKeyInput = cardKeyInput,
+                    cardKeyInfo = cardKeyInfo
+                )
+            }
+        } else {
+            SectionCard(
+                "账号与授权",
+                accentColor
+            ) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    AccountInfoCard(
+                        userSummary = userSummary,
+                        deviceSummary = deviceSummary,
+                        accentColor = accentColor,
+                        contentColor = contentColor,
+                        textSecondary = textSecondary
+                    )
+                    StyledButton(
+                        text = "退出登录",
+                        accentColor = accentColor,
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = true,
+                        onClick = onLogout
+                    )
+                }
+            }
+
+            SectionCard(
+                "激活卡密",
+                accentColor,
+                false
+            ) {
+                ActivationCardComposable(
+                    accentColor = accentColor,
+                    hasActivatedCard = hasActivatedCard,
+                    context = context,
+                    viewModel = viewModel,
+                    onOpenCardKeyChannel = onOpenCardKeyChannel,
+                    activationCardExpanded = activationCardExpanded,
+                    cardKeyInput = cardKeyInput
+                )
+            }
+
+            SectionCard(
+                "我的卡密",
+                accentColor,
+                false
+            ) {
+                CardKeyListContent(
+                    accentColor = accentColor,
+                    textSecondary = textSecondary,
+                    cardKeySummary = cardKeySummary,
+                    refreshing = refreshing,
+                    listLoading = listLoading,
+                    cardKeys = cardKeys,
+                    cardKeyError = cardKeyError,
+                    cardKeyInput = cardKeyInput,
+                    cardKeyInfo = cardKeyInfo
+                )
+            }
+        }
+
+        Spacer(modifier = Modifier.height(bottomSpacing))
+    }
+
+    // The dialog sits outside the scrolling Column, so it is not laid out in the scroll. It stays
+    // open while cardKeyInfo is non-null, and dismissing it clears that state.
+    cardKeyInfo.value?.let { cardKey ->
+        Dialog(
+            onDismissRequest = { cardKeyInfo.value = null }
+        ) {
+            CardKeyDetailContent(accentColor = accentColor, cardKey = cardKey, cardKeyInfo = cardKeyInfo)
+        }
+    }
+}
+
+/**
+ * Returns the receiver itself when it is already an ArrayList, so later changes to the result also
+ * change the original list. Any other list is copied into a new ArrayList.
+ */
+fun <T> List<T>.toArrayList(): ArrayList<T> = this as? ArrayList ?: ArrayList(this)

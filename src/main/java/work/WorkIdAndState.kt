@@ -1,0 +1,29 @@
+package work
+
+import androidx.work.F_2
+
+/**
+ * A work id together with its state.
+ */
+class WorkIdAndState {
+    @JvmField var workId: String? = null
+    @JvmField var state: F_2? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WorkIdAndState) return false
+
+        // Nulls compare equal, so two empty instances are equal.
+        if (workId != other.workId) return false
+        return state == other.state
+    }
+
+    override fun hashCode(): Int {
+        // Both fields must be set, otherwise hashing throws.
+        var result = workId!!.hashCode()
+        result = 31 * result + state!!.hashCode()
+        return result
+    }
+
+    override fun toString() = "IdAndState(id=$workId, state=$state)"
+}

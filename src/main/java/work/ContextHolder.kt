@@ -4,18 +4,18 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
-import androidx.collection.v_2
-import androidx.compose.animation.core.C
-import androidx.compose.animation.core.r_2
-import androidx.compose.animation.core.w0_2
-import androidx.fragment.app.L_2
+import androidx.collection.LongSparseArray
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.O_2
-import androidx.lifecycle.S_2
-import androidx.lifecycle.V_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.d0
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.work.impl.WorkDatabase_Impl
 import aldalin.diaodu.LoginActivity
 import aldalin.diaodu.utils.ApiCallback
@@ -29,17 +29,17 @@ class ContextHolder(
     @JvmField var factory: Any?,
     @JvmField var defaultExtras: Any?,
     @JvmField var velocityCache: Any?,
-) : w0_2, L0.b_2, ApiCallback {
+) : VectorizedFiniteAnimationSpec, androidx.core.os.CancellationSignal.OnCancelListener, ApiCallback {
 
     /**
      * The secondary constructors fill the four slots with unrelated objects. Each method casts the
      * slots to the types it needs.
      */
     constructor() : this(
-        androidx.collection.f_2(0),
+        androidx.collection.ArrayMap(0),
         SparseArray<Any?>(),
-        v_2(null),
-        androidx.collection.f_2(0),
+        LongSparseArray(null),
+        androidx.collection.ArrayMap(0),
     )
 
     constructor(c: WorkDatabase_Impl) : this(
@@ -49,13 +49,13 @@ class ContextHolder(
         DatabaseStatement(c, 3),
     )
 
-    constructor(owner: f0_2, handler: a0_2, extras: i1.c_2) : this(owner, handler, extras, k1.c_2())
+    constructor(owner: ViewModelStore, handler: Factory, extras: androidx.lifecycle.viewmodel.CreationExtras) : this(owner, handler, extras, androidx.lifecycle.viewmodel.internal.SynchronizedObject())
 
     constructor(context: C0.a_2) : this(context, null, null, null)
 
-    constructor(context: C) : this(C0.a_2(17, context))
+    constructor(context: FloatAnimationSpec) : this(C0.a_2(17, context))
 
-    override fun b(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): Long {
+    override fun b(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         // The duration is the longest across all components. A zero-dimension vector gives 0.
         var maxDuration = 0L
         repeat(initialValue.b()) { i ->
@@ -73,15 +73,15 @@ class ContextHolder(
         return maxDuration
     }
 
-    fun getViewModel(modelClass: kotlin.jvm.internal.e_2, key: String): V_2 {
-        var vcache: V_2?
-        synchronized(this.velocityCache as k1.c_2) {
-            var viewModel1 = (this.store as f0_2).a[key] as V_2?
+    fun getViewModel(modelClass: kotlin.jvm.internal.ClassReference, key: String): ViewModel {
+        var vcache: ViewModel?
+        synchronized(this.velocityCache as androidx.lifecycle.viewmodel.internal.SynchronizedObject) {
+            var viewModel1 = (this.store as ViewModelStore).a[key] as ViewModel?
             if (modelClass.d(viewModel1)) {
-                val currentFactory = this.factory as a0_2
-                if (currentFactory is d0) {
+                val currentFactory = this.factory as Factory
+                if (currentFactory is OnRequeryFactory) {
                     val existing = viewModel1!!
-                    val savedStateFactory = currentFactory as S_2
+                    val savedStateFactory = currentFactory as SavedStateViewModelFactory
                     val lifecycle = savedStateFactory.d
                     if (lifecycle != null) {
                         val registry = savedStateFactory.e!!
@@ -93,10 +93,10 @@ class ContextHolder(
                 // The creation extras copy the defaults and add the key, so the factory can see
                 // which key it creates for.
                 val creationExtras =
-                    i1.d_2((this.defaultExtras as i1.c_2))
-                val bVar = e0_2.b
+                    androidx.lifecycle.viewmodel.MutableCreationExtras((this.defaultExtras as androidx.lifecycle.viewmodel.CreationExtras))
+                val bVar = ViewModelProvider.b
                 creationExtras.a[bVar] = key
-                val currentFactory = this.factory as a0_2
+                val currentFactory = this.factory as Factory
                 // Falls back to older factory overloads when a factory does not implement the
                 // newer one.
                 try {
@@ -112,9 +112,9 @@ class ContextHolder(
                         viewModel1 = currentFactory.a(a.a_2.z(modelClass))
                     }
                 }
-                val viewModelStore = (this.store as f0_2)
+                val viewModelStore = (this.store as ViewModelStore)
                 // Any model previously stored under this key is cleared after it is replaced.
-                val previous = viewModelStore.a.put(key, viewModel1) as V_2?
+                val previous = viewModelStore.a.put(key, viewModel1) as ViewModel?
                 previous?.clear()
                 vcache = viewModel1
             }
@@ -122,16 +122,16 @@ class ContextHolder(
         return vcache!!
     }
 
-    override fun f(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
+    override fun f(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         // The output vector is allocated once and then overwritten in place. A result returned
         // earlier changes on the next call.
-        if (this.velocityCache as r_2? == null) {
+        if (this.velocityCache as AnimationVector? == null) {
             this.velocityCache = initialVelocity.c()
         }
 
-        val endVector: r_2 = checkNotNull(this.velocityCache as r_2?)
+        val endVector: AnimationVector = checkNotNull(this.velocityCache as AnimationVector?)
         repeat(endVector.b()) { i ->
-            checkNotNull(this.velocityCache as r_2?)
+            checkNotNull(this.velocityCache as AnimationVector?)
                 .e(
                     i,
                     (this.store as C0.a_2).p(i)
@@ -142,23 +142,23 @@ class ContextHolder(
                         )
                 )
         }
-        return checkNotNull(this.velocityCache as r_2?)
+        return checkNotNull(this.velocityCache as AnimationVector?)
     }
 
     override fun g(
         playTimeNanos: Long,
-        initialValue: r_2,
-        targetValue: r_2,
-        initialVelocity: r_2
-    ): r_2 {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         // Same reuse as f, with defaultExtras holding the velocity vector.
-        if (this.defaultExtras as r_2? == null) {
+        if (this.defaultExtras as AnimationVector? == null) {
             this.defaultExtras = initialVelocity.c()
         }
 
-        val velocityVector: r_2 = checkNotNull(this.defaultExtras as r_2?)
+        val velocityVector: AnimationVector = checkNotNull(this.defaultExtras as AnimationVector?)
         repeat(velocityVector.b()) { i ->
-            checkNotNull(this.defaultExtras as r_2?)
+            checkNotNull(this.defaultExtras as AnimationVector?)
                 .e(
                     i,
                     (this.store as C0.a_2).p(i)
@@ -170,30 +170,30 @@ class ContextHolder(
                         )
                 )
         }
-        return checkNotNull(this.defaultExtras as r_2?)
+        return checkNotNull(this.defaultExtras as AnimationVector?)
     }
 
     override fun h(
         playTimeNanos: Long,
-        initialValue: r_2,
-        targetValue: r_2,
-        initialVelocity: r_2
-    ): r_2 {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         // Same reuse, with factory holding the value vector, shaped after initialValue.
-        if (this.factory as r_2? == null) {
+        if (this.factory as AnimationVector? == null) {
             this.factory = initialValue.c()
         }
 
-        val valueVector: r_2 = checkNotNull(this.factory as r_2?)
+        val valueVector: AnimationVector = checkNotNull(this.factory as AnimationVector?)
         repeat(valueVector.b()) { i ->
-            checkNotNull(this.factory as r_2?)
+            checkNotNull(this.factory as AnimationVector?)
                 .e(
                     i,
                     (this.store as C0.a_2).p(i)
                         .b(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
                 )
         }
-        return checkNotNull(this.factory as r_2?)
+        return checkNotNull(this.factory as AnimationVector?)
     }
 
     override fun onCancel() {
@@ -203,27 +203,27 @@ class ContextHolder(
         p.clearAnimation()
         val ca = factory as ViewGroup
         ca.endViewTransition(p)
-        (defaultExtras as androidx.fragment.app.g_2).d()
+        (defaultExtras as androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo).d()
         // Logs only when verbose logging is enabled for FragmentManager.
-        if (L_2.E(2)) {
+        if (FragmentManager.E(2)) {
             Log.v(
                 "FragmentManager",
-                "Animation from operation " + (velocityCache as androidx.fragment.app.a0_2?) + " has been cancelled."
+                "Animation from operation " + (velocityCache as androidx.fragment.app.SpecialEffectsController.Operation?) + " has been cancelled."
             )
         }
     }
 
     override fun onError(error: String) {
-        (store as R2.c_2).invoke(false)
+        (store as kotlin.jvm.functions.Function1).invoke(false)
         val activity = factory as LoginActivity
-        val message = if (kotlin.text.s_2.x1(error)) "\u6ce8\u518c\u5931\u8d25" else error
+        val message = if (kotlin.text.StringsKt.x1(error)) "\u6ce8\u518c\u5931\u8d25" else error
         LoginActivity.Companion
         activity.showMessage(message)
     }
 
     override fun onSuccess(response: JSONObject) {
         val activity = factory as LoginActivity
-        (store as R2.c_2).invoke(false)
+        (store as kotlin.jvm.functions.Function1).invoke(false)
         val data = response.optJSONObject("data")
         var token: String? = data?.optString("token")
         var userId = ""
@@ -231,13 +231,13 @@ class ContextHolder(
         if (token == null) {
             token = ""
         }
-        if (!kotlin.text.s_2.x1(token)) {
+        if (!kotlin.text.StringsKt.x1(token)) {
             var username: String? = data?.optString("username")
             if (username == null) {
                 username = ""
             }
             val enteredName = velocityCache as String?
-            if (kotlin.text.s_2.x1(username)) {
+            if (kotlin.text.StringsKt.x1(username)) {
                 username = enteredName
             }
             val returnedId: String? = data?.optString("user_id")

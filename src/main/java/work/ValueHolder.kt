@@ -1,9 +1,9 @@
 package work
 
 import K1.w_2
-import Y0.x_2
-import Y0.y_2
-import Y0.z_2
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.TypefaceEmojiSpan
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable
 import android.content.SharedPreferences
 import android.graphics.Path
 import android.graphics.PathMeasure
@@ -13,16 +13,16 @@ import android.text.TextPaint
 import android.util.SparseIntArray
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.compose.foundation.text.contextmenu.modifier.n_2
-import androidx.compose.foundation.text.contextmenu.modifier.o_2
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode.show.1
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
 import androidx.compose.foundation.text.contextmenu.modifier.p_2
-import androidx.compose.foundation.text.contextmenu.provider.g_2
-import androidx.compose.foundation.text.contextmenu.provider.h_2
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt
 import androidx.compose.ui.node.u_2
 import java.util.LinkedHashMap
 import kotlinx.coroutines.A_2
-import kotlinx.coroutines.flow.G_2
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
 import aldalin.diaodu.ActivationState
 import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.ErrorNoticeTask
@@ -32,7 +32,7 @@ import org.json.JSONObject
 /**
  * Holds two values whose meaning depends on the constructor that was used.
  */
-class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
+class ValueHolder : androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback, androidx.compose.ui.text.android.selection.SegmentFinder, ApiCallback {
     companion object {
         @JvmStatic
         fun countRows(points: Int, maxRowItems: Int): Int {
@@ -113,7 +113,7 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
     }
 
     override fun a(): Any? {
-        return this.first as z_2?
+        return this.first as UnprecomputeTextOnModificationSpannable?
     }
 
     override fun b(offset: Int): Int {
@@ -124,7 +124,7 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
         return paint.getTextRunCursor(sequence, 0, sequence.length, false, offset, 2)
     }
 
-    override fun c(builder: CharSequence, start: Int, end: Int, metadata: x_2): Boolean {
+    override fun c(builder: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
         // When bit 4 of c is set, no span is added but the call still reports success.
         if ((metadata.c and 4) > 0) {
             return true
@@ -132,8 +132,8 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
 
         // The wrapper is created once, on the first span. Plain text is copied into a
         // SpannableString so spans can be attached.
-        if (this.first as z_2? == null) {
-            this.first = z_2(
+        if (this.first as UnprecomputeTextOnModificationSpannable? == null) {
+            this.first = UnprecomputeTextOnModificationSpannable(
                 when (builder) {
                     is Spannable -> builder
                     else -> SpannableString(builder)
@@ -142,8 +142,8 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
         }
 
         // The span factory has to be present.
-        this.second as o2.e_2
-        (this.first as z_2).setSpan(y_2(metadata), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        this.second as androidx.emoji2.text.EmojiCompat.SpanFactory
+        (this.first as UnprecomputeTextOnModificationSpannable).setSpan(TypefaceEmojiSpan(metadata), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -156,17 +156,17 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
     }
 
     fun putEntry(
-        clazz: kotlin.jvm.internal.e_2,
-        clazzContentKey: R2.c_2,
-        metadata: R2.c_2,
-        content: L.k,
+        clazz: kotlin.jvm.internal.ClassReference,
+        clazzContentKey: kotlin.jvm.functions.Function1,
+        metadata: kotlin.jvm.functions.Function1,
+        content: androidx.compose.runtime.internal.ComposableLambdaImpl,
     ) {
         @Suppress("UNCHECKED_CAST")
         val classProviders = this.first as LinkedHashMap<Any?, Any?>
         // Each clazz may be registered once. A second entry throws instead of replacing the first.
         if (clazz !in classProviders) {
             classProviders[clazz] =
-                m1.a_2(
+                androidx.navigation3.runtime.EntryClassProvider(
                     clazz,
                     clazzContentKey,
                     metadata,
@@ -223,8 +223,8 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
         states.clear()
     }
 
-    fun notifyTypefaceResult(r: M0.h_2) {
-        val executor = this.second as M0.n_2
+    fun notifyTypefaceResult(r: androidx.core.provider.FontRequestWorker.TypefaceResult) {
+        val executor = this.second as java.util.concurrent.Executor
         val callback = this.first as C0.a_2?
         val status = r.b
         // Status zero carries a typeface. Any other status is forwarded as the failure code. Both
@@ -243,12 +243,12 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
             t.b_2.c("ToolbarRequester is not initialized.")
         }
 
-        val connection = this.first as o_2?
+        val connection = this.first as TextContextMenuToolbarHandlerNode?
         if (connection != null && connection.q) {
-            val hiddenJob: h0_2? = connection.x
+            val hiddenJob: Job? = connection.x
             // A new request is only started when no job is running.
             if (hiddenJob == null || !hiddenJob.b()) {
-                val toolbar = u_2.h(connection, h_2.b) as g_2?
+                val toolbar = u_2.h(connection, TextContextMenuProviderKt.b) as TextContextMenuProvider?
                 if (toolbar != null) {
                     // UNDISPATCHED runs the coroutine on the calling thread up to its first
                     // suspension. Storing the job lets later calls see it is still active.
@@ -256,8 +256,8 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
                         A_2.q(
                             connection.D0(),
                             null,
-                            kotlinx.coroutines.y_2.UNDISPATCHED,
-                            n_2(connection, toolbar, null),
+                            kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
+                            1(connection, toolbar, null),
                             1,
                         )
                 }
@@ -267,15 +267,15 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
 
     override fun onError(error: String) {
         // Only errors about an invalid, expired or unbound state are passed on.
-        if (!kotlin.text.s_2.n1(error, "\u65e0\u6548", false) &&
-            !kotlin.text.s_2.n1(error, "\u8fc7\u671f", false) &&
-            !kotlin.text.s_2.n1(error, "\u672a\u7ed1\u5b9a", false)
+        if (!kotlin.text.StringsKt.n1(error, "\u65e0\u6548", false) &&
+            !kotlin.text.StringsKt.n1(error, "\u8fc7\u671f", false) &&
+            !kotlin.text.StringsKt.n1(error, "\u672a\u7ed1\u5b9a", false)
         ) {
             return
         }
         // second must hold the activity. The notice is posted to its UI thread because this
         // callback may arrive elsewhere.
-        val activity = this.second as i.k
+        val activity = this.second as androidx.appcompat.app.AppCompatActivity
         val preferences = this.first as SharedPreferences?
         activity.runOnUiThread(ErrorNoticeTask(activity, error, preferences, 1))
     }
@@ -284,8 +284,8 @@ class ValueHolder : Y0.o_2, j0.c_2, ApiCallback {
         val data = response.optJSONObject("data")
         val preferences = this.first as SharedPreferences?
         if (AuthorizationSync.syncFromResponse(preferences!!, data).changed) {
-            val stateFlow: G_2 = ActivationState.flow
-            ActivationState.handleResponse(this.second as i.k?, response)
+            val stateFlow: MutableStateFlow = ActivationState.flow
+            ActivationState.handleResponse(this.second as androidx.appcompat.app.AppCompatActivity?, response)
         }
     }
 }

@@ -1,20 +1,20 @@
 package aldalin.diaodu;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 import app.cpufreq.AppStrategyScreenKt;
 
 /**
  * Forwards stored values to showToggleItem. Only the composer comes from the call.
  */
-public final class ActionButtonContent implements functions.ComposableLambda {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final boolean checked;
     public final boolean enabled;
     public final RuntimeFeatureOverview feature;
-    public final functions.ClickCallback onClick;
-    public final functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int titleRes;
 
-    public ActionButtonContent(int titleRes, boolean checked, boolean enabled, RuntimeFeatureOverview feature, functions.ClickCallback onClick, functions.Function1 onChange, int changedFlags) {
+    public ActionButtonContent(int titleRes, boolean checked, boolean enabled, RuntimeFeatureOverview feature, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onChange, int changedFlags) {
         this.titleRes = titleRes;
         this.checked = checked;
         this.enabled = enabled;
@@ -28,8 +28,8 @@ public final class ActionButtonContent implements functions.ComposableLambda {
         ((Integer) changed).intValue();
         // The flags are always derived from the constant 24577. Neither the incoming value nor the
         // constructor's changedFlags changes them.
-        int changedFlags = androidx.compose.runtime.s_2.G(24577);
-        AppStrategyScreenKt.showToggleItem(titleRes, checked, enabled, feature, onClick, onChange, (androidx.compose.runtime.m_2) composer, changedFlags);
-        return KotlinUnit.INSTANCE;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
+        AppStrategyScreenKt.showToggleItem(titleRes, checked, enabled, feature, onClick, onChange, (androidx.compose.runtime.Composer) composer, changedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

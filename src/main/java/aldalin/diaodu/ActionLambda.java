@@ -4,15 +4,15 @@ package aldalin.diaodu;
  * This is a deferred call to ActivationUiKt.resetCopyState with the stored path, scope, state and
  * onDone.
  */
-public final class ActionLambda implements R2.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final String path;
-    public final kotlinx.coroutines.w_2 scope;
-    public final androidx.compose.runtime.h0_2 state;
-    public final R2.a_2 onDone;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState state;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public ActionLambda(String path, kotlinx.coroutines.w_2 scope, androidx.compose.runtime.h0_2 state, R2.a_2 onDone, int kind) {
+    public ActionLambda(String path, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 onDone, int kind) {
         this.kind = kind;
         this.path = path;
         this.scope = scope;
@@ -26,21 +26,21 @@ public final class ActionLambda implements R2.a_2 {
         // outcome and any int is accepted.
         switch (this.kind) {
             case 0:
-                R2.a_2 clickCallback = this.onDone;
+                kotlin.jvm.functions.Function0 clickCallback = this.onDone;
                 ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback, null);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                R2.a_2 clickCallback2 = this.onDone;
+                kotlin.jvm.functions.Function0 clickCallback2 = this.onDone;
                 ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback2, null);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                R2.a_2 clickCallback3 = this.onDone;
+                kotlin.jvm.functions.Function0 clickCallback3 = this.onDone;
                 ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback3, null);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                R2.a_2 clickCallback4 = this.onDone;
+                kotlin.jvm.functions.Function0 clickCallback4 = this.onDone;
                 ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback4, null);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package aldalin.diaodu;
 
-public final class ActionRunner implements R2.a_2 {
-    public final R2.a_2 action;
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
 	public final int caseIndex;
 
-    public ActionRunner(R2.a_2 action, int n) {
+    public ActionRunner(kotlin.jvm.functions.Function0 action, int n) {
 		this.caseIndex = n;
         this.action = action;
     }
@@ -15,11 +15,11 @@ public final class ActionRunner implements R2.a_2 {
 		// no check, so a null action throws there.
 		switch (this.caseIndex) {
 			case 0:
-				R2.a_2 action = this.action;
+				kotlin.jvm.functions.Function0 action = this.action;
 				if (action != null) {
 					action.invoke();
 				}
-				return F2.I_2.a;
+				return kotlin.Unit.INSTANCE;
 			case 1:
 				this.action.invoke();
 				break;
@@ -36,6 +36,6 @@ public final class ActionRunner implements R2.a_2 {
 				this.action.invoke();
 				break;
 		}
-		return F2.I_2.a;
+		return kotlin.Unit.INSTANCE;
     }
 }

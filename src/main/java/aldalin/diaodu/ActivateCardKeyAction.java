@@ -1,11 +1,11 @@
 package aldalin.diaodu;
 
-public final class ActivateCardKeyAction implements R2.a_2 {
+public final class ActivateCardKeyAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final UserCenterViewModel $model;
-   public final androidx.compose.runtime.h0_2 $cardKey;
+   public final androidx.compose.runtime.MutableState $cardKey;
 
-   public ActivateCardKeyAction(final UserCenterViewModel $model, final androidx.compose.runtime.h0_2 $cardKey, final int kind) {
+   public ActivateCardKeyAction(final UserCenterViewModel $model, final androidx.compose.runtime.MutableState $cardKey, final int kind) {
       this.kind = kind;
       this.$model = $model;
       this.$cardKey = $cardKey;
@@ -26,6 +26,6 @@ public final class ActivateCardKeyAction implements R2.a_2 {
             this.$model.activateCardKey(cardKey);
       }
 
-      return F2.I_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

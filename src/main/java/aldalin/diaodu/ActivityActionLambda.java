@@ -5,7 +5,7 @@ package aldalin.diaodu;
  * NavigationViewModel. The index must match the one the caller intends, because there is no name
  * check.
  */
-public final class ActivityActionLambda implements R2.a_2 {
+public final class ActivityActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final NavigationViewModel viewModel;
 
@@ -53,6 +53,6 @@ public final class ActivityActionLambda implements R2.a_2 {
         }
         // Only reached from the canPop branches. The other cases return their navigation call's
         // result instead.
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,16 +13,16 @@ class AldalinContentLambda private constructor(
     val callbackA: Any?,
     val target: Any?,
     val callbackB: Any?,
-) : R2.f_2 {
+) : kotlin.jvm.functions.Function3 {
     /**
      * Sync mode popup, caseId 2. state is the title text. callbackA, target and callbackB become
      * the first, second and third button handlers, in that order.
      */
     constructor(
         index: Int,
-        callbackA: R2.a_2,
-        target: R2.a_2,
-        callbackB: R2.a_2,
+        callbackA: kotlin.jvm.functions.Function0,
+        target: kotlin.jvm.functions.Function0,
+        callbackB: kotlin.jvm.functions.Function0,
         state: String,
     ) : this(2, state, index, callbackA, target, callbackB)
 
@@ -33,10 +33,10 @@ class AldalinContentLambda private constructor(
      */
     constructor(
         index: Int,
-        target: R2.a_2,
-        callbackA: R2.c_2,
-        callbackB: R2.c_2,
-        state: androidx.compose.runtime.h0_2,
+        target: kotlin.jvm.functions.Function0,
+        callbackA: kotlin.jvm.functions.Function1,
+        callbackB: kotlin.jvm.functions.Function1,
+        state: androidx.compose.runtime.MutableState,
     ) : this(1, state, index, callbackA, target, callbackB)
 
     /**
@@ -46,10 +46,10 @@ class AldalinContentLambda private constructor(
      */
     constructor(
         index: Int,
-        state: androidx.compose.runtime.h0_2,
-        callbackA: androidx.compose.runtime.h0_2,
+        state: androidx.compose.runtime.MutableState,
+        callbackA: androidx.compose.runtime.MutableState,
         target: LogsViewModel,
-        callbackB: androidx.compose.runtime.h0_2,
+        callbackB: androidx.compose.runtime.MutableState,
     ) : this(0, state, index, callbackA, target, callbackB)
 
     /**
@@ -58,20 +58,20 @@ class AldalinContentLambda private constructor(
      * constructor is private and the three public constructors pass exactly those ids.
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = androidx.compose.runtime.l_2.b
-        val rowAlignment = androidx.compose.ui.c_2.k
-        val columnAlignment = androidx.compose.ui.c_2.m
+        val empty = androidx.compose.runtime.Composer.Companion.b
+        val rowAlignment = androidx.compose.ui.Alignment.Companion.k
+        val columnAlignment = androidx.compose.ui.Alignment.Companion.m
         when (caseId) {
             0 -> {
-                val scope = scopeArg as u.t_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
 
                 // Skip recomposition when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -80,52 +80,52 @@ class AldalinContentLambda private constructor(
                 val spacing = 8f
                 val arrangement = u.h_2.g(spacing)
 
-                val dynamicState = state as androidx.compose.runtime.h0_2
-                val autoScrollState = callbackA as androidx.compose.runtime.h0_2
+                val dynamicState = state as androidx.compose.runtime.MutableState
+                val autoScrollState = callbackA as androidx.compose.runtime.MutableState
                 val model = target as LogsViewModel
-                val debugState = callbackB as androidx.compose.runtime.u1_2
+                val debugState = callbackB as androidx.compose.runtime.State
 
-                val baseModifier = androidx.compose.ui.s_2.Companion
-                val rowPolicy = u.r_2.a(arrangement, columnAlignment, composer, 6)
+                val baseModifier = androidx.compose.ui.Modifier.Companion
+                val rowPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, columnAlignment, composer, 6)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val composerImpl = composer as androidx.compose.runtime.r_2
-                val compositionRef = composerImpl.l()
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                val compositionRef = composerImpl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, baseModifier)
 
-                val nodeFactory = androidx.compose.ui.node.p_2.b
-                composerImpl.f0()
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                composerImpl.startReusableNode()
 
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                val setCompositionLocals = androidx.compose.ui.node.p_2.e
+                val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
-                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
 
-                val setModifierNode = androidx.compose.ui.node.p_2.h
+                val setModifierNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composer, setModifierNode)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier)
 
                 val weightModifier = u.v0_2.c(baseModifier, 1.0F)
                 val columnArrangement = u.h_2.g(spacing)
-                val toggleRowAlignment = androidx.compose.ui.c_2.l
-                val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
+                val toggleRowAlignment = androidx.compose.ui.Alignment.Companion.l
+                val columnPolicy = androidx.compose.foundation.layout.RowKt.a(columnArrangement, toggleRowAlignment, composer, 54)
                 val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef1 = composerImpl.l()
+                val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(composer, weightModifier)
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
@@ -134,17 +134,17 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier)
 
                 val spacerWeight = u.s0_2.a(baseModifier, 1.0F)
-                val boxAlignment = androidx.compose.ui.c_2.b
-                val centerAlignment = u.l_2.d(boxAlignment, false)
+                val boxAlignment = androidx.compose.ui.Alignment.Companion.b
+                val centerAlignment = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
                 val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef2 = composerImpl.l()
+                val compositionRef2 = composerImpl.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.a_2.c(composer, spacerWeight)
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, centerAlignment)
@@ -156,25 +156,25 @@ class AldalinContentLambda private constructor(
                 // throws.
                 val dynamicValue = dynamicState.value as Boolean
                 val dynamicWeight = u.v0_2.c(baseModifier, 1.0F)
-                val dynamicColor = androidx.compose.material3.I1_2.a
-                val composerImpl2 = composer as androidx.compose.runtime.r_2
-                val labelStyle = (composerImpl2.j(dynamicColor) as androidx.compose.material3.G1_2).l
+                val dynamicColor = androidx.compose.material3.TypographyKt.a
+                val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
+                val labelStyle = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.Typography).l
                 val horizontalPadding = 14f
                 val verticalPadding = 10f
                 val paddingValues =
-                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-                composerImpl.b0(5004770)
-                var rememberedDynamic: Any? = composerImpl.Q()
+                composerImpl.startReplaceGroup(5004770)
+                var rememberedDynamic: Any? = composerImpl.rememberedValue()
                 // No input is checked here. A new handler is made only when the read-back value is
                 // the empty marker, unlike the debug toggle below, which also checks the model.
                 if (rememberedDynamic === empty) {
                     rememberedDynamic = androidx.compose.foundation.gestures.g1_2(dynamicState, 26)
-                    composerImpl.m0(rememberedDynamic)
+                    composerImpl.updateRememberedValue(rememberedDynamic)
                 }
 
-                val onDynamicChange = rememberedDynamic as R2.c_2
-                composerImpl.p(false)
+                val onDynamicChange = rememberedDynamic as kotlin.jvm.functions.Function1
+                composerImpl.endReplaceGroup()
 
                 // Label reads "dynamic update". index is forwarded unchanged to every row, as it
                 // is to every card in the other branches.
@@ -190,19 +190,19 @@ class AldalinContentLambda private constructor(
                     1772550,
                 )
 
-                composerImpl.p(true)
+                composerImpl.endNode()
 
                 val scrollModifier = u.s0_2.a(baseModifier, 1.0F)
-                val boxPolicy2 = u.l_2.d(boxAlignment, false)
+                val boxPolicy2 = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
                 val hashCode3 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef3 = composerImpl.l()
+                val compositionRef3 = composerImpl.currentCompositionLocalMap
                 val scrollModifier2 = androidx.compose.ui.a_2.c(composer, scrollModifier)
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, boxPolicy2)
@@ -212,21 +212,21 @@ class AldalinContentLambda private constructor(
 
                 val autoScrollValue = autoScrollState.value as Boolean
                 val autoScrollWeight = u.v0_2.c(baseModifier, 1.0F)
-                val labelStyle2 = (composerImpl2.j(dynamicColor) as androidx.compose.material3.G1_2).l
+                val labelStyle2 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.Typography).l
                 val paddingValues2 =
-                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-                composerImpl.b0(5004770)
-                var rememberedAutoScroll: Any? = composerImpl.Q()
+                composerImpl.startReplaceGroup(5004770)
+                var rememberedAutoScroll: Any? = composerImpl.rememberedValue()
                 // Built the same way as the dynamic update handler: only on the empty marker, with
                 // no input checked.
                 if (rememberedAutoScroll === empty) {
                     rememberedAutoScroll = androidx.compose.foundation.gestures.g1_2(autoScrollState, 27)
-                    composerImpl.m0(rememberedAutoScroll)
+                    composerImpl.updateRememberedValue(rememberedAutoScroll)
                 }
 
-                val onAutoScrollChange = rememberedAutoScroll as R2.c_2
-                composerImpl.p(false)
+                val onAutoScrollChange = rememberedAutoScroll as kotlin.jvm.functions.Function1
+                composerImpl.endReplaceGroup()
 
                 // Label reads "auto scroll".
                 ActivationUiKt.ToggleRow(
@@ -241,20 +241,20 @@ class AldalinContentLambda private constructor(
                     1772550,
                 )
 
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
 
                 val debugWeight = u.v0_2.c(baseModifier, 1.0F)
-                val debugPolicy = u.q0_2.a(u.h_2.g(spacing), toggleRowAlignment, composer, 54)
+                val debugPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.g(spacing), toggleRowAlignment, composer, 54)
                 val hashCode4 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef4 = composerImpl.l()
+                val compositionRef4 = composerImpl.currentCompositionLocalMap
                 val debugModifier = androidx.compose.ui.a_2.c(composer, debugWeight)
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, debugPolicy)
@@ -263,16 +263,16 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, debugModifier)
 
                 val debugSpacer = u.s0_2.a(baseModifier, 1.0F)
-                val centerAlignment2 = u.l_2.d(boxAlignment, false)
+                val centerAlignment2 = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
                 val hashCode5 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef5 = composerImpl.l()
+                val compositionRef5 = composerImpl.currentCompositionLocalMap
                 val debugSpacer2 = androidx.compose.ui.a_2.c(composer, debugSpacer)
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, centerAlignment2)
@@ -282,23 +282,23 @@ class AldalinContentLambda private constructor(
 
                 val debugValue = debugState.value as Boolean
                 val debugWeight2 = u.v0_2.c(baseModifier, 1.0F)
-                val labelStyle3 = (composerImpl2.j(dynamicColor) as androidx.compose.material3.G1_2).l
+                val labelStyle3 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.Typography).l
                 val paddingValues3 =
-                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-                composerImpl.b0(5004770)
-                val modelChanged = composerImpl.h(model)
-                var rememberedDebug: Any? = composerImpl.Q()
+                composerImpl.startReplaceGroup(5004770)
+                val modelChanged = composerImpl.changedInstance(model)
+                var rememberedDebug: Any? = composerImpl.rememberedValue()
                 // Rebuilt whenever the model check is true, as well as on the empty marker. A
                 // different model then gets its own DebugModeAction instead of reusing the stored
                 // one.
                 if (modelChanged || rememberedDebug === empty) {
                     rememberedDebug = DebugModeAction(model, 1)
-                    composerImpl.m0(rememberedDebug)
+                    composerImpl.updateRememberedValue(rememberedDebug)
                 }
 
-                val onDebugChange = rememberedDebug as R2.c_2
-                composerImpl.p(false)
+                val onDebugChange = rememberedDebug as kotlin.jvm.functions.Function1
+                composerImpl.endReplaceGroup()
 
                 // Label reads "debug mode". Its last argument differs from the two rows above, so
                 // keep it separate from theirs when editing.
@@ -314,67 +314,67 @@ class AldalinContentLambda private constructor(
                     199686,
                 )
 
-                composerImpl.p(true)
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return Unit
             }
 
             1 -> {
-                val scope = scopeArg as u.t_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
 
                 // Same test as in the log options branch. The mask 0x11 keeps bits 0 and 4, and
                 // only bit 4 set with bit 0 clear passes. For example 16 and 48 (48 and 17 = 16)
                 // pass, while 17 and 1 do not.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
 
                 val compositionLocal = androidx.compose.runtime.t_2.a
-                val baseModifier = androidx.compose.ui.s_2.Companion
+                val baseModifier = androidx.compose.ui.Modifier.Companion
                 val fillModifier = u.b_2.o(u.v0_2.c(baseModifier, 1.0F), 20f)
 
-                val stateValue = state as androidx.compose.runtime.h0_2
-                val onComponentClick = callbackA as R2.c_2
-                val onSecondaryClick = target as R2.a_2
-                val onPickClick = callbackB as R2.c_2
+                val stateValue = state as androidx.compose.runtime.MutableState
+                val onComponentClick = callbackA as kotlin.jvm.functions.Function1
+                val onSecondaryClick = target as kotlin.jvm.functions.Function0
+                val onPickClick = callbackB as kotlin.jvm.functions.Function1
 
                 val arrangementSecond = u.h_2.c
-                val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
+                val rowPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangementSecond, columnAlignment, composer, 0)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val composerImpl = composer as androidx.compose.runtime.r_2
-                val compositionRef = composerImpl.l()
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                val compositionRef = composerImpl.currentCompositionLocalMap
                 val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
 
-                val nodeFactory = androidx.compose.ui.node.p_2.b
-                composerImpl.f0()
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                composerImpl.startReusableNode()
 
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                val setCompositionLocals = androidx.compose.ui.node.p_2.e
+                val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
-                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
 
-                val setModifierNode = androidx.compose.ui.node.p_2.h
+                val setModifierNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composer, setModifierNode)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
 
                 val titleStyle = androidx.compose.material3.C0_2.i(composer).g
-                val titleWeight = l0.q_2.i
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
 
                 // Title reads "official tuner switch".
                 androidx.compose.material3.A1_2.b(
@@ -453,32 +453,32 @@ class AldalinContentLambda private constructor(
                 u.b_2.d(composer, u.v0_2.e(baseModifier, 16f))
 
                 if (!(1.0f > 0.0)) {
-                    v.a_2.a("invalid weight; must be greater than zero")
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
                 }
 
                 val columnModifier =
                     androidx.compose.foundation.x_2.q(
-                        u.c0_2(1.0F, false),
+                        androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false),
                         androidx.compose.foundation.x_2.n(composer),
                     )
 
-                val columnPolicy = u.r_2.a(u.h_2.g(10f), columnAlignment, composer, 6)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(10f), columnAlignment, composer, 6)
                 val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef1 = composerImpl.l()
+                val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val columnModifier2 = androidx.compose.ui.a_2.c(composer, columnModifier)
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
                 androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef1)
                 A0.l_2.w(hashCode1, composer, setCompositeKeyHash, composer, setModifierNode)
                 androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier2)
-                composerImpl.b0(2015034850)
+                composerImpl.startReplaceGroup(2015034850)
 
                 // Items render in list order. An empty list draws no cards, but the spacer and
                 // both buttons below still appear.
@@ -486,51 +486,51 @@ class AldalinContentLambda private constructor(
                     // COMPONENT_ENTRY entries get a clickable InfoCard. Every other kind gets
                     // showInfoCard, built from its label, detail, enabled and available fields.
                     if (entry.kind == ComponentKind.COMPONENT_ENTRY) {
-                        composerImpl.b0(891209061)
-                        composerImpl.b0(-1633490746)
+                        composerImpl.startReplaceGroup(891209061)
+                        composerImpl.startReplaceGroup(-1633490746)
 
                         // Boolean `or` evaluates both checks every time, unlike `||`. Keep it so
                         // neither call is skipped when the first one is already true.
-                        val entryChanged = composerImpl.f(onComponentClick) or composerImpl.h(entry)
-                        var rememberedEntry: Any? = composerImpl.Q()
+                        val entryChanged = composerImpl.changed(onComponentClick) or composerImpl.changedInstance(entry)
+                        var rememberedEntry: Any? = composerImpl.rememberedValue()
 
                         if (entryChanged || rememberedEntry === empty) {
                             // The stored handler captures both the click callback and this entry.
                             // It is replaced when either check is true, so it never keeps an
                             // earlier entry.
                             rememberedEntry = Q.g_2(28, onComponentClick, entry)
-                            composerImpl.m0(rememberedEntry)
+                            composerImpl.updateRememberedValue(rememberedEntry)
                         }
 
-                        val onEntryClick = rememberedEntry as R2.a_2
-                        composerImpl.p(false)
+                        val onEntryClick = rememberedEntry as kotlin.jvm.functions.Function0
+                        composerImpl.endReplaceGroup()
 
                         AppStrategyScreenKt.InfoCard(index, entry, onEntryClick, composer, 0)
 
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.b0(891501050)
+                        composerImpl.startReplaceGroup(891501050)
 
                         val label = entry.label
                         val detail = entry.detail
                         val enabled = entry.enabled
                         val available = entry.available
 
-                        composerImpl.b0(-1633490746)
+                        composerImpl.startReplaceGroup(-1633490746)
 
                         // Both checks run on every pass for the same reason as above. The handler
                         // is tied to this entry and to the state holder.
-                        val toggleChanged = composerImpl.f(stateValue) or composerImpl.h(entry)
-                        var rememberedToggle: Any? = composerImpl.Q()
+                        val toggleChanged = composerImpl.changed(stateValue) or composerImpl.changedInstance(entry)
+                        var rememberedToggle: Any? = composerImpl.rememberedValue()
 
                         if (toggleChanged || rememberedToggle === empty) {
                             rememberedToggle =
                                 androidx.compose.foundation.text.selection.z0_2(12, entry, stateValue)
-                            composerImpl.m0(rememberedToggle)
+                            composerImpl.updateRememberedValue(rememberedToggle)
                         }
 
-                        val onInfoClick = rememberedToggle as R2.c_2
-                        composerImpl.p(false)
+                        val onInfoClick = rememberedToggle as kotlin.jvm.functions.Function1
+                        composerImpl.endReplaceGroup()
 
                         AppStrategyScreenKt.showInfoCard(
                             index,
@@ -543,37 +543,37 @@ class AldalinContentLambda private constructor(
                             0,
                         )
 
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
 
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
 
-                val baseModifier2 = androidx.compose.ui.s_2.Companion
+                val baseModifier2 = androidx.compose.ui.Modifier.Companion
                 u.b_2.d(composer, u.v0_2.e(baseModifier2, 18f))
 
                 val rowWeight = u.v0_2.c(baseModifier2, 1.0F)
                 val rowArrangement = u.h_2.b
                 val rowPolicy2 =
-                    u.q0_2.a(rowArrangement, rowAlignment, composer, 6)
+                    androidx.compose.foundation.layout.RowKt.a(rowArrangement, rowAlignment, composer, 6)
                 val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef2 = composerImpl.l()
+                val compositionRef2 = composerImpl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, rowWeight)
-                val nodeFactory2 = androidx.compose.ui.node.p_2.b
+                val nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.b
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory2)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory2)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, rowPolicy2)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, compositionRef2)
-                androidx.compose.runtime.s_2.w(composer, hashCode2, androidx.compose.ui.node.p_2.g)
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, rowModifier)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, rowPolicy2)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, compositionRef2)
+                androidx.compose.runtime.s_2.w(composer, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, rowModifier)
 
                 // The first bottom button takes target's handler directly, with no wrapping or
                 // state.
@@ -592,21 +592,21 @@ class AldalinContentLambda private constructor(
 
                 u.b_2.d(composer, u.v0_2.n(baseModifier2, spacerTop))
 
-                composerImpl.b0(-1633490746)
+                composerImpl.startReplaceGroup(-1633490746)
                 // Both checks always run. The wrapper is replaced when either the pick callback or
                 // the state holder changes.
-                val pickChanged = composerImpl.f(onPickClick) or composerImpl.f(stateValue)
-                var rememberedPick: Any? = composerImpl.Q()
+                val pickChanged = composerImpl.changed(onPickClick) or composerImpl.changed(stateValue)
+                var rememberedPick: Any? = composerImpl.rememberedValue()
 
                 if (pickChanged || rememberedPick === empty) {
                     // The second button does not call onPickClick directly. It goes through a
                     // wrapper that also holds the state holder.
                     rememberedPick = OverviewPickAction(onPickClick, stateValue, 1)
-                    composerImpl.m0(rememberedPick)
+                    composerImpl.updateRememberedValue(rememberedPick)
                 }
 
-                val onPickAction = rememberedPick as R2.a_2
-                composerImpl.p(false)
+                val onPickAction = rememberedPick as kotlin.jvm.functions.Function0
+                composerImpl.endReplaceGroup()
 
                 androidx.compose.material3.C0_2.e(
                     onPickAction,
@@ -621,30 +621,30 @@ class AldalinContentLambda private constructor(
                     510,
                 )
 
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
 
                 val compositionLocal2 = androidx.compose.runtime.t_2.a
                 return Unit
             }
 
             else -> {
-                val scope = scopeArg as u.t_2
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
 
                 // Same skip test as the other two branches: (changed and 0x11) must equal exactly
                 // 16.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as androidx.compose.runtime.r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
 
                 val compositionLocal = androidx.compose.runtime.t_2.a
-                val baseModifier = androidx.compose.ui.s_2.Companion
+                val baseModifier = androidx.compose.ui.Modifier.Companion
                 val spacerLarge = 20f
                 // The same 20 is reused for the gap above the button row, so changing spacerLarge
                 // moves both.
@@ -653,48 +653,48 @@ class AldalinContentLambda private constructor(
                 // The title comes only from the constructor's String, and no other text here
                 // depends on it.
                 val titleText = state as String
-                val confirmClick = callbackA as R2.a_2
-                val cancelClick = target as R2.a_2
-                val extraClick = callbackB as R2.a_2
+                val confirmClick = callbackA as kotlin.jvm.functions.Function0
+                val cancelClick = target as kotlin.jvm.functions.Function0
+                val extraClick = callbackB as kotlin.jvm.functions.Function0
 
                 val arrangementSecond = u.h_2.c
-                val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
+                val rowPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangementSecond, columnAlignment, composer, 0)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val composerImpl = composer as androidx.compose.runtime.r_2
-                val compositionRef = composerImpl.l()
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                val compositionRef = composerImpl.currentCompositionLocalMap
                 val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
 
-                val nodeFactory = androidx.compose.ui.node.p_2.b
-                composerImpl.f0()
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                composerImpl.startReusableNode()
 
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                val setCompositionLocals = androidx.compose.ui.node.p_2.e
+                val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
-                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
 
-                val setModifierNode = androidx.compose.ui.node.p_2.h
+                val setModifierNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composer, setModifierNode)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
 
-                val titleStyleHolder = androidx.compose.material3.I1_2.a
-                val composerImpl2 = composer as androidx.compose.runtime.r_2
-                val titleStyle = (composerImpl2.j(titleStyleHolder) as androidx.compose.material3.G1_2).g
-                val titleWeight = l0.q_2.i
+                val titleStyleHolder = androidx.compose.material3.TypographyKt.a
+                val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
+                val titleStyle = (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.Typography).g
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
                 val titleFontFamily = androidx.compose.material3.y_2.a
 
                 androidx.compose.material3.A1_2.b(
                     titleText,
                     null,
-                    (composerImpl2.j(titleFontFamily) as androidx.compose.material3.w_2).q,
+                    (composerImpl2.consume(titleFontFamily) as androidx.compose.material3.ColorScheme).q,
                     0L,
                     titleWeight,
                     0L,
@@ -719,7 +719,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.material3.A1_2.b(
                     "请选择同步方式。追加模式只补本地没有的应用规则，覆盖模式会直接用服务器内容替换当前配置。",
                     null,
-                    androidx.compose.ui.graphics.C.b(0.78F, (composerImpl2.j(titleFontFamily) as androidx.compose.material3.w_2).q),
+                    androidx.compose.ui.graphics.C.b(0.78F, (composerImpl2.consume(titleFontFamily) as androidx.compose.material3.ColorScheme).q),
                     0L,
                     null,
                     0L,
@@ -729,7 +729,7 @@ class AldalinContentLambda private constructor(
                     false,
                     0,
                     0,
-                    (composerImpl2.j(titleStyleHolder) as androidx.compose.material3.G1_2).k,
+                    (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.Typography).k,
                     composer,
                     6,
                     0,
@@ -740,7 +740,7 @@ class AldalinContentLambda private constructor(
 
                 val contentWeight = u.v0_2.c(baseModifier, 1.0F)
                 val contentPolicy =
-                    u.q0_2.a(
+                    androidx.compose.foundation.layout.RowKt.a(
                         u.h_2.b,
                         rowAlignment,
                         composer,
@@ -748,14 +748,14 @@ class AldalinContentLambda private constructor(
                     )
 
                 val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                val compositionRef1 = composerImpl.l()
+                val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val contentModifier = androidx.compose.ui.a_2.c(composer, contentWeight)
 
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
 
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, contentPolicy)
@@ -811,8 +811,8 @@ class AldalinContentLambda private constructor(
                     510,
                 )
 
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return Unit
             }
         }

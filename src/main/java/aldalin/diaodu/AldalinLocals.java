@@ -6,5 +6,5 @@ public abstract class AldalinLocals
     /**
      * Created once at class load from a null argument and shared by every reader.
      */
-    public static final androidx.compose.runtime.u0_2 surfaceTokensLocal = androidx.compose.runtime.s_2.x(null);
+    public static final androidx.compose.runtime.MutableState surfaceTokensLocal = androidx.compose.runtime.s_2.x(null);
 }

@@ -1,7 +1,7 @@
 package aldalin.diaodu;
 
-@g3.g_2
-public interface AldalinNavRoute extends m1.d_2 {
+@kotlinx.serialization.Serializable
+public interface AldalinNavRoute extends androidx.navigation3.runtime.NavKey {
     /**
      * All uses share the one INSTANCE held by the companion.
      */

@@ -7,38 +7,39 @@ import java.util.LinkedHashSet
  */
 @JvmField
 internal val mainRoutes: LinkedHashSet<AldalinNavRoute> =
-    linkedSetOf<AldalinNavRoute>(HomeRoute, StrategyRoute, ConfigRoute, LogsRoute, UserRoute)
+    linkedSetOf<AldalinNavRoute>(HomeRoute.INSTANCE, StrategyRoute.INSTANCE, ConfigRoute.INSTANCE, LogsRoute.INSTANCE, UserRoute.INSTANCE)
 
 @JvmField
-internal val powerMenuRoutes: LinkedHashSet<PowerMenuRoute> = linkedSetOf(PowerMenuRoute)
+internal val powerMenuRoutes: LinkedHashSet<PowerMenuRoute> = linkedSetOf(PowerMenuRoute.INSTANCE)
 
 internal fun getMainRoutes(): LinkedHashSet<AldalinNavRoute> = mainRoutes
 
 /**
- * There is no else branch, so a new route type fails to compile until it gets a title here. The
- * "is" branches match by type, so route arguments never change the title.
+ * Every route has a title here; a new route needs one too. The "is" branches match by type, so
+ * route arguments never change the title.
  */
 internal fun AldalinNavRoute.routeTitle(): String = when (this) {
-    HomeRoute -> "主页"
-    StrategyRoute -> "应用策略"
-    ConfigRoute -> "配置中心"
-    LogsRoute -> "运行日志"
-    UserRoute -> "用户中心"
-    ThemeSettingsRoute -> "主题界面"
-    AboutRoute -> "关于"
-    CpuConfigEditorRoute -> "CPU 配置"
+    HomeRoute.INSTANCE -> "主页"
+    StrategyRoute.INSTANCE -> "应用策略"
+    ConfigRoute.INSTANCE -> "配置中心"
+    LogsRoute.INSTANCE -> "运行日志"
+    UserRoute.INSTANCE -> "用户中心"
+    ThemeSettingsRoute.INSTANCE -> "主题界面"
+    AboutRoute.INSTANCE -> "关于"
+    CpuConfigEditorRoute.INSTANCE -> "CPU 配置"
     is CpuModeEditorRoute -> "模式编辑"
-    FasConfigEntryRoute -> "FAS 配置"
-    FasAppListRoute -> "已有应用"
+    FasConfigEntryRoute.INSTANCE -> "FAS 配置"
+    FasAppListRoute.INSTANCE -> "已有应用"
     is FasAppEditorRoute -> "编辑应用"
-    FasRawEditorRoute -> "原始 JSON"
-    ThreadsRawEditorRoute -> "BPF自定义线程"
-    CategoriesEditorRoute -> "场景分类规则"
-    ThreadsRuleListRoute -> "BPF线程规则列表"
+    FasRawEditorRoute.INSTANCE -> "原始 JSON"
+    ThreadsRawEditorRoute.INSTANCE -> "BPF自定义线程"
+    CategoriesEditorRoute.INSTANCE -> "场景分类规则"
+    ThreadsRuleListRoute.INSTANCE -> "BPF线程规则列表"
     is ThreadsRuleEditorRoute -> "编辑BPF线程规则"
-    ThreadsJsonEditorRoute -> "BPF线程原始 JSON"
-    CategoriesRuleListRoute -> "分类规则列表"
+    ThreadsJsonEditorRoute.INSTANCE -> "BPF线程原始 JSON"
+    CategoriesRuleListRoute.INSTANCE -> "分类规则列表"
     is CategoriesRuleEditorRoute -> "编辑分类规则"
-    CategoriesRawEditorRoute -> "分类原始 JSON"
-    PowerMenuRoute -> "电源菜单"
+    CategoriesRawEditorRoute.INSTANCE -> "分类原始 JSON"
+    PowerMenuRoute.INSTANCE -> "电源菜单"
+    else -> ""
 }

@@ -62,7 +62,7 @@ public final class AldalinSurfaceTokens {
         // Starts from accent times 31, then folds in the remaining fields in the same order as
         // equals, passing 31 each time.
         int hash = Integer.hashCode(this.accent) * 31;
-        androidx.compose.ui.graphics.B_2 companion = C.Companion;
+        androidx.compose.ui.graphics.Color.Companion companion = androidx.compose.ui.graphics.Color.Companion;
         hash = StringUtils.hashLong(this.cardGlassColor, hash, 31);
         hash = StringUtils.hashLong(this.cardContainerColor, hash, 31);
         hash = StringUtils.hashInt(this.cardBlurRadius, hash, 31);

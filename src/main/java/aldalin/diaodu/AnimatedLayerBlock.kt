@@ -1,28 +1,28 @@
 package aldalin.diaodu
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
 
 /** graphicsLayer 块：写入透明度与缩放，并按对齐方式设置变换原点。 */
-class AnimatedLayerBlock(val alignment: androidx.compose.ui.h_2,
+class AnimatedLayerBlock(val alignment: androidx.compose.ui.Alignment,
     val enabled: Boolean,
     val width: Float,
     val height: Float,
-    val scaleX: u1_2<*>,
-    val scaleY: u1_2<*>) : (Any?) -> Any? {
+    val scaleX: State<*>,
+    val scaleY: State<*>) : (Any?) -> Any? {
     override fun invoke(layerScope: Any?): Any? {
-        val scope = layerScope as androidx.compose.ui.graphics.P
+        val scope = layerScope as androidx.compose.ui.graphics.GraphicsLayerScope
         val firstValue = (scaleX.value as Number).toFloat()
-        val layer = scope as androidx.compose.ui.graphics.p0
+        val layer = scope as androidx.compose.ui.graphics.ReusableGraphicsLayerScope
         layer.d(firstValue)
         layer.h((scaleY.value as Number).toFloat())
         layer.k((scaleY.value as Number).toFloat())
         // The origin follows the alignment: c_2.d gives (1, 0), b gives (0, 0), j gives (1, 1) and
         // h gives (0, 1); any other alignment uses the centre.
         layer.w(
-                if (alignment == androidx.compose.ui.c_2.d) androidx.compose.ui.graphics.O_2.h(1.0F, 0.0F)
-                else if (alignment == androidx.compose.ui.c_2.b) androidx.compose.ui.graphics.O_2.h(0.0F, 0.0F)
-                else if (alignment == androidx.compose.ui.c_2.j) androidx.compose.ui.graphics.O_2.h(1.0F, 1.0F)
-                else if (alignment == androidx.compose.ui.c_2.h) androidx.compose.ui.graphics.O_2.h(0.0F, 1.0F)
+                if (alignment == androidx.compose.ui.Alignment.Companion.d) androidx.compose.ui.graphics.O_2.h(1.0F, 0.0F)
+                else if (alignment == androidx.compose.ui.Alignment.Companion.b) androidx.compose.ui.graphics.O_2.h(0.0F, 0.0F)
+                else if (alignment == androidx.compose.ui.Alignment.Companion.j) androidx.compose.ui.graphics.O_2.h(1.0F, 1.0F)
+                else if (alignment == androidx.compose.ui.Alignment.Companion.h) androidx.compose.ui.graphics.O_2.h(0.0F, 1.0F)
                 else androidx.compose.ui.graphics.O_2.h(0.5F, 0.5F)
         )
         // When enabled, the two sizes are multiplied, e.g. width 2 and height 8 give 16; when

@@ -1,19 +1,19 @@
 package aldalin.diaodu;
 
 /**
- * Each AppComponent builds its own ViewModelFactory and stores it in an E2.a_2 whose b starts as
- * E2.a_2.c.
+ * Each AppComponent builds its own ViewModelFactory and stores it in an dagger.internal.DoubleCheck whose b starts as
+ * UNINITIALIZED.
  */
-public final class AppComponent implements B2.a_2, B2.e_2, D2.a_2 {
+public final class AppComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
    public final AppComponent self = this;
    public final RootComponent rootComponent;
-   public final E2.d_2 holder;
+   public final dagger.internal.Provider holder;
 
    public AppComponent(final RootComponent rootComponent) {
       this.rootComponent = rootComponent;
       final ViewModelFactory factory = new ViewModelFactory();
-      final E2.a_2 cached = new E2.a_2();
-      cached.b = E2.a_2.c;
+      final dagger.internal.DoubleCheck cached = new dagger.internal.DoubleCheck();
+      cached.b = UNINITIALIZED;
       cached.a = factory;
       this.holder = cached;
    }

@@ -6,25 +6,25 @@ import java.util.List;
  * Body of the app list screen. Each pass shows exactly one of three layouts: loading, empty
  * result, or the populated grid or list.
  */
-public final class AppListContent implements R2.e_2 {
+public final class AppListContent implements kotlin.jvm.functions.Function2 {
     public final boolean useGrid;
     public final float minWidth;
     public final int columns;
     public final long accentColor;
-    public final androidx.compose.runtime.u1_2 selectedState;
-    public final androidx.compose.runtime.u1_2 appListState;
+    public final androidx.compose.runtime.State selectedState;
+    public final androidx.compose.runtime.State appListState;
     public final long contentColor;
-    public final androidx.compose.runtime.u1_2 searchState;
+    public final androidx.compose.runtime.State searchState;
     public final java.util.List apps;
     public final AppStrategyViewModel viewModel;
-    public final androidx.compose.runtime.u1_2 loadingState;
-    public final androidx.compose.runtime.h0_2 detailState;
+    public final androidx.compose.runtime.State loadingState;
+    public final androidx.compose.runtime.MutableState detailState;
 
     public AppListContent(boolean useGrid, float minWidth, int columns, long accentColor,
-                          androidx.compose.runtime.h0_2 selectedState, androidx.compose.runtime.h0_2 appListState,
-                          long contentColor, androidx.compose.runtime.h0_2 searchState,
+                          androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState appListState,
+                          long contentColor, androidx.compose.runtime.MutableState searchState,
                           java.util.List apps, AppStrategyViewModel viewModel,
-                          androidx.compose.runtime.h0_2 loadingState, androidx.compose.runtime.h0_2 detailState) {
+                          androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState detailState) {
         this.useGrid = useGrid;
         this.minWidth = minWidth;
         this.columns = columns;
@@ -41,56 +41,56 @@ public final class AppListContent implements R2.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         int flags = ((Number)changedArg).intValue();
         // When the low two bits of flags equal 2 and E() returns true, only W() runs and none of
         // the three layouts is emitted.
-        if ((flags & 3) == 2 && ((androidx.compose.runtime.r_2)composer).E()) {
-            ((androidx.compose.runtime.r_2)composer).W();
+        if ((flags & 3) == 2 && ((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+            ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
         } else {
-            androidx.compose.runtime.k0_2 localCtx = androidx.compose.runtime.t_2.a;
+            androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
             // Loading is checked before the list contents, so an empty list during loading still
             // gets the loading layout.
             boolean isLoading = ((Boolean)this.loadingState.getValue()).booleanValue();
             if (isLoading) {
-                androidx.compose.runtime.r_2 r2 = (androidx.compose.runtime.r_2)composer;
+                androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
                 // Each of the three branches opens b0 with its own key and ends with p(false). The
                 // key values must stay distinct between branches.
-                r2.b0(-1690006228);
-                androidx.compose.ui.p_2 rowCompanion = androidx.compose.ui.s_2.Companion;
-                u.A_2 fillWidth = u.v0_2.c;
+                r2.startReplaceGroup(-1690006228);
+                androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
                 rowCompanion.c(fillWidth);
-                u.f_2 spaceHoriz10 = u.h_2.g(10);
-                androidx.compose.ui.f_2 vertCenter = androidx.compose.ui.c_2.m;
-                androidx.compose.ui.d_2.Companion.getClass();
-                u.s_2 rowMeasure = u.r_2.a(spaceHoriz10, vertCenter, composer, 6);
-                int hashCode = Long.hashCode(r2.T);
-                androidx.compose.runtime.B0_2 compositions = r2.l();
-                androidx.compose.ui.s_2 mergedMod = androidx.compose.ui.a_2.c(composer, fillWidth);
-                androidx.compose.ui.node.q_2.Companion.getClass();
-                androidx.compose.ui.node.M_2 setAttach = androidx.compose.ui.node.p_2.b;
-                r2.f0();
-                boolean restarted = r2.S;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceHoriz10 = u.h_2.g(10);
+                androidx.compose.ui.Alignment.Horizontal vertCenter = androidx.compose.ui.Alignment.Companion.getStart();
+                androidx.compose.ui.Alignment.Companion.getClass();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz10, vertCenter, composer, 6);
+                int hashCode = Long.hashCode(r2.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap compositions = r2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mergedMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 setAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                r2.startReusableNode();
+                boolean restarted = r2.getInserting();
                 if (restarted) {
-                    r2.k(setAttach);
+                    r2.createNode(setAttach);
                 } else {
-                    r2.p0();
+                    r2.useNode();
                 }
-                androidx.compose.ui.node.l_2 setMeasurePolicy = androidx.compose.ui.node.p_2.f;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowMeasure);
-                androidx.compose.ui.node.n_2 setCompositions = androidx.compose.ui.node.p_2.e;
+                kotlin.jvm.functions.Function2 setCompositions = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.s_2.D(setCompositions, composer, compositions);
                 Integer hashCodeArg = hashCode;
-                androidx.compose.ui.node.k setModifiers = androidx.compose.ui.node.p_2.g;
+                kotlin.jvm.functions.Function2 setModifiers = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, hashCodeArg, setModifiers);
-                androidx.compose.ui.node.j attachCallback = androidx.compose.ui.node.p_2.h;
+                kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.ComposeUiNode.Companion.h;
                 androidx.compose.runtime.s_2.z(composer, attachCallback);
-                androidx.compose.ui.node.m_2 setContent = androidx.compose.ui.node.p_2.d;
+                kotlin.jvm.functions.Function2 setContent = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setContent, composer, mergedMod);
 
-                androidx.compose.ui.p_2 contentCompanion = androidx.compose.ui.s_2.Companion;
-                androidx.compose.ui.s_2 fillMod2 = u.v0_2.c(contentCompanion, 1.0f);
-                x.d_2 verticalArrangement = x.e_2.a(18);
+                androidx.compose.ui.Modifier.Companion contentCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier fillMod2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(contentCompanion, 1.0f);
+                androidx.compose.foundation.shape.RoundedCornerShape verticalArrangement = x.e_2.a(18);
                 // Top padding is 46 when useGrid is true and 0 otherwise. The empty branch uses
                 // the same rule.
                 int topPadding = this.useGrid ? 46 : 0;
@@ -103,64 +103,64 @@ public final class AppListContent implements R2.e_2 {
                     composer, 24582, 0);
 
                 // Indicator centered in a box
-                androidx.compose.ui.layout.X_2 rowMeasure2 = u.l_2.d(androidx.compose.ui.c_2.f, false);
-                int hashCode2 = Long.hashCode(r2.T);
-                androidx.compose.runtime.B0_2 compositions2 = r2.l();
-                androidx.compose.ui.s_2 boxMod = androidx.compose.ui.a_2.c(composer, fillWidth);
-                r2.f0();
-                boolean restarted2 = r2.S;
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int hashCode2 = Long.hashCode(r2.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap compositions2 = r2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                r2.startReusableNode();
+                boolean restarted2 = r2.getInserting();
                 if (restarted2) {
-                    r2.k(setAttach);
+                    r2.createNode(setAttach);
                 } else {
-                    r2.p0();
+                    r2.useNode();
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowMeasure2);
                 androidx.compose.runtime.s_2.D(setCompositions, composer, compositions2);
                 n.U0_2.d(hashCode2, composer, setModifiers, composer, attachCallback);
                 androidx.compose.runtime.s_2.D(setContent, composer, boxMod);
-                long progressColor = androidx.compose.ui.graphics.O_2.c(this.columns);
+                long progressColor = androidx.compose.ui.graphics.ColorKt.Color(this.columns);
                 androidx.compose.material3.A0_2.a(null, progressColor, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                 // Three closing calls in order: the inner box node, the row node, then the b0
                 // group opened at the start of this branch.
-                r2.p(true);
-                r2.p(true);
-                r2.p(false);
+                r2.endNode();
+                r2.endNode();
+                r2.endReplaceGroup();
             } else if (((List)this.appListState.getValue()).isEmpty()) {
-                androidx.compose.runtime.r_2 r2 = (androidx.compose.runtime.r_2)composer;
-                r2.b0(-1687049820);
-                androidx.compose.ui.p_2 rowCompanion = androidx.compose.ui.s_2.Companion;
-                u.A_2 fillWidth = u.v0_2.c;
+                androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
+                r2.startReplaceGroup(-1687049820);
+                androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
                 rowCompanion.c(fillWidth);
-                u.f_2 spaceHoriz10 = u.h_2.g(10);
-                androidx.compose.ui.f_2 vertCenter = androidx.compose.ui.c_2.m;
-                androidx.compose.ui.d_2.Companion.getClass();
-                u.s_2 rowMeasure = u.r_2.a(spaceHoriz10, vertCenter, composer, 6);
-                int hashCode = Long.hashCode(r2.T);
-                androidx.compose.runtime.B0_2 compositions = r2.l();
-                androidx.compose.ui.s_2 mergedMod = androidx.compose.ui.a_2.c(composer, fillWidth);
-                androidx.compose.ui.node.q_2.Companion.getClass();
-                androidx.compose.ui.node.M_2 setAttach = androidx.compose.ui.node.p_2.b;
-                r2.f0();
-                boolean restarted = r2.S;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceHoriz10 = u.h_2.g(10);
+                androidx.compose.ui.Alignment.Horizontal vertCenter = androidx.compose.ui.Alignment.Companion.getStart();
+                androidx.compose.ui.Alignment.Companion.getClass();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz10, vertCenter, composer, 6);
+                int hashCode = Long.hashCode(r2.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap compositions = r2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mergedMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 setAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                r2.startReusableNode();
+                boolean restarted = r2.getInserting();
                 if (restarted) {
-                    r2.k(setAttach);
+                    r2.createNode(setAttach);
                 } else {
-                    r2.p0();
+                    r2.useNode();
                 }
-                androidx.compose.ui.node.l_2 setMeasurePolicy = androidx.compose.ui.node.p_2.f;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowMeasure);
-                androidx.compose.ui.node.n_2 setCompositions = androidx.compose.ui.node.p_2.e;
+                kotlin.jvm.functions.Function2 setCompositions = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.s_2.D(setCompositions, composer, compositions);
                 Integer hashCodeArg = hashCode;
-                androidx.compose.ui.node.k setModifiers = androidx.compose.ui.node.p_2.g;
+                kotlin.jvm.functions.Function2 setModifiers = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, hashCodeArg, setModifiers);
-                androidx.compose.ui.node.j attachCallback = androidx.compose.ui.node.p_2.h;
+                kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.ComposeUiNode.Companion.h;
                 androidx.compose.runtime.s_2.z(composer, attachCallback);
-                androidx.compose.ui.node.m_2 setContent = androidx.compose.ui.node.p_2.d;
+                kotlin.jvm.functions.Function2 setContent = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setContent, composer, mergedMod);
 
-                androidx.compose.ui.s_2 fillMod2 = u.v0_2.c(androidx.compose.ui.s_2.Companion, 1.0f);
-                x.d_2 verticalArrangement = x.e_2.a(18);
+                androidx.compose.ui.Modifier fillMod2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+                androidx.compose.foundation.shape.RoundedCornerShape verticalArrangement = x.e_2.a(18);
                 int topPadding = this.useGrid ? 46 : 0;
                 c0.b_2.t(fillMod2, verticalArrangement, this.columns, topPadding,
                     L.r_2.d(1896523581, new GlobalModeSectionLambda(
@@ -169,16 +169,16 @@ public final class AppListContent implements R2.e_2 {
                     composer, 24582, 0);
 
                 // Empty-result hint centered in a box
-                androidx.compose.ui.layout.X_2 rowMeasure2 = u.l_2.d(androidx.compose.ui.c_2.f, false);
-                int hashCode2 = Long.hashCode(r2.T);
-                androidx.compose.runtime.B0_2 compositions2 = r2.l();
-                androidx.compose.ui.s_2 boxMod = androidx.compose.ui.a_2.c(composer, fillWidth);
-                r2.f0();
-                boolean restarted2 = r2.S;
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int hashCode2 = Long.hashCode(r2.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap compositions2 = r2.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                r2.startReusableNode();
+                boolean restarted2 = r2.getInserting();
                 if (restarted2) {
-                    r2.k(setAttach);
+                    r2.createNode(setAttach);
                 } else {
-                    r2.p0();
+                    r2.useNode();
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowMeasure2);
                 androidx.compose.runtime.s_2.D(setCompositions, composer, compositions2);
@@ -188,41 +188,41 @@ public final class AppListContent implements R2.e_2 {
                 // The hint uses contentColor as is, with no 0.72 factor applied.
                 long whiteText = this.contentColor;
                 androidx.compose.material3.A1_2.b(hint, null, whiteText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                r2.p(true);
-                r2.p(true);
-                r2.p(false);
+                r2.endNode();
+                r2.endNode();
+                r2.endReplaceGroup();
             } else {
-                androidx.compose.runtime.r_2 r2 = (androidx.compose.runtime.r_2)composer;
-                r2.b0(-1683894826);
+                androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
+                r2.startReplaceGroup(-1683894826);
                 // The same minimum width goes to u.b_2.c on both the grid and the list paths.
                 float minWidthDp = this.minWidth;
-                androidx.compose.runtime.a0_2 fallbackProvider = androidx.compose.runtime.l_2.b;
+                Object fallbackProvider = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (this.useGrid) {
-                    r2.b0(-1683999885);
-                    androidx.compose.foundation.lazy.grid.a_2 gridState = new androidx.compose.foundation.lazy.grid.a_2();
-                    androidx.compose.ui.p_2 rowCompanion = androidx.compose.ui.s_2.Companion;
-                    u.A_2 fillWidth = u.v0_2.c;
+                    r2.startReplaceGroup(-1683999885);
+                    androidx.compose.foundation.lazy.grid.GridCells.Fixed gridState = new androidx.compose.foundation.lazy.grid.GridCells.Fixed();
+                    androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
                     rowCompanion.c(fillWidth);
-                    u.m0_2 columnSize = u.b_2.c(minWidthDp);
-                    u.f_2 spaceMedium = u.h_2.g(10);
-                    u.f_2 spaceLarge = u.h_2.g(10);
+                    androidx.compose.foundation.layout.PaddingValuesImpl columnSize = u.b_2.c(minWidthDp);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceMedium = u.h_2.g(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceLarge = u.h_2.g(10);
                     // Both paths open the same b0 key, -1224400529, around the cached
                     // StrategyListContent.
-                    r2.b0(-1224400529);
-                    boolean cacheKey = r2.d(this.columns);
-                    boolean cacheColor = r2.e(this.accentColor);
-                    boolean cacheState1 = r2.f(this.selectedState);
-                    boolean cacheState2 = r2.f(this.appListState);
-                    boolean cacheContent = r2.e(this.contentColor);
+                    r2.startReplaceGroup(-1224400529);
+                    boolean cacheKey = r2.changed(this.columns);
+                    boolean cacheColor = r2.changed(this.accentColor);
+                    boolean cacheState1 = r2.changed(this.selectedState);
+                    boolean cacheState2 = r2.changed(this.appListState);
+                    boolean cacheContent = r2.changed(this.contentColor);
                     // All checks are combined with |, so every d, e, f and h call runs on each
                     // pass. Their results only decide whether the cached content gets rebuilt.
                     cacheColor |= cacheKey | cacheState1 | cacheState2 | cacheContent;
-                    boolean cacheBool = r2.f(this.searchState);
+                    boolean cacheBool = r2.changed(this.searchState);
                     cacheBool |= cacheColor;
-                    cacheBool |= r2.h(this.apps);
-                    boolean cacheVm = r2.h(this.viewModel);
+                    cacheBool |= r2.changedInstance(this.apps);
+                    boolean cacheVm = r2.changedInstance(this.viewModel);
                     cacheBool |= cacheVm;
-                    Object existingLambda = r2.Q();
+                    Object existingLambda = r2.rememberedValue();
                     // Rebuilt when any check returned true or Q() gave l_2.b, and reused
                     // otherwise. The grid path passes 0 as the second argument and the list path
                     // passes 1; everything else is built the same way.
@@ -232,37 +232,37 @@ public final class AppListContent implements R2.e_2 {
                             outerContent.columns, 0, outerContent.accentColor, outerContent.contentColor,
                             outerContent.detailState, outerContent.selectedState, outerContent.appListState,
                             outerContent.searchState, outerContent.apps, outerContent.viewModel);
-                        r2.m0(strategyLambda);
+                        r2.updateRememberedValue(strategyLambda);
                         existingLambda = strategyLambda;
                     }
-                    R2.c_2 lazyFn = (R2.c_2)existingLambda;
-                    r2.p(false);
+                    kotlin.jvm.functions.Function1 lazyFn = (kotlin.jvm.functions.Function1)existingLambda;
+                    r2.endReplaceGroup();
                     boolean reverseArrangement = false;
                     // Spacing is 10 in both directions, and the flag after the spacers is false.
                     K1.v_2.a(gridState, fillWidth, null, columnSize, spaceLarge, spaceMedium,
                             null, reverseArrangement, null, lazyFn, composer, 1769520, 916);
-                    r2.p(false);
+                    r2.endReplaceGroup();
                 } else {
-                    r2.b0(-1679245105);
-                    androidx.compose.ui.p_2 rowCompanion = androidx.compose.ui.s_2.Companion;
-                    u.A_2 fillWidth = u.v0_2.c;
+                    r2.startReplaceGroup(-1679245105);
+                    androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
                     rowCompanion.c(fillWidth);
-                    u.m0_2 columnSize = u.b_2.c(minWidthDp);
-                    u.f_2 spaceVert = u.h_2.g(10);
-                    r2.b0(-1224400529);
-                    boolean cacheKey = r2.d(this.columns);
-                    boolean cacheColor = r2.e(this.accentColor);
-                    boolean cacheState1 = r2.f(this.selectedState);
-                    boolean cacheState2 = r2.f(this.appListState);
-                    boolean cacheContent = r2.e(this.contentColor);
+                    androidx.compose.foundation.layout.PaddingValuesImpl columnSize = u.b_2.c(minWidthDp);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceVert = u.h_2.g(10);
+                    r2.startReplaceGroup(-1224400529);
+                    boolean cacheKey = r2.changed(this.columns);
+                    boolean cacheColor = r2.changed(this.accentColor);
+                    boolean cacheState1 = r2.changed(this.selectedState);
+                    boolean cacheState2 = r2.changed(this.appListState);
+                    boolean cacheContent = r2.changed(this.contentColor);
                     cacheKey |= cacheColor;
                     cacheKey |= cacheState1 | cacheState2 | cacheContent;
-                    boolean cacheBool = r2.f(this.searchState);
+                    boolean cacheBool = r2.changed(this.searchState);
                     cacheBool |= cacheKey;
-                    cacheBool |= r2.h(this.apps);
-                    boolean cacheVm = r2.h(this.viewModel);
+                    cacheBool |= r2.changedInstance(this.apps);
+                    boolean cacheVm = r2.changedInstance(this.viewModel);
                     cacheBool |= cacheVm;
-                    Object existingLambda = r2.Q();
+                    Object existingLambda = r2.rememberedValue();
                     // Same rebuild rule as the grid path, but with 1 as the second
                     // StrategyListContent argument.
                     if (cacheBool || existingLambda == fallbackProvider) {
@@ -271,22 +271,22 @@ public final class AppListContent implements R2.e_2 {
                             outerContent.columns, 1, outerContent.accentColor, outerContent.contentColor,
                             outerContent.detailState, outerContent.selectedState, outerContent.appListState,
                             outerContent.searchState, outerContent.apps, outerContent.viewModel);
-                        r2.m0(strategyLambda);
+                        r2.updateRememberedValue(strategyLambda);
                         existingLambda = strategyLambda;
                     }
-                    R2.c_2 lazyFn = (R2.c_2)existingLambda;
-                    r2.p(false);
+                    kotlin.jvm.functions.Function1 lazyFn = (kotlin.jvm.functions.Function1)existingLambda;
+                    r2.endReplaceGroup();
                     // The list path takes only vertical spacing of 10, plus the same minimum width
                     // as the grid.
                     T2.a_2.a(24582, 490, lazyFn, null, null, null, composer, null,
                             fillWidth, spaceVert, columnSize, false);
-                    r2.p(false);
+                    r2.endReplaceGroup();
                 }
                 // Closes the b0 group opened at the start of this populated branch, after the grid
                 // or list sub-group has been closed.
-                r2.p(false);
+                r2.endReplaceGroup();
             }
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

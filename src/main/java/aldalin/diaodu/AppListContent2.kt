@@ -47,7 +47,7 @@ class AppListContent2(
             size,
             itemKey,
             contentType,
-            L.k(
+            androidx.compose.runtime.internal.ComposableLambdaImpl(
                 802480018,
                 itemContent,
                 true

@@ -6,8 +6,8 @@ import android.content.Context
 class AppListLoadCoroutine(
     private val viewModel: FasViewModel,
     private val context: Context,
-    completion: J2.f_2?
-) : K2.j(2, completion), R2.e_2 {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
 
     private var label = 0
 
@@ -15,15 +15,15 @@ class AppListLoadCoroutine(
      * The untyped entry casts its arguments, so wrong types fail here with ClassCastException.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return invoke(scope as kotlinx.coroutines.w_2, completion as J2.f_2)
+        return invoke(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation)
     }
 
-    fun invoke(scope: kotlinx.coroutines.w_2, completion: J2.f_2): Any? {
+    fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation): Any? {
         // Each call works on a new instance from create, so label starts at 0 every time.
-        return (create(scope, completion) as AppListLoadCoroutine).invokeSuspend(F2.I_2.a)
+        return (create(scope, completion) as AppListLoadCoroutine).invokeSuspend(kotlin.Unit.a)
     }
 
-    override fun create(value: Any?, completion: J2.f_2): J2.f_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         // The copy keeps the same view model and context and takes only the new completion.
         return AppListLoadCoroutine(viewModel, context, completion)
     }
@@ -33,10 +33,10 @@ class AppListLoadCoroutine(
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        F2.o_2.b(result)
+        kotlin.ResultKt.b(result)
         // There is no suspension point, so the body runs to completion in one step and returns the
         // unit value.
         viewModel.loadAppList(context)
-        return F2.I_2.a
+        return kotlin.Unit.a
     }
 }

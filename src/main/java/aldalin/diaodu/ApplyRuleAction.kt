@@ -10,13 +10,13 @@ class ApplyRuleAction(
     val item: ConfigItem,
     val configName: String,
     val context: Context,
-    val structuredState: androidx.compose.runtime.h0_2,
-    val packagesPathState: androidx.compose.runtime.h0_2,
+    val structuredState: androidx.compose.runtime.MutableState,
+    val packagesPathState: androidx.compose.runtime.MutableState,
     val ruleKind: RuleKind,
     val flag: Boolean,
-    val savedState: androidx.compose.runtime.h0_2,
-    val statusState: androidx.compose.runtime.h0_2,
-    val errorState: androidx.compose.runtime.h0_2,
+    val savedState: androidx.compose.runtime.MutableState,
+    val statusState: androidx.compose.runtime.MutableState,
+    val errorState: androidx.compose.runtime.MutableState,
 ) : () -> Any {
     override fun invoke(): Any {
         // Without structured state there is nothing to edit, and the action does nothing.

@@ -25,7 +25,7 @@ object AuthorizationSync {
     /**
      * 处理授权验证响应，刷新内存中的授权状态。
      */
-    fun handleAuthResponse(context: i.k, response: JSONObject) {
+    fun handleAuthResponse(context: androidx.appcompat.app.AppCompatActivity, response: JSONObject) {
         listOf("default", "powersave", "balance", "performance", "fast")
         val licenseData = response.optJSONObject("data")
         // The runtime license is applied only while the stored license is not expired. Sync is
@@ -75,7 +75,7 @@ object AuthorizationSync {
     /**
      * 检查卡密激活状态和设备绑定状态。
      */
-    fun checkCardKeyStatus(activity: i.k) {
+    fun checkCardKeyStatus(activity: androidx.appcompat.app.AppCompatActivity) {
         val prefs = activity.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
         val token = prefs.getString("user_token", "") ?: ""
         val tokenMissing = token.isEmpty()

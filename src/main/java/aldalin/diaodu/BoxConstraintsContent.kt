@@ -71,12 +71,12 @@ class BoxConstraintsContent(
                 .graphicsLayer { translationX = offsetPx }
         ) {
             // Only these editor routes take the direct RouteScreen path in the non-compact layout.
-            val isSpecialRoute = route == CpuConfigEditorRoute ||
-                    route == FasConfigEntryRoute ||
-                    route == ThreadsRawEditorRoute ||
-                    route == CategoriesEditorRoute ||
-                    route == ThreadsRuleListRoute ||
-                    route == CategoriesRuleListRoute
+            val isSpecialRoute = route == CpuConfigEditorRoute.INSTANCE ||
+                    route == FasConfigEntryRoute.INSTANCE ||
+                    route == ThreadsRawEditorRoute.INSTANCE ||
+                    route == CategoriesEditorRoute.INSTANCE ||
+                    route == ThreadsRuleListRoute.INSTANCE ||
+                    route == CategoriesRuleListRoute.INSTANCE
             // 编辑器类页面在非紧凑布局下直接按路由渲染
             if (compact || !isSpecialRoute) {
                 RenderItem(item, navController, onNavigate)

@@ -2,7 +2,7 @@ package aldalin.diaodu
 
 // TextButton label content; [mode] selects which label pair is shown.
 class ButtonLabelContent(
-    val toggleState: androidx.compose.runtime.h0_2,
+    val toggleState: androidx.compose.runtime.MutableState,
     val mode: Int,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
@@ -14,11 +14,11 @@ class ButtonLabelContent(
         // reads the state value directly. Any mode other than 0 or 1 takes the else branch.
         when (mode) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitmask = (p2 as Number).toInt()
                 // All three branches share this check and the same argument list; only the text
                 // and the way the flag is read differ.
-                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.r_2).E()) {
+                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     // The text is chosen again on each run, so it follows the current value of
                     // toggleState.
                     androidx.compose.material3.A1_2.b(
@@ -41,15 +41,15 @@ class ButtonLabelContent(
                         262142,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             1 -> {
-                val composer = p1 as androidx.compose.runtime.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitmask = (p2 as Number).toInt()
-                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.r_2).E()) {
+                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     // toggleState.value must hold a non-null Boolean here; anything else throws on
                     // the cast.
                     androidx.compose.material3.A1_2.b(
@@ -76,15 +76,15 @@ class ButtonLabelContent(
                         262142,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             else -> {
-                val composer = p1 as androidx.compose.runtime.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitmask = (p2 as Number).toInt()
-                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.r_2).E()) {
+                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     // This uses readFlagValue, not the readFlag helper of mode 0.
                     androidx.compose.material3.A1_2.b(
                         if (LoginActivity.readFlagValue(toggleState)) "\u53d1\u9001\u4e2d..." else "\u53d1\u9001\u63d0\u9192",
@@ -106,7 +106,7 @@ class ButtonLabelContent(
                         262142,
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

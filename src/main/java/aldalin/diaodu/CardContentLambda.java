@@ -5,18 +5,18 @@ import screens.StateHelpers;
 /**
  * Forwards title, textSize, subtitle, icon, content and trailing to StateHelpers.ContentCard.
  */
-public final class CardContentLambda implements R2.e_2 {
-    public final R2.c_2 content;
+public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 content;
     public final W2.a_2 icon;
     public final String subtitle;
     public final String title;
     public final float textSize;
-    public final R2.c_2 trailing;
+    public final kotlin.jvm.functions.Function1 trailing;
 
     /**
      * flags is not stored.
      */
-    public CardContentLambda(String title, float textSize, String subtitle, W2.a_2 icon, R2.c_2 content, R2.c_2 trailing, int flags) {
+    public CardContentLambda(String title, float textSize, String subtitle, W2.a_2 icon, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 trailing, int flags) {
         this.title = title;
         this.textSize = textSize;
         this.subtitle = subtitle;
@@ -27,11 +27,11 @@ public final class CardContentLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is ignored; the forwarded flags always come from G(24583).
-        int changedFlags = androidx.compose.runtime.s_2.G(24583);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583);
         StateHelpers.ContentCard(this.title, this.textSize, this.subtitle, this.icon, this.content, this.trailing, composer, changedFlags);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class CategoriesEditorRoute implements AldalinNavRoute {
      * PUBLICATION lets racing threads each run the initializer on first access, but all callers
      * receive the first published serializer.
      */
-    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(13));
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CategoriesEditorRoute::createSerializer);
     /**
      * equals is not overridden and the constructor is private, so route checks match only this
      * instance.

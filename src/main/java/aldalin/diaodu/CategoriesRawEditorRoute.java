@@ -18,7 +18,7 @@ public final class CategoriesRawEditorRoute implements AldalinNavRoute {
      * In PUBLICATION mode, racing threads may each build a serializer, but every caller receives
      * the first published one.
      */
-    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(14));
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CategoriesRawEditorRoute::createSerializer);
     /**
      * equals is not overridden and the constructor is private, so comparisons such as
      * RouteLoadingScreen's match only this instance.

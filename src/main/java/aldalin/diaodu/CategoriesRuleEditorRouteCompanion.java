@@ -4,7 +4,7 @@ public final class CategoriesRuleEditorRouteCompanion {
     /**
      * Returns CategoriesRuleEditorRoute.$serializer.INSTANCE; no serializer is created per call.
      */
-    public final g3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CategoriesRuleEditorRoute.$serializer.INSTANCE;
     }
 }

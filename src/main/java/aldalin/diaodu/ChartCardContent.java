@@ -1,24 +1,24 @@
 package aldalin.diaodu;
 
 import chart.ChartMode;
-import core.KotlinUnit;
+import kotlin.Unit;
 import app.rules.ui.RuleUiKt;
 
 /**
  * Wraps SchedulePopupContent in a rounded, full-width chip surface, passing every stored value
  * through unchanged.
  */
-public final class ChartCardContent implements functions.ComposableLambda {
-    public final functions.ClickCallback onClick;
+public final class ChartCardContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final ChartMode mode;
-    public final functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int titleRes;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean visible;
     public final boolean expandable;
 
-    public ChartCardContent(int titleRes, functions.ClickCallback onClick, functions.Function1 onSelect, androidx.compose.runtime.h0_2 state, ChartMode mode, boolean enabled, boolean visible, boolean expandable) {
+    public ChartCardContent(int titleRes, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState state, ChartMode mode, boolean enabled, boolean visible, boolean expandable) {
         this.titleRes = titleRes;
         this.state = state;
         this.mode = mode;
@@ -34,18 +34,18 @@ public final class ChartCardContent implements functions.ComposableLambda {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.r_2 skipComposer;
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
-        if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.r_2) composer).E()) {
-            skipComposer.W();
+        androidx.compose.runtime.ComposerImpl skipComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+            skipComposer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.k0_2 compositionLocal = androidx.compose.runtime.t_2.a;
+            androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
             // The modifier fills the width at fraction 1.0 and is bounded by heightIn with 0 and
             // 620. The corners are rounded at 28.
-            androidx.compose.ui.s_2 modifier = layout.LayoutModifierKt.heightIn(layout.LayoutModifierKt.fillMaxWidth(androidx.compose.ui.s_2.Companion, 1.0F), 0.0F, 620, 1);
-            shapes.CornerShape shape = shapes.CornerShapes.rounded(28);
+            androidx.compose.ui.Modifier modifier = layout.LayoutModifierKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 620, 1);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.CornerShapes.rounded(28);
             int titleRes = this.titleRes;
-            androidx.compose.runtime.h0_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             ChartMode mode = this.mode;
             boolean enabled = this.enabled;
             boolean visible = this.visible;
@@ -55,6 +55,6 @@ public final class ChartCardContent implements functions.ComposableLambda {
             // this content keeps its own slot.
             RuleUiKt.RuleChipSurface(modifier, shape, titleRes, 0, composition.ComposableLambdas.remember(-513508448, content, composer), composer, 24582, 8);
         }
-        return KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

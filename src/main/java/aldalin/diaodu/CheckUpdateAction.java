@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CheckUpdateAction implements Function0 {
     public final int kind;
-    public final androidx.compose.runtime.h0_2 stateA;
-    public final androidx.compose.runtime.h0_2 stateB;
-    public final androidx.compose.runtime.h0_2 stateC;
-    public final androidx.compose.runtime.h0_2 stateD;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
     public final HomeViewModel model;
 
-    public CheckUpdateAction(HomeViewModel model, androidx.compose.runtime.h0_2 stateA, androidx.compose.runtime.h0_2 stateB, androidx.compose.runtime.h0_2 stateC, androidx.compose.runtime.h0_2 stateD, int kind) {
+    public CheckUpdateAction(HomeViewModel model, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, int kind) {
         this.kind = kind;
         this.model = model;
         this.stateA = stateA;
@@ -30,7 +30,7 @@ public final class CheckUpdateAction implements Function0 {
         switch (kind) {
             case 0: {
                 Boolean falseValue = Boolean.FALSE;
-                androidx.compose.runtime.h0_2 stateA = this.stateA;
+                androidx.compose.runtime.MutableState stateA = this.stateA;
                 // Only kind 0 resets stateA before the check. Other kinds change no state until
                 // the callbacks run.
                 stateA.setValue(falseValue);

@@ -1,12 +1,12 @@
 package aldalin.diaodu;
 
-public final class ChipContent implements R2.e_2 {
+public final class ChipContent implements kotlin.jvm.functions.Function2 {
     public final int style;
     public final String label;
-    public final androidx.compose.ui.s_2 modifier;
-    public final h0.Z textStyle;
-    public final u.m0_2 colors;
-    public final R2.c_2 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.foundation.layout.PaddingValuesImpl colors;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int flags;
     public final boolean enabled;
 
@@ -14,7 +14,7 @@ public final class ChipContent implements R2.e_2 {
      * The constructor order puts enabled before style. ToggleRow receives the same order, so keep
      * the two aligned.
      */
-    public ChipContent(String label, boolean enabled, int style, androidx.compose.ui.s_2 modifier, h0.Z textStyle, u.m0_2 colors, R2.c_2 onClick, int flags) {
+    public ChipContent(String label, boolean enabled, int style, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValuesImpl colors, kotlin.jvm.functions.Function1 onClick, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.style = style;
@@ -27,10 +27,10 @@ public final class ChipContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // The second invoke argument is ignored. Bit 0 is always set on flags before G, so flags 6
         // becomes 7.
-        ActivationUiKt.ToggleRow(this.label, this.enabled, this.style, this.modifier, this.textStyle, this.colors, this.onClick, composer, androidx.compose.runtime.s_2.G(this.flags | 1));
-        return F2.I_2.a;
+        ActivationUiKt.ToggleRow(this.label, this.enabled, this.style, this.modifier, this.textStyle, this.colors, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@ import app.rules.ui.RuleUiKt;
 /**
  * Re-invokes ColorCard with the arguments captured at construction.
  */
-public final class ColorCardContent implements R2.e_2 {
-    public final x.d_2 state;
+public final class ColorCardContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.foundation.shape.RoundedCornerShape state;
     public final Float maxAlpha;
-    public final L.k content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int width;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int height;
     public final androidx.compose.ui.graphics.C color;
     public final Float minAlpha;
-    public final s0.h_2 brush;
+    public final androidx.compose.ui.unit.Dp brush;
 
     /**
      * The changed parameter is not stored. Invoke passes the fixed value 100663297 to G whatever
      * was given here.
      */
-    public ColorCardContent(androidx.compose.ui.s_2 modifier, x.d_2 state, int width, int height, androidx.compose.ui.graphics.C color, Float minAlpha, Float maxAlpha, s0.h_2 brush, L.k content, int changed) {
+    public ColorCardContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape state, int width, int height, androidx.compose.ui.graphics.C color, Float minAlpha, Float maxAlpha, androidx.compose.ui.unit.Dp brush, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.width = width;
@@ -34,10 +34,10 @@ public final class ColorCardContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Integer)changedArg).getClass();
-        int changedFlags = androidx.compose.runtime.s_2.G(100663297);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297);
         RuleUiKt.ColorCard(this.modifier, this.state, this.width, this.height, this.color, this.minAlpha, this.maxAlpha, this.brush, this.content, composer, changedFlags);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ public enum ComponentKind {
      * Built once from values(), so entry order follows declaration order with TOGGLE first;
      * reordering the constants changes it.
      */
-    private static final L2.a_2 $ENTRIES = T2.a_2.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static L2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -6,11 +6,11 @@ import app.rules.ui.RuleUiKt;
  * Hosts one screen chosen by kind and hands it content. Kind 0 and the default show AppListScreen,
  * kinds 1 and 3 show ThreadRuleList, and kinds 2 and 4 show CategoryRuleList.
  */
-public final class ComposableAction implements R2.e_2 {
+public final class ComposableAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final R2.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
 
-    public ComposableAction(R2.c_2 content, int kind) {
+    public ComposableAction(kotlin.jvm.functions.Function1 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -20,64 +20,64 @@ public final class ComposableAction implements R2.e_2 {
         // Any kind outside 0 to 4 falls through to AppListScreen, the same as kind 0.
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Draws unless the low two bits of changedArg equal 2 and E() returns true; in
                 // that case W() is called instead.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer).E()) {
-                    androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                     // The last argument is always 0, whatever changedArg held.
                     FasScreensKt.AppListScreen(this.content, composer, 0);
                 } else {
-                    ((androidx.compose.runtime.r_2) composer).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             case 1:
-                androidx.compose.runtime.m_2 composer2 = (androidx.compose.runtime.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer2).E()) {
-                    androidx.compose.runtime.k0_2 runtimeMarker2 = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer runtimeMarker2 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleList(this.content, composer2, 0);
                 } else {
-                    ((androidx.compose.runtime.r_2) composer2).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
                 break;
             case 2:
-                androidx.compose.runtime.m_2 composer3 = (androidx.compose.runtime.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer3).E()) {
-                    androidx.compose.runtime.k0_2 runtimeMarker3 = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer runtimeMarker3 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryRuleList(this.content, composer3, 0);
                 } else {
-                    ((androidx.compose.runtime.r_2) composer3).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 }
                 break;
             case 3:
-                androidx.compose.runtime.m_2 composer4 = (androidx.compose.runtime.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer4).E()) {
-                    androidx.compose.runtime.k0_2 runtimeMarker4 = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer4).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer runtimeMarker4 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleList(this.content, composer4, 0);
                 } else {
-                    ((androidx.compose.runtime.r_2) composer4).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer4).skipToGroupEnd();
                 }
                 break;
             case 4:
-                androidx.compose.runtime.m_2 composer5 = (androidx.compose.runtime.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer5).E()) {
-                    androidx.compose.runtime.k0_2 runtimeMarker5 = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer runtimeMarker5 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryRuleList(this.content, composer5, 0);
                 } else {
-                    ((androidx.compose.runtime.r_2) composer5).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer5).skipToGroupEnd();
                 }
                 break;
             default:
-                androidx.compose.runtime.m_2 composer6 = (androidx.compose.runtime.m_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer6).E()) {
-                    androidx.compose.runtime.k0_2 runtimeMarker6 = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer runtimeMarker6 = androidx.compose.runtime.t_2.a;
                     FasScreensKt.AppListScreen(this.content, composer6, 0);
                 } else {
-                    ((androidx.compose.runtime.r_2) composer6).W();
+                    ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
                 }
                 break;
         }
-        // Returns F2.I_2.a on every path.
-        return F2.I_2.a;
+        // Returns kotlin.Unit.INSTANCE on every path.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package aldalin.diaodu;
 // Composable content for a login button; the mode selects which button variant is drawn
 public final class ComposableButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final kotlin.jvm.functions.Function0 onClick;
 
-    public ComposableButtonLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.h0_2 state, int mode) {
+    public ComposableButtonLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.state = state;
@@ -16,20 +16,20 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.h0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         Object result;
-        androidx.compose.runtime.k0_2 composeMarker;
+        androidx.compose.runtime.CompositionTracer composeMarker;
         androidx.compose.runtime.Composer composer;
         boolean enabled;
-        L.k content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content;
         Object remembered;
         switch (mode) {
             case 0:
                 composer = (androidx.compose.runtime.Composer) composerArg;
                 // Case 0 skips drawing only when the low two bits of changedArg equal 2 and E() is
                 // true; otherwise the button is drawn.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.r_2) composer).E()) {
-                    ((androidx.compose.runtime.r_2) composer).W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                     result = unit;
                 } else {
                     composeMarker = androidx.compose.runtime.t_2.a;
@@ -45,8 +45,8 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                 // result is set before the early break so the skipped path still returns Unit.
                 result = unit;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    if (((androidx.compose.runtime.r_2) composer).E()) {
-                        ((androidx.compose.runtime.r_2) composer).W();
+                    if (((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                         break;
                     }
                 }
@@ -63,25 +63,25 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                 composer = (androidx.compose.runtime.Composer) composerArg;
                 result = unit;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    if (((androidx.compose.runtime.r_2) composer).E()) {
-                        ((androidx.compose.runtime.r_2) composer).W();
+                    if (((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                         break;
                     }
                 }
 
                 composeMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Every path after b0 calls p(false) before drawing the button; keep that pairing
                 // on any new branch.
-                composerImpl.b0(-1633490746);
+                composerImpl.startReplaceGroup(-1633490746);
                 kotlin.jvm.functions.Function0 callback = this.onClick;
-                boolean callbackChanged = composerImpl.f(callback);
-                remembered = composerImpl.Q();
+                boolean callbackChanged = composerImpl.changed(callback);
+                remembered = composerImpl.rememberedValue();
                 // Reuse the remembered click handler unless the callback changed or nothing is stored yet
                 if (!callbackChanged) {
                     androidx.compose.runtime.Composer.Companion.getClass();
-                    if (remembered != androidx.compose.runtime.l_2.b) {
-                        composerImpl.p(false);
+                    if (remembered != androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        composerImpl.endReplaceGroup();
                         // This variant always passes false for enabled, so the button is drawn
                         // disabled whatever the state.
                         androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ComposableConstants.lambdaSecond, composerImpl, 805306368, 510);
@@ -92,8 +92,8 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                 // A new handler wrapping the current callback and state is built and handed to m0,
                 // so the check above can reuse it next time.
                 remembered = new LoginButtonClick(callback, state, 2);
-                composerImpl.m0(remembered);
-                composerImpl.p(false);
+                composerImpl.updateRememberedValue(remembered);
+                composerImpl.endReplaceGroup();
                 androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ComposableConstants.lambdaSecond, composerImpl, 805306368, 510);
                 result = unit;
         }

@@ -2,18 +2,18 @@ package aldalin.diaodu;
 
 import android.content.Context;
 import androidx.compose.material3.A1_2;
-import androidx.compose.runtime.k0_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.t_2;
 import aldalin.diaodu.utils.StorageUtils;
 
 /**
- * Maps a fixed kind number to one label or body. invoke casts its first argument to m_2 and its
+ * Maps a fixed kind number to one label or body. invoke casts its first argument to Composer and its
  * second to Number, so any other argument types fail before anything is drawn. Each constant below
  * is a separate kind, even where two of them render the same text.
  */
-public final class ComposableTextLambda implements R2.e_2 {
+public final class ComposableTextLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kinds 0 to 23 each have their own case. Any other value, including the 24 set by the Context
      * constructor, falls to the default branch.
@@ -77,322 +77,322 @@ public final class ComposableTextLambda implements R2.e_2 {
         int kind = this.kind;
         // Every branch returns this same unit value, so the caller cannot tell from the result
         // which kind ran.
-        F2.I_2 kotlinUnit = F2.I_2.a;
+        kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
 
         switch (kind) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // Only bits 0 and 1 of the second argument are tested. When they equal 2 and E()
                 // on the composer returns true, the branch calls W() and returns without drawing.
-                // With those bits at 0, 1 or 3, the text is always passed on. The cast to r_2
+                // With those bits at 0, 1 or 3, the text is always passed on. The cast to ComposerImpl
                 // happens only inside this check.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker = t_2.a;
+                CompositionTracer marker = t_2.a;
                 // All plain-label branches share the trailing flag arguments 6, 0 and 262142. The
                 // value 262142 has bits 1 through 17 set and bit 0 clear, so only the first
                 // argument counts as supplied.
                 A1_2.b("重置密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 return kotlinUnit;
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl2 = (r_2) composer2;
-                    if (composerImpl2.E()) {
-                        composerImpl2.W();
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker2 = t_2.a;
+                CompositionTracer marker2 = t_2.a;
                 A1_2.b("新密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 return kotlinUnit;
             case 2:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl3 = (r_2) composer3;
-                    if (composerImpl3.E()) {
-                        composerImpl3.W();
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker3 = t_2.a;
+                CompositionTracer marker3 = t_2.a;
                 A1_2.b("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 return kotlinUnit;
             case 3:
-                m_2 composer4 = (m_2) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl4 = (r_2) composer4;
-                    if (composerImpl4.E()) {
-                        composerImpl4.W();
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker4 = t_2.a;
+                CompositionTracer marker4 = t_2.a;
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 return kotlinUnit;
             case 4:
-                m_2 composer5 = (m_2) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl5 = (r_2) composer5;
-                    if (composerImpl5.E()) {
-                        composerImpl5.W();
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker5 = t_2.a;
+                CompositionTracer marker5 = t_2.a;
                 A1_2.b("验证码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 return kotlinUnit;
             case 5:
-                m_2 composer6 = (m_2) obj;
+                Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl6 = (r_2) composer6;
-                    if (composerImpl6.E()) {
-                        composerImpl6.W();
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker6 = t_2.a;
+                CompositionTracer marker6 = t_2.a;
                 A1_2.b("验证码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 return kotlinUnit;
             case 6:
-                m_2 composer7 = (m_2) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl7 = (r_2) composer7;
-                    if (composerImpl7.E()) {
-                        composerImpl7.W();
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker7 = t_2.a;
+                CompositionTracer marker7 = t_2.a;
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 return kotlinUnit;
             case 7:
-                m_2 composer8 = (m_2) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl8 = (r_2) composer8;
-                    if (composerImpl8.E()) {
-                        composerImpl8.W();
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker8 = t_2.a;
+                CompositionTracer marker8 = t_2.a;
                 A1_2.b("找回用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 return kotlinUnit;
             case 8:
-                m_2 composer9 = (m_2) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl9 = (r_2) composer9;
-                    if (composerImpl9.E()) {
-                        composerImpl9.W();
+                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker9 = t_2.a;
+                CompositionTracer marker9 = t_2.a;
                 A1_2.b("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 return kotlinUnit;
             case 9:
-                m_2 composer10 = (m_2) obj;
+                Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl10 = (r_2) composer10;
-                    if (composerImpl10.E()) {
-                        composerImpl10.W();
+                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker10 = t_2.a;
+                CompositionTracer marker10 = t_2.a;
                 // getClass here only dereferences the companion, and its result is discarded.
-                l0.q_2.Companion.getClass();
-                // The flags change in step with the extra l0.q_2.i argument: 1572870 is 6 plus
+                androidx.compose.ui.text.font.FontWeight.Companion.getClass();
+                // The flags change in step with the extra FontWeight.Companion.getBold() argument: 1572870 is 6 plus
                 // 1572864, and 262078 is 262142 with the bit of value 64 cleared. If that argument
                 // is dropped, both numbers must go back to 6 and 262142.
-                A1_2.b("选择初始外观风格", null, 0L, 0L, l0.q_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer10, 1572870, 0, 262078);
+                A1_2.b("选择初始外观风格", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer10, 1572870, 0, 262078);
                 return kotlinUnit;
             case 10:
-                m_2 composer11 = (m_2) obj;
+                Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl11 = (r_2) composer11;
-                    if (composerImpl11.E()) {
-                        composerImpl11.W();
+                    ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                    if (composerImpl11.getSkipping()) {
+                        composerImpl11.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker11 = t_2.a;
+                CompositionTracer marker11 = t_2.a;
                 // This case draws no text. It returns as soon as the skip check passes.
                 return kotlinUnit;
             case 11:
-                m_2 composer12 = (m_2) obj;
+                Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl12 = (r_2) composer12;
-                    if (composerImpl12.E()) {
-                        composerImpl12.W();
+                    ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker12 = t_2.a;
+                CompositionTracer marker12 = t_2.a;
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 return kotlinUnit;
             case 12:
-                m_2 composer13 = (m_2) obj;
+                Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl13 = (r_2) composer13;
-                    if (composerImpl13.E()) {
-                        composerImpl13.W();
+                    ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker13 = t_2.a;
+                CompositionTracer marker13 = t_2.a;
                 // Kind 12 has the same empty body as kind 10.
                 return kotlinUnit;
             case 13:
-                m_2 composer14 = (m_2) obj;
+                Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl14 = (r_2) composer14;
-                    if (composerImpl14.E()) {
-                        composerImpl14.W();
+                    ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker14 = t_2.a;
+                CompositionTracer marker14 = t_2.a;
                 d3.a_2.g(composer14, 0);
                 return kotlinUnit;
             case 14:
-                m_2 composer15 = (m_2) obj;
+                Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl15 = (r_2) composer15;
-                    if (composerImpl15.E()) {
-                        composerImpl15.W();
+                    ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker15 = t_2.a;
+                CompositionTracer marker15 = t_2.a;
                 d3.a_2.g(composer15, 0);
                 return kotlinUnit;
             case 15:
-                m_2 composer16 = (m_2) obj;
+                Composer composer16 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl16 = (r_2) composer16;
-                    if (composerImpl16.E()) {
-                        composerImpl16.W();
+                    ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker16 = t_2.a;
+                CompositionTracer marker16 = t_2.a;
                 A1_2.b("FAS 原始 JSON", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 return kotlinUnit;
             case 16:
-                m_2 composer17 = (m_2) obj;
+                Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl17 = (r_2) composer17;
-                    if (composerImpl17.E()) {
-                        composerImpl17.W();
+                    ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker17 = t_2.a;
+                CompositionTracer marker17 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 return kotlinUnit;
             case 17:
-                m_2 composer18 = (m_2) obj;
+                Composer composer18 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl18 = (r_2) composer18;
-                    if (composerImpl18.E()) {
-                        composerImpl18.W();
+                    ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker18 = t_2.a;
+                CompositionTracer marker18 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 return kotlinUnit;
             case 18:
-                m_2 composer19 = (m_2) obj;
+                Composer composer19 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl19 = (r_2) composer19;
-                    if (composerImpl19.E()) {
-                        composerImpl19.W();
+                    ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker19 = t_2.a;
+                CompositionTracer marker19 = t_2.a;
                 A1_2.b("输入卡密", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 return kotlinUnit;
             case 19:
-                m_2 composer20 = (m_2) obj;
+                Composer composer20 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl20 = (r_2) composer20;
-                    if (composerImpl20.E()) {
-                        composerImpl20.W();
+                    ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker20 = t_2.a;
+                CompositionTracer marker20 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 return kotlinUnit;
             case 20:
-                m_2 composer21 = (m_2) obj;
+                Composer composer21 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl21 = (r_2) composer21;
-                    if (composerImpl21.E()) {
-                        composerImpl21.W();
+                    ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker21 = t_2.a;
+                CompositionTracer marker21 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 return kotlinUnit;
             case 21:
-                m_2 composer22 = (m_2) obj;
+                Composer composer22 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl22 = (r_2) composer22;
-                    if (composerImpl22.E()) {
-                        composerImpl22.W();
+                    ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker22 = t_2.a;
+                CompositionTracer marker22 = t_2.a;
                 A1_2.b("输入卡密", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 return kotlinUnit;
             case 22:
-                m_2 composer23 = (m_2) obj;
+                Composer composer23 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl23 = (r_2) composer23;
-                    if (composerImpl23.E()) {
-                        composerImpl23.W();
+                    ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker23 = t_2.a;
+                CompositionTracer marker23 = t_2.a;
                 // The hint is constant text and does not depend on any state read in this method.
                 A1_2.b("这里只改应用默认模式，不直接编辑线程角色、FAS 或分类规则。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 return kotlinUnit;
             case 23:
-                m_2 composer24 = (m_2) obj;
+                Composer composer24 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl24 = (r_2) composer24;
-                    if (composerImpl24.E()) {
-                        composerImpl24.W();
+                    ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker24 = t_2.a;
+                CompositionTracer marker24 = t_2.a;
                 A1_2.b("壁纸权限", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 return kotlinUnit;
             // This branch handles kind 24 and any kind outside 0 to 23, so instances built with a
             // Context always land here.
             default:
-                m_2 composer25 = (m_2) obj;
+                Composer composer25 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl25 = (r_2) composer25;
-                    if (composerImpl25.E()) {
-                        composerImpl25.W();
+                    ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                k0_2 marker25 = t_2.a;
+                CompositionTracer marker25 = t_2.a;
                 // This only dereferences the companion. The result is unused, and the text that
                 // follows does not depend on it.
                 StorageUtils.Companion.getClass();

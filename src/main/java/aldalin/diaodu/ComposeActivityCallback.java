@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-public final class ComposeActivityCallback implements R2.c_2 {
+public final class ComposeActivityCallback implements kotlin.jvm.functions.Function1 {
     public final int $callbackId;
     public final NavController activity;
 

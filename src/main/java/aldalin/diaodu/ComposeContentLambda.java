@@ -1,14 +1,14 @@
 package aldalin.diaodu;
 
-public final class ComposeContentLambda implements R2.e_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final R2.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final FasAppListItem config;
 
     /**
      * unusedFlags is not stored. Only config, content and enabled reach FasAppItemRow.
      */
-    public ComposeContentLambda(FasAppListItem config, R2.a_2 content, boolean enabled, int unusedFlags) {
+    public ComposeContentLambda(FasAppListItem config, kotlin.jvm.functions.Function0 content, boolean enabled, int unusedFlags) {
         this.config = config;
         this.content = content;
         this.enabled = enabled;
@@ -16,12 +16,12 @@ public final class ComposeContentLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed argument is discarded. The constant 385 is always passed through
         // s_2.G instead.
-        int changed = androidx.compose.runtime.s_2.G(385);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         FasAppItemRowKt.FasAppItemRow(this.config, content, enabled, composer, changed);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,22 +10,22 @@ import java.util.ArrayList;
  * Activity in the default case. Each constructor must fill them in the order that the casts in
  * invoke expect.
  */
-public final class ComposeFormLambda implements R2.e_2 {
+public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object capturedF;
     public final Object capturedG;
     public final Object capturedH;
     public final Object capturedI;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * This constructor takes caseIndex from the caller, so it is used for cases 0 and 1. Argument
      * order matters: captured goes to capturedI and first, second and third go to capturedF,
      * capturedG and capturedH.
      */
-    public ComposeFormLambda(Object captured, androidx.compose.runtime.h0_2 state,
-            androidx.compose.runtime.h0_2 first, androidx.compose.runtime.h0_2 second,
-            androidx.compose.runtime.h0_2 third, int caseIndex) {
+    public ComposeFormLambda(Object captured, androidx.compose.runtime.MutableState state,
+            androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second,
+            androidx.compose.runtime.MutableState third, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedI = captured;
         this.state = state;
@@ -37,8 +37,8 @@ public final class ComposeFormLambda implements R2.e_2 {
     /**
      * Fixes caseIndex to 3, which has no case label of its own, so invoke runs the default branch.
      */
-    public ComposeFormLambda(R2.a_2 action, Activity activity, androidx.activity.compose.p_2 launcher,
-            androidx.activity.compose.p_2 secondLauncher, androidx.compose.runtime.h0_2 state) {
+    public ComposeFormLambda(kotlin.jvm.functions.Function0 action, Activity activity, androidx.activity.compose.ManagedActivityResultLauncher launcher,
+            androidx.activity.compose.ManagedActivityResultLauncher secondLauncher, androidx.compose.runtime.MutableState state) {
         this.caseIndex = 3;
         this.capturedI = activity;
         this.capturedF = action;
@@ -51,8 +51,8 @@ public final class ComposeFormLambda implements R2.e_2 {
      * Fixes caseIndex to 2. The key is stored in capturedI and the RuleKind in capturedH, which is
      * the reverse of case 1's layout.
      */
-    public ComposeFormLambda(androidx.compose.runtime.h0_2 state, androidx.compose.runtime.h0_2 first,
-            androidx.compose.runtime.h0_2 second, String key, RuleKind ruleKind) {
+    public ComposeFormLambda(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState first,
+            androidx.compose.runtime.MutableState second, String key, RuleKind ruleKind) {
         this.caseIndex = 2;
         this.state = state;
         this.capturedF = first;
@@ -66,143 +66,141 @@ public final class ComposeFormLambda implements R2.e_2 {
         switch (this.caseIndex) {
             case 0: {
                 // Password reset form: e-mail, verification code and new password fields.
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // When the low two bits of changed equal 2 and E() returns true, W() is called and
                 // the whole body is skipped, so no fields are emitted on that pass. The same skip
                 // check opens every case.
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                androidx.compose.runtime.k0_2 localsMarker = androidx.compose.runtime.t_2.a;
-                final R2.c_2 onEmailChanged = (R2.c_2) this.capturedI;
-                final androidx.compose.runtime.h0_2 busyState = (androidx.compose.runtime.h0_2) this.capturedF;
-                androidx.compose.runtime.h0_2 codeState = (androidx.compose.runtime.h0_2) this.capturedG;
-                androidx.compose.runtime.h0_2 passwordState = (androidx.compose.runtime.h0_2) this.capturedH;
-                androidx.compose.ui.p_2 modifier = androidx.compose.ui.s_2.Companion;
-                u.c_2 arrangement = u.h_2.c;
-                androidx.compose.ui.d_2.Companion.getClass();
-                u.s_2 columnPolicy = u.r_2.a(arrangement, androidx.compose.ui.c_2.m, composer, 0);
+                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
+                final kotlin.jvm.functions.Function1 onEmailChanged = (kotlin.jvm.functions.Function1) this.capturedI;
+                final androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) this.capturedF;
+                androidx.compose.runtime.MutableState codeState = (androidx.compose.runtime.MutableState) this.capturedG;
+                androidx.compose.runtime.MutableState passwordState = (androidx.compose.runtime.MutableState) this.capturedH;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                androidx.compose.ui.Alignment.Companion.getClass();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                androidx.compose.runtime.B0_2 localMap = composerImpl.l();
-                androidx.compose.ui.s_2 materialized = androidx.compose.ui.a_2.c(composer, modifier);
-                androidx.compose.ui.node.q_2.Companion.getClass();
-                androidx.compose.ui.node.M_2 nodeConstructor = androidx.compose.ui.node.p_2.b;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // The node is built with k when S is set and reused through p0 otherwise. The five
                 // setter calls after it must follow this start and come before any child content.
-                composerImpl.f0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, columnPolicy);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap);
-                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.p_2.g);
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 androidx.compose.material3.A1_2.b("请输入注册邮箱，先发送验证码，再填写新密码完成重置。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 u.b_2.d(composer, u.v0_2.e(modifier, 16));
                 String email = (String) this.state.getValue();
                 // The email field's enabled flag comes from LoginActivity.isBusy. The code and
                 // password fields read busyState directly.
                 boolean emailEnabled = !LoginActivity.isBusy(busyState);
-                androidx.compose.foundation.text.b0_2 emailKeyboard = new androidx.compose.foundation.text.b0_2(6, 0, 123);
-                androidx.compose.ui.s_2 emailModifier = u.v0_2.c(modifier, 1.0F);
-                composerImpl.b0(-1633490746);
-                boolean callbackChanged = composerImpl.f(onEmailChanged);
-                Object emailChange = composerImpl.Q();
+                androidx.compose.foundation.text.KeyboardOptions emailKeyboard = new androidx.compose.foundation.text.KeyboardOptions(6, 0, 123);
+                androidx.compose.ui.Modifier emailModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                composerImpl.startReplaceGroup(-1633490746);
+                boolean callbackChanged = composerImpl.changed(onEmailChanged);
+                Object emailChange = composerImpl.rememberedValue();
                 // The email callback is rebuilt when onEmailChanged differs from last time, or
                 // when the slot holds the l_2.b sentinel. Otherwise the stored instance is reused.
-                if (callbackChanged || emailChange == androidx.compose.runtime.l_2.b) {
+                if (callbackChanged || emailChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     emailChange = new StateCallbackLambda(onEmailChanged, this.state, 3);
-                    composerImpl.m0(emailChange);
+                    composerImpl.updateRememberedValue(emailChange);
                 }
-                R2.c_2 emailCallback = (R2.c_2) emailChange;
-                composerImpl.p(false);
+                kotlin.jvm.functions.Function1 emailCallback = (kotlin.jvm.functions.Function1) emailChange;
+                composerImpl.endReplaceGroup();
                 androidx.compose.material3.u0_2.b(email, emailCallback, emailModifier, emailEnabled, null, ComposableLambdas2.lambda19, null, null, emailKeyboard, null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224688);
                 float spacing = 8;
                 u.b_2.d(composer, u.v0_2.e(modifier, spacing));
                 String code = (String) codeState.getValue();
                 boolean codeEnabled = !((Boolean) busyState.getValue()).booleanValue();
-                androidx.compose.foundation.text.b0_2 codeKeyboard = new androidx.compose.foundation.text.b0_2(3, 0, 123);
-                androidx.compose.ui.s_2 codeModifier = u.v0_2.c(modifier, 1.0F);
-                composerImpl.b0(5004770);
-                Object codeChange = composerImpl.Q();
-                androidx.compose.runtime.m_2.Companion.getClass();
+                androidx.compose.foundation.text.KeyboardOptions codeKeyboard = new androidx.compose.foundation.text.KeyboardOptions(3, 0, 123);
+                androidx.compose.ui.Modifier codeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                composerImpl.startReplaceGroup(5004770);
+                Object codeChange = composerImpl.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 // Code and password callbacks depend only on their own state, so they are built
                 // once on the sentinel and never replaced.
-                if (codeChange == androidx.compose.runtime.l_2.b) {
+                if (codeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     codeChange = new androidx.compose.foundation.gestures.g1_2(codeState, 11);
-                    composerImpl.m0(codeChange);
+                    composerImpl.updateRememberedValue(codeChange);
                 }
-                R2.c_2 codeCallback = (R2.c_2) codeChange;
-                composerImpl.p(false);
+                kotlin.jvm.functions.Function1 codeCallback = (kotlin.jvm.functions.Function1) codeChange;
+                composerImpl.endReplaceGroup();
                 androidx.compose.material3.u0_2.b(code, codeCallback, codeModifier, codeEnabled, null, ComposableLambdas2.lambda20, null, null, codeKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224688);
                 u.b_2.d(composer, u.v0_2.e(modifier, spacing));
                 String password = (String) passwordState.getValue();
                 boolean passwordEnabled = !((Boolean) busyState.getValue()).booleanValue();
-                androidx.compose.ui.text.input.C passwordTransformation = new androidx.compose.ui.text.input.C();
-                androidx.compose.foundation.text.b0_2 passwordKeyboard = new androidx.compose.foundation.text.b0_2(7, 0, 123);
-                androidx.compose.ui.s_2 passwordModifier = u.v0_2.c(modifier, 1.0F);
-                composerImpl.b0(5004770);
-                Object passwordChange = composerImpl.Q();
-                if (passwordChange == androidx.compose.runtime.l_2.b) {
+                androidx.compose.ui.text.input.PasswordVisualTransformation passwordTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
+                androidx.compose.foundation.text.KeyboardOptions passwordKeyboard = new androidx.compose.foundation.text.KeyboardOptions(7, 0, 123);
+                androidx.compose.ui.Modifier passwordModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                composerImpl.startReplaceGroup(5004770);
+                Object passwordChange = composerImpl.rememberedValue();
+                if (passwordChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     passwordChange = new androidx.compose.foundation.gestures.g1_2(passwordState, 12);
-                    composerImpl.m0(passwordChange);
+                    composerImpl.updateRememberedValue(passwordChange);
                 }
-                R2.c_2 passwordCallback = (R2.c_2) passwordChange;
-                composerImpl.p(false);
+                kotlin.jvm.functions.Function1 passwordCallback = (kotlin.jvm.functions.Function1) passwordChange;
+                composerImpl.endReplaceGroup();
                 androidx.compose.material3.u0_2.b(password, passwordCallback, passwordModifier, passwordEnabled, null, ComposableLambdas2.lambda21, null, passwordTransformation, passwordKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208304);
                 // Closes the column node opened at 75. Each b0 above is paired with its own
                 // p(false), so this is the only true close in the case.
-                composerImpl.p(true);
+                composerImpl.endNode();
                 break;
             }
             case 1: {
                 // Config status header; the THREADS rule adds a topology chip and counters.
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                androidx.compose.runtime.k0_2 localsMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.ui.p_2 modifier = androidx.compose.ui.s_2.Companion;
+                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 float chipRadius = 14;
-                androidx.compose.ui.s_2 paddedModifier = u.b_2.p(modifier, 16, chipRadius);
+                androidx.compose.ui.Modifier paddedModifier = u.b_2.p(modifier, 16, chipRadius);
                 float spacing = 8;
-                u.f_2 columnArrangement = u.h_2.g(spacing);
-                final androidx.compose.runtime.h0_2 editingState = this.state;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = u.h_2.g(spacing);
+                final androidx.compose.runtime.MutableState editingState = this.state;
                 RuleKind ruleKind = (RuleKind) this.capturedI;
-                androidx.compose.runtime.u1_2 customSummaryState = (androidx.compose.runtime.h0_2) this.capturedF;
-                androidx.compose.runtime.u1_2 visualState = (androidx.compose.runtime.h0_2) this.capturedG;
-                androidx.compose.runtime.u1_2 customStatusState = (androidx.compose.runtime.h0_2) this.capturedH;
-                androidx.compose.ui.d_2.Companion.getClass();
-                u.s_2 columnPolicy = u.r_2.a(columnArrangement, androidx.compose.ui.c_2.m, composer, 6);
+                androidx.compose.runtime.State customSummaryState = (androidx.compose.runtime.MutableState) this.capturedF;
+                androidx.compose.runtime.State visualState = (androidx.compose.runtime.MutableState) this.capturedG;
+                androidx.compose.runtime.State customStatusState = (androidx.compose.runtime.MutableState) this.capturedH;
+                androidx.compose.ui.Alignment.Companion.getClass();
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                androidx.compose.runtime.B0_2 localMap = composerImpl.l();
-                androidx.compose.ui.s_2 materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                androidx.compose.ui.node.q_2.Companion.getClass();
-                androidx.compose.ui.node.M_2 nodeConstructor = androidx.compose.ui.node.p_2.b;
-                composerImpl.f0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, columnPolicy);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap);
-                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.p_2.g);
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 String summary;
                 // The summary switches on c0.b_2.q(editingState), while the status below reads
                 // editingState directly. While not editing, a null visual state or null text falls
@@ -235,36 +233,36 @@ public final class ComposeFormLambda implements R2.e_2 {
                     }
                 }
                 FasScreensKt.StatusText(status, summary, composer, 0, 0);
-                composerImpl.b0(867141298);
+                composerImpl.startReplaceGroup(867141298);
                 // The early exit has to close the same groups as the normal path. p(false) closes
                 // the group opened at 205 and p(true) closes the column. If these drift apart from
                 // the closes at the end of the case, the composer's group nesting breaks.
                 if (ruleKind != RuleKind.THREADS || ((Boolean) editingState.getValue()).booleanValue()) {
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     break;
                 }
-                composerImpl.b0(1849434622);
-                Object rememberedName = composerImpl.Q();
-                androidx.compose.runtime.m_2.Companion.getClass();
-                if (rememberedName == androidx.compose.runtime.l_2.b) {
+                composerImpl.startReplaceGroup(1849434622);
+                Object rememberedName = composerImpl.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getClass();
+                if (rememberedName == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Holds the topology name for the chip. It starts as "" and is remembered
                     // across recompositions, so the loader's result survives later passes.
                     rememberedName = androidx.compose.runtime.s_2.x("");
-                    composerImpl.m0(rememberedName);
+                    composerImpl.updateRememberedValue(rememberedName);
                 }
-                androidx.compose.runtime.h0_2 topologyNameState = (androidx.compose.runtime.h0_2) rememberedName;
-                // The loader is created once, and the effect is keyed on the constant F2.I_2.a.
+                androidx.compose.runtime.MutableState topologyNameState = (androidx.compose.runtime.MutableState) rememberedName;
+                // The loader is created once, and the effect is keyed on the constant kotlin.Unit.INSTANCE.
                 // That key never changes between recompositions, so the effect is not relaunched
                 // by them.
                 Object rememberedLoader = A0.l_2.j(composerImpl, false, 5004770);
-                if (rememberedLoader == androidx.compose.runtime.l_2.b) {
+                if (rememberedLoader == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedLoader = new TopologyNameLoader(topologyNameState, null);
-                    composerImpl.m0(rememberedLoader);
+                    composerImpl.updateRememberedValue(rememberedLoader);
                 }
-                R2.e_2 loadEffect = (R2.e_2) rememberedLoader;
-                composerImpl.p(false);
-                androidx.compose.runtime.s_2.e(loadEffect, composer, F2.I_2.a);
+                kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) rememberedLoader;
+                composerImpl.endReplaceGroup();
+                androidx.compose.runtime.s_2.e(loadEffect, composer, kotlin.Unit.INSTANCE);
                 ExtraConfigVisualState countState = (ExtraConfigVisualState) visualState.getValue();
                 int appHeaderCount = 0;
                 // Counts only header items whose jsonPath satisfies z_2.k1 against "apps[". A null
@@ -278,56 +276,55 @@ public final class ComposeFormLambda implements R2.e_2 {
                         if (item.isHeader && kotlin.text.z_2.k1(item.jsonPath, "apps[")) {
                             appHeaderCount++;
                             // This branch runs only after the count has wrapped past
-                            // Integer.MAX_VALUE. It calls G2.t_2.p0() and throws instead of
+                            // Integer.MAX_VALUE. It calls kotlin.collections.CollectionsKt.throwCountOverflow() and throws instead of
                             // letting a negative count go on to the chip check.
                             if (appHeaderCount < 0) {
-                                G2.t_2.p0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
                     }
                 }
-                androidx.compose.ui.s_2 rowModifier = u.v0_2.c(androidx.compose.ui.s_2.Companion, 1.0F);
-                u.f_2 rowArrangement = u.h_2.g(spacing);
-                androidx.compose.ui.d_2.Companion.getClass();
-                u.r0_2 rowPolicy = u.q0_2.a(rowArrangement, androidx.compose.ui.c_2.l, composer, 54);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = u.h_2.g(spacing);
+                androidx.compose.ui.Alignment.Companion.getClass();
+                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.B0_2 rowLocalMap = composerImpl.l();
-                androidx.compose.ui.s_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                androidx.compose.ui.node.q_2.Companion.getClass();
-                androidx.compose.ui.node.M_2 rowConstructor = androidx.compose.ui.node.p_2.b;
-                composerImpl.f0();
-                if (composerImpl.S) {
-                    composerImpl.k(rowConstructor);
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(rowConstructor);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, rowPolicy);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, rowLocalMap);
-                androidx.compose.runtime.s_2.w(composer, rowKeyHash, androidx.compose.ui.node.p_2.g);
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, rowMaterialized);
-                composerImpl.b0(355498878);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                androidx.compose.runtime.s_2.w(composer, rowKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                composerImpl.startReplaceGroup(355498878);
                 // The topology chip appears only when s_2.x1 is false for the current name.
-                if (!kotlin.text.s_2.x1((String) topologyNameState.getValue())) {
-                    x.d_2 chipShape = x.e_2.a(chipRadius);
-                    androidx.compose.runtime.k0_2 chipMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.j(androidx.compose.material3.y_2.a)).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, new androidx.compose.material3.C(2, topologyNameState), composer), composer, 12582912, 121);
+                if (!kotlin.text.StringsKt.isBlank((String) topologyNameState.getValue())) {
+                    androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
+                    androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
+                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, new androidx.compose.material3.C(2, topologyNameState), composer), composer, 12582912, 121);
                 }
-                composerImpl.p(false);
-                composerImpl.b0(355525393);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(355525393);
                 // A zero count hides the chip entirely rather than showing a 0.
                 if (appHeaderCount > 0) {
-                    x.d_2 chipShape = x.e_2.a(chipRadius);
-                    androidx.compose.runtime.k0_2 chipMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.j(androidx.compose.material3.y_2.a)).l, 0.0F, 0.0F, null, L.r_2.d(-430149360, new RuleCountLabel(appHeaderCount), composer), composer, 12582912, 121);
+                    androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
+                    androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
+                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).l, 0.0F, 0.0F, null, L.r_2.d(-430149360, new RuleCountLabel(appHeaderCount), composer), composer, 12582912, 121);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // The weight is the constant 1.0F, so this check always passes.
                 if (!(1.0F > 0.0)) {
-                    v.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                u.b_2.d(composer, new u.c0_2(1.0F, true));
+                u.b_2.d(composer, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                 ExtraConfigVisualState fieldState = (ExtraConfigVisualState) visualState.getValue();
                 String fieldCountText;
                 if (fieldState != null) {
@@ -341,7 +338,7 @@ public final class ComposeFormLambda implements R2.e_2 {
                                 // Same wrap guard as the app-header loop. It can only fire when
                                 // the header count goes past Integer.MAX_VALUE.
                                 if (headerCount < 0) {
-                                    G2.t_2.p0();
+                                    kotlin.collections.CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -356,87 +353,87 @@ public final class ComposeFormLambda implements R2.e_2 {
                 } else {
                     fieldCountText = "";
                 }
-                androidx.compose.runtime.k0_2 textMarker = androidx.compose.runtime.t_2.a;
-                h0.Z labelStyle = ((androidx.compose.material3.G1_2) composerImpl.j(androidx.compose.material3.I1_2.a)).o;
+                androidx.compose.runtime.CompositionTracer textMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o;
                 // The label uses style o, with color q drawn at 0.48 alpha.
-                androidx.compose.material3.A1_2.b(fieldCountText, null, androidx.compose.ui.graphics.C.b(0.48F, ((androidx.compose.material3.w_2) composerImpl.j(androidx.compose.material3.y_2.a)).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                androidx.compose.material3.A1_2.b(fieldCountText, null, androidx.compose.ui.graphics.C.b(0.48F, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // These three closes undo, innermost first, the row node, the group opened at 205
                 // and the column node. They must stay in this order.
-                composerImpl.p(true);
-                composerImpl.p(false);
-                composerImpl.p(true);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 break;
             }
             case 2: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changedBits = ((Number) changed).intValue();
                 RuleKind ruleKind = (RuleKind) this.capturedH;
                 if ((changedBits & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                androidx.compose.runtime.k0_2 localsMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) this.state.getValue();
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                composerImpl.b0(-1224400529);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceGroup(-1224400529);
                 // The change callback is rebuilt if the state, either captured state, the key or
                 // the RuleKind changes. RuleKind is compared by its ordinal.
-                boolean inputsChanged = composerImpl.f(this.state) | composerImpl.f((androidx.compose.runtime.h0_2) this.capturedF) | composerImpl.f((String) this.capturedI) | composerImpl.d(ruleKind.ordinal()) | composerImpl.f((androidx.compose.runtime.h0_2) this.capturedG);
+                boolean inputsChanged = composerImpl.changed(this.state) | composerImpl.changed((androidx.compose.runtime.MutableState) this.capturedF) | composerImpl.changed((String) this.capturedI) | composerImpl.changed(ruleKind.ordinal()) | composerImpl.changed((androidx.compose.runtime.MutableState) this.capturedG);
                 String key = (String) this.capturedI;
-                androidx.compose.runtime.h0_2 firstState = (androidx.compose.runtime.h0_2) this.capturedF;
-                androidx.compose.runtime.h0_2 secondState = (androidx.compose.runtime.h0_2) this.capturedG;
-                Object rememberedChange = composerImpl.Q();
-                if (inputsChanged || rememberedChange == androidx.compose.runtime.l_2.b) {
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.capturedF;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.capturedG;
+                Object rememberedChange = composerImpl.rememberedValue();
+                if (inputsChanged || rememberedChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedChange = new androidx.activity.compose.b_2(this.state, firstState, secondState, key, ruleKind);
-                    composerImpl.m0(rememberedChange);
+                    composerImpl.updateRememberedValue(rememberedChange);
                 }
-                R2.c_2 onValueChange = (R2.c_2) rememberedChange;
-                composerImpl.p(false);
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedChange;
+                composerImpl.endReplaceGroup();
                 // The label content is a RuleKindLabel built from the same RuleKind used for the
                 // callback.
-                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.G1_2) composerImpl.j(androidx.compose.material3.I1_2.a)).l, L.r_2.d(-597134436, new RuleKindLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
+                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, L.r_2.d(-597134436, new RuleKindLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
                 break;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                androidx.compose.runtime.k0_2 localsMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 Activity activity = (Activity) this.capturedI;
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                composerImpl.b0(-1224400529);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceGroup(-1224400529);
                 // Activity and both launchers are compared with h, and the action with f.
                 // this.state is not among the keys, so a new state object alone does not rebuild
                 // the click action.
-                boolean inputsChanged = composerImpl.h(activity) | composerImpl.f((R2.a_2) this.capturedF) | composerImpl.h((androidx.activity.compose.p_2) this.capturedG) | composerImpl.h((androidx.activity.compose.p_2) this.capturedH);
+                boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changed((kotlin.jvm.functions.Function0) this.capturedF) | composerImpl.changedInstance((androidx.activity.compose.ManagedActivityResultLauncher) this.capturedG) | composerImpl.changedInstance((androidx.activity.compose.ManagedActivityResultLauncher) this.capturedH);
                 Activity capturedActivity = (Activity) this.capturedI;
-                R2.a_2 action = (R2.a_2) this.capturedF;
-                androidx.activity.compose.p_2 launcher = (androidx.activity.compose.p_2) this.capturedG;
-                androidx.activity.compose.p_2 secondLauncher = (androidx.activity.compose.p_2) this.capturedH;
-                final androidx.compose.runtime.h0_2 capturedState = this.state;
-                Object rememberedClick = composerImpl.Q();
-                if (inputsChanged || rememberedClick == androidx.compose.runtime.l_2.b) {
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.capturedF;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.capturedG;
+                androidx.activity.compose.ManagedActivityResultLauncher secondLauncher = (androidx.activity.compose.ManagedActivityResultLauncher) this.capturedH;
+                final androidx.compose.runtime.MutableState capturedState = this.state;
+                Object rememberedClick = composerImpl.rememberedValue();
+                if (inputsChanged || rememberedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The click action captures the activity, action, both launchers and state
                     // together. A rebuild replaces all of them at once.
                     rememberedClick = new ActivityLaunchAction(action, capturedActivity, launcher, secondLauncher, capturedState);
-                    composerImpl.m0(rememberedClick);
+                    composerImpl.updateRememberedValue(rememberedClick);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 // The button receives the remembered action, so clicks go through the instance
                 // stored with m0.
-                androidx.compose.material3.C0_2.e((R2.a_2) rememberedClick, null, false, null, null, null, IconDefaults.lambdaFirst, composerImpl, 805306368, 510);
+                androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) rememberedClick, null, false, null, null, null, IconDefaults.lambdaFirst, composerImpl, 805306368, 510);
                 break;
             }
         }
-        // Every branch, including the skip path, returns F2.I_2.a.
-        return F2.I_2.a;
+        // Every branch, including the skip path, returns kotlin.Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 }

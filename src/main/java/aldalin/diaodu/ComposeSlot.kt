@@ -2,19 +2,19 @@ package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.G1_2
-import androidx.compose.material3.I1_2
-import androidx.compose.material3.w_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.TypographyKt
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.node.p_2
-import androidx.compose.ui.platform.F0
+import androidx.compose.ui.node.ComposeUiNode.Companion
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 /** Text content of buttons, cards and list items, chosen by [index]. */
-class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
+class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
     /**
      * Every index from 0 to 29 is used by exactly one field, so each instance selects its own
      * branch of invoke. The fields are not declared in index order.
@@ -85,62 +85,62 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
     /**
      * The three arguments arrive untyped, and each branch casts them. A receiver of the wrong type
      * for the index, or a changedArg that is not a Number, throws ClassCastException. Indices 11
-     * and 12 cast the receiver to u.t_2, indices 19 to 21 cast it to
-     * androidx.compose.foundation.lazy.c_2, and every other index casts it to u.s0_2.
+     * and 12 cast the receiver to androidx.compose.foundation.layout.ColumnScope, indices 19 to 21 cast it to
+     * androidx.compose.foundation.lazy.LazyItemScope, and every other index casts it to u.s0_2.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // This value is read for every index, but only branches 11 and 12 use it.
-        val column = androidx.compose.ui.c_2.m
+        val column = androidx.compose.ui.Alignment.Companion.m
         // invoke returns this same value for every index. The value produced by the when below is
         // discarded.
-        val result = F2.I_2.a
+        val result = kotlin.Unit.a
         // Each branch skips its content when nothing changed and the composer allows skipping.
         when (index) {
             0 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This parses as (changed and 17) != 16, because an infix call binds tighter than
                 // !=. Only bits 0 and 4 of changed are tested. For example, changed = 16 gives 16,
                 // so W() runs when E() returns true. changed = 17 gives 17 and changed = 0 gives
                 // 0, and in both cases the text is emitted regardless of E().
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // Indices 2 to 16 pass 0L in this position. Indices 0 and 1 instead pass
                         // field w of the y_2.a value, so their text follows that field.
                         A1_2.b(
-                            "删除", null, ((composer as r_2).j(y_2.a) as w_2).w,
+                            "删除", null, ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).w,
                             0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             1 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
-                            "删除", null, ((composer as r_2).j(y_2.a) as w_2).w,
+                            "删除", null, ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).w,
                             0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             2 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -150,14 +150,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             3 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -167,14 +167,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             4 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -184,14 +184,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             5 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -201,14 +201,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             6 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -218,14 +218,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             7 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -235,14 +235,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             8 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -252,14 +252,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             9 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -269,14 +269,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             10 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -286,129 +286,129 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             11 -> {
-                val columnScope = receiver as u.t_2
-                val composer = composerArg as m_2
+                val columnScope = receiver as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val padding = u.b_2.o(androidx.compose.ui.s_2.Companion, 16)
+                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16)
                         val arrangement = u.h_2.c
                         // The value read at the top of invoke and u.h_2.c together produce
-                        // columnPolicy, which is stored below under p_2.f.
-                        val columnPolicy = u.r_2.a(arrangement, column, composer, 0)
+                        // columnPolicy, which is stored below under Companion.f.
+                        val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, column, composer, 0)
                         // hashCode and currentComposition are taken before f0(), and they are
                         // written only after the k/p0 choice below.
                         val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                        val composerImpl = composer as r_2
-                        val currentComposition = composerImpl.l()
+                        val composerImpl = composer as ComposerImpl
+                        val currentComposition = composerImpl.currentCompositionLocalMap
                         val modifierMapping = androidx.compose.ui.a_2.c(composer, padding)
-                        val adapter = p_2.b
+                        val adapter = Companion.b
                         // f0() here is paired with p(true) at the end of this block. Every path
                         // through the block reaches p(true), and both texts sit between the two
                         // calls; keep that pairing when editing the content.
-                        composerImpl.f0()
+                        composerImpl.startReusableNode()
                         // Both outcomes fall through to the same five setter calls. So the column
                         // policy, composition, hash and modifier are applied whether k(adapter) or
                         // p0() ran.
-                        if (composerImpl.S) {
-                            composerImpl.k(adapter)
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(adapter)
                         } else {
-                            composerImpl.p0()
+                            composerImpl.useNode()
                         }
-                        androidx.compose.runtime.s_2.D(p_2.f, composer, columnPolicy)
-                        androidx.compose.runtime.s_2.D(p_2.e, composer, currentComposition)
-                        androidx.compose.runtime.s_2.w(composer, hashCode, p_2.g)
-                        androidx.compose.runtime.s_2.z(composer, p_2.h)
-                        androidx.compose.runtime.s_2.D(p_2.d, composer, modifierMapping)
-                        val backgroundBrush = l0.q_2.i
+                        androidx.compose.runtime.s_2.D(Companion.f, composer, columnPolicy)
+                        androidx.compose.runtime.s_2.D(Companion.e, composer, currentComposition)
+                        androidx.compose.runtime.s_2.w(composer, hashCode, Companion.g)
+                        androidx.compose.runtime.s_2.z(composer, Companion.h)
+                        androidx.compose.runtime.s_2.D(Companion.d, composer, modifierMapping)
+                        val backgroundBrush = androidx.compose.ui.text.font.FontWeight.i
                         val colorSchemeLocal = y_2.a
                         // The title uses field d of the y_2.a value. The description below passes
                         // that same d through C.b with 0.8f, so a change to d affects both lines.
                         A1_2.b(
                             "现代玻璃 (Miuix Glass)", null,
-                            (composerImpl.j(colorSchemeLocal) as w_2).d, 0L, backgroundBrush, 0L,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).d, 0L, backgroundBrush, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
                             1572870, 0, 262074
                         )
-                        // The description style is field l of the I1_2.a value. Indices 19 and 21
+                        // The description style is field l of the TypographyKt.a value. Indices 19 and 21
                         // use field j instead.
-                        val textStyle = (composerImpl.j(I1_2.a) as G1_2).l
+                        val textStyle = (composerImpl.consume(TypographyKt.a) as Typography).l
                         A1_2.b(
                             "全景流光渐变背景 + 24dp 高通透玻璃果冻卡片与宫格排版。", null,
                             C.b(
                                 0.8f,
-                                (composerImpl.j(colorSchemeLocal) as w_2).d
+                                (composerImpl.consume(colorSchemeLocal) as ColorScheme).d
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
                         // This closes the block opened by f0() above, so it must stay the last
                         // call after the content.
-                        composerImpl.p(true)
+                        composerImpl.endNode()
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             12 -> {
-                val columnScope = receiver as u.t_2
-                val composer = composerArg as m_2
+                val columnScope = receiver as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val padding = u.b_2.o(androidx.compose.ui.s_2.Companion, 16)
+                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16)
                         val arrangement = u.h_2.c
-                        val columnPolicy = u.r_2.a(arrangement, column, composer, 0)
+                        val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, column, composer, 0)
                         val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                        val composerImpl = composer as r_2
-                        val currentComposition = composerImpl.l()
+                        val composerImpl = composer as ComposerImpl
+                        val currentComposition = composerImpl.currentCompositionLocalMap
                         val modifierMapping = androidx.compose.ui.a_2.c(composer, padding)
-                        val adapter = p_2.b
-                        composerImpl.f0()
-                        if (composerImpl.S) {
-                            composerImpl.k(adapter)
+                        val adapter = Companion.b
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(adapter)
                         } else {
-                            composerImpl.p0()
+                            composerImpl.useNode()
                         }
-                        androidx.compose.runtime.s_2.D(p_2.f, composer, columnPolicy)
-                        androidx.compose.runtime.s_2.D(p_2.e, composer, currentComposition)
-                        androidx.compose.runtime.s_2.w(composer, hashCode, p_2.g)
-                        androidx.compose.runtime.s_2.z(composer, p_2.h)
-                        androidx.compose.runtime.s_2.D(p_2.d, composer, modifierMapping)
-                        val backgroundBrush = l0.q_2.i
+                        androidx.compose.runtime.s_2.D(Companion.f, composer, columnPolicy)
+                        androidx.compose.runtime.s_2.D(Companion.e, composer, currentComposition)
+                        androidx.compose.runtime.s_2.w(composer, hashCode, Companion.g)
+                        androidx.compose.runtime.s_2.z(composer, Companion.h)
+                        androidx.compose.runtime.s_2.D(Companion.d, composer, modifierMapping)
+                        val backgroundBrush = androidx.compose.ui.text.font.FontWeight.i
                         val colorSchemeLocal = y_2.a
                         // The layout matches index 11. Only the strings and colours differ: the
                         // title uses field q, and the description uses field s directly, with no
                         // C.b step.
                         A1_2.b(
                             "经典纯色 (默认)", null,
-                            (composerImpl.j(colorSchemeLocal) as w_2).q,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).q,
                             0L, backgroundBrush, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 1572870, 0, 262074
                         )
-                        val textStyle = (composerImpl.j(I1_2.a) as G1_2).l
+                        val textStyle = (composerImpl.consume(TypographyKt.a) as Typography).l
                         A1_2.b(
                             "传统的纯色堆叠布局，直观且节省资源。", null,
-                            (composerImpl.j(colorSchemeLocal) as w_2).s,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
-                        composerImpl.p(true)
+                        composerImpl.endNode()
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             13 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -418,14 +418,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             14 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -435,14 +435,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             15 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -452,14 +452,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             16 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -469,14 +469,14 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             17 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // Indices 17 and 22 are identical. Index 25 uses the same 0.7f factor with
@@ -485,27 +485,27 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                             "取消", null,
                             C.b(
                                 0.7f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             18 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        // The Context comes from F0.b through composer.j, and the cast throws if
+                        // The Context comes from AndroidCompositionLocals_androidKt.b through composer.j, and the cast throws if
                         // that value is not a Context. The accent is resolved again on every run
                         // of this branch and is not kept here.
                         val resolvedColor = AccentPalette.resolveAccentColor(
-                            (composer as r_2).j(F0.b) as Context
+                            (composer as ComposerImpl).consume(AndroidCompositionLocals_androidKt.b) as Context
                         )
                         A1_2.b(
                             "应用", null,
@@ -515,88 +515,88 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             19 -> {
-                val columnScope = receiver as androidx.compose.foundation.lazy.c_2
-                val composer = composerArg as m_2
+                val columnScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // This uses style field j, the same as index 21. Cards 11 and 12 use field
                         // l.
-                        val textStyle = ((composer as r_2).j(I1_2.a) as G1_2).j
+                        val textStyle = ((composer as ComposerImpl).consume(TypographyKt.a) as Typography).j
                         A1_2.b(
                             "没有匹配的规则，换个关键词或筛选条件试试。", null,
-                            (composer.j(y_2.a) as w_2).q,
+                            (composer.consume(y_2.a) as ColorScheme).q,
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             20 -> {
-                val lazyScope = receiver as androidx.compose.foundation.lazy.c_2
-                val composer = composerArg as m_2
+                val lazyScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // This is the only branch that emits no text.
                         LoadingIndicator(null, composer, 0, 1)
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             21 -> {
-                val columnScope = receiver as androidx.compose.foundation.lazy.c_2
-                val composer = composerArg as m_2
+                val columnScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val textStyle = ((composer as r_2).j(I1_2.a) as G1_2).j
+                        val textStyle = ((composer as ComposerImpl).consume(TypographyKt.a) as Typography).j
                         A1_2.b(
                             "当前没有可编辑规则，请回入口页新增。", null,
-                            (composer.j(y_2.a) as w_2).q,
+                            (composer.consume(y_2.a) as ColorScheme).q,
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             22 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.7f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             23 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // The 0.72f factor here is shared with indices 24, 26 and 27.
@@ -604,100 +604,100 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             24 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             25 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "不再提示", null,
                             C.b(
                                 0.7f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             26 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             27 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             28 -> {
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // 0.6f is the smallest factor passed to C.b in any branch.
@@ -705,33 +705,33 @@ class ComposeSlot(@JvmField val index: Int) : R2.f_2 {
                             "跳过此版本", null,
                             C.b(
                                 0.6f,
-                                ((composer as r_2).j(y_2.a) as w_2).q
+                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             else -> {
                 // Index 29 and any index without its own branch arrive here. The receiver must
                 // still be a u.s0_2.
                 val scope = receiver as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as r_2).E()) {
+                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "追加模式", null,
-                            ((composer as r_2).j(y_2.a) as w_2).q, 0L, null, 0L,
+                            ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as r_2).W()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
         }

@@ -4,11 +4,11 @@ package aldalin.diaodu;
  * A no-argument callback whose caseId picks which counter update runs on state. It is 0 for
  * refresh, 1 for page, and anything else for a plain increment.
  */
-public final class ComposeThunk implements R2.a_2 {
+public final class ComposeThunk implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final androidx.compose.runtime.g0_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ComposeThunk(androidx.compose.runtime.g0_2 state, int caseId) {
+    public ComposeThunk(androidx.compose.runtime.MutableIntState state, int caseId) {
         this.caseId = caseId;
         this.state = state;
     }
@@ -16,7 +16,7 @@ public final class ComposeThunk implements R2.a_2 {
     @Override
     public final Object invoke() {
         int caseId = this.caseId;
-        androidx.compose.runtime.g0_2 state = this.state;
+        androidx.compose.runtime.MutableIntState state = this.state;
         switch (caseId) {
             case 0:
                 return AldalinComposeActivity.incrementRefreshCounter(state);
@@ -26,9 +26,9 @@ public final class ComposeThunk implements R2.a_2 {
                 {
                     // The plain increment treats state as a p0 and writes back d() plus one. State
                     // of another type throws ClassCastException.
-                    androidx.compose.runtime.p0 counter = (androidx.compose.runtime.p0) state;
+                    androidx.compose.runtime.SnapshotMutableIntStateImpl counter = (androidx.compose.runtime.SnapshotMutableIntStateImpl) state;
                     counter.e(counter.d() + 1);
-                    return F2.I_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

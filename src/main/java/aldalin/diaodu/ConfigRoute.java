@@ -18,7 +18,7 @@ public final class ConfigRoute implements AldalinNavRoute {
      * In PUBLICATION mode, racing threads may each build a serializer, but every caller receives
      * the first published one.
      */
-    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(16));
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConfigRoute::createSerializer);
     /**
      * The private constructor keeps this the only instance, and equals is identity, so comparisons
      * match only INSTANCE.

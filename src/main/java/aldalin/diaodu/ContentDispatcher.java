@@ -9,20 +9,20 @@ import app.rules.ui.RuleUiKt;
  * One class serves four composables. The constructor fixes the variant, and payload, content and
  * flags change meaning with it.
  */
-public final class ContentDispatcher implements R2.e_2 {
+public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
 
     public final int variant;
     public final Object payload;
     public final Object content;
-    public final R2.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
 
     /**
      * Variant 3: flags holds checkResult, payload the VersionInfo, action the check callback and
      * content the download callback. unusedFlags is dropped.
      */
-    public ContentDispatcher(int checkResult, VersionInfo updateInfo, boolean isChecking, R2.a_2 onCheckUpdate, R2.a_2 onDownloadUpdate, int unusedFlags) {
+    public ContentDispatcher(int checkResult, VersionInfo updateInfo, boolean isChecking, kotlin.jvm.functions.Function0 onCheckUpdate, kotlin.jvm.functions.Function0 onDownloadUpdate, int unusedFlags) {
         this.variant = 3;
         this.flags = checkResult;
         this.payload = updateInfo;
@@ -35,7 +35,7 @@ public final class ContentDispatcher implements R2.e_2 {
      * Variant 1 stores a label callback in content. Variant 0 differs only in its fourth and fifth
      * parameter types, which select the overload.
      */
-    public ContentDispatcher(String payload, int flags, boolean enabled, R2.a_2 onToggle, R2.c_2 variationLabel, int unusedFlags) {
+    public ContentDispatcher(String payload, int flags, boolean enabled, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 variationLabel, int unusedFlags) {
         this.variant = 1;
         this.payload = payload;
         this.flags = flags;
@@ -44,7 +44,7 @@ public final class ContentDispatcher implements R2.e_2 {
         this.content = variationLabel;
     }
 
-    public ContentDispatcher(String payload, int flags, boolean enabled, androidx.compose.ui.s_2 modifier, R2.a_2 onClick, int unusedFlags) {
+    public ContentDispatcher(String payload, int flags, boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int unusedFlags) {
         this.variant = 0;
         this.payload = payload;
         this.flags = flags;
@@ -57,7 +57,7 @@ public final class ContentDispatcher implements R2.e_2 {
      * Variant 2 keeps the caller's flags and ORs in 1 when passing them on. The other variants
      * pass fixed constants instead.
      */
-    public ContentDispatcher(RuleKind screen, R2.a_2 onBack, R2.a_2 onEditRule, boolean enabled, int flags) {
+    public ContentDispatcher(RuleKind screen, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onEditRule, boolean enabled, int flags) {
         this.variant = 2;
         this.payload = screen;
         this.action = onBack;
@@ -70,26 +70,26 @@ public final class ContentDispatcher implements R2.e_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.m_2 composerA3 = (androidx.compose.runtime.m_2) p0;
+                androidx.compose.runtime.Composer composerA3 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
-                ActivationUiKt.ChipButton((String) this.payload, this.flags, this.enabled, (androidx.compose.ui.s_2) this.content, this.action, composerA3, androidx.compose.runtime.s_2.G(1));
-                return F2.I_2.a;
+                ActivationUiKt.ChipButton((String) this.payload, this.flags, this.enabled, (androidx.compose.ui.Modifier) this.content, this.action, composerA3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.m_2 composerA2 = (androidx.compose.runtime.m_2) p0;
+                androidx.compose.runtime.Composer composerA2 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
-                ActivationUiKt.ColorPickerDialog((String) this.payload, this.flags, this.enabled, this.action, (R2.c_2) this.content, composerA2, androidx.compose.runtime.s_2.G(3073));
-                return F2.I_2.a;
+                ActivationUiKt.ColorPickerDialog((String) this.payload, this.flags, this.enabled, this.action, (kotlin.jvm.functions.Function1) this.content, composerA2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
+                return kotlin.Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.m_2 composerA = (androidx.compose.runtime.m_2) p0;
+                androidx.compose.runtime.Composer composerA = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
-                RuleUiKt.RuleManagerPage((RuleKind) this.payload, this.action, (R2.a_2) this.content, this.enabled, composerA, androidx.compose.runtime.s_2.G(this.flags | 1));
-                return F2.I_2.a;
+                RuleUiKt.RuleManagerPage((RuleKind) this.payload, this.action, (kotlin.jvm.functions.Function0) this.content, this.enabled, composerA, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return kotlin.Unit.INSTANCE;
         }
 
         // Only variant 3 reaches this point, because no constructor sets any other value.
-        androidx.compose.runtime.m_2 composerA0 = (androidx.compose.runtime.m_2) p0;
+        androidx.compose.runtime.Composer composerA0 = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
-        AppStrategyScreenKt.ThemedContainer(this.flags, (VersionInfo) this.payload, this.enabled, this.action, (R2.a_2) this.content, composerA0, androidx.compose.runtime.s_2.G(3073));
-        return F2.I_2.a;
+        AppStrategyScreenKt.ThemedContainer(this.flags, (VersionInfo) this.payload, this.enabled, this.action, (kotlin.jvm.functions.Function0) this.content, composerA0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package aldalin.diaodu;
 
 import app.cpufreq.AppStrategyScreenKt;
 
-public final class ContentWrapper implements R2.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 	public final PrimaryToSecondaryTransitionState settings;
-	public final O.d_2 theme;
+	public final androidx.compose.runtime.saveable.SaveableStateHolder theme;
 	public final boolean enabled;
-	public final L.k modifier;
-	public final L.k contentPadding;
+	public final androidx.compose.runtime.internal.ComposableLambdaImpl modifier;
+	public final androidx.compose.runtime.internal.ComposableLambdaImpl contentPadding;
 
 	/**
 	 * The trailing int is not stored. Only the five captured values reach TransitionContent.
 	 */
-	public ContentWrapper(PrimaryToSecondaryTransitionState settings, O.d_2 theme, boolean enabled, L.k modifier, L.k contentPadding, int n) {
+	public ContentWrapper(PrimaryToSecondaryTransitionState settings, androidx.compose.runtime.saveable.SaveableStateHolder theme, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl modifier, androidx.compose.runtime.internal.ComposableLambdaImpl contentPadding, int n) {
 		this.settings = settings;
 		this.theme = theme;
 		this.enabled = enabled;
@@ -20,15 +20,15 @@ public final class ContentWrapper implements R2.e_2 {
 		this.contentPadding = contentPadding;
 	}
 
-	@Override// R2.e_2
+	@Override// kotlin.jvm.functions.Function2
 	public final Object invoke(Object p0, Object p1) {
-	androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) p0;
+	androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 	((Integer) p1).intValue();
 
 	// The value passed to G is the constant 27649, whatever the caller passed as the second
 	// argument.
-	int changed = androidx.compose.runtime.s_2.G(27649);
+	int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649);
 	AppStrategyScreenKt.TransitionContent(this.settings, this.theme, this.enabled, this.modifier, this.contentPadding, composer, changed);
-	return F2.I_2.a;
+	return kotlin.Unit.INSTANCE;
 	}
 }

@@ -27,7 +27,7 @@ public final class CpuConfigEditorRoute implements AldalinNavRoute {
         Lazy delegate;
         // PUBLICATION lets racing threads each run the initializer, but only the first stored
         // value is kept and returned from then on.
-        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(17));
+        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CpuConfigEditorRoute::createSerializer);
         $cachedSerializer$delegate = delegate;
     }
 

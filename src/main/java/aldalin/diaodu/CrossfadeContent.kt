@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
 import pagehost.SecondaryPageContentHost
-import pagestate.PageStateHolder
-import pagetransition.PageTransitionSpec
+import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 // 按预测返回、落地转场或静止状态排布页面图层，每层按容器宽度横向平移。
 @Composable
@@ -29,8 +29,8 @@ internal fun BoxWithConstraintsScope.CrossfadeContent(
     settledItem: MutableState<SecondaryStackItem>,
     settledDepth: MutableIntState,
     settleTransitionIsPush: MutableState<Boolean>,
-    transitionSpec: PageTransitionSpec,
-    saveableStateHolder: PageStateHolder,
+    transitionSpec: SaveableStateHolder,
+    saveableStateHolder: Function3,
 ) {
     // A floor of 1 keeps widthPx positive when constraints report zero width.
     val widthPx = constraints.maxWidth.toFloat().coerceAtLeast(1f)

@@ -13,15 +13,15 @@ import app.rules.ui.RuleUiKt;
  * Removes the array item at itemId.jsonPath from the current profile state, then shows a short
  * toast.
  */
-public final class DeleteItemAction implements R2.a_2 {
+public final class DeleteItemAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final String isAppLevel;
-    public final androidx.compose.runtime.h0_2 profileState;
+    public final androidx.compose.runtime.MutableState profileState;
     public final boolean resultState;
     public final RuleKind itemType;
     public final ConfigItem itemId;
 
-    public DeleteItemAction(String isAppLevel, RuleKind itemType, ConfigItem itemId, Context context, androidx.compose.runtime.h0_2 profileState, boolean resultState) {
+    public DeleteItemAction(String isAppLevel, RuleKind itemType, ConfigItem itemId, Context context, androidx.compose.runtime.MutableState profileState, boolean resultState) {
         this.isAppLevel = isAppLevel;
         this.itemType = itemType;
         this.itemId = itemId;
@@ -33,7 +33,7 @@ public final class DeleteItemAction implements R2.a_2 {
     @Override
     public final Object invoke() {
         String jsonPath = this.itemId.jsonPath;
-        androidx.compose.runtime.h0_2 state = this.profileState;
+        androidx.compose.runtime.MutableState state = this.profileState;
         ExtraConfigVisualState value = (ExtraConfigVisualState)state.getValue();
         // Nothing happens, and no toast appears, when the state holds null or removeArrayItem
         // returns null.
@@ -47,10 +47,10 @@ public final class DeleteItemAction implements R2.a_2 {
                 RuleUiKt.updateRuleState(rule, kind, this.resultState, state, updated);
                 // The message depends on what n1 reports for ".packages[" in the path. Toast
                 // duration 0 is LENGTH_SHORT.
-                String message = kotlin.text.s_2.n1(jsonPath, ".packages[", false) ? "\u5df2\u5220\u9664\u5e94\u7528" : "\u5df2\u5220\u9664\u89c4\u5219\u9879";
+                String message = kotlin.text.StringsKt.contains(jsonPath, ".packages[", false) ? "\u5df2\u5220\u9664\u5e94\u7528" : "\u5df2\u5220\u9664\u89c4\u5219\u9879";
                 Toast.makeText(this.context, message, 0).show();
             }
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

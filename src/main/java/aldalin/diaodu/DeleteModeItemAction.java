@@ -4,7 +4,7 @@ package aldalin.diaodu;
  * Deferred delete. The item's jsonPath is read when invoke runs, not when the action is built, so
  * item must be non-null by then.
  */
-public final class DeleteModeItemAction implements R2.a_2 {
+public final class DeleteModeItemAction implements kotlin.jvm.functions.Function0 {
     public final CpuViewModel viewModel;
     public final String modeName;
     public final String itemName;
@@ -26,6 +26,6 @@ public final class DeleteModeItemAction implements R2.a_2 {
 
         this.viewModel.deleteModeItem(this.modeName, this.itemName, jsonPath, flag);
 
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

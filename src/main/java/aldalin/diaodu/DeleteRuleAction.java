@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import android.content.Context;
 import android.widget.Toast;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 import app.rules.ui.RuleUiKt;
 
 import java.util.List;
@@ -12,18 +12,18 @@ import java.util.List;
  * Removes the array element at item.jsonPath from the current visual config and pushes the result
  * to the shared states.
  */
-public final class DeleteRuleAction implements functions.ClickCallback {
+public final class DeleteRuleAction implements kotlin.jvm.functions.Function0 {
     public final String packageName;
     public final ConfigItem item;
     public final Context context;
     public final RuleKind ruleType;
-    public final androidx.compose.runtime.h0_2 visualState;
-    public final androidx.compose.runtime.h0_2 jsonState;
-    public final androidx.compose.runtime.h0_2 warningState;
+    public final androidx.compose.runtime.MutableState visualState;
+    public final androidx.compose.runtime.MutableState jsonState;
+    public final androidx.compose.runtime.MutableState warningState;
     public final boolean isAppLevel;
-    public final androidx.compose.runtime.h0_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public DeleteRuleAction(String packageName, RuleKind ruleType, ConfigItem item, Context context, androidx.compose.runtime.h0_2 visualState, boolean isAppLevel, androidx.compose.runtime.h0_2 jsonState, androidx.compose.runtime.h0_2 warningState, androidx.compose.runtime.h0_2 resultState) {
+    public DeleteRuleAction(String packageName, RuleKind ruleType, ConfigItem item, Context context, androidx.compose.runtime.MutableState visualState, boolean isAppLevel, androidx.compose.runtime.MutableState jsonState, androidx.compose.runtime.MutableState warningState, androidx.compose.runtime.MutableState resultState) {
         this.packageName = packageName;
         this.ruleType = ruleType;
         this.item = item;
@@ -55,6 +55,6 @@ public final class DeleteRuleAction implements functions.ClickCallback {
                 Toast.makeText(context, message, 0).show();
             }
         }
-        return KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package aldalin.diaodu;
 /**
  * Device card: a title, then a block built by TextLambda with kind 4 from $dpi and $colorState.
  */
-public final class DeviceInfoContent implements R2.e_2 {
+public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
    public final int $labelColor;
    public final long $dpi;
-   public final androidx.compose.runtime.u1_2 $colorState;
+   public final androidx.compose.runtime.State $colorState;
 
-   public DeviceInfoContent(final int $labelColor, final long $dpi, final androidx.compose.runtime.h0_2 $colorState) {
+   public DeviceInfoContent(final int $labelColor, final long $dpi, final androidx.compose.runtime.MutableState $colorState) {
       this.$labelColor = $labelColor;
       this.$dpi = $dpi;
       this.$colorState = $colorState;
@@ -16,50 +16,49 @@ public final class DeviceInfoContent implements R2.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // This is the same rule as in the path card. If the low two bits equal 2 and E() is true,
       // only W() runs.
-      if ((changed & 3) == 2 && ((androidx.compose.runtime.r_2)composer).E()) {
-         ((androidx.compose.runtime.r_2)composer).W();
+      if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+         ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
       } else {
-         androidx.compose.runtime.k0_2 marker = androidx.compose.runtime.t_2.a;
-         androidx.compose.ui.p_2 modifierCompanion = androidx.compose.ui.s_2.Companion;
-         androidx.compose.ui.s_2 padded = u.b_2.o(modifierCompanion, 16);
-         u.c_2 arrangement = u.h_2.c;
-         // Unlike the path card, this column takes its arrangement from u.h_2.c rather than a
+         androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier padded = u.b_2.o(modifierCompanion, 16);
+         androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+         // Unlike the path card, this column takes its arrangement from androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop() rather than a
          // spacing of 12, and it passes 0 as the last argument.
-         u.s_2 measurePolicy = u.r_2.a(arrangement, androidx.compose.ui.c_2.m, composer, 0);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-         androidx.compose.runtime.r_2 impl = (androidx.compose.runtime.r_2)composer;
-         androidx.compose.runtime.B0_2 locals = impl.l();
-         androidx.compose.ui.s_2 materialized = androidx.compose.ui.a_2.c(composer, padded);
-         androidx.compose.ui.node.M_2 factory = androidx.compose.ui.node.p_2.b;
-         impl.f0();
+         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composer;
+         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
          // Either k(factory) or p0() runs. The setter calls that follow run in both cases and must
          // keep this order.
-         if (impl.S) {
-            impl.k(factory);
+         if (impl.getInserting()) {
+            impl.createNode(factory);
          } else {
-            impl.p0();
+            impl.useNode();
          }
 
-         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy);
-         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, locals);
-         androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.p_2.g);
-         androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized);
-         long titleColor = androidx.compose.ui.graphics.O_2.c(this.$labelColor);
-         androidx.compose.runtime.v1_2 typographyKey = androidx.compose.material3.I1_2.a;
-         h0.Z titleStyle = ((androidx.compose.material3.G1_2)((androidx.compose.runtime.r_2)composer).j(typographyKey)).h;
-         androidx.compose.material3.A1_2.b("当前设备", null, titleColor, 0L, l0.q_2.i, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
+         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$labelColor);
+         androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
+         androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography)((androidx.compose.runtime.ComposerImpl)composer).consume(typographyKey)).h;
+         androidx.compose.material3.A1_2.b("当前设备", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));
          androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(2035643530, new TextLambda(this.$dpi, this.$colorState, 4), composer), composer, 48);
          // This is the only closing p call here, because this card has no b0 and p(false) pair
          // around optional content.
-         impl.p(true);
+         impl.endNode();
       }
 
-      return F2.I_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,12 +5,12 @@ package aldalin.diaodu;
  * list state; mode 1 holds an AppStrategyItem plus click and long-click callbacks. The casts in
  * invoke depend on the constructor that set mode.
  */
-public final class DualModeComposable implements R2.e_2 {
+public final class DualModeComposable implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final int flags;
     public final boolean enabled;
-    public final R2.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Object third;
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class DualModeComposable implements R2.e_2 {
      * Both constructors ignore their changed argument, and invoke passes a literal instead of the
      * caller's bits.
      */
-    public DualModeComposable(AppStrategyItem strategyItem, int flags, R2.a_2 onAction, boolean enabled, R2.a_2 onItemClick, R2.c_2 onItemLongClick, int changed) {
+    public DualModeComposable(AppStrategyItem strategyItem, int flags, kotlin.jvm.functions.Function0 onAction, boolean enabled, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick, int changed) {
         this.mode = 1;
         this.first = strategyItem;
         this.flags = flags;
@@ -28,7 +28,7 @@ public final class DualModeComposable implements R2.e_2 {
         this.third = onItemLongClick;
     }
 
-    public DualModeComposable(String first, LogSnapshot second, int flags, boolean enabled, R2.a_2 onAction, androidx.compose.foundation.L0_2 listState, int changed) {
+    public DualModeComposable(String first, LogSnapshot second, int flags, boolean enabled, kotlin.jvm.functions.Function0 onAction, androidx.compose.foundation.ScrollState listState, int changed) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -40,24 +40,24 @@ public final class DualModeComposable implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-        F2.I_2 unit = F2.I_2.a;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 String title = (String) this.first;
                 LogSnapshot snapshot = (LogSnapshot) this.second;
-                androidx.compose.foundation.L0_2 listState = (androidx.compose.foundation.L0_2) this.third;
+                androidx.compose.foundation.ScrollState listState = (androidx.compose.foundation.ScrollState) this.third;
                 // The flag values here are literals, so they never depend on the caller's changed
                 // bits.
-                int updateFlags = androidx.compose.runtime.s_2.G(24583);
+                int updateFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583);
                 ActivationUiKt.ExpandableSection(title, snapshot, this.flags, this.enabled, this.onAction, listState, composer, updateFlags);
                 break;
             }
             default: {
                 AppStrategyItem app = (AppStrategyItem) this.first;
-                R2.a_2 onItemClick = (R2.a_2) this.second;
-                R2.c_2 onItemLongClick = (R2.c_2) this.third;
-                int updateFlags = androidx.compose.runtime.s_2.G(24577);
+                kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function1 onItemLongClick = (kotlin.jvm.functions.Function1) this.third;
+                int updateFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 ActivationUiKt.ModeSelector(app, this.flags, this.onAction, this.enabled, onItemClick, onItemLongClick, composer, updateFlags);
             }
         }

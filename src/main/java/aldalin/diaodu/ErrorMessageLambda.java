@@ -3,12 +3,12 @@ package aldalin.diaodu;
 /**
  * caseIndex 0 draws the text itself. Any other value wraps a case-0 instance inside c0_2.b.
  */
-public final class ErrorMessageLambda implements R2.e_2 {
+public final class ErrorMessageLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final LogSnapshot errorState;
-    public final androidx.compose.foundation.L0_2 modifier;
+    public final androidx.compose.foundation.ScrollState modifier;
 
-    public ErrorMessageLambda(LogSnapshot errorState, androidx.compose.foundation.L0_2 modifier, int caseIndex) {
+    public ErrorMessageLambda(LogSnapshot errorState, androidx.compose.foundation.ScrollState modifier, int caseIndex) {
         this.caseIndex = caseIndex;
         this.errorState = errorState;
         this.modifier = modifier;
@@ -16,35 +16,35 @@ public final class ErrorMessageLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F2.I_2 unit = F2.I_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.r_2) composer).E()) {
-                    ((androidx.compose.runtime.r_2) composer).W();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
+                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     String str = this.errorState.content;
                     // When x1 reports true for the content, a fixed placeholder text is shown in
                     // its place.
-                    if (kotlin.text.s_2.x1(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         str = "暂无内容";
                     }
                     String text = str;
-                    androidx.compose.ui.s_2 textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.e(u.v0_2.c(androidx.compose.ui.s_2.Companion, 1.0F), 330), this.modifier), 12);
-                    androidx.compose.material3.w_2 colorScheme = (androidx.compose.material3.w_2) ((androidx.compose.runtime.r_2) composer).j(androidx.compose.material3.y_2.a);
+                    androidx.compose.ui.Modifier textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 330), this.modifier), 12);
+                    androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) ((androidx.compose.runtime.ComposerImpl) composer).consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
                     // The color is the q entry of the current color scheme, and the style is the l
                     // entry read from I1_2.a. Both are looked up on each pass.
-                    androidx.compose.material3.A1_2.b(text, textModifier, colorScheme.q, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.r_2) composer).j(androidx.compose.material3.I1_2.a)).l, composer, 0, 0, 131064);
+                    androidx.compose.material3.A1_2.b(text, textModifier, colorScheme.q, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composer, 0, 0, 131064);
                 }
                 return unit;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.r_2) composer).E()) {
-                    ((androidx.compose.runtime.r_2) composer).W();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
+                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     // The inner instance must keep caseIndex 0. Any other value would reach this
                     // branch again and nest another wrapper instead of drawing text.
                     androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(-145347034, new ErrorMessageLambda(this.errorState, this.modifier, 0), composer), composer, 48);

@@ -5,7 +5,7 @@ public final class FasAppEditorRouteCompanion {
      * Always returns the single shared FasAppEditorRoute.$serializer.INSTANCE and never builds a
      * new one per call.
      */
-    public final g3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FasAppEditorRoute.$serializer.INSTANCE;
     }
 }

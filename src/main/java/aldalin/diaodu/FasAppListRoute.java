@@ -27,7 +27,7 @@ public final class FasAppListRoute implements AldalinNavRoute {
         Lazy delegate;
         // In PUBLICATION mode concurrent first calls may each run the initializer. Only the first
         // stored value is kept.
-        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(18));
+        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FasAppListRoute::createSerializer);
         $cachedSerializer$delegate = delegate;
     }
 

@@ -27,7 +27,7 @@ public final class FasConfigEntryRoute implements AldalinNavRoute {
         Lazy delegate;
         // PUBLICATION tolerates racing initializations. Whichever value is published first is the
         // one every later call sees.
-        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(19));
+        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FasConfigEntryRoute::createSerializer);
         $cachedSerializer$delegate = delegate;
     }
 

@@ -27,7 +27,7 @@ public final class FasRawEditorRoute implements AldalinNavRoute {
         Lazy delegate;
         // PUBLICATION may run the initializer more than once under contention, but all callers get
         // the first published result.
-        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(20));
+        delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FasRawEditorRoute::createSerializer);
         $cachedSerializer$delegate = delegate;
     }
 

@@ -1,11 +1,11 @@
 package aldalin.diaodu
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import app.cpufreq.withToggle
 
 /** 按 variant 写入状态：功能开关，或直接保存传入的值。 */
 class FeatureToggleSetter(
-    val state: h0_2<Any?>,
+    val state: MutableState<Any?>,
     val variant: Int
 ) : Function1<Any?, Unit> {
     /**

@@ -13,10 +13,10 @@ class FilterChipRow(
         p1: Any?,
         p2: Any?,
     ): Any {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val bitmask = (p2 as Number).toInt()
-        if ((bitmask and 17) == 16 && (composer as androidx.compose.runtime.r_2).E()) {
-            composer.W()
+        if ((bitmask and 17) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val masterEnabled = chipState.masterEnabled
             val baseProfileEnabled = chipState.baseProfileEnabled

@@ -1,17 +1,17 @@
 package aldalin.diaodu;
 
-public final class FloatCallbackInvoker implements R2.a_2 {
+public final class FloatCallbackInvoker implements kotlin.jvm.functions.Function0 {
 	public final int kind;
-	public final R2.c_2 callback;
+	public final kotlin.jvm.functions.Function1 callback;
 	public final float value;
 
-	public FloatCallbackInvoker(R2.c_2 callback, float value, int kind) {
+	public FloatCallbackInvoker(kotlin.jvm.functions.Function1 callback, float value, int kind) {
 		this.kind = kind;
 		this.callback = callback;
 		this.value = value;
 	}
 
-	@Override// R2.a_2
+	@Override// kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		switch (kind) {
 			case 0:
@@ -25,6 +25,6 @@ public final class FloatCallbackInvoker implements R2.a_2 {
 				callback.invoke(boxed2);
 				break;
 		}
-		return F2.I_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

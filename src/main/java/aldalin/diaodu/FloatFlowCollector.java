@@ -6,28 +6,28 @@ package aldalin.diaodu;
 public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
-    public final androidx.compose.animation.core.d_2 animatable;
+    public final androidx.compose.animation.core.Animatable animatable;
 
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                b.b_2 event = (b.b_2) value;
+                androidx.activity.BackEventCompat event = (androidx.activity.BackEventCompat) value;
                 Float target = new Float(event.c);
-                // Both kinds run identical code. The value must be a b.b_2 or the cast fails.
+                // Both kinds run identical code. The value must be a androidx.activity.BackEventCompat or the cast fails.
                 Object result = this.animatable.e(continuation, target);
                 // Passes COROUTINE_SUSPENDED through so the flow can suspend. Any other result is
                 // reported as Unit.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             default:
-                b.b_2 event2 = (b.b_2) value;
+                androidx.activity.BackEventCompat event2 = (androidx.activity.BackEventCompat) value;
                 Float target2 = new Float(event2.c);
                 Object result2 = this.animatable.e(continuation, target2);
                 return result2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result2;
         }
     }
 
-    public FloatFlowCollector(androidx.compose.animation.core.d_2 animatable, int kind) {
+    public FloatFlowCollector(androidx.compose.animation.core.Animatable animatable, int kind) {
         this.kind = kind;
         this.animatable = animatable;
     }

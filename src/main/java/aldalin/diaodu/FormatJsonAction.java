@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * any other id starts CreateRuleAction. Toast length 1 (long) marks errors and 0 (short) marks
  * success.
  */
-public final class FormatJsonAction implements R2.a_2 {
+public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
-    public final androidx.compose.runtime.h0_2 $drafts$delegate;
+    public final androidx.compose.runtime.MutableState $drafts$delegate;
     public final String $name;
     public final ConfigKind $ruleType;
     public final boolean $flag;
     public final Context $context;
-    public final androidx.compose.runtime.h0_2 $json$delegate;
+    public final androidx.compose.runtime.MutableState $json$delegate;
     /**
      * These three fields change type with $r8$classId. They hold state holders for ids 0 to 2, and
      * the scope, action and callback for id 3. The casts in invoke rely on that pairing.
@@ -30,9 +30,9 @@ public final class FormatJsonAction implements R2.a_2 {
     public final Object $stateOrAction;
     public final Object $stateOrCallback;
 
-    public FormatJsonAction(androidx.compose.runtime.h0_2 drafts, String name, ConfigKind ruleType, boolean flag, Context context,
-            androidx.compose.runtime.h0_2 json, androidx.compose.runtime.h0_2 stateOrScope, androidx.compose.runtime.h0_2 stateOrAction,
-            androidx.compose.runtime.h0_2 stateOrCallback) {
+    public FormatJsonAction(androidx.compose.runtime.MutableState drafts, String name, ConfigKind ruleType, boolean flag, Context context,
+            androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
+            androidx.compose.runtime.MutableState stateOrCallback) {
         this.$r8$classId = 0;
         this.$drafts$delegate = drafts;
         this.$name = name;
@@ -49,9 +49,9 @@ public final class FormatJsonAction implements R2.a_2 {
      * This constructor and the next take the same parameter types in a different order. Swapping
      * the Context and boolean positions at a call site selects the other behavior.
      */
-    public FormatJsonAction(String name, ConfigKind ruleType, Context context, androidx.compose.runtime.h0_2 drafts, boolean flag,
-            androidx.compose.runtime.h0_2 json, androidx.compose.runtime.h0_2 stateOrScope, androidx.compose.runtime.h0_2 stateOrAction,
-            androidx.compose.runtime.h0_2 stateOrCallback) {
+    public FormatJsonAction(String name, ConfigKind ruleType, Context context, androidx.compose.runtime.MutableState drafts, boolean flag,
+            androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
+            androidx.compose.runtime.MutableState stateOrCallback) {
         this.$r8$classId = 1;
         this.$name = name;
         this.$ruleType = ruleType;
@@ -64,9 +64,9 @@ public final class FormatJsonAction implements R2.a_2 {
         this.$stateOrCallback = stateOrCallback;
     }
 
-    public FormatJsonAction(String name, ConfigKind ruleType, boolean flag, Context context, androidx.compose.runtime.h0_2 drafts,
-            androidx.compose.runtime.h0_2 json, androidx.compose.runtime.h0_2 stateOrScope, androidx.compose.runtime.h0_2 stateOrAction,
-            androidx.compose.runtime.h0_2 stateOrCallback) {
+    public FormatJsonAction(String name, ConfigKind ruleType, boolean flag, Context context, androidx.compose.runtime.MutableState drafts,
+            androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
+            androidx.compose.runtime.MutableState stateOrCallback) {
         this.$r8$classId = 2;
         this.$name = name;
         this.$ruleType = ruleType;
@@ -82,8 +82,8 @@ public final class FormatJsonAction implements R2.a_2 {
     /**
      * The only constructor that takes a scope, action and callback. It always sets id 3.
      */
-    public FormatJsonAction(kotlinx.coroutines.w_2 stateOrScope, androidx.compose.runtime.h0_2 drafts, Context context, ConfigKind ruleType,
-            R2.a_2 stateOrAction, boolean flag, R2.c_2 stateOrCallback, androidx.compose.runtime.h0_2 json, String name) {
+    public FormatJsonAction(kotlinx.coroutines.CoroutineScope stateOrScope, androidx.compose.runtime.MutableState drafts, Context context, ConfigKind ruleType,
+            kotlin.jvm.functions.Function0 stateOrAction, boolean flag, kotlin.jvm.functions.Function1 stateOrCallback, androidx.compose.runtime.MutableState json, String name) {
         this.$r8$classId = 3;
         this.$stateOrScope = stateOrScope;
         this.$drafts$delegate = drafts;
@@ -96,14 +96,14 @@ public final class FormatJsonAction implements R2.a_2 {
         this.$name = name;
     }
 
-    @Override // R2.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int classId = this.$r8$classId;
         // The path stays null when the rule array is missing or empty, so the selection below is
         // then cleared, not left pointing at an older rule.
         String packagesPath = null;
         Context context = this.$context;
-        F2.I_2 unit = F2.I_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object stateOrCallback = this.$stateOrCallback;
         Object stateOrAction = this.$stateOrAction;
         Object stateOrScope = this.$stateOrScope;
@@ -111,15 +111,15 @@ public final class FormatJsonAction implements R2.a_2 {
             case 0:
                 {
                     // Toggle between raw JSON and the visual editor
-                    androidx.compose.runtime.h0_2 visualState = (androidx.compose.runtime.h0_2) stateOrScope;
-                    androidx.compose.runtime.h0_2 extraState = (androidx.compose.runtime.h0_2) stateOrAction;
-                    androidx.compose.runtime.h0_2 otherState = (androidx.compose.runtime.h0_2) stateOrCallback;
-                    androidx.compose.runtime.h0_2 rawMode = this.$drafts$delegate;
+                    androidx.compose.runtime.MutableState visualState = (androidx.compose.runtime.MutableState) stateOrScope;
+                    androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) stateOrAction;
+                    androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) stateOrCallback;
+                    androidx.compose.runtime.MutableState rawMode = this.$drafts$delegate;
                     // Leaving raw mode needs the JSON to parse. On failure only the toast appears,
                     // the mode stays raw and the text is kept for correction.
                     if (config.ConfigRepository.isExpandedState(rawMode)) {
                         List boolOptions = ThreadConfigJson.boolOptions;
-                        androidx.compose.runtime.h0_2 jsonState = this.$json$delegate;
+                        androidx.compose.runtime.MutableState jsonState = this.$json$delegate;
                         String rawJson = (String) jsonState.getValue();
                         String name = this.$name;
                         ConfigKind ruleType = this.$ruleType;
@@ -141,10 +141,10 @@ public final class FormatJsonAction implements R2.a_2 {
             case 1:
                 {
                     // Append a new rule and point the selection at its package list
-                    androidx.compose.runtime.h0_2 extraState = (androidx.compose.runtime.h0_2) stateOrScope;
-                    androidx.compose.runtime.h0_2 otherState = (androidx.compose.runtime.h0_2) stateOrAction;
-                    androidx.compose.runtime.h0_2 pathState = (androidx.compose.runtime.h0_2) stateOrCallback;
-                    androidx.compose.runtime.h0_2 visualState = this.$drafts$delegate;
+                    androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) stateOrScope;
+                    androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) stateOrAction;
+                    androidx.compose.runtime.MutableState pathState = (androidx.compose.runtime.MutableState) stateOrCallback;
+                    androidx.compose.runtime.MutableState visualState = this.$drafts$delegate;
                     ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
                     // Without a visual state, nothing happens and no toast is shown. The same
                     // holds when addNewRule returns null.
@@ -190,7 +190,7 @@ public final class FormatJsonAction implements R2.a_2 {
                                 default:
                                     // Any other kind throws here after the state was already
                                     // reloaded, so the path update and the toast are skipped.
-                                    throw new F2.i_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             pathState.setValue(packagesPath);
                             Toast.makeText(context, "已新增规则，请先选择应用", 0).show();
@@ -201,13 +201,13 @@ public final class FormatJsonAction implements R2.a_2 {
             case 2:
                 {
                     // Re-parse the raw JSON and write it back formatted
-                    androidx.compose.runtime.h0_2 extraState = (androidx.compose.runtime.h0_2) stateOrScope;
-                    androidx.compose.runtime.h0_2 otherState = (androidx.compose.runtime.h0_2) stateOrAction;
-                    androidx.compose.runtime.h0_2 flagState = (androidx.compose.runtime.h0_2) stateOrCallback;
+                    androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) stateOrScope;
+                    androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) stateOrAction;
+                    androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) stateOrCallback;
                     List list = ThreadConfigJson.boolOptions;
                     // In this behavior the drafts field holds the raw JSON text that is read and
                     // then rewritten.
-                    androidx.compose.runtime.h0_2 jsonState = this.$drafts$delegate;
+                    androidx.compose.runtime.MutableState jsonState = this.$drafts$delegate;
                     String rawJson = (String) jsonState.getValue();
                     String name = this.$name;
                     ConfigKind ruleType = this.$ruleType;
@@ -226,10 +226,10 @@ public final class FormatJsonAction implements R2.a_2 {
                 }
             default:
                 {
-                    kotlinx.coroutines.w_2 scope = (kotlinx.coroutines.w_2) stateOrScope;
-                    R2.a_2 action = (R2.a_2) stateOrAction;
-                    R2.c_2 callback = (R2.c_2) stateOrCallback;
-                    androidx.compose.runtime.h0_2 visualState = this.$drafts$delegate;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) stateOrScope;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) stateOrAction;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) stateOrCallback;
+                    androidx.compose.runtime.MutableState visualState = this.$drafts$delegate;
                     ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
                     if (current != null) {
                         // The visual state read at click time is passed along, so later edits to

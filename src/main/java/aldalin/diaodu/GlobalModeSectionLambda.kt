@@ -2,14 +2,14 @@ package aldalin.diaodu
 
 import checks.ArgumentChecks
 import composeutil.StringUtils
-import font.Weight
+import androidx.compose.ui.text.font.FontWeight.Companion
 import layout.Arrangements
-import layout.BoxPolicies
-import layout.ColumnPolicies
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
 import layout.LayoutFunctions
-import layout.RowPolicies
+import androidx.compose.foundation.layout.RowKt
 import layout.Sizing
-import layout.WeightModifier
+import androidx.compose.foundation.layout.LayoutWeightElement
 
 /**
  * Draws the "全局模式" row, with a weighted title and summary column on the left and a mode selector
@@ -20,12 +20,12 @@ import layout.WeightModifier
 class GlobalModeSectionLambda(
     @JvmField val titleColor: Long,
     @JvmField val valueColor: Long,
-    @JvmField val summary: androidx.compose.runtime.u1_2,
+    @JvmField val summary: androidx.compose.runtime.State,
     @JvmField val accentColor: Int,
     @JvmField val modeOptions: List<*>,
     @JvmField val viewModel: AppStrategyViewModel,
-    @JvmField val selectedMode: androidx.compose.runtime.u1_2,
-    @JvmField val openPicker: androidx.compose.runtime.h0_2,
+    @JvmField val selectedMode: androidx.compose.runtime.State,
+    @JvmField val openPicker: androidx.compose.runtime.MutableState,
     @JvmField val variant: Int,
 ) : (Any?, Any?) -> Any? {
 
@@ -35,56 +35,56 @@ class GlobalModeSectionLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val selectedVariant = variant
-        val empty = androidx.compose.runtime.l_2.b
-        val centerAlignment = androidx.compose.ui.c_2.b
-        val startAlignment = androidx.compose.ui.c_2.m
+        val empty = androidx.compose.runtime.Composer.Companion.b
+        val centerAlignment = androidx.compose.ui.Alignment.Companion.b
+        val startAlignment = androidx.compose.ui.Alignment.Companion.m
         val picker = openPicker
         val mode = selectedMode
         val model = viewModel
         val summaryState = summary
-        val verticalCenter = androidx.compose.ui.c_2.l
+        val verticalCenter = androidx.compose.ui.Alignment.Companion.l
         // Every value except 0 takes the else branch, so 1, 2 and -1 all draw the same thing.
         when (selectedVariant) {
             0 -> {
-                val composer = o as androidx.compose.runtime.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 // When the low two bits of o1 equal 2 and E() returns true, only W() runs and
                 // nothing below is drawn. For example, o1 = 6 gives 6 and 3 = 2.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifierCompanion = androidx.compose.ui.s_2.Companion
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     // The row fills the width and is padded 14 and 12. spaceBetween pushes the
                     // column and the box to opposite ends.
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
-                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowPolicy = RowKt.rowPolicy(rowArrangement, verticalCenter, composer, 54)
                     val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val impl = composer as androidx.compose.runtime.r_2
-                    val rowLocals = impl.l()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.p_2.b
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
                     // Each f0 here is closed by a later p(true), in reverse order: the column
                     // closes before the box opens, then the box and the row close together at the
                     // end.
-                    impl.f0()
+                    impl.startReusableNode()
                     // Exactly one of k with the node constructor or p0 runs, depending on S. The
                     // setters after it run in both cases.
-                    if (impl.S) {
-                        impl.k(nodeConstructor)
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                     // The setters run in this order: measure policy, locals, key hash, reuse,
                     // modifier. The column and the box repeat the same sequence.
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = androidx.compose.ui.node.p_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
-                    val setKeyHash = androidx.compose.ui.node.p_2.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                     androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
-                    val reuseNode = androidx.compose.ui.node.p_2.h
+                    val reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
                     androidx.compose.runtime.s_2.z(composer, reuseNode)
-                    val setModifier = androidx.compose.ui.node.p_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
                     // The weight built below is 1.0, which passes this check. Any replacement must
                     // stay above zero, or fail is reached.
@@ -92,44 +92,44 @@ class GlobalModeSectionLambda(
                         ArgumentChecks.fail("invalid weight; must be greater than zero")
                     }
                     // left column: title and summary
-                    val weight = WeightModifier(1.0f, true)
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val weight = LayoutWeightElement(1.0f, true)
+                    val columnPolicy = ColumnKt.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val columnLocals = impl.l()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(nodeConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
                     androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
-                    val titleWeight = Weight.titleWeight
-                    val typographyLocal = androidx.compose.material3.I1_2.a
-                    val titleStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).i
+                    val titleWeight = Companion.titleWeight
+                    val typographyLocal = androidx.compose.material3.TypographyKt.a
+                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
                     // summaryState must hold a String, and a null value throws at the cast.
                     val summaryText = summaryState.value as String
-                    val summaryStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).l
+                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).l
                     androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 0, 24960, 110586)
                     // This closes the column, so the box that follows is its sibling inside the
                     // row rather than a child of it.
-                    impl.p(true)
+                    impl.endNode()
                     // right box: mode selector and its popup
-                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
+                    val boxPolicy = BoxKt.boxPolicy(centerAlignment, false)
                     val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val boxLocals = impl.l()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(nodeConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, boxPolicy)
                     androidx.compose.runtime.s_2.D(setLocals, composer, boxLocals)
@@ -137,186 +137,186 @@ class GlobalModeSectionLambda(
                     androidx.compose.runtime.s_2.D(setModifier, composer, boxMaterialized)
                     // mode.value must be a non-null String before it goes to modeLabel.
                     val label = modeLabel(mode.value as String)
-                    impl.b0(5004770)
+                    impl.startReplaceGroup(5004770)
                     // A new callback is built and handed to m0 only when Q() returns the empty
                     // marker. Any other returned value is cast and used as is.
-                    var openAction = impl.Q()
+                    var openAction = impl.rememberedValue()
                     val pickerState = picker
                     if (openAction === empty) {
                         openAction = StringUtils2(pickerState, 15)
-                        impl.m0(openAction)
+                        impl.updateRememberedValue(openAction)
                     }
                     val onOpen = openAction as Function0<*>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val accent = accentColor
                     ModeSelector(label, accent, null, onOpen, composer, 3072, 4)
                     // This b0 is matched by the first p(false) after the if block, so the group
                     // closes whether or not the popup is drawn.
-                    impl.b0(-1464170812)
+                    impl.startReplaceGroup(-1464170812)
                     // The popup is drawn only while the picker state equals "__global__". With
                     // null or any other value it is left out, but the selector above is always
                     // drawn.
                     if ((pickerState.value as String?) == "__global__") {
-                        impl.b0(1849434622)
-                        var labelAction = impl.Q()
+                        impl.startReplaceGroup(1849434622)
+                        var labelAction = impl.rememberedValue()
                         if (labelAction === empty) {
                             labelAction = StringUtils5(13)
-                            impl.m0(labelAction)
+                            impl.updateRememberedValue(labelAction)
                         }
                         val optionLabel = labelAction as Function1<*, *>
-                        impl.p(false)
-                        impl.b0(5004770)
-                        var dismissAction = impl.Q()
+                        impl.endReplaceGroup()
+                        impl.startReplaceGroup(5004770)
+                        var dismissAction = impl.rememberedValue()
                         if (dismissAction === empty) {
                             dismissAction = StringUtils2(pickerState, 16)
-                            impl.m0(dismissAction)
+                            impl.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as Function0<*>
-                        impl.p(false)
-                        impl.b0(-1633490746)
+                        impl.endReplaceGroup()
+                        impl.startReplaceGroup(-1633490746)
                         // Unlike the other callbacks, this one is also rebuilt when h(model)
                         // returns true. A different view model then gets a new callback instead of
                         // the stored one.
-                        val modelChanged = impl.h(model)
-                        var selectAction = impl.Q()
+                        val modelChanged = impl.changedInstance(model)
+                        var selectAction = impl.rememberedValue()
                         if (modelChanged || selectAction === empty) {
                             selectAction = StringUtils9(model, pickerState, 0)
-                            impl.m0(selectAction)
+                            impl.updateRememberedValue(selectAction)
                         }
                         val onSelect = selectAction as Function1<*, *>
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                                androidx.compose.ui.Alignment.Companion.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
                     }
                     // These close in reverse order: p(false) for the popup group, then p(true) for
                     // the box and p(true) for the row. Dropping or reordering one leaves the
                     // nesting unbalanced.
-                    impl.p(false)
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
             else -> {
                 // This mirrors branch 0 except for the arguments 17, 14, 18 and 1 and the b0 key
                 // around the popup. A layout change has to be made in both branches.
-                val composer = o as androidx.compose.runtime.m_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                val composer = o as androidx.compose.runtime.Composer
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifierCompanion = androidx.compose.ui.s_2.Companion
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
-                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowPolicy = RowKt.rowPolicy(rowArrangement, verticalCenter, composer, 54)
                     val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val impl = composer as androidx.compose.runtime.r_2
-                    val rowLocals = impl.l()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.p_2.b
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(nodeConstructor)
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = androidx.compose.ui.node.p_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
-                    val setKeyHash = androidx.compose.ui.node.p_2.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                     androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
-                    val reuseNode = androidx.compose.ui.node.p_2.h
+                    val reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
                     androidx.compose.runtime.s_2.z(composer, reuseNode)
-                    val setModifier = androidx.compose.ui.node.p_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.fail("invalid weight; must be greater than zero")
                     }
                     // left column: title and summary
-                    val weight = WeightModifier(1.0f, true)
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val weight = LayoutWeightElement(1.0f, true)
+                    val columnPolicy = ColumnKt.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val columnLocals = impl.l()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(nodeConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
                     androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
-                    val titleWeight = Weight.titleWeight
-                    val typographyLocal = androidx.compose.material3.I1_2.a
-                    val titleStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).i
+                    val titleWeight = Companion.titleWeight
+                    val typographyLocal = androidx.compose.material3.TypographyKt.a
+                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
                     val summaryText = summaryState.value as String
-                    val summaryStyle = (impl.j(typographyLocal) as androidx.compose.material3.G1_2).l
+                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).l
                     androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 0, 24960, 110586)
-                    impl.p(true)
+                    impl.endNode()
                     // right box: mode selector and its popup
-                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
+                    val boxPolicy = BoxKt.boxPolicy(centerAlignment, false)
                     val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val boxLocals = impl.l()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(nodeConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, boxPolicy)
                     androidx.compose.runtime.s_2.D(setLocals, composer, boxLocals)
                     StringUtils.setKeyHashAndReuse(boxKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, boxMaterialized)
                     val label = modeLabel(mode.value as String)
-                    impl.b0(5004770)
-                    var openAction = impl.Q()
+                    impl.startReplaceGroup(5004770)
+                    var openAction = impl.rememberedValue()
                     val pickerState = picker
                     if (openAction === empty) {
                         openAction = StringUtils2(pickerState, 17)
-                        impl.m0(openAction)
+                        impl.updateRememberedValue(openAction)
                     }
                     val onOpen = openAction as Function0<*>
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val accent = accentColor
                     ModeSelector(label, accent, null, onOpen, composer, 3072, 4)
-                    impl.b0(-833119059)
+                    impl.startReplaceGroup(-833119059)
                     if ((pickerState.value as String?) == "__global__") {
-                        impl.b0(1849434622)
-                        var labelAction = impl.Q()
+                        impl.startReplaceGroup(1849434622)
+                        var labelAction = impl.rememberedValue()
                         if (labelAction === empty) {
                             labelAction = StringUtils5(14)
-                            impl.m0(labelAction)
+                            impl.updateRememberedValue(labelAction)
                         }
                         val optionLabel = labelAction as Function1<*, *>
-                        impl.p(false)
-                        impl.b0(5004770)
-                        var dismissAction = impl.Q()
+                        impl.endReplaceGroup()
+                        impl.startReplaceGroup(5004770)
+                        var dismissAction = impl.rememberedValue()
                         if (dismissAction === empty) {
                             dismissAction = StringUtils2(pickerState, 18)
-                            impl.m0(dismissAction)
+                            impl.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as Function0<*>
-                        impl.p(false)
-                        impl.b0(-1633490746)
-                        val modelChanged = impl.h(model)
-                        var selectAction = impl.Q()
+                        impl.endReplaceGroup()
+                        impl.startReplaceGroup(-1633490746)
+                        val modelChanged = impl.changedInstance(model)
+                        var selectAction = impl.rememberedValue()
                         if (modelChanged || selectAction === empty) {
                             selectAction = StringUtils9(model, pickerState, 1)
-                            impl.m0(selectAction)
+                            impl.updateRememberedValue(selectAction)
                         }
                         val onSelect = selectAction as Function1<*, *>
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                                androidx.compose.ui.Alignment.Companion.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
                     }
-                    impl.p(false)
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package aldalin.diaodu
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.p0
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 
 /**
  * Callback Lambda - graphicsLayer 配置回调。
@@ -13,13 +13,13 @@ class GraphicsLayerBlock(
 ) : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         if (variant == 7) {
-            // Throws ClassCastException if the scope is not a p0; the same alpha goes to both h
+            // Throws ClassCastException if the scope is not a ReusableGraphicsLayerScope; the same alpha goes to both h
             // and k.
-            val layer = graphicsLayer as p0
+            val layer = graphicsLayer as ReusableGraphicsLayerScope
             layer.h(alpha)
             layer.k(alpha)
         } else {
-            (graphicsLayer as p0).y(alpha)
+            (graphicsLayer as ReusableGraphicsLayerScope).y(alpha)
         }
     }
 }

@@ -7,18 +7,18 @@ import screens.SettingsHelper;
 /**
  * Forwards its captured values to SettingsHelper.HazeBackground.
  */
-public final class HazeBackgroundContent implements R2.e_2 {
+public final class HazeBackgroundContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap background;
     public final int blurRadius;
     public final boolean dark;
-    public final dev.chrisbanes.haze.u_2 hazeState;
+    public final dev.chrisbanes.haze.HazeState hazeState;
     public final String title;
     public final long tint;
 
     /**
      * flags is not stored.
      */
-    public HazeBackgroundContent(String title, boolean dark, Bitmap background, long tint, int blurRadius, dev.chrisbanes.haze.u_2 hazeState, int flags) {
+    public HazeBackgroundContent(String title, boolean dark, Bitmap background, long tint, int blurRadius, dev.chrisbanes.haze.HazeState hazeState, int flags) {
         this.title = title;
         this.dark = dark;
         this.background = background;
@@ -29,12 +29,12 @@ public final class HazeBackgroundContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is unboxed but not used; the forwarded flags always come from G(1), so every
         // call passes the same value.
-        int changedFlags = androidx.compose.runtime.s_2.G(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsHelper.HazeBackground(this.title, this.dark, this.background, this.tint, this.blurRadius, this.hazeState, composer, changedFlags);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package aldalin.diaodu;
 
 import android.app.Application;
 
-public abstract class Hilt_AldalinApplication extends Application implements D2.b_2 {
+public abstract class Hilt_AldalinApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean injected = false;
-    private final B2.g_2 componentManager = new B2.g_2(new androidx.compose.ui.autofill.s_2(25, this));
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            () -> new RootComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(this)));
 
-    public D2.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInstance();
     }
 
-    public final B2.g_2 componentManagerInstance() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManagerInstance() {
         return this.componentManager;
     }
 

@@ -3,15 +3,15 @@ package aldalin.diaodu
 import android.os.Bundle
 import java.util.Objects
 
-abstract class Hilt_AldalinComposeActivity : i.k, D2.b_2 {
+abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatActivity, dagger.hilt.internal.GeneratedComponentManager {
   @Volatile
-  private var componentManager: B2.b_2? = null
+  private var componentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
 
   private val componentManagerLock: Any = Any()
 
   private var injected: Boolean = false
 
-  private var savedStateHandleHolder: B2.h_2? = null
+  private var savedStateHandleHolder: dagger.hilt.android.internal.managers.SavedStateHandleHolder? = null
 
   public constructor() : super() {
     savedStateRegistry.c("androidx:appcompat", i.i_2(this))
@@ -25,7 +25,7 @@ abstract class Hilt_AldalinComposeActivity : i.k, D2.b_2 {
     _initHiltInternal()
   }
 
-  public open fun componentManager(): D2.b_2 {
+  public open fun componentManager(): dagger.hilt.internal.GeneratedComponentManager {
     return componentManagerOrCreate()
   }
 
@@ -34,7 +34,7 @@ abstract class Hilt_AldalinComposeActivity : i.k, D2.b_2 {
    * manager is set. The second check under the lock stops concurrent callers from creating two
    * managers.
    */
-  public fun componentManagerOrCreate(): B2.b_2 {
+  public fun componentManagerOrCreate(): dagger.hilt.android.internal.managers.ActivityComponentManager {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if (componentManager == null) {
@@ -50,15 +50,15 @@ abstract class Hilt_AldalinComposeActivity : i.k, D2.b_2 {
   }
 
   private fun initSavedStateHandleHolder(): Unit {
-    // This runs only when the application is a D2.b_2. Otherwise savedStateHandleHolder stays null
+    // This runs only when the application is a dagger.hilt.internal.GeneratedComponentManager. Otherwise savedStateHandleHolder stays null
     // and onDestroy has nothing to clear.
-    if (getApplication() is D2.b_2) {
+    if (getApplication() is dagger.hilt.internal.GeneratedComponentManager) {
       val activityComponentProvider: B2.f_2 =
           componentManagerOrCreate().g
-      val viewModel: B2.d_2 =
+      val viewModel: dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentViewModel =
           B2.f_2.a(activityComponentProvider.c,
-          activityComponentProvider.e).a(B2.d_2::class) as B2.d_2
-      val holder: B2.h_2 = viewModel.b
+          activityComponentProvider.e).a(dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentViewModel::class) as dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentViewModel
+      val holder: dagger.hilt.android.internal.managers.SavedStateHandleHolder = viewModel.b
       savedStateHandleHolder = holder
       // Extras are stored only when none are present, so a holder that outlives this activity
       // keeps the first extras it was given.
@@ -68,22 +68,22 @@ abstract class Hilt_AldalinComposeActivity : i.k, D2.b_2 {
     }
   }
 
-  public open fun createComponentManager(): B2.b_2 {
-    return B2.b_2(this)
+  public open fun createComponentManager(): dagger.hilt.android.internal.managers.ActivityComponentManager {
+    return dagger.hilt.android.internal.managers.ActivityComponentManager(this)
   }
 
   public final override fun generatedComponent(): Any {
     return componentManagerOrCreate().generatedComponent()
   }
 
-  public override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.a0_2 {
+  public override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
     val defaultViewModelProviderFactory0:
-        androidx.lifecycle.a0_2 = super.getDefaultViewModelProviderFactory()
-    val unwrapped = c0.b_2.I(this, A2.a_2::class.java) as ActivityComponentImpl
-    val viewModelKeys: E2.b_2 = unwrapped.viewModelKeys()
+        androidx.lifecycle.ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+    val unwrapped = c0.b_2.I(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl
+    val viewModelKeys: dagger.internal.LazyClassKeyMap = unwrapped.viewModelKeys()
     val viewModelComponentBuilder = androidx.compose.ui.autofill.s_2(unwrapped.singletonComponent,
         unwrapped.activityRetainedComponent)
-    return A2.f_2(viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory0),
+    return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory0),
         viewModelComponentBuilder)
   }
 

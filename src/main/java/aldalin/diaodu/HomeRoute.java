@@ -2,29 +2,29 @@ package aldalin.diaodu;
 
 import java.lang.annotation.Annotation;
 
-@g3.g_2
+@kotlinx.serialization.Serializable
 public final class HomeRoute implements AldalinNavRoute {
     public static final HomeRoute INSTANCE = new HomeRoute();
-    private static final F2.f_2 cachedSerializerDelegate = a.a_2.D(F2.h_2.PUBLICATION,
-            new androidx.compose.material3.H0_2(21));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION,
+            HomeRoute::cachedSerializerDelegate$lambda$0);
     public static final int $stable = 8;
 
     private HomeRoute() {
     }
 
-    private static final g3.a_2 buildSerializer() {
-        return new k3.L_2("aldalin.diaodu.HomeRoute", INSTANCE, new Annotation[0]);
+    private static final kotlinx.serialization.KSerializer buildSerializer() {
+        return new kotlinx.serialization.internal.ObjectSerializer("aldalin.diaodu.HomeRoute", INSTANCE, new Annotation[0]);
     }
 
-    public static g3.a_2 cachedSerializerDelegate$lambda$0() {
+    public static kotlinx.serialization.KSerializer cachedSerializerDelegate$lambda$0() {
         return buildSerializer();
     }
 
-    private final g3.a_2 getCachedSerializer() {
-        return (g3.a_2) cachedSerializerDelegate.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) cachedSerializerDelegate.getValue();
     }
 
-    public final g3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 }

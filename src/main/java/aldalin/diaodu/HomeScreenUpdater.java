@@ -19,9 +19,9 @@ public final class HomeScreenUpdater implements Function2 {
     // Recomposition entry: calls the composable again with refreshed changed flags.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).getClass();
-        int changedFlags = androidx.compose.runtime.s_2.G(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsHelper.HomeScreen(value, changedFlags, composer, flag);
         return Unit.INSTANCE;
     }

@@ -7,21 +7,21 @@ import tasks.FetchCandidatesTask
 class HomeViewModel {
   class CandidatesWithCallbackJob(
     private val receiver: HomeViewModel,
-    private val onResult: R2.c_2,
-    completion: J2.f_2?,
-  ) : K2.j(2, completion), R2.e_2 {
+    private val onResult: kotlin.jvm.functions.Function1,
+    completion: kotlin.coroutines.Continuation?,
+  ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
     var label: Int = 0
 
     public override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as CoroutineScope,
-        p2 as J2.f_2)
+        p2 as kotlin.coroutines.Continuation)
 
-    public operator fun invoke(p1: CoroutineScope, p2: J2.f_2): Any? =
+    public operator fun invoke(p1: CoroutineScope, p2: kotlin.coroutines.Continuation): Any? =
         (create(p1, p2) as CandidatesWithCallbackJob).invokeSuspend(Unit)
 
-    public override fun create(p1: Any?, p2: J2.f_2): J2.f_2 {
+    public override fun create(p1: Any?, p2: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
       // Each invocation gets a fresh job whose label starts at 0, so every launch begins at the
       // first state.
-      val completion: J2.f_2 = CandidatesWithCallbackJob(receiver, onResult, p2)
+      val completion: kotlin.coroutines.Continuation = CandidatesWithCallbackJob(receiver, onResult, p2)
       return completion
     }
 
@@ -30,14 +30,14 @@ class HomeViewModel {
       // state means resume came before invoke.
       when (label) {
         0 -> {
-          F2.o_2.b(p1)
+          kotlin.ResultKt.b(p1)
           val repository: ModuleManager = receiver.repository
           // The fetch runs on a new thread and this returns Unit at once. The callback then runs
           // on that thread, not in the coroutine.
           Thread(FetchCandidatesTask(repository, { candidates: List<*> ->
               if (candidates.isEmpty() &&
-                  !((receiver._hasPaid as kotlinx.coroutines.flow.U_2).value as Boolean)) {
-                (receiver._toastMessage as kotlinx.coroutines.flow.U_2).k(null, "未获取到可下载版本")
+                  !((receiver._hasPaid as kotlinx.coroutines.flow.StateFlowImpl).value as Boolean)) {
+                (receiver._toastMessage as kotlinx.coroutines.flow.StateFlowImpl).k(null, "未获取到可下载版本")
               }
               // onResult runs for every result, including an empty list. The toast above appears
               // only when the list is empty and _hasPaid is false.
@@ -52,8 +52,8 @@ class HomeViewModel {
 
   public class CpuConfigPayloadApplier(
     receiver: Any?,
-  ) : kotlin.jvm.internal.j(1, receiver, ModuleManager::class.java, "applyCpuConfigPayload",
-      "applyCpuConfigPayload(Ljava/lang/Object;)Z", 0), R2.c_2 {
+  ) : kotlin.jvm.internal.FunctionReferenceImpl(1, receiver, ModuleManager::class.java, "applyCpuConfigPayload",
+      "applyCpuConfigPayload(Ljava/lang/Object;)Z", 0), kotlin.jvm.functions.Function1 {
     public override fun invoke(p1: Any?): Boolean {
       val moduleManager = this.receiver as ModuleManager
       // Payloads that are not JSON objects are rejected.
@@ -75,33 +75,33 @@ class HomeViewModel {
 
   class DownloadCandidatesJob(
     private val receiver: HomeViewModel,
-    completion: J2.f_2?,
-  ) : K2.j(2, completion), R2.e_2 {
+    completion: kotlin.coroutines.Continuation?,
+  ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
     var label: Int = 0
 
     public override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as CoroutineScope,
-        p2 as J2.f_2)
+        p2 as kotlin.coroutines.Continuation)
 
-    public operator fun invoke(p1: CoroutineScope, p2: J2.f_2): Any? =
+    public operator fun invoke(p1: CoroutineScope, p2: kotlin.coroutines.Continuation): Any? =
         (create(p1, p2) as DownloadCandidatesJob).invokeSuspend(Unit)
 
-    public override fun create(p1: Any?, p2: J2.f_2): J2.f_2 {
-      val completion: J2.f_2 = DownloadCandidatesJob(receiver, p2)
+    public override fun create(p1: Any?, p2: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
+      val completion: kotlin.coroutines.Continuation = DownloadCandidatesJob(receiver, p2)
       return completion
     }
 
     public override fun invokeSuspend(p1: Any): Any {
       when (label) {
         0 -> {
-          F2.o_2.b(p1)
+          kotlin.ResultKt.b(p1)
           val repository: ModuleManager = receiver.repository
           // Exactly one flow is updated: the toast for an empty list, otherwise the candidates.
           // onResult-style callers get nothing here.
           Thread(FetchCandidatesTask(repository, { candidates: List<*> ->
               if (candidates.isEmpty()) {
-                (receiver._toastMessage as kotlinx.coroutines.flow.U_2).k(null, "未获取到可下载版本")
+                (receiver._toastMessage as kotlinx.coroutines.flow.StateFlowImpl).k(null, "未获取到可下载版本")
               } else {
-                (receiver._downloadCandidates as kotlinx.coroutines.flow.U_2).k(null, candidates)
+                (receiver._downloadCandidates as kotlinx.coroutines.flow.StateFlowImpl).k(null, candidates)
               }
             })).start()
           return Unit

@@ -5,16 +5,16 @@ package aldalin.diaodu;
  * shared by every caller.
  */
 public abstract class IconDefaults {
-    public static final composable.ComposableFunction placeholderContent;
-    public static final composable.ComposableFunction secondaryContent;
-    public static final composable.ComposableFunction rowContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondaryContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl rowContent;
 
     static {
         ComposableTextLambda placeholder = ComposableTextLambda.INSTANCE$UnlockFreqWithProbePlaceholder;
-        placeholderContent = new composable.ComposableFunction(-1816055144, placeholder, false);
+        placeholderContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1816055144, placeholder, false);
         ComposableTextLambda secondary = ComposableTextLambda.INSTANCE$SecondaryText;
-        secondaryContent = new composable.ComposableFunction(1171769754, secondary, false);
+        secondaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1171769754, secondary, false);
         ComposableRowLambda row = ComposableRowLambda.INSTANCE$Row;
-        rowContent = new composable.ComposableFunction(577204127, row, false);
+        rowContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(577204127, row, false);
     }
 }

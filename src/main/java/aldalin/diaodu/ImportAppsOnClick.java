@@ -1,26 +1,26 @@
 package aldalin.diaodu;
 
 import android.content.Context;
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * When clicked, this clears the loading flag and then launches a DeleteRuleAction2 in scope, but
  * only if resultState currently holds a value.
  */
-public final class ImportAppsOnClick implements R2.a_2 {
-    public final kotlinx.coroutines.w_2 scope;
-    public final h0_2 loadingState;
-    public final h0_2 resultState;
+public final class ImportAppsOnClick implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final MutableState loadingState;
+    public final MutableState resultState;
     public final Context context;
-    public final R2.a_2 onSuccess;
-    public final R2.a_2 onFailure;
-    public final h0_2 selectedState;
+    public final kotlin.jvm.functions.Function0 onSuccess;
+    public final kotlin.jvm.functions.Function0 onFailure;
+    public final MutableState selectedState;
     public final String packageName;
     public final RuleKind config;
     public final int mode;
     public final boolean enabled;
 
-    public ImportAppsOnClick(kotlinx.coroutines.w_2 scope, h0_2 loadingState, h0_2 resultState, Context context, R2.a_2 onSuccess, R2.a_2 onFailure, h0_2 selectedState, String packageName, RuleKind config, int mode, boolean enabled) {
+    public ImportAppsOnClick(kotlinx.coroutines.CoroutineScope scope, MutableState loadingState, MutableState resultState, Context context, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure, MutableState selectedState, String packageName, RuleKind config, int mode, boolean enabled) {
         this.scope = scope;
         this.loadingState = loadingState;
         this.resultState = resultState;
@@ -58,6 +58,6 @@ public final class ImportAppsOnClick implements R2.a_2 {
                     null);
             kotlinx.coroutines.A_2.q(this.scope, null, null, action, 3);
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ package aldalin.diaodu;
  * Every branch, including default and the path after the switch, returns $value. Neither variant
  * nor the argument changes the result.
  */
-public final class IndexedValueProvider implements R2.c_2 {
+public final class IndexedValueProvider implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final G2.B_2 $value;
+    public final kotlin.collections $value;
 
-    public IndexedValueProvider(G2.B_2 value, int variant) {
+    public IndexedValueProvider(kotlin.collections value, int variant) {
         this.variant = variant;
         this.$value = value;
     }

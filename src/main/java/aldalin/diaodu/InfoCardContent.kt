@@ -6,27 +6,27 @@ package aldalin.diaodu
 class InfoCardContent(
     val titleColor: Long,
     val textColor: Long,
-    titleState: androidx.compose.runtime.h0_2,
-    subtitleState: androidx.compose.runtime.h0_2,
-    inputState: androidx.compose.runtime.h0_2,
-    valueState: androidx.compose.runtime.h0_2,
-) : R2.f_2 {
+    titleState: androidx.compose.runtime.MutableState,
+    subtitleState: androidx.compose.runtime.MutableState,
+    inputState: androidx.compose.runtime.MutableState,
+    valueState: androidx.compose.runtime.MutableState,
+) : kotlin.jvm.functions.Function3 {
     /**
      * Stored under the u1_2 type; this class only ever reads .value.
      */
-    val titleState: androidx.compose.runtime.u1_2 = titleState
-    val subtitleState: androidx.compose.runtime.u1_2 = subtitleState
-    val inputState: androidx.compose.runtime.u1_2 = inputState
-    val valueState: androidx.compose.runtime.u1_2 = valueState
+    val titleState: androidx.compose.runtime.State = titleState
+    val subtitleState: androidx.compose.runtime.State = subtitleState
+    val inputState: androidx.compose.runtime.State = inputState
+    val valueState: androidx.compose.runtime.State = valueState
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        o as u.t_2
-        val composer = o1 as androidx.compose.runtime.m_2
+        o as androidx.compose.foundation.layout.ColumnScope
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
         // Same test as elsewhere: 0x10 set with 0x01 clear and E() true takes the W() branch and
         // draws nothing.
-        if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.r_2).E()) {
-            (composer as androidx.compose.runtime.r_2).W()
+        if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+            (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         } else {
             androidx.compose.runtime.t_2.a
             androidx.compose.material3.A1_2.b(
@@ -48,7 +48,7 @@ class InfoCardContent(
                 0,
                 262138
             )
-            val modifierCompanion = androidx.compose.ui.s_2.Companion
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val gap = 6f
             u.b_2.d(
                 composer,
@@ -90,9 +90,9 @@ class InfoCardContent(
             )
             // Only the value line sets an explicit style (l); the other texts pass null.
             val value = valueState.value as String?
-            val bodyStyle = ((composer as androidx.compose.runtime.r_2).j(
-                androidx.compose.material3.I1_2.a
-            ) as androidx.compose.material3.G1_2).l
+            val bodyStyle = ((composer as androidx.compose.runtime.ComposerImpl).consume(
+                androidx.compose.material3.TypographyKt.a
+            ) as androidx.compose.material3.Typography).l
             androidx.compose.material3.A1_2.b(
                 value,
                 null,

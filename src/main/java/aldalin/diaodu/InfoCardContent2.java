@@ -4,56 +4,55 @@ package aldalin.diaodu;
  * Composable card that emits the title first and the caller's content after it, so the title
  * always comes before the content. The padding p applies around both.
  */
-public final class InfoCardContent2 implements R2.e_2 {
+public final class InfoCardContent2 implements kotlin.jvm.functions.Function2 {
     public final float p;
     public final String title;
-    public final L.k content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
-    public InfoCardContent2(float p, String title, L.k content) {
+    public InfoCardContent2(float p, String title, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
         this.p = p;
         this.title = title;
         this.content = content;
     }
 
-    @Override // R2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
-        androidx.compose.runtime.r_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.r_2) composer).E()) {
-            composerImpl.W();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
-            androidx.compose.ui.p_2 modifierCompanion = androidx.compose.ui.s_2.Companion;
+            androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // p is the same value on every side of the card, so there is no separate horizontal or
             // vertical inset.
-            androidx.compose.ui.s_2 columnModifier = u.b_2.o(u.v0_2.c(modifierCompanion, 1.0f), this.p);
-            u.c_2 arrangement = u.h_2.c;
-            androidx.compose.ui.d_2.Companion.getClass();
-            u.s_2 measurePolicy = u.r_2.a(arrangement, androidx.compose.ui.c_2.m, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = u.b_2.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), this.p);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.r_2 layoutComposer = (androidx.compose.runtime.r_2) composer;
-            androidx.compose.runtime.B0_2 localMap = layoutComposer.l();
-            androidx.compose.ui.s_2 materializedModifier = androidx.compose.ui.a_2.c(composer, columnModifier);
-            androidx.compose.ui.node.q_2.Companion.getClass();
-            androidx.compose.ui.node.M_2 nodeFactory = androidx.compose.ui.node.p_2.b;
-            layoutComposer.f0();
-            if (layoutComposer.S) {
-                layoutComposer.k(nodeFactory);
+            androidx.compose.runtime.ComposerImpl layoutComposer = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.CompositionLocalMap localMap = layoutComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            layoutComposer.startReusableNode();
+            if (layoutComposer.getInserting()) {
+                layoutComposer.createNode(nodeFactory);
             } else {
-                layoutComposer.p0();
+                layoutComposer.useNode();
             }
-            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy);
-            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap);
-            androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.p_2.g);
-            androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materializedModifier);
-            androidx.compose.runtime.v1_2 colorSchemeLocal = androidx.compose.material3.y_2.a;
-            androidx.compose.runtime.r_2 themeComposer = (androidx.compose.runtime.r_2) composer;
-            long textColor = ((androidx.compose.material3.w_2) themeComposer.j(colorSchemeLocal)).q;
-            h0.Z textStyle = ((androidx.compose.material3.G1_2) themeComposer.j(androidx.compose.material3.I1_2.a)).i;
-            l0.q_2.Companion.getClass();
-            l0.q_2 fontWeight = l0.q_2.i;
+            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            androidx.compose.runtime.ComposerImpl themeComposer = (androidx.compose.runtime.ComposerImpl) composer;
+            long textColor = ((androidx.compose.material3.ColorScheme) themeComposer.consume(colorSchemeLocal)).q;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) themeComposer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).i;
+            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
+            androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
             // Text is emitted with the theme style and a fixed font weight. Only the color follows
             // the color scheme.
             androidx.compose.material3.A1_2.b(this.title, null, textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002);
@@ -61,9 +60,9 @@ public final class InfoCardContent2 implements R2.e_2 {
             Integer contentFlags = 6;
             // The content lambda runs inside the same group as the title. It must stay before the
             // closing call below, or it would be emitted outside the card.
-            this.content.invoke(u.t_2.a, composer, contentFlags);
-            layoutComposer.p(true);
+            this.content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, contentFlags);
+            layoutComposer.endNode();
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

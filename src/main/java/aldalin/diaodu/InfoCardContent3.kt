@@ -2,13 +2,13 @@ package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.G1_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.TypographyKt
 import androidx.compose.material3.W_2
-import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
 
 /**
  * One class serves two composable bodies chosen by mode, which is fixed by the constructor. Mode 0
@@ -38,11 +38,11 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
         accent: Int,
         textColor: Long,
         labelColor: Long,
-        dialogExpanded: h0_2,
-        moduleSummary: h0_2,
-        deviceSummary: h0_2,
-        primaryUserSide: h0_2,
-        secondaryUserSide: h0_2
+        dialogExpanded: MutableState,
+        moduleSummary: MutableState,
+        deviceSummary: MutableState,
+        primaryUserSide: MutableState,
+        secondaryUserSide: MutableState
     ) {
         this.mode = 0
         this.accent = accent
@@ -86,32 +86,32 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (this.mode) {
             0 -> {
-                val scope = scopeArg as u.t_2
-                val composer = composerArg as m_2
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val expandedState = this.dialogExpanded as h0_2
+                val expandedState = this.dialogExpanded as MutableState
                 // The body is replaced by W() only when the masked flags equal 16 and E() returns
                 // true. Otherwise the card is drawn.
-                if ((changed and 17) == 16 && (composer as r_2).E()) {
-                    composer.W()
+                if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val expanded = expandedState.value as Boolean
                     // The label reads the state again instead of reusing expanded. Both reads
                     // happen in the same pass, so they agree.
                     val label = if (expandedState.value as Boolean) "\u6536\u8d77" else "\u5c55\u5f00"
-                    val impl = composer as r_2
+                    val impl = composer as ComposerImpl
                     // The toggle is cached between b0 and p(false). Only when Q() returns l_2.b is
                     // a new StateUpdateAction built and stored with m0, so later passes reuse the
                     // stored callback. The open and close calls must stay paired around this
                     // lookup.
-                    impl.b0(5004770)
-                    var remembered = impl.Q()
-                    if (remembered === androidx.compose.runtime.l_2.b) {
+                    impl.startReplaceGroup(5004770)
+                    var remembered = impl.rememberedValue()
+                    if (remembered === androidx.compose.runtime.Composer.Companion.b) {
                         remembered = StateUpdateAction(expandedState, 24)
-                        impl.m0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onToggle = remembered as () -> Unit
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     ActivationUiKt.TitledItem(
                         "\u8bbe\u5907\u4e0e\u6a21\u5757\u8be6\u60c5",
                         "\u70b9\u51fb\u67e5\u770b\u578b\u53f7\u3001\u7248\u672c\u3001\u5185\u6838\u7b49\u8be6\u7ec6\u4fe1\u606f",
@@ -126,10 +126,10 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     if (expandedState.value as Boolean) {
                         // The first line sits 12 below the title, and each later line sits a gap
                         // of 8 below the one before.
-                        val modifier = androidx.compose.ui.s_2.Companion
+                        val modifier = androidx.compose.ui.Modifier.Companion
                         u.b_2.d(impl, u.v0_2.e(modifier, 12f))
                         A1_2.b(
-                            (this.moduleSummary as u1_2).value as String,
+                            (this.moduleSummary as State).value as String,
                             null,
                             this.textColor,
                             0L,
@@ -150,7 +150,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         val gap = 8f
                         u.b_2.d(impl, u.v0_2.e(modifier, gap))
                         A1_2.b(
-                            (this.deviceSummary as u1_2).value as String,
+                            (this.deviceSummary as State).value as String,
                             null,
                             this.textColor,
                             0L,
@@ -171,7 +171,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         u.b_2.d(impl, u.v0_2.e(modifier, gap))
                         // The last two lines use labelColor instead of textColor.
                         A1_2.b(
-                            (this.primaryUserSide as u1_2).value as String,
+                            (this.primaryUserSide as State).value as String,
                             null,
                             this.labelColor,
                             0L,
@@ -190,10 +190,10 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                             262138
                         )
                         u.b_2.d(impl, u.v0_2.e(modifier, gap))
-                        val value = (this.secondaryUserSide as u1_2).value as String
+                        val value = (this.secondaryUserSide as State).value as String
                         // Only the final line passes a typography style, taken from field l. The
                         // other three pass null.
-                        val style = (impl.j(I1_2.a) as G1_2).l
+                        val style = (impl.consume(TypographyKt.a) as Typography).l
                         A1_2.b(
                             value,
                             null,
@@ -218,39 +218,39 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = scopeArg as u.t_2
-                val composer = composerArg as m_2
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 val context = this.dialogExpanded as Context
                 // When neither bit of 6 is set, the flags are filled in from f(scope): 4 when it
                 // returns true, 2 otherwise. The skip test below relies on these bits being
                 // present.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as r_2).f(scope)) 4 else 2
+                    changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
                 }
                 // The body is replaced by W() only when the masked flags equal 18 and E() returns
                 // true.
-                if ((changed and 19) == 18 && (composer as r_2).E()) {
-                    composer.W()
+                if ((changed and 19) == 18 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val string = context.getString(R.string.info_module_desc)
-                    val typographyLocal = I1_2.a
-                    val impl = composer as r_2
+                    val typographyLocal = TypographyKt.a
+                    val impl = composer as ComposerImpl
                     // Title and label each read their own typography field, e and k. The about
                     // text below reuses k.
-                    val titleStyle = (impl.j(typographyLocal) as G1_2).e
-                    val weight = l0.q_2.i
-                    val modifier = androidx.compose.ui.s_2.Companion
+                    val titleStyle = (impl.consume(typographyLocal) as Typography).e
+                    val weight = androidx.compose.ui.text.font.FontWeight.i
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     val titleModifier = u.v0_2.c(modifier, 1.0f)
-                    val titleAlign = r0.y_2(3)
+                    val titleAlign = androidx.compose.ui.text.style.TextAlign(3)
                     A1_2.b(
                         string, titleModifier, this.textColor, 0L, weight, 0L, titleAlign, 0L, 0, false, 0,
                         0, titleStyle, composer, 1572912, 0, 129976
                     )
                     val string2 = context.getString(R.string.info_module_label)
-                    val labelStyle = (impl.j(typographyLocal) as G1_2).k
+                    val labelStyle = (impl.consume(typographyLocal) as Typography).k
                     val labelModifier = u.v0_2.c(modifier, 1.0f)
-                    val labelAlign = r0.y_2(3)
+                    val labelAlign = androidx.compose.ui.text.style.TextAlign(3)
                     A1_2.b(
                         string2, labelModifier, this.labelColor, 0L, null, 0L, labelAlign, 0L, 0, false, 0,
                         0, labelStyle, composer, 48, 0, 130040
@@ -266,16 +266,16 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     W_2.a(
                         painter,
                         string3,
-                        iconModifier.c(u.T_2(androidx.compose.ui.c_2.n)),
+                        iconModifier.c(androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
                         tint,
                         composer,
                         3080,
                         0
                     )
                     u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
-                    val aboutStyle = (impl.j(typographyLocal) as G1_2).k
+                    val aboutStyle = (impl.consume(typographyLocal) as Typography).k
                     val aboutModifier = u.v0_2.c(modifier, 1.0f)
-                    val aboutAlign = r0.y_2(3)
+                    val aboutAlign = androidx.compose.ui.text.style.TextAlign(3)
                     // Unlike the strings above, this text is a literal rather than a string
                     // resource.
                     A1_2.b(
@@ -302,7 +302,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // First row of link buttons, emitted as an inline layout node
                     val rowGap = 8f
                     // Each button row is a layout node emitted by hand. The node is opened with
-                    // f0(), then k(nodeFactory) or p0() runs depending on impl.S. Next come the
+                    // f0(), then k(nodeFactory) or p0() runs depending on impl.inserting. Next come the
                     // policy, locals, key hash, update and modifier setters. The buttons follow,
                     // and p(true) closes the node. The buttons must stay between f0() and p(true)
                     // to land inside this row.
@@ -310,33 +310,33 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     val rowModifier = u.v0_2.c(modifier, 1.0f)
                     val onCoolapk = this.moduleSummary as () -> Unit
                     val onQqGroup = this.deviceSummary as () -> Unit
-                    val rowAlignment = androidx.compose.ui.c_2.k
-                    val measurePolicy = u.q0_2.a(arrangement, rowAlignment, composer, 6)
+                    val rowAlignment = androidx.compose.ui.Alignment.Companion.k
+                    val measurePolicy = androidx.compose.foundation.layout.RowKt.a(arrangement, rowAlignment, composer, 6)
                     val keyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val localMap = impl.l()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.p_2.b
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.p_2.f
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                     androidx.compose.runtime.s_2.D(setPolicy, composer, measurePolicy)
-                    val setLocals = androidx.compose.ui.node.p_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, localMap)
-                    val setKeyHash = androidx.compose.ui.node.p_2.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                     androidx.compose.runtime.s_2.w(composer, keyHash, setKeyHash)
-                    val nodeUpdate = androidx.compose.ui.node.p_2.h
+                    val nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.h
                     androidx.compose.runtime.s_2.z(composer, nodeUpdate)
-                    val setModifier = androidx.compose.ui.node.p_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, materialized)
                     // Both buttons in a row get the same 1.0f argument through u.s0_2.a.
                     val coolapkModifier = u.s0_2.a(modifier, 1.0f)
                     ActivationUiKt.ActionButton("\u9177\u5b89", this.accent, coolapkModifier, false, onCoolapk, composer, 6, 8)
                     ActivationUiKt.ActionButton("QQ \u7fa4", this.accent, u.s0_2.a(modifier, 1.0f), false, onQqGroup, composer, 6, 8)
-                    impl.p(true)
+                    impl.endNode()
                     // The gap between the two rows matches the spacing between buttons inside a
                     // row.
                     u.b_2.d(composer, u.v0_2.e(modifier, rowGap))
@@ -349,15 +349,15 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // The second row repeats the first row's sequence. It reuses nodeFactory, the
                     // setters and rowAlignment, and rebuilds the policy, key hash, locals and
                     // modifier for its own node.
-                    val measurePolicy2 = u.q0_2.a(arrangement2, rowAlignment, composer, 6)
+                    val measurePolicy2 = androidx.compose.foundation.layout.RowKt.a(arrangement2, rowAlignment, composer, 6)
                     val keyHash2 = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val localMap2 = impl.l()
+                    val localMap2 = impl.currentCompositionLocalMap
                     val materialized2 = androidx.compose.ui.a_2.c(composer, rowModifier2)
-                    impl.f0()
-                    if (impl.S) {
-                        impl.k(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.p0()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.s_2.D(setPolicy, composer, measurePolicy2)
                     androidx.compose.runtime.s_2.D(setLocals, composer, localMap2)
@@ -367,7 +367,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     val dataCardModifier = u.s0_2.a(modifier, 1.0f)
                     ActivationUiKt.ActionButton("\u6d41\u91cf\u5361", this.accent, dataCardModifier, false, onDataCard, composer, 6, 8)
                     ActivationUiKt.ActionButton("\u6253\u8d4f\u4f5c\u8005", this.accent, u.s0_2.a(modifier, 1.0f), false, onTipAuthor, composer, 6, 8)
-                    impl.p(true)
+                    impl.endNode()
                 }
                 return Unit
             }

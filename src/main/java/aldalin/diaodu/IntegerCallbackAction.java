@@ -1,11 +1,11 @@
 package aldalin.diaodu;
 
-public final class IntegerCallbackAction implements R2.a_2 {
+public final class IntegerCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final R2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final FasAppListItem valueHolder;
 
-    public IntegerCallbackAction(R2.c_2 callback, FasAppListItem valueHolder, int caseIndex) {
+    public IntegerCallbackAction(kotlin.jvm.functions.Function1 callback, FasAppListItem valueHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.valueHolder = valueHolder;
@@ -21,11 +21,11 @@ public final class IntegerCallbackAction implements R2.a_2 {
             case 0:
                 Integer num = this.valueHolder.appIndex;
                 this.callback.invoke(num);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer num2 = this.valueHolder.appIndex;
                 this.callback.invoke(num2);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

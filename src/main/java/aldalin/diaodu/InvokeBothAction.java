@@ -3,12 +3,12 @@ package aldalin.diaodu;
 /**
  * Both selectors run first and then second, in that order. If first throws, second is not run.
  */
-public final class InvokeBothAction implements functions.ClickCallback {
+public final class InvokeBothAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
-    public final functions.ClickCallback first;
-    public final functions.ClickCallback second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
 
-    public InvokeBothAction(int n, functions.ClickCallback clickCallback, functions.ClickCallback clickCallback2) {
+    public InvokeBothAction(int n, kotlin.jvm.functions.Function0 clickCallback, kotlin.jvm.functions.Function0 clickCallback2) {
         this.selector = n;
         this.first = clickCallback;
         this.second = clickCallback2;
@@ -28,6 +28,6 @@ public final class InvokeBothAction implements functions.ClickCallback {
                 break;
             }
         }
-        return core.KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

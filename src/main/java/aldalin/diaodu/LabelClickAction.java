@@ -9,16 +9,16 @@ import org.json.JSONObject;
  * Click handler that looks up a display text for label and passes both to callback, with keyName
  * and extra.
  */
-public final class LabelClickAction implements R2.a_2 {
+public final class LabelClickAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final JSONObject json;
     public final String keyName;
-    public final R2.g_2 callback;
+    public final kotlin.jvm.functions.Function4 callback;
     public final String label;
     public final String extra;
 
-    public LabelClickAction(JSONObject json, String keyName, R2.g_2 callback, String label, String extra, int branch) {
+    public LabelClickAction(JSONObject json, String keyName, kotlin.jvm.functions.Function4 callback, String label, String extra, int branch) {
         this.branch = branch;
         this.json = json;
         this.keyName = keyName;
@@ -30,10 +30,10 @@ public final class LabelClickAction implements R2.a_2 {
     @Override
     public final Object invoke() {
         int branch = this.branch;
-        F2.I_2 unit = F2.I_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String extra = this.extra;
         String label = this.label;
-        R2.g_2 callback = this.callback;
+        kotlin.jvm.functions.Function4 callback = this.callback;
         String keyName = this.keyName;
         JSONObject json = this.json;
         // Both branches run the same steps, so the branch value does not change the result.

@@ -2,7 +2,7 @@ package aldalin.diaodu;
 
 import app.rules.ui.RuleUiKt;
 
-public final class LabelContent implements R2.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final ShellTab spec;
     public final float spacing;
     public final long color;
@@ -15,13 +15,13 @@ public final class LabelContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object marker) {
-        androidx.compose.runtime.m_2 tab = (androidx.compose.runtime.m_2) composer;
+        androidx.compose.runtime.Composer tab = (androidx.compose.runtime.Composer) composer;
         // When the low two bits of marker equal 2 and E() is true, only W() runs. Otherwise the
         // icon and label are emitted.
-        if ((((Number) marker).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) tab).E()) {
+        if ((((Number) marker).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) tab).getSkipping()) {
             ShellTab spec = this.spec;
             int res = spec.labelRes;
-            androidx.compose.runtime.k0_2 defaultKey = androidx.compose.runtime.t_2.a;
+            androidx.compose.runtime.CompositionTracer defaultKey = androidx.compose.runtime.t_2.a;
 
             // The painter comes from spec.labelRes and the text from spec.label. A null label is
             // passed along unchanged.
@@ -29,13 +29,13 @@ public final class LabelContent implements R2.e_2 {
             int modifierHash = 392;
             int rowHash = 0;
 
-            androidx.compose.ui.s_2 co = androidx.compose.ui.s_2.Companion;
+            androidx.compose.ui.Modifier co = androidx.compose.ui.Modifier.Companion;
             // spacing only feeds o on the companion modifier, and color goes straight through.
-            androidx.compose.ui.s_2 wid = u.b_2.o(co, this.spacing);
+            androidx.compose.ui.Modifier wid = u.b_2.o(co, this.spacing);
             androidx.compose.material3.W_2.a(RuleUiKt.loadVectorPainter(tab, res), label, wid, this.color, tab, modifierHash, rowHash);
         } else {
-            ((androidx.compose.runtime.r_2) tab).W();
+            ((androidx.compose.runtime.ComposerImpl) tab).skipToGroupEnd();
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,22 +6,22 @@ import android.content.Context;
  * Every invoke builds a new SaveConfigCoroutine and hands it to A_2.q with scope, so repeated
  * calls start separate saves. Nothing here checks whether one is already running.
  */
-public final class LaunchActionLambda implements R2.a_2 {
-    public final kotlinx.coroutines.w_2 scope;
+public final class LaunchActionLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final RuleKind repository;
-    public final R2.a_2 onStart;
-    public final R2.a_2 onFinish;
-    public final androidx.compose.runtime.h0_2 dataState;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onFinish;
+    public final androidx.compose.runtime.MutableState dataState;
     public final String configName;
     public final boolean enabled;
-    public final androidx.compose.runtime.h0_2 progressState;
-    public final androidx.compose.runtime.h0_2 messageState;
-    public final androidx.compose.runtime.h0_2 resultState;
-    public final androidx.compose.runtime.h0_2 savingState;
-    public final androidx.compose.runtime.h0_2 doneState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState savingState;
+    public final androidx.compose.runtime.MutableState doneState;
 
-    public LaunchActionLambda(kotlinx.coroutines.w_2 scope, Context context, RuleKind repository, R2.a_2 onStart, R2.a_2 onFinish, androidx.compose.runtime.h0_2 dataState, String configName, boolean enabled, androidx.compose.runtime.h0_2 progressState, androidx.compose.runtime.h0_2 messageState, androidx.compose.runtime.h0_2 resultState, androidx.compose.runtime.h0_2 savingState, androidx.compose.runtime.h0_2 doneState) {
+    public LaunchActionLambda(kotlinx.coroutines.CoroutineScope scope, Context context, RuleKind repository, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onFinish, androidx.compose.runtime.MutableState dataState, String configName, boolean enabled, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState doneState) {
         this.scope = scope;
         this.context = context;
         this.repository = repository;
@@ -43,6 +43,6 @@ public final class LaunchActionLambda implements R2.a_2 {
         // references, so the coroutine sees whatever values they hold when it reads them.
         SaveConfigCoroutine coroutine = new SaveConfigCoroutine(this.context, this.repository, this.onStart, this.onFinish, this.dataState, this.configName, this.enabled, this.progressState, this.messageState, this.resultState, this.savingState, this.doneState, null);
         kotlinx.coroutines.A_2.q(this.scope, null, null, coroutine, 3);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import widgets.StateHelpers;
  * Builds one row of a lazy list from $items. Header items and config items take separate paths,
  * and the captured context, view model, name, label and expanded flag feed only the config path.
  */
-public final class LazyItemContent2 implements R2.g_2 {
+public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
     public final Context $context;
     public final boolean $expanded;
     public final List $items;
@@ -29,69 +29,69 @@ public final class LazyItemContent2 implements R2.g_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-        androidx.compose.foundation.lazy.c_2 itemScope = (androidx.compose.foundation.lazy.c_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
-        androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // Mask 6 covers bits 2 and 4. When neither is set, one is filled in from f(itemScope): 4
         // if it returns true, else 2. Bits 16 and 32 are filled in the same way for the index.
         int scopeBits = flags & 6;
         if (scopeBits == 0) {
-            flags |= composerImpl.f(itemScope) ? 4 : 2;
+            flags |= composerImpl.changed(itemScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composerImpl.d(index) ? 32 : 16;
+            flags |= composerImpl.changed(index) ? 32 : 16;
         }
         // 147 is 128+16+2+1, so the second argument is false only when bits 128, 16 and 2 are set
         // and bit 1 is clear.
-        if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
-            androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+            androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
             // index must lie within $items, or List.get throws.
             ConfigItem configItem = (ConfigItem) this.$items.get(index);
-            composerImpl.b0(-519666444);
+            composerImpl.startReplaceGroup(-519666444);
             if (configItem.isHeader) {
-                composerImpl.b0(-519677791);
+                composerImpl.startReplaceGroup(-519677791);
                 StateHelpers.HeaderItem(configItem, null, null, null, composer, 440, 8);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.b0(-519431000);
-                composerImpl.b0(-1224400529);
-                boolean changed = composerImpl.h(this.$context) | composerImpl.h(this.$viewModel) | composerImpl.f(this.$name) | composerImpl.f(this.$label) | composerImpl.g(this.$expanded) | composerImpl.h(configItem);
-                Object editHandler = composerImpl.Q();
+                composerImpl.startReplaceGroup(-519431000);
+                composerImpl.startReplaceGroup(-1224400529);
+                boolean changed = composerImpl.changedInstance(this.$context) | composerImpl.changedInstance(this.$viewModel) | composerImpl.changed(this.$name) | composerImpl.changed(this.$label) | composerImpl.changed(this.$expanded) | composerImpl.changedInstance(configItem);
+                Object editHandler = composerImpl.rememberedValue();
                 // A new handler is built only when one of the six captured inputs reports a change
                 // or Q() returns l_2.b; otherwise the value from Q() is reused.
-                if (changed || editHandler == androidx.compose.runtime.l_2.b) {
+                if (changed || editHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     editHandler = new ModeItemEditHandler(configItem, this.$context, this.$viewModel, this.$name, this.$label, this.$expanded);
-                    composerImpl.m0(editHandler);
+                    composerImpl.updateRememberedValue(editHandler);
                 }
-                R2.c_2 onEdit = (R2.c_2) editHandler;
-                composerImpl.p(false);
-                composerImpl.b0(814536415);
-                R2.a_2 onClick;
+                kotlin.jvm.functions.Function1 onEdit = (kotlin.jvm.functions.Function1) editHandler;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(814536415);
+                kotlin.jvm.functions.Function0 onClick;
                 // Rows that are not editable, or whose jsonPath makes s_2.x1 true, get a null
                 // onClick and build no click handler.
-                if (configItem.editable && !kotlin.text.s_2.x1(configItem.jsonPath)) {
-                    composerImpl.b0(-1224400529);
-                    boolean clickChanged = composerImpl.h(this.$viewModel) | composerImpl.f(this.$name) | composerImpl.f(this.$label) | composerImpl.h(configItem) | composerImpl.g(this.$expanded);
-                    Object clickHandler = composerImpl.Q();
-                    if (clickChanged || clickHandler == androidx.compose.runtime.l_2.b) {
+                if (configItem.editable && !kotlin.text.StringsKt.isBlank(configItem.jsonPath)) {
+                    composerImpl.startReplaceGroup(-1224400529);
+                    boolean clickChanged = composerImpl.changedInstance(this.$viewModel) | composerImpl.changed(this.$name) | composerImpl.changed(this.$label) | composerImpl.changedInstance(configItem) | composerImpl.changed(this.$expanded);
+                    Object clickHandler = composerImpl.rememberedValue();
+                    if (clickChanged || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         clickHandler = new ModeItemClickHandler(this.$viewModel, this.$name, this.$label, configItem, this.$expanded);
-                        composerImpl.m0(clickHandler);
+                        composerImpl.updateRememberedValue(clickHandler);
                     }
-                    onClick = (R2.a_2) clickHandler;
-                    composerImpl.p(false);
+                    onClick = (kotlin.jvm.functions.Function0) clickHandler;
+                    composerImpl.endReplaceGroup();
                 } else {
                     onClick = null;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 StateHelpers.ConfigItemRow(configItem, onEdit, onClick, null, composer, 27656);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

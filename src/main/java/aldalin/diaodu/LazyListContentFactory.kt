@@ -24,7 +24,7 @@ class LazyListContentFactory(
             items.size,
             I_2(12, ValueMapper(2), items),
             ListItemSelector(6, items),
-            L.k(802480018, LazyItemContent3(
+            androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, LazyItemContent3(
                 items, viewModel, context, selectedIndex, onItemClick, expandedState, inputState
             ), true)
         )

@@ -21,7 +21,7 @@ class ListContentBuilder : (Any?) -> Any {
         selectedIndex: Int,
         apps: JSONObject,
         selectedPackage: String,
-        config: R2.g_2,
+        config: kotlin.jvm.functions.Function4,
         execScript: String,
         mode: Int,
     ) {
@@ -36,8 +36,8 @@ class ListContentBuilder : (Any?) -> Any {
     }
 
     constructor(
-        placeables: Array<androidx.compose.ui.layout.m0_2?>,
-        measurePolicy: u.s_2,
+        placeables: Array<androidx.compose.ui.layout.Placeable?>,
+        measurePolicy: androidx.compose.foundation.layout.ColumnMeasurePolicy,
         crossAxisSize: Int,
         measureScope: androidx.compose.ui.layout.Z,
         mainAxisPositions: IntArray,
@@ -57,9 +57,9 @@ class ListContentBuilder : (Any?) -> Any {
             0 -> {
                 val apps = source as JSONObject
                 val selectedPackage = label as String
-                val config = handler as R2.g_2
+                val config = handler as kotlin.jvm.functions.Function4
                 val execScript = payload as String
-                val gridScope = p1 as androidx.compose.foundation.lazy.grid.i_2
+                val gridScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val rules = RuleCatalog.items
                 val ruleKey = RuleKey(26)
                 // The item count comes from RuleCatalog.items. The grid and list branches differ
@@ -68,13 +68,13 @@ class ListContentBuilder : (Any?) -> Any {
                 val itemKey = androidx.compose.foundation.text.I_2(5, ruleKey, rules)
                 val contentType = RuleContentType(0, rules)
                 val itemContent = RuleItemContent(rules, number, apps, selectedPackage, config, execScript, 0)
-                gridScope.p(size, itemKey, contentType, L.k(-1117249557, itemContent, true))
+                gridScope.p(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, itemContent, true))
             }
 
             1 -> {
                 val apps = source as JSONObject
                 val selectedPackage = label as String
-                val config = handler as R2.g_2
+                val config = handler as kotlin.jvm.functions.Function4
                 val execScript = payload as String
                 val listScope = p1 as androidx.compose.foundation.lazy.i_2
                 val rules = RuleCatalog.items
@@ -83,13 +83,13 @@ class ListContentBuilder : (Any?) -> Any {
                 val itemKey = androidx.compose.foundation.text.I_2(6, ruleKey, rules)
                 val contentType = RuleContentType(1, rules)
                 val itemContent = RuleItemContent(rules, number, apps, selectedPackage, config, execScript, 1)
-                listScope.q(size, itemKey, contentType, L.k(802480018, itemContent, true))
+                listScope.q(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, itemContent, true))
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val placeables = source as Array<androidx.compose.ui.layout.m0_2?>
-                val measurePolicy = label as u.s_2
+                val placeables = source as Array<androidx.compose.ui.layout.Placeable?>
+                val measurePolicy = label as androidx.compose.foundation.layout.ColumnMeasurePolicy
                 val measureScope = payload as androidx.compose.ui.layout.Z
                 val mainAxisPositions = handler as IntArray
                 val placementScope = p1 as androidx.compose.ui.layout.l0_2
@@ -99,9 +99,9 @@ class ListContentBuilder : (Any?) -> Any {
                 for (placeable in placeables) {
                     val next = index + 1
                     val parentData = placeable!!.m()
-                    val rowColumnData = if (parentData is u.p0) parentData else null
+                    val rowColumnData = if (parentData is androidx.compose.foundation.layout.RowColumnParentData) parentData else null
                     val layoutDirection = measureScope.layoutDirection
-                    // When the child's parent data is not a u.p0 or carries no alignment, the
+                    // When the child's parent data is not a androidx.compose.foundation.layout.RowColumnParentData or carries no alignment, the
                     // cross-axis offset falls back to measurePolicy.
                     val alignment = rowColumnData?.c
                     val crossAxisSize = number

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 import app.rules.ui.RuleUiKt;
 
-public final class ListItemContent implements R2.g_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final int variant;
-    public final R2.g_2 itemContent;
+    public final kotlin.jvm.functions.Function4 itemContent;
     public final List items;
     public final String subtitle;
     public final int count;
@@ -18,7 +18,7 @@ public final class ListItemContent implements R2.g_2 {
     /**
      * Argument order: items, count, page, subtitle, itemContent, apps, then the variant.
      */
-    public ListItemContent(List items, int count, JSONObject page, String subtitle, R2.g_2 itemContent, String apps, int i) {
+    public ListItemContent(List items, int count, JSONObject page, String subtitle, kotlin.jvm.functions.Function4 itemContent, String apps, int i) {
         this.variant = i;
         this.items = items;
         this.count = count;
@@ -30,8 +30,8 @@ public final class ListItemContent implements R2.g_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        F2.I_2 unit = F2.I_2.a;
-        androidx.compose.runtime.a0_2 emptyVal = androidx.compose.runtime.l_2.b;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object emptyVal = androidx.compose.runtime.Composer.Companion.getEmpty();
         List listPager = this.items;
         int c0 = 2;
         int c2 = 4;
@@ -41,16 +41,16 @@ public final class ListItemContent implements R2.g_2 {
         // scope c_2.
         switch (this.variant) {
             case 0: {
-                androidx.compose.foundation.lazy.grid.n_2 scopeGrid = (androidx.compose.foundation.lazy.grid.n_2) p0;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope scopeGrid = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p0;
                 int param1Int = ((Number) p1).intValue();
-                androidx.compose.runtime.m_2 composerTab = (androidx.compose.runtime.m_2) p2;
+                androidx.compose.runtime.Composer composerTab = (androidx.compose.runtime.Composer) p2;
                 int flags = ((Number) p3).intValue();
                 // Bits 0x06 describe p0 and bits 0x30 describe p1. When the caller left them at
                 // zero they are filled here: 4 or 2 from f(scope), and 32 or 16 from d(index). For
                 // example, flags 0 with f true and d false gives 4|16 = 20.
-                int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.r_2) composerTab).f(scopeGrid) ? c2 : c0);
+                int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.ComposerImpl) composerTab).changed(scopeGrid) ? c2 : c0);
                 if ((flags & 0x30) == 0) {
-                    boolean changed = ((androidx.compose.runtime.r_2) composerTab).d(param1Int);
+                    boolean changed = ((androidx.compose.runtime.ComposerImpl) composerTab).changed(param1Int);
                     hasScope |= (changed ? 32 : 16);
                 }
                 // Mask 0x93 keeps bits 0, 1, 4 and 7. The condition is false only when exactly
@@ -58,106 +58,106 @@ public final class ListItemContent implements R2.g_2 {
                 boolean condition = (hasScope & 0x93) != c3;
                 int maskBit = hasScope & 1;
 
-                androidx.compose.runtime.r_2 compRp = (androidx.compose.runtime.r_2) composerTab;
-                if (compRp.T(maskBit, condition)) {
-                    androidx.compose.runtime.k0_2 skTotal = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.ComposerImpl compRp = (androidx.compose.runtime.ComposerImpl) composerTab;
+                if (compRp.shouldExecute(condition, maskBit)) {
+                    androidx.compose.runtime.CompositionTracer skTotal = androidx.compose.runtime.t_2.a;
                     // The index is not checked, so it must lie within items or get throws.
                     String name = (String) listPager.get(param1Int);
                     int hash = -2118671429;
-                    compRp.b0(hash);
+                    compRp.startReplaceGroup(hash);
 
                     int hashLoc = 1849434622;
-                    compRp.b0(hashLoc);
+                    compRp.startReplaceGroup(hashLoc);
 
                     // A new interaction object is created and handed to m0 only when Q returns the
                     // sentinel l_2.b. Otherwise the earlier object is reused.
-                    Object lastRes = compRp.Q();
-                    androidx.compose.runtime.m_2.Companion.getClass();
+                    Object lastRes = compRp.rememberedValue();
+                    androidx.compose.runtime.Composer.Companion.getClass();
 
                     if (lastRes == emptyVal) {
-                        lastRes = new androidx.compose.foundation.interaction.m_2();
-                        compRp.m0(lastRes);
+                        lastRes = new androidx.compose.foundation.interaction.MutableInteractionSourceImpl();
+                        compRp.updateRememberedValue(lastRes);
                     }
-                    androidx.compose.foundation.interaction.l_2 pressGen = (androidx.compose.foundation.interaction.l_2) lastRes;
+                    androidx.compose.foundation.interaction.MutableInteractionSource pressGen = (androidx.compose.foundation.interaction.MutableInteractionSource) lastRes;
                     // This path calls b0 twice and p(false) twice. Keep the two in step when
                     // editing the branch.
-                    compRp.p(false);
-                    androidx.compose.ui.s_2 cmnCs = androidx.compose.ui.s_2.Companion;
+                    compRp.endReplaceGroup();
+                    androidx.compose.ui.Modifier cmnCs = androidx.compose.ui.Modifier.Companion;
                     float rStart = 1.0f;
 
-                    androidx.compose.ui.s_2 weightComp = u.v0_2.c(cmnCs, rStart);
+                    androidx.compose.ui.Modifier weightComp = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cmnCs, rStart);
                     // Only the grid branch passes the 1.0f result through e with 96. The list
                     // branch skips that step.
-                    androidx.compose.ui.s_2 reqSize = u.v0_2.e(weightComp, 96);
+                    androidx.compose.ui.Modifier reqSize = u.v0_2.e(weightComp, 96);
 
                     // One radius builds both the modifier shape and the shape given to
                     // RuleCardContainer, so change them together.
                     float radBase = 24;
-                    x.d_2 distRadius = x.e_2.a(radBase);
-                    androidx.compose.ui.s_2 clipLocal = androidx.compose.ui.draw.l_2.a(reqSize, distRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape distRadius = x.e_2.a(radBase);
+                    androidx.compose.ui.Modifier clipLocal = androidx.compose.ui.draw.ClipKt.clip(reqSize, distRadius);
 
-                    x.d_2 reqShape = x.e_2.a(radBase);
+                    androidx.compose.foundation.shape.RoundedCornerShape reqShape = x.e_2.a(radBase);
 
                     // The grid card receives count as its last argument.
-                    L.k sw = L.r_2.d(1416649352, new ActivationCardComposable(pressGen, this.page, this.subtitle, this.itemContent, name, this.apps, this.count), compRp);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl sw = L.r_2.d(1416649352, new ActivationCardComposable(pressGen, this.page, this.subtitle, this.itemContent, name, this.apps, this.count), compRp);
 
                     // The grid branch passes 46, 27648 and 0, while the list branch passes 0,
                     // 24576 and 8. These are positional and differ per branch.
                     RuleUiKt.RuleCardContainer(clipLocal, reqShape, this.count, 46, sw, compRp, 27648, 0);
-                    compRp.p(false);
+                    compRp.endReplaceGroup();
                 } else {
                     // When the check fails, only W runs and no card is built for this item.
-                    compRp.W();
+                    compRp.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                androidx.compose.foundation.lazy.c_2 scopeSimple = (androidx.compose.foundation.lazy.c_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope scopeSimple = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int idx = ((Number) p1).intValue();
-                androidx.compose.runtime.m_2 composerFas = (androidx.compose.runtime.m_2) p2;
+                androidx.compose.runtime.Composer composerFas = (androidx.compose.runtime.Composer) p2;
                 int masked = ((Number) p3).intValue();
-                int raw = (masked & 6) != 0 ? masked : masked | (((androidx.compose.runtime.r_2) composerFas).f(scopeSimple) ? 4 : 2);
+                int raw = (masked & 6) != 0 ? masked : masked | (((androidx.compose.runtime.ComposerImpl) composerFas).changed(scopeSimple) ? 4 : 2);
                 if ((masked & 0x30) == 0) {
-                    boolean isChanged = ((androidx.compose.runtime.r_2) composerFas).d(idx);
+                    boolean isChanged = ((androidx.compose.runtime.ComposerImpl) composerFas).changed(idx);
                     raw |= (isChanged ? 32 : 16);
                 }
                 boolean check = (raw & 0x93) != 146;
                 int zorbit = raw & 1;
 
-                androidx.compose.runtime.r_2 actRaw = (androidx.compose.runtime.r_2) composerFas;
-                if (actRaw.T(zorbit, check)) {
-                    androidx.compose.runtime.k0_2 skTotal = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.ComposerImpl actRaw = (androidx.compose.runtime.ComposerImpl) composerFas;
+                if (actRaw.shouldExecute(check, zorbit)) {
+                    androidx.compose.runtime.CompositionTracer skTotal = androidx.compose.runtime.t_2.a;
                     String name2 = (String) listPager.get(idx);
                     int hash = -1323464644;
-                    actRaw.b0(hash);
+                    actRaw.startReplaceGroup(hash);
 
                     int hashLoc2 = 1849434622;
-                    actRaw.b0(hashLoc2);
+                    actRaw.startReplaceGroup(hashLoc2);
 
-                    Object lastRes2 = actRaw.Q();
-                    androidx.compose.runtime.m_2.Companion.getClass();
+                    Object lastRes2 = actRaw.rememberedValue();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     if (lastRes2 == emptyVal) {
-                        lastRes2 = new androidx.compose.foundation.interaction.m_2();
-                        actRaw.m0(lastRes2);
+                        lastRes2 = new androidx.compose.foundation.interaction.MutableInteractionSourceImpl();
+                        actRaw.updateRememberedValue(lastRes2);
                     }
-                    androidx.compose.foundation.interaction.l_2 pressLoc3 = (androidx.compose.foundation.interaction.l_2) lastRes2;
-                    actRaw.p(false);
-                    androidx.compose.ui.s_2 cmn = androidx.compose.ui.s_2.Companion;
+                    androidx.compose.foundation.interaction.MutableInteractionSource pressLoc3 = (androidx.compose.foundation.interaction.MutableInteractionSource) lastRes2;
+                    actRaw.endReplaceGroup();
+                    androidx.compose.ui.Modifier cmn = androidx.compose.ui.Modifier.Companion;
                     float rStart2 = 1.0f;
 
-                    androidx.compose.ui.s_2 weightFactor = u.v0_2.c(cmn, rStart2);
+                    androidx.compose.ui.Modifier weightFactor = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cmn, rStart2);
                     float radBase2 = 20;
-                    x.d_2 rad2 = x.e_2.a(radBase2);
-                    androidx.compose.ui.s_2 clipLocal2 = androidx.compose.ui.draw.l_2.a(weightFactor, rad2);
+                    androidx.compose.foundation.shape.RoundedCornerShape rad2 = x.e_2.a(radBase2);
+                    androidx.compose.ui.Modifier clipLocal2 = androidx.compose.ui.draw.ClipKt.clip(weightFactor, rad2);
 
-                    x.d_2 reqShape2 = x.e_2.a(radBase2);
+                    androidx.compose.foundation.shape.RoundedCornerShape reqShape2 = x.e_2.a(radBase2);
                     // Unlike the grid branch, the last argument is the constant 1 rather than
                     // count.
-                    L.k sw2 = L.r_2.d(457728326, new LoginContentLambda(pressLoc3, this.page, this.subtitle, this.itemContent, name2, this.apps, c4), actRaw);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl sw2 = L.r_2.d(457728326, new LoginContentLambda(pressLoc3, this.page, this.subtitle, this.itemContent, name2, this.apps, c4), actRaw);
                     RuleUiKt.RuleCardContainer(clipLocal2, reqShape2, this.count, 0, sw2, actRaw, 24576, 8);
-                    actRaw.p(false);
+                    actRaw.endReplaceGroup();
                 } else {
-                    actRaw.W();
+                    actRaw.skipToGroupEnd();
                 }
                 return unit;
             }

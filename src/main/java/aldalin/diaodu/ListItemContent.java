@@ -23,7 +23,7 @@ public final class ListItemContent implements Function2 {
      * invoke casts the fields back to this constructor's types. Building kind 0 with other types
      * would throw ClassCastException.
      */
-    public ListItemContent(int key, Function0 body, Function1 leading, Function1 trailing, androidx.compose.runtime.h0_2 payload) {
+    public ListItemContent(int key, Function0 body, Function1 leading, Function1 trailing, androidx.compose.runtime.MutableState payload) {
         this.kind = 0;
         this.key = key;
         this.payload = payload;
@@ -54,14 +54,14 @@ public final class ListItemContent implements Function2 {
                 leading = this.leading;
                 unit = Unit.INSTANCE;
                 trailing = this.trailing;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // Composes unless the mask says nothing changed and the composer can skip. In that
                 // case it only skips.
-                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer).E()) {
-                    androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.ui.s_2 modifier = u.v0_2.g(u.v0_2.c(androidx.compose.ui.s_2.Companion, 1.0f), 0.0f, 620, 1);
-                    x.d_2 shape = x.e_2.a(28);
-                    androidx.compose.runtime.h0_2 selected = (androidx.compose.runtime.h0_2) payload;
+                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
+                    androidx.compose.ui.Modifier modifier = u.v0_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 620, 1);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(28);
+                    androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) payload;
                     Function1 prefix = (Function1) leading;
                     Function0 body = this.body;
                     Function1 suffix = (Function1) trailing;
@@ -78,7 +78,7 @@ public final class ListItemContent implements Function2 {
                             8);
                     return unit;
                 }
-                ((androidx.compose.runtime.r_2) composer).W();
+                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             default: {
@@ -86,10 +86,10 @@ public final class ListItemContent implements Function2 {
                 leading = this.leading;
                 unit = Unit.INSTANCE;
                 trailing = this.trailing;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer).E()) {
-                    androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
-                    x.d_2 shape = x.e_2.a(24);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(24);
                     String text = (String) payload;
                     Function0 leadingAction = (Function0) leading;
                     Function0 trailingAction = (Function0) trailing;
@@ -109,7 +109,7 @@ public final class ListItemContent implements Function2 {
                             9);
                     return unit;
                 }
-                ((androidx.compose.runtime.r_2) composer).W();
+                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
         }

@@ -2,7 +2,7 @@ package aldalin.diaodu;
 
 import java.util.List;
 
-public final class ListItemSelector implements R2.c_2 {
+public final class ListItemSelector implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List items;
 

@@ -7,7 +7,7 @@ import rules.ConfigRepository;
  * The two constructors choose the behaviour through caseIndex. The three slot fields hold
  * different types per case, and invoke casts them accordingly.
  */
-public final class LoadConfigAction implements R2.a_2 {
+public final class LoadConfigAction implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 
@@ -17,9 +17,9 @@ public final class LoadConfigAction implements R2.a_2 {
 
     public final boolean flag;
 
-    public final androidx.compose.runtime.h0_2 configState;
+    public final androidx.compose.runtime.MutableState configState;
 
-    public final androidx.compose.runtime.h0_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
     public final Object firstSlot;
 
@@ -27,7 +27,7 @@ public final class LoadConfigAction implements R2.a_2 {
 
     public final Object thirdSlot;
 
-    public LoadConfigAction(String path, RuleKind ruleKind, boolean flag, androidx.compose.runtime.h0_2 configState, androidx.compose.runtime.h0_2 loadingState, androidx.compose.runtime.h0_2 firstState, androidx.compose.runtime.h0_2 secondState, androidx.compose.runtime.h0_2 thirdState) {
+    public LoadConfigAction(String path, RuleKind ruleKind, boolean flag, androidx.compose.runtime.MutableState configState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState) {
         // Case 1 reads all three slots as state holders.
         this.caseIndex = 1;
         this.path = path;
@@ -40,7 +40,7 @@ public final class LoadConfigAction implements R2.a_2 {
         this.thirdSlot = thirdState;
     }
 
-    public LoadConfigAction(kotlinx.coroutines.w_2 scope, androidx.compose.runtime.h0_2 configState, Context context, RuleKind ruleKind, R2.a_2 callback, androidx.compose.runtime.h0_2 loadingState, String path, boolean flag) {
+    public LoadConfigAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState configState, Context context, RuleKind ruleKind, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.MutableState loadingState, String path, boolean flag) {
         // Case 0 stores a scope, a context and a callback in the slots.
         this.caseIndex = 0;
         this.firstSlot = scope;
@@ -57,19 +57,19 @@ public final class LoadConfigAction implements R2.a_2 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                kotlinx.coroutines.w_2 scope = (kotlinx.coroutines.w_2) this.firstSlot;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.firstSlot;
                 ExtraConfigVisualState visualState = (ExtraConfigVisualState) this.configState.getValue();
                 // With no current config value, nothing is launched and the call has no effect.
                 if (visualState != null) {
                     // The coroutine gets the captured visual state along with configState. It may
                     // therefore change configState after this value was read.
-                    kotlinx.coroutines.A_2.q(scope, null, null, new SaveConfigCoroutine2((Context) this.secondSlot, this.kind, (R2.a_2) this.thirdSlot, this.loadingState, this.path, visualState, this.flag, this.configState, null), 3);
+                    kotlinx.coroutines.A_2.q(scope, null, null, new SaveConfigCoroutine2((Context) this.secondSlot, this.kind, (kotlin.jvm.functions.Function0) this.thirdSlot, this.loadingState, this.path, visualState, this.flag, this.configState, null), 3);
                 }
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.h0_2 firstState = (androidx.compose.runtime.h0_2) this.firstSlot;
-                androidx.compose.runtime.h0_2 secondState = (androidx.compose.runtime.h0_2) this.secondSlot;
-                androidx.compose.runtime.h0_2 thirdState = (androidx.compose.runtime.h0_2) this.thirdSlot;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.firstSlot;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.secondSlot;
+                androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.thirdSlot;
                 String path = this.path;
                 RuleKind ruleKind = this.kind;
                 boolean flag = this.flag;
@@ -78,7 +78,7 @@ public final class LoadConfigAction implements R2.a_2 {
                 // thirdState becomes FALSE only after reloadRuleState returns. If that call
                 // throws, thirdState keeps its old value.
                 thirdState.setValue(Boolean.FALSE);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,35 +14,35 @@ public final class LoginActivityContent implements kotlin.jvm.functions.Function
         LoginActivity loginActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 // Skips only when the low two bits equal 2 and the composer reports it can skip.
                 if ((((Number) changedObj).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                 LoginActivityCompanion loginActivityCompanion = LoginActivity.Companion;
                 loginActivity.LoginScreen(composer, 0);
                 return unit;
             }
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                 // The scheme is picked from darkModeState and the resolved accent colour each time
                 // this runs. The -2 passes only the accent and leaves the other colours at their
                 // defaults.
                 boolean darkMode = BackgroundImageLoader.darkModeState.a;
-                long accentColor = androidx.compose.ui.graphics.O_2.c(ThemeColors.resolveAccentColor(loginActivity));
+                long accentColor = androidx.compose.ui.graphics.ColorKt.Color(ThemeColors.resolveAccentColor(loginActivity));
                 androidx.compose.material3.a0_2.b(darkMode ? androidx.compose.material3.y_2.c(accentColor, 0L, 0L, 0L, 0L, 0L, -2)
                         : androidx.compose.material3.y_2.f(accentColor, 0L, 0L, 0L, 0L, 0L, -2), null, null,
                         L.r_2.d(-119728948, new LoginActivityContent(loginActivity, 0), composer), composer, 3072);

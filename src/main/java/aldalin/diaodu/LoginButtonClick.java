@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * kinds clear the flag and always run action.
  */
 public final class LoginButtonClick implements Function0 {
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Function0 action;
     public final int kind;
 
-    public LoginButtonClick(Function0 action, androidx.compose.runtime.h0_2 state, int kind) {
+    public LoginButtonClick(Function0 action, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

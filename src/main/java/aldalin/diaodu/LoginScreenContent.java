@@ -4,15 +4,15 @@ package aldalin.diaodu;
  * Re-runs one of two activity forms with the stored title and callbacks. Variant 0 shows the login
  * form; any other value shows the account form.
  */
-public final class LoginScreenContent implements R2.e_2 {
+public final class LoginScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final LoginActivity activity;
     public final String title;
-    public final R2.a_2 onPrimaryAction;
-    public final R2.c_2 onSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function1 onSecondaryAction;
     public final int changedFlags;
 
-    public LoginScreenContent(LoginActivity activity, String title, R2.a_2 onPrimaryAction, R2.c_2 onSecondaryAction, int changedFlags, int variant) {
+    public LoginScreenContent(LoginActivity activity, String title, kotlin.jvm.functions.Function0 onPrimaryAction, kotlin.jvm.functions.Function1 onSecondaryAction, int changedFlags, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.title = title;
@@ -21,29 +21,29 @@ public final class LoginScreenContent implements R2.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // R2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        F2.I_2 unit = F2.I_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedFlags = this.changedFlags;
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     LoginActivityCompanion companion = LoginActivity.Companion;
                     // The stored flags are ORed with 1 before the call, so the lowest bit is
                     // always set here whatever was passed in.
-                    int flags = androidx.compose.runtime.s_2.G(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     this.activity.showLoginForm(this.title, this.onPrimaryAction, this.onSecondaryAction, composer, flags);
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     LoginActivityCompanion companion = LoginActivity.Companion;
-                    int flags = androidx.compose.runtime.s_2.G(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     this.activity.showAccountForm(this.title, this.onPrimaryAction, this.onSecondaryAction, composer, flags);
                     return unit;
                 }

@@ -1,15 +1,15 @@
 package aldalin.diaodu;
 
-public final class LoginStateAction implements R2.a_2 {
+public final class LoginStateAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final androidx.compose.runtime.h0_2 $consecutiveReadFailures;
-   public final androidx.compose.runtime.h0_2 $isDuBinderDead;
-   public final androidx.compose.runtime.h0_2 $isTransactionFailed;
+   public final androidx.compose.runtime.MutableState $consecutiveReadFailures;
+   public final androidx.compose.runtime.MutableState $isDuBinderDead;
+   public final androidx.compose.runtime.MutableState $isTransactionFailed;
 
    /**
     * The constructor takes the holders first and kind last, which differs from the field order.
     */
-   public LoginStateAction(final androidx.compose.runtime.h0_2 $consecutiveReadFailures, final androidx.compose.runtime.h0_2 $isDuBinderDead, final androidx.compose.runtime.h0_2 $isTransactionFailed, final int kind) {
+   public LoginStateAction(final androidx.compose.runtime.MutableState $consecutiveReadFailures, final androidx.compose.runtime.MutableState $isDuBinderDead, final androidx.compose.runtime.MutableState $isTransactionFailed, final int kind) {
       this.kind = kind;
       this.$consecutiveReadFailures = $consecutiveReadFailures;
       this.$isDuBinderDead = $isDuBinderDead;
@@ -42,6 +42,6 @@ public final class LoginStateAction implements R2.a_2 {
             this.$isTransactionFailed.setValue(shown);
       }
 
-      return F2.I_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

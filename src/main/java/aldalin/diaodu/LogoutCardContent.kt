@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import u.b_2
-import u.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import u.v0_2
 
 /**
@@ -20,10 +20,10 @@ class LogoutCardContent(
     val textState: MutableState<String>,
     val highlightColor: Long,
     val visibleState: MutableState<Boolean>
-) : Function3<t_2, Composer, Int, Unit> {
-    override fun invoke(scope: t_2, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 0x10 && (composer as ComposerImpl).E()) {
-            composer.W()
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 0x10 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Reading textState.value here means a change to the text recomposes this card.
             A1_2.b(

@@ -10,7 +10,7 @@ public final class LogsRoute implements AldalinNavRoute {
     * PUBLICATION mode lets concurrent first calls each run the initializer, but all callers get
     * the one value published first.
     */
-   private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new androidx.compose.material3.H0_2(23));
+   private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, LogsRoute::createSerializer);
    public static final int $stable = 8;
 
    private LogsRoute() {

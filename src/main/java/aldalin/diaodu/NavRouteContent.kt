@@ -7,13 +7,13 @@ import app.ui.RouteContent
 
 class NavRouteContent(
     val fullScreen: Boolean,
-    val settingsHost: L.k,
-    val routeContent: L.k,
+    val settingsHost: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    val routeContent: androidx.compose.runtime.internal.ComposableLambdaImpl,
     val activity: AldalinComposeActivity,
     val cpuConfigHandler: Function4<*, *, *, *, *>,
     val cpuCallback: () -> Unit,
     val onNavigateBack: () -> Unit,
-    val cpuState: androidx.compose.runtime.g0_2<CpuModeEditorState>,
+    val cpuState: androidx.compose.runtime.MutableIntState<CpuModeEditorState>,
     val modeCallback: () -> Unit,
     val fasCallback: () -> Unit,
     val fasEntryCallback: Function1<AldalinNavRoute, Unit>,
@@ -34,24 +34,24 @@ class NavRouteContent(
         // route returns true, 2 otherwise. Bit 8 picks which check is asked, composer.h instead of
         // composer.f.
         if (dirty and 6 == 0) {
-            dirty = dirty or if (if (dirty and 8 == 0) composer.f(route) else composer.h(route)) 4 else 2
+            dirty = dirty or if (if (dirty and 8 == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
         }
 
-        // The body is skipped only when the bits under mask 19 equal exactly 18 and composer.E()
-        // returns true. For example, dirty 18 goes to composer.E(), but dirty 20 (20 and 19 = 16)
+        // The body is skipped only when the bits under mask 19 equal exactly 18 and composer.skipping
+        // returns true. For example, dirty 18 goes to composer.skipping, but dirty 20 (20 and 19 = 16)
         // always renders.
-        if (dirty and 19 != 18 || !composer.E()) {
+        if (dirty and 19 != 18 || !composer.skipping) {
             // These five objects share one boxed layout and are told apart by routeContent. They
             // are tested first, and the first matching branch wins.
-            val isSettingsRoute = route == HomeRoute ||
-                route == StrategyRoute || route == ConfigRoute ||
-                route == LogsRoute || route == UserRoute
+            val isSettingsRoute = route == HomeRoute.INSTANCE ||
+                route == StrategyRoute.INSTANCE || route == ConfigRoute.INSTANCE ||
+                route == LogsRoute.INSTANCE || route == UserRoute.INSTANCE
 
             // Every branch opens with composer.b0 and a key of its own and closes with
-            // composer.p(false). The else branch keeps the pair even though it draws nothing.
+            // composer.endReplaceGroup(). The else branch keeps the pair even though it draws nothing.
             when {
                 isSettingsRoute -> {
-                    composer.b0(481497852)
+                    composer.startReplaceGroup(481497852)
                     // Box filling the screen, inset and rounded unless shown full screen
                     val companion: Modifier.Companion = Modifier
                     var modifier: Modifier = companion
@@ -69,26 +69,26 @@ class NavRouteContent(
                         )
                     }
                     val boxModifier = fillModifier.c(modifier)
-                    val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
+                    val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, false)
                     // This cast throws ClassCastException if the composer is any other Composer
                     // implementation.
-                    val keyHash = (composer as ComposerImpl).T.hashCode()
-                    val localMap = composer.l()
+                    val keyHash = (composer as ComposerImpl).compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier)
-                    val nodeConstructor = androidx.compose.ui.node.p_2.b
-                    composer.f0()
-                    // composer.S chooses between building with nodeConstructor and composer.p0().
+                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    composer.startReusableNode()
+                    // composer.inserting chooses between building with nodeConstructor and composer.useNode().
                     // The setter calls below run in either case.
-                    if (composer.S) {
-                        composer.k(nodeConstructor)
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
-                    androidx.compose.runtime.s_2.w(composer, keyHash, androidx.compose.ui.node.p_2.g)
-                    androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materializedModifier)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
+                    androidx.compose.runtime.s_2.w(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                    androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materializedModifier)
 
                     // Keeps only the route's bits (mask 14) and adds 48. For example, dirty 4
                     // gives 4 or 48 = 52.
@@ -96,30 +96,30 @@ class NavRouteContent(
 
                     // The box is closed with p(true) before the branch's own p(false), the reverse
                     // of the order in which they were opened.
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
 
-                route == ThemeSettingsRoute -> {
-                    composer.b0(1401027825)
+                route == ThemeSettingsRoute.INSTANCE -> {
+                    composer.startReplaceGroup(1401027825)
                     // Every settingsHost call passes the same 54 and a content lambda built under
                     // its own fixed key.
                     settingsHost.invoke(CardLambdas.lambda, composer, 54)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == AboutRoute -> {
-                    composer.b0(482303697)
+                route == AboutRoute.INSTANCE -> {
+                    composer.startReplaceGroup(482303697)
                     settingsHost.invoke(
                         L.r_2.d(1339322619, ActivityContentLambda(activity, 1), composer),
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == CpuConfigEditorRoute -> {
-                    composer.b0(483480147)
+                route == CpuConfigEditorRoute.INSTANCE -> {
+                    composer.startReplaceGroup(483480147)
                     settingsHost.invoke(
                         L.r_2.d(
                             1603019644,
@@ -129,13 +129,13 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 // Routes that carry data are matched with `is` and handed to their content, so
                 // each instance's fields reach the editor.
                 route is CpuModeEditorRoute -> {
-                    composer.b0(483922300)
+                    composer.startReplaceGroup(483922300)
                     settingsHost.invoke(
                         L.r_2.d(
                             1866716669,
@@ -145,11 +145,11 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == FasConfigEntryRoute -> {
-                    composer.b0(484503271)
+                route == FasConfigEntryRoute.INSTANCE -> {
+                    composer.startReplaceGroup(484503271)
                     // The FAS, threads and categories editors share SwitchContent and differ in
                     // their callbacks and the trailing number (4, 5, 3). All three receive
                     // fasEditCallback.
@@ -168,11 +168,11 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == FasAppListRoute -> {
-                    composer.b0(484940712)
+                route == FasAppListRoute.INSTANCE -> {
+                    composer.startReplaceGroup(484940712)
                     settingsHost.invoke(
                         L.r_2.d(
                             -1900856577,
@@ -182,11 +182,11 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 route is FasAppEditorRoute -> {
-                    composer.b0(485199438)
+                    composer.startReplaceGroup(485199438)
                     settingsHost.invoke(
                         L.r_2.d(
                             -1637159552,
@@ -196,21 +196,21 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == FasRawEditorRoute -> {
-                    composer.b0(485510709)
+                route == FasRawEditorRoute.INSTANCE -> {
+                    composer.startReplaceGroup(485510709)
                     settingsHost.invoke(
                         L.r_2.d(-1373462527, SwitchedContentLambda(5, modeCallback, fasEditCallback), composer),
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == ThreadsRawEditorRoute -> {
-                    composer.b0(485824212)
+                route == ThreadsRawEditorRoute.INSTANCE -> {
+                    composer.startReplaceGroup(485824212)
                     settingsHost.invoke(
                         L.r_2.d(
                             -1109765502,
@@ -226,11 +226,11 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == CategoriesEditorRoute -> {
-                    composer.b0(486292684)
+                route == CategoriesEditorRoute.INSTANCE -> {
+                    composer.startReplaceGroup(486292684)
                     settingsHost.invoke(
                         L.r_2.d(
                             -1071608062,
@@ -246,11 +246,11 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == ThreadsRuleListRoute -> {
-                    composer.b0(486761373)
+                route == ThreadsRuleListRoute.INSTANCE -> {
+                    composer.startReplaceGroup(486761373)
                     settingsHost.invoke(
                         L.r_2.d(
                             -807911037,
@@ -260,13 +260,13 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 // Threads and categories rule editors share RuleEditorRouteContent and differ in
                 // the save callback and the trailing 0 or 1.
                 route is ThreadsRuleEditorRoute -> {
-                    composer.b0(487039598)
+                    composer.startReplaceGroup(487039598)
                     settingsHost.invoke(
                         L.r_2.d(
                             -544214012,
@@ -276,21 +276,21 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == ThreadsJsonEditorRoute -> {
-                    composer.b0(487478992)
+                route == ThreadsJsonEditorRoute.INSTANCE -> {
+                    composer.startReplaceGroup(487478992)
                     settingsHost.invoke(
                         L.r_2.d(-280516987, SwitchedContentLambda(3, modeCallback, fasEditCallback), composer),
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == CategoriesRuleListRoute -> {
-                    composer.b0(487793239)
+                route == CategoriesRuleListRoute.INSTANCE -> {
+                    composer.startReplaceGroup(487793239)
                     settingsHost.invoke(
                         L.r_2.d(
                             -16819962,
@@ -300,11 +300,11 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 route is CategoriesRuleEditorRoute -> {
-                    composer.b0(488080361)
+                    composer.startReplaceGroup(488080361)
                     settingsHost.invoke(
                         L.r_2.d(
                             246877063,
@@ -314,28 +314,28 @@ class NavRouteContent(
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
-                route == CategoriesRawEditorRoute -> {
-                    composer.b0(488526606)
+                route == CategoriesRawEditorRoute.INSTANCE -> {
+                    composer.startReplaceGroup(488526606)
                     settingsHost.invoke(
                         L.r_2.d(510574088, SwitchedContentLambda(4, modeCallback, fasEditCallback), composer),
                         composer,
                         54,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 else -> {
-                    composer.b0(1401241604)
-                    composer.p(false)
+                    composer.startReplaceGroup(1401241604)
+                    composer.endReplaceGroup()
                 }
             }
             return
         }
 
         // Reached only when the skip condition above holds.
-        composer.W()
+        composer.skipToGroupEnd()
     }
 }

@@ -2,19 +2,19 @@ package aldalin.diaodu;
 
 import app.cpufreq.AppStrategyScreenKt;
 
-public final class NavRouteContent2 implements R2.e_2 {
+public final class NavRouteContent2 implements kotlin.jvm.functions.Function2 {
 	public final AldalinNavRoute route;
-	public final R2.a_2 onBack;
+	public final kotlin.jvm.functions.Function0 onBack;
 	public final long containerColor;
-	public final androidx.compose.ui.s_2 modifier;
-	public final R2.a_2 onNavigate;
-	public final R2.a_2 onSettings;
+	public final androidx.compose.ui.Modifier modifier;
+	public final kotlin.jvm.functions.Function0 onNavigate;
+	public final kotlin.jvm.functions.Function0 onSettings;
 	public final long contentColor;
 
 	/**
 	 * The trailing int is not stored; G always gets 24577.
 	 */
-	public NavRouteContent2(AldalinNavRoute route, long containerColor, long contentColor, R2.a_2 onBack, R2.a_2 onSettings, R2.a_2 onNavigate, androidx.compose.ui.s_2 modifier, int n) {
+	public NavRouteContent2(AldalinNavRoute route, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onNavigate, androidx.compose.ui.Modifier modifier, int n) {
 		this.route = route;
 		this.containerColor = containerColor;
 		this.contentColor = contentColor;
@@ -24,14 +24,14 @@ public final class NavRouteContent2 implements R2.e_2 {
 		this.modifier = modifier;
 	}
 
-	@Override// R2.e_2
+	@Override// kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).intValue();
-		int i = androidx.compose.runtime.s_2.G(24577);
+		int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
 		// Argument order differs from the constructor's. containerColor and contentColor come
 		// before the three callbacks, and modifier comes last.
 		AppStrategyScreenKt.NavRouteBar(this.route, this.containerColor, this.contentColor, this.onBack, this.onSettings, this.onNavigate, this.modifier, composer, i);
-		return F2.I_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,11 @@
 package aldalin.diaodu;
 
-public final class NegatedToggleAction implements R2.a_2 {
+public final class NegatedToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final R2.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean flag;
 
-    public NegatedToggleAction(int i, R2.c_2 callback, boolean flag) {
+    public NegatedToggleAction(int i, kotlin.jvm.functions.Function1 callback, boolean flag) {
         this.variant = i;
         this.callback = callback;
         this.flag = flag;
@@ -17,7 +17,7 @@ public final class NegatedToggleAction implements R2.a_2 {
      */
     @Override
     public final Object invoke() {
-        F2.I_2 unit = F2.I_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Boolean negated = !this.flag;

@@ -5,17 +5,17 @@ import app.rules.ui.RuleUiKt;
 /**
  * 重组回调，按 mode 调用 RuleCardContainer 或 RuleChipSurface。
  */
-public final class OverlayComposable implements R2.e_2 {
-    public final x.d_2 state;
-    public final androidx.compose.ui.s_2 modifier;
+public final class OverlayComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.foundation.shape.RoundedCornerShape state;
+    public final androidx.compose.ui.Modifier modifier;
     public final int width;
     public final int height;
-    public final L.k content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
     public final int flags;
     public final int mode;
 
-    public OverlayComposable(androidx.compose.ui.s_2 modifier, x.d_2 state, int width, int height, L.k content, int changed, int flags, int mode) {
+    public OverlayComposable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape state, int width, int height, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int flags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.state = state;
@@ -28,19 +28,19 @@ public final class OverlayComposable implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Integer)changedArg).getClass();
         // changedArg only has to be a non-null Integer; its value is unused. The stored changed
         // gets bit 0 set before G, so 6 becomes 7.
-        int changedFlags = androidx.compose.runtime.s_2.G(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.mode) {
             default: {
                 RuleUiKt.RuleChipSurface(this.modifier, this.state, this.width, this.height, this.content, composer, changedFlags, this.flags);
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: 
         }
         RuleUiKt.RuleCardContainer(this.modifier, this.state, this.width, this.height, this.content, composer, changedFlags, this.flags);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

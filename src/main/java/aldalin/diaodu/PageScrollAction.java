@@ -1,12 +1,12 @@
 package aldalin.diaodu;
 
-public final class PageScrollAction implements R2.a_2 {
+public final class PageScrollAction implements kotlin.jvm.functions.Function0 {
     public final int targetPage;
-    public final androidx.compose.foundation.pager.L_2 pagerState;
-    public final kotlinx.coroutines.w_2 scope;
-    public final androidx.compose.runtime.h0_2 visibleState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public PageScrollAction(int targetPage, androidx.compose.foundation.pager.L_2 pagerState, kotlinx.coroutines.w_2 scope, androidx.compose.runtime.h0_2 visibleState) {
+    public PageScrollAction(int targetPage, androidx.compose.foundation.pager.PagerState pagerState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState visibleState) {
         this.targetPage = targetPage;
         this.pagerState = pagerState;
         this.scope = scope;
@@ -15,7 +15,7 @@ public final class PageScrollAction implements R2.a_2 {
 
     @Override
     public final Object invoke() {
-        androidx.compose.foundation.pager.L_2 pagerState = this.pagerState;
+        androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
         int currentPage = pagerState.d.b.d();
         int targetPage = this.targetPage;
         // Tapping the page already shown does nothing: neither the visible-state update nor the
@@ -27,6 +27,6 @@ public final class PageScrollAction implements R2.a_2 {
             PagerScrollCoroutine coroutineBlock = new PagerScrollCoroutine(pagerState, targetPage, null);
             kotlinx.coroutines.A_2.q(scope, null, null, coroutineBlock, 3);
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import app.cpufreq.AppStrategyScreenKt;
  * Captures every pager argument once so that each call to invoke draws the same PagerContent; the
  * int passed last to the constructor is never stored.
  */
-public final class PagerContentComposable2 implements R2.e_2 {
-	public final androidx.compose.foundation.pager.L_2 pagerState;
+public final class PagerContentComposable2 implements kotlin.jvm.functions.Function2 {
+	public final androidx.compose.foundation.pager.PagerState pagerState;
 	public final List pages;
-	public final L.k shape;
+	public final androidx.compose.runtime.internal.ComposableLambdaImpl shape;
 	public final boolean reverseLayout;
 	public final float startPadding;
 	public final float endPadding;
 	public final int initialPage;
 
-	public PagerContentComposable2(androidx.compose.foundation.pager.L_2 pagerState, List pages, boolean isVertical, float startPadding, float endPadding, int initialPage, L.k shape, int n) {
+	public PagerContentComposable2(androidx.compose.foundation.pager.PagerState pagerState, List pages, boolean isVertical, float startPadding, float endPadding, int initialPage, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int n) {
 		this.pagerState = pagerState;
 		this.pages = pages;
 		// The isVertical argument is stored unchanged as reverseLayout, so callers pass the
@@ -29,15 +29,15 @@ public final class PagerContentComposable2 implements R2.e_2 {
 		this.shape = shape;
 	}
 
-	@Override// R2.e_2
+	@Override// kotlin.jvm.functions.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).intValue();
-		int i = androidx.compose.runtime.s_2.G(1572865);
+		int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
 
 		// The second invoke argument is unboxed and then ignored; G always receives the fixed
 		// value 1572865.
 		AppStrategyScreenKt.PagerContent(this.pagerState, pages, reverseLayout, startPadding, endPadding, this.initialPage, this.shape, composer, i);
-		return F2.I_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -8,24 +8,24 @@ class PagerItemScaleContent(
     val pageOffset: Float,
     val currentPage: Int,
     val pages: List<ShellTab>,
-    val pagerState: androidx.compose.foundation.pager.L_2,
-    val pageContent: L.k,
+    val pagerState: androidx.compose.foundation.pager.PagerState,
+    val pageContent: androidx.compose.runtime.internal.ComposableLambdaImpl,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
         p0: Any?,
         p1: Any?,
         p2: Any?,
     ): Any {
-        val boxScope = p0 as u.q_2
-        val composerArg = p1 as androidx.compose.runtime.m_2
+        val boxScope = p0 as androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
+        val composerArg = p1 as androidx.compose.runtime.Composer
         val changedMask = (p2 as Number).toInt()
         val bitmask =
             if ((changedMask and 6) == 0) {
-                changedMask or if ((composerArg as androidx.compose.runtime.r_2).f(boxScope)) 4 else 2
+                changedMask or if ((composerArg as androidx.compose.runtime.ComposerImpl).changed(boxScope)) 4 else 2
             } else {
                 changedMask
             }
-        if ((bitmask and 19) != 18 || !(composerArg as androidx.compose.runtime.r_2).E()) {
+        if ((bitmask and 19) != 18 || !(composerArg as androidx.compose.runtime.ComposerImpl).skipping) {
             val pageHeight = s0.b_2.h(boxScope.b)
             // Heights under 1 are raised to 1, so a zero or unmeasured height cannot zero out the
             // offsets below.
@@ -46,9 +46,9 @@ class PagerItemScaleContent(
                 topPad = 0f
                 bottomPad = 1f
             }
-            val composer = composerArg as androidx.compose.runtime.r_2
-            composer.b0(-307177179)
-            val b = androidx.compose.runtime.l_2.b
+            val composer = composerArg as androidx.compose.runtime.ComposerImpl
+            composer.startReplaceGroup(-307177179)
+            val b = androidx.compose.runtime.Composer.Companion.b
             // The index check guards pages[currentPage] below; an out-of-range page draws no
             // overlay.
             if (isActive && currentPage >= 0 && currentPage < pages.size) {
@@ -60,9 +60,9 @@ class PagerItemScaleContent(
                 val prevScale = maxScale * 0.100000024f + 0.9f
                 val prevBottomPad = maxScale * 0.3f + 0.7f
                 val fillModifier = u.v0_2.c
-                composer.b0(-1746271574)
-                val argsChanged = composer.c(prevTopPad) or composer.c(prevScale) or composer.c(prevBottomPad)
-                var value = composer.Q()
+                composer.startReplaceGroup(-1746271574)
+                val argsChanged = composer.changed(prevTopPad) or composer.changed(prevScale) or composer.changed(prevBottomPad)
+                var value = composer.rememberedValue()
                 // The transform is rebuilt only when one of its three inputs changed or the slot
                 // still holds b; otherwise the stored one is reused.
                 if (argsChanged || value === b) {
@@ -73,37 +73,37 @@ class PagerItemScaleContent(
                             prevBottomPad,
                             0,
                         )
-                    composer.m0(newValue)
+                    composer.updateRememberedValue(newValue)
                     value = newValue
                 }
                 @Suppress("UNCHECKED_CAST")
                 val layer = value as (Any?) -> Any?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val layeredModifier = androidx.compose.ui.graphics.O_2.n(fillModifier, layer)
-                val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
-                val hashCode = composer.T.hashCode()
-                val localMap = composer.l()
+                val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, false)
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, layeredModifier)
-                val nodeFactory = androidx.compose.ui.node.p_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
-                androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.p_2.g)
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
+                androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
                 pageContent.invoke(pages[currentPage].route, composer, 0)
-                composer.p(true)
+                composer.endNode()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val pagerFillModifier = u.v0_2.c
-            composer.b0(-1746271574)
-            val pagerArgsChanged = composer.c(topPad) or composer.c(pageScale) or composer.c(bottomPad)
-            var value2 = composer.Q()
+            composer.startReplaceGroup(-1746271574)
+            val pagerArgsChanged = composer.changed(topPad) or composer.changed(pageScale) or composer.changed(bottomPad)
+            var value2 = composer.rememberedValue()
             // The same reuse rule applies to the pager's transform, keyed on topPad, pageScale and
             // bottomPad.
             if (pagerArgsChanged || value2 === b) {
@@ -114,12 +114,12 @@ class PagerItemScaleContent(
                         bottomPad,
                         1,
                     )
-                composer.m0(newValue2)
+                composer.updateRememberedValue(newValue2)
                 value2 = newValue2
             }
             @Suppress("UNCHECKED_CAST")
             val pagerLayer = value2 as (Any?) -> Any?
-            composer.p(false)
+            composer.endReplaceGroup()
             val pagerModifier = androidx.compose.ui.graphics.O_2.n(pagerFillModifier, pagerLayer)
             val pagesContent = L.r_2.d(-1911108041, PagerPageContent(pageContent, pages), composer)
             // The boolean argument is !isActive, so it is false whenever the overlay branch may
@@ -141,7 +141,7 @@ class PagerItemScaleContent(
                 0,
             )
         } else {
-            (composerArg as androidx.compose.runtime.r_2).W()
+            (composerArg as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         }
         return Unit
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Path and status card: a title, a details block built from the path, the config version and the
  * config length, and one extra note when fasEnabled is false.
  */
-public final class PathStatusContent implements R2.e_2 {
+public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
    public final int $uiColorRes;
    public final boolean $fasEnabled;
    public final String $displayPath;
@@ -27,41 +27,40 @@ public final class PathStatusContent implements R2.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // When the low two bits of changed equal 2 and E() returns true, W() runs instead of the
       // whole body below.
-      if ((changed & 3) == 2 && ((androidx.compose.runtime.r_2)composer).E()) {
-         ((androidx.compose.runtime.r_2)composer).W();
+      if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+         ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
       } else {
-         androidx.compose.runtime.k0_2 marker = androidx.compose.runtime.t_2.a;
-         androidx.compose.ui.s_2 padded = u.b_2.o(androidx.compose.ui.s_2.Companion, 18);
-         u.f_2 spacing = u.h_2.g(12);
-         u.s_2 measurePolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, composer, 6);
+         androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
+         androidx.compose.ui.Modifier padded = u.b_2.o(androidx.compose.ui.Modifier.Companion, 18);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = u.h_2.g(12);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
          // Long.hashCode folds the two halves of the long, so 0x100000002 gives 1 ^ 2 = 3.
          int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-         androidx.compose.runtime.r_2 impl = (androidx.compose.runtime.r_2)composer;
-         androidx.compose.runtime.B0_2 locals = impl.l();
-         androidx.compose.ui.s_2 materialized = androidx.compose.ui.a_2.c(composer, padded);
-         androidx.compose.ui.node.M_2 factory = androidx.compose.ui.node.p_2.b;
-         impl.f0();
+         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composer;
+         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+         kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
          // Only one of k(factory) and p0() runs. The five setter calls below run after either one
          // and keep this order.
-         if (impl.S) {
-            impl.k(factory);
+         if (impl.getInserting()) {
+            impl.createNode(factory);
          } else {
-            impl.p0();
+            impl.useNode();
          }
 
-         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy);
-         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, locals);
-         androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.p_2.g);
-         androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized);
-         long titleColor = androidx.compose.ui.graphics.O_2.c(this.$uiColorRes);
-         androidx.compose.runtime.v1_2 typographyKey = androidx.compose.material3.I1_2.a;
-         h0.Z titleStyle = ((androidx.compose.material3.G1_2)impl.j(typographyKey)).h;
-         androidx.compose.material3.A1_2.b("路径与状态", null, titleColor, 0L, l0.q_2.i, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
+         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$uiColorRes);
+         androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
+         androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography)impl.consume(typographyKey)).h;
+         androidx.compose.material3.A1_2.b("路径与状态", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          boolean fasEnabled = this.$fasEnabled;
          String displayPath = this.$displayPath;
          String globalVersion = this.$globalVersion;
@@ -85,22 +84,22 @@ public final class PathStatusContent implements R2.e_2 {
                     .toString();
          }
 
-         h0.Z bodyStyle = ((androidx.compose.material3.G1_2)impl.j(typographyKey)).l;
+         androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography)impl.consume(typographyKey)).l;
          androidx.compose.material3.A1_2.b(details, null, this.$labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          // The optional note sits between b0 and the first p(false), so both calls are reached
          // whether or not the note is drawn.
-         impl.b0(-1868595274);
+         impl.startReplaceGroup(-1868595274);
          // The free version shows a note instead of the FAS entry.
          if (!fasEnabled) {
             // The note color comes from a resource looked up on the stored Context, so $context
             // must still be usable while this runs.
-            androidx.compose.material3.A1_2.b("免费版已隐藏 FAS 入口；动态调频相关能力仅在已授权状态下开放。", null, androidx.compose.ui.graphics.O_2.c(this.$context.getColor(2131034911)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2)impl.j(typographyKey)).l, composer, 6, 0, 131066);
+            androidx.compose.material3.A1_2.b("免费版已隐藏 FAS 入口；动态调频相关能力仅在已授权状态下开放。", null, androidx.compose.ui.graphics.ColorKt.Color(this.$context.getColor(2131034911)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)impl.consume(typographyKey)).l, composer, 6, 0, 131066);
          }
 
-         impl.p(false);
-         impl.p(true);
+         impl.endReplaceGroup();
+         impl.endNode();
       }
 
-      return F2.I_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

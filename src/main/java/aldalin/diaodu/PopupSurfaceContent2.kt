@@ -4,7 +4,7 @@ package aldalin.diaodu
  * Body of a AldalinPopupSurface. Mode 0 shows a column of selectable items; mode 1 shows a search
  * field, a toggle between user-only and system apps, and a lazily built list.
  */
-class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
+class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke. Only the constructors set it (0 or 1), and every value other
      * than 0 takes the search-list branch.
@@ -23,7 +23,7 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
      * invoke throws.
      */
     @JvmField
-    val isSelected: R2.c_2<Any?, Any?>
+    val isSelected: kotlin.jvm.functions.Function1<Any?, Any?>
 
     /**
      * The type depends on the constructor. In mode 0 it holds the item click callback. In mode 1
@@ -46,7 +46,7 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
     val primary: Any?
 
     @JvmField
-    val onDismiss: R2.a_2<Any?>
+    val onDismiss: kotlin.jvm.functions.Function0<Any?>
 
     /**
      * Builds the item-list body (mode 0). The parameters run secondary, tertiary, primary, which
@@ -55,11 +55,11 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
      */
     constructor(
         selectedIndex: Int,
-        onDismiss: R2.a_2<Any?>,
-        isSelected: R2.c_2<Any?, Any?>,
-        secondary: R2.c_2<Any?, Any?>,
-        tertiary: R2.c_2<Any?, Any?>,
-        primary: R2.c_2<Any?, Any?>,
+        onDismiss: kotlin.jvm.functions.Function0<Any?>,
+        isSelected: kotlin.jvm.functions.Function1<Any?, Any?>,
+        secondary: kotlin.jvm.functions.Function1<Any?, Any?>,
+        tertiary: kotlin.jvm.functions.Function1<Any?, Any?>,
+        primary: kotlin.jvm.functions.Function1<Any?, Any?>,
         title: String,
         items: List<Any?>,
     ) {
@@ -80,11 +80,11 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
      */
     constructor(
         selectedIndex: Int,
-        onDismiss: R2.a_2<Any?>,
-        isSelected: R2.c_2<Any?, Any?>,
-        primary: androidx.compose.runtime.g0_2,
-        secondary: androidx.compose.runtime.h0_2,
-        tertiary: androidx.compose.runtime.h0_2,
+        onDismiss: kotlin.jvm.functions.Function0<Any?>,
+        isSelected: kotlin.jvm.functions.Function1<Any?, Any?>,
+        primary: androidx.compose.runtime.MutableIntState,
+        secondary: androidx.compose.runtime.MutableState,
+        tertiary: androidx.compose.runtime.MutableState,
         title: String,
         items: List<Any?>,
     ) {
@@ -110,61 +110,61 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
         composer: Any?,
         flags: Any?,
     ): Any? {
-        val unit = F2.I_2.a
-        val rowAlignment = androidx.compose.ui.c_2.k
-        val empty = androidx.compose.runtime.l_2.b
-        val columnAlignment = androidx.compose.ui.c_2.m
+        val unit = kotlin.Unit.a
+        val rowAlignment = androidx.compose.ui.Alignment.Companion.k
+        val empty = androidx.compose.runtime.Composer.Companion.b
+        val columnAlignment = androidx.compose.ui.Alignment.Companion.m
         when (mode) {
             0 -> {
-                val columnScope = scope as u.t_2
-                val currentComposer = composer as androidx.compose.runtime.m_2
+                val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
+                val currentComposer = composer as androidx.compose.runtime.Composer
                 val changed = (flags as Number).toInt()
                 // Skips only when the 0x11 bits equal 16 and E() allows it. W() is then called and
                 // nothing is emitted, so the previous output stays in place.
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = currentComposer as androidx.compose.runtime.r_2
-                    if (skippingComposer.E()) {
-                        skippingComposer.W()
+                    val skippingComposer = currentComposer as androidx.compose.runtime.ComposerImpl
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return unit
                     }
                 }
                 val trace = androidx.compose.runtime.t_2.a
-                val modifier = androidx.compose.ui.s_2.Companion
+                val modifier = androidx.compose.ui.Modifier.Companion
                 val paddedModifier = u.b_2.o(modifier, 20f)
-                val onItemClick = secondary as R2.c_2<Any?, Any?>
-                val itemTitle = tertiary as R2.c_2<Any?, Any?>
-                val itemSubtitle = primary as R2.c_2<Any?, Any?>
+                val onItemClick = secondary as kotlin.jvm.functions.Function1<Any?, Any?>
+                val itemTitle = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
+                val itemSubtitle = primary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val columnArrangement = u.h_2.c
-                val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, columnAlignment, currentComposer, 0)
                 val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
-                val composerImpl = currentComposer as androidx.compose.runtime.r_2
-                val columnLocals = composerImpl.l()
+                val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.p_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
                 // Opens the outer column node. A new node is created when S is set; otherwise the
                 // existing one is reused. The setters after it must run in this order on every
                 // pass.
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, columnPolicy)
-                val setLocals = androidx.compose.ui.node.p_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, columnLocals)
-                val setKeyHash = androidx.compose.ui.node.p_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(currentComposer, columnHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.p_2.h
+                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
-                val typographyLocal = androidx.compose.material3.I1_2.a
-                val titleStyle = (composerImpl.j(typographyLocal) as androidx.compose.material3.G1_2).g
-                val titleWeight = l0.q_2.i
+                val typographyLocal = androidx.compose.material3.TypographyKt.a
+                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
                 val titleColor =
-                    (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
+                    (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
                 androidx.compose.material3.A1_2.b(
                     this.title,
                     null,
@@ -190,15 +190,15 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                     u.v0_2.g(u.v0_2.c(modifier, 1.0f), 0.0f, 360f, 1),
                     androidx.compose.foundation.x_2.n(currentComposer)
                 )
-                val listPolicy = u.r_2.a(u.h_2.g(8f), columnAlignment, currentComposer, 6)
+                val listPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(8f), columnAlignment, currentComposer, 6)
                 val listHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
-                val listLocals = composerImpl.l()
+                val listLocals = composerImpl.currentCompositionLocalMap
                 val listMaterialized = androidx.compose.ui.a_2.c(currentComposer, listModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, listPolicy)
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, listLocals)
@@ -206,7 +206,7 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, listMaterialized)
                 // Wraps the whole item loop in one group, closed at the p(false) before the list
                 // node closes.
-                composerImpl.b0(958506582)
+                composerImpl.startReplaceGroup(958506582)
                 // Items are composed eagerly, one card each. An empty list leaves only the title,
                 // spacer and dismiss row.
                 for (item in items) {
@@ -214,48 +214,48 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                     val fullWidth = u.v0_2.c(modifier, 1.0f)
                     val cornerRadius = 18f
                     val clipped = androidx.compose.ui.draw.l_2.a(fullWidth, x.e_2.a(cornerRadius))
-                    composerImpl.b0(-1633490746)
+                    composerImpl.startReplaceGroup(-1633490746)
                     // The click lambda is rebuilt only when the callback or the item differs from
                     // the remembered one. Otherwise the cached invoker is reused, so the card does
                     // not see a new onClick on every pass.
-                    val clickChanged = composerImpl.f(onItemClick) or composerImpl.h(item)
-                    var rememberedClick = composerImpl.Q()
+                    val clickChanged = composerImpl.changed(onItemClick) or composerImpl.changedInstance(item)
+                    var rememberedClick = composerImpl.rememberedValue()
                     if (clickChanged || rememberedClick === empty) {
                         rememberedClick = ValueCallbackInvoker(onItemClick, item, 1)
-                        composerImpl.m0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
-                    val onClick = rememberedClick as R2.a_2<Any?>
-                    composerImpl.p(false)
+                    val onClick = rememberedClick as kotlin.jvm.functions.Function0<Any?>
+                    composerImpl.endReplaceGroup()
                     val itemModifier = androidx.compose.foundation.x_2.j(clipped, selected, null, onClick, 14)
                     val shape = x.e_2.a(cornerRadius)
-                    composerImpl.b0(958518341)
+                    composerImpl.startReplaceGroup(958518341)
                     val containerColor: Long
-                    // Fill and border use different second arguments to H0.a_2.f (20 here, 72 for
+                    // Fill and border use different second arguments to androidx.core.graphics.ColorUtils.f (20 here, 72 for
                     // the border). Unselected cards instead use scheme colours at 0.55 and 0.35
                     // alpha.
                     if (selected) {
-                        containerColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 20))
+                        containerColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.f(selectedIndex, 20))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         containerColor = androidx.compose.ui.graphics.C.b(
                             0.55f,
-                            (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).r
+                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).r
                         )
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val borderWidth = 1f
-                    composerImpl.b0(958530638)
+                    composerImpl.startReplaceGroup(958530638)
                     val borderColor: Long
                     if (selected) {
-                        borderColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 72))
+                        borderColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.f(selectedIndex, 72))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         borderColor = androidx.compose.ui.graphics.C.b(
                             0.35f,
-                            (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).A
+                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).A
                         )
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     androidx.compose.material3.n1_2.a(
                         itemModifier,
                         shape,
@@ -275,26 +275,26 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                 }
                 // The first call closes the loop group and the second closes the list node.
                 // Reordering them would nest the spacer and row inside the list.
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
                 val rowModifier = u.v0_2.c(modifier, 1.0f)
                 val rowArrangement = u.h_2.b
-                val rowPolicy = u.q0_2.a(rowArrangement, rowAlignment, currentComposer, 6)
+                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(rowArrangement, rowAlignment, currentComposer, 6)
                 val rowHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
-                val rowLocals = composerImpl.l()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.a_2.c(currentComposer, rowModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(androidx.compose.ui.node.p_2.b)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.b)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, currentComposer, rowPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, currentComposer, rowLocals)
-                androidx.compose.runtime.s_2.w(currentComposer, rowHash, androidx.compose.ui.node.p_2.g)
-                androidx.compose.runtime.s_2.z(currentComposer, androidx.compose.ui.node.p_2.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, currentComposer, rowMaterialized)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, currentComposer, rowPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, currentComposer, rowLocals)
+                androidx.compose.runtime.s_2.w(currentComposer, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.z(currentComposer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, currentComposer, rowMaterialized)
                 val buttonContent = L.r_2.d(-1693347317, DismissButtonLabel(selectedIndex, 1), currentComposer)
                 androidx.compose.material3.C0_2.e(
                     this.onDismiss,
@@ -310,59 +310,59 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                 )
                 // The first call closes the button row and the second closes the outer column
                 // opened at the start of this branch.
-                composerImpl.p(true)
-                composerImpl.p(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 val endTrace = androidx.compose.runtime.t_2.a
                 return unit
             }
 
             else -> {
-                val columnScope = scope as u.t_2
-                val currentComposer = composer as androidx.compose.runtime.m_2
+                val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
+                val currentComposer = composer as androidx.compose.runtime.Composer
                 val changed = (flags as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = currentComposer as androidx.compose.runtime.r_2
-                    if (skippingComposer.E()) {
-                        skippingComposer.W()
+                    val skippingComposer = currentComposer as androidx.compose.runtime.ComposerImpl
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return unit
                     }
                 }
                 val trace = androidx.compose.runtime.t_2.a
-                val modifier = androidx.compose.ui.s_2.Companion
+                val modifier = androidx.compose.ui.Modifier.Companion
                 val paddedModifier = u.b_2.o(modifier, 20f)
-                val queryState = secondary as androidx.compose.runtime.h0_2
+                val queryState = secondary as androidx.compose.runtime.MutableState
                 // The cast is unchecked at compile time. The toggle callback below is remembered
                 // with this same object and refreshState.
-                val showSystemApps: androidx.compose.runtime.u1_2 = tertiary as androidx.compose.runtime.h0_2
-                val refreshState = primary as androidx.compose.runtime.g0_2
+                val showSystemApps: androidx.compose.runtime.State = tertiary as androidx.compose.runtime.MutableState
+                val refreshState = primary as androidx.compose.runtime.MutableIntState
                 val columnArrangement = u.h_2.c
-                val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, columnAlignment, currentComposer, 0)
                 val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
-                val composerImpl = currentComposer as androidx.compose.runtime.r_2
-                val columnLocals = composerImpl.l()
+                val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.p_2.b
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, columnPolicy)
-                val setLocals = androidx.compose.ui.node.p_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, columnLocals)
-                val setKeyHash = androidx.compose.ui.node.p_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(currentComposer, columnHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.p_2.h
+                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
-                val typographyLocal = androidx.compose.material3.I1_2.a
-                val titleStyle = (composerImpl.j(typographyLocal) as androidx.compose.material3.G1_2).g
-                val titleWeight = l0.q_2.i
+                val typographyLocal = androidx.compose.material3.TypographyKt.a
+                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
                 val colorSchemeLocal = androidx.compose.material3.y_2.a
-                val titleColor = (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.w_2).q
+                val titleColor = (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).q
                 androidx.compose.material3.A1_2.b(
                     this.title,
                     null,
@@ -384,17 +384,17 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                 )
                 val spacing = 16f
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
-                val bodyPolicy = u.r_2.a(u.h_2.g(12f), columnAlignment, currentComposer, 6)
+                val bodyPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(12f), columnAlignment, currentComposer, 6)
                 val bodyHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
-                val bodyLocals = composerImpl.l()
+                val bodyLocals = composerImpl.currentCompositionLocalMap
                 val bodyModifier = androidx.compose.ui.a_2.c(currentComposer, modifier)
                 // The body column spaces its children 12 apart. It holds the search field, header
                 // row and lazy list, and it is closed before the footer row.
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, bodyPolicy)
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, bodyLocals)
@@ -403,28 +403,28 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                 val searchPattern = AppSearch.pattern
                 val query = queryState.value as String
                 val fieldModifier = u.v0_2.c(modifier, 1.0f)
-                val keyboardOptionsCompanion: Any = androidx.compose.foundation.text.b0_2.Companion
-                val keyboardOptions = androidx.compose.foundation.text.b0_2(0, 3, 119)
-                composerImpl.b0(1849434622)
+                val keyboardOptionsCompanion: Any = androidx.compose.foundation.text.KeyboardOptions.Companion
+                val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 3, 119)
+                composerImpl.startReplaceGroup(1849434622)
                 // Created only on the first pass and reused after, since there are no change keys.
-                var rememberedAction = composerImpl.Q()
+                var rememberedAction = composerImpl.rememberedValue()
                 if (rememberedAction === empty) {
                     rememberedAction = ValueMapper(3)
-                    composerImpl.m0(rememberedAction)
+                    composerImpl.updateRememberedValue(rememberedAction)
                 }
-                val onImeAction = rememberedAction as R2.c_2<Any?, Any?>
-                composerImpl.p(false)
-                val keyboardActions = androidx.compose.foundation.text.Z(null, onImeAction, 47)
-                composerImpl.b0(5004770)
+                val onImeAction = rememberedAction as kotlin.jvm.functions.Function1<Any?, Any?>
+                composerImpl.endReplaceGroup()
+                val keyboardActions = androidx.compose.foundation.text.KeyboardActions(null, onImeAction, 47)
+                composerImpl.startReplaceGroup(5004770)
                 // Created only once and captures the queryState seen on the first pass, so later
                 // passes keep writing to that object.
-                var rememberedChange = composerImpl.Q()
+                var rememberedChange = composerImpl.rememberedValue()
                 if (rememberedChange === empty) {
                     rememberedChange = androidx.compose.foundation.gestures.g1_2(queryState, 23)
-                    composerImpl.m0(rememberedChange)
+                    composerImpl.updateRememberedValue(rememberedChange)
                 }
-                val onValueChange = rememberedChange as R2.c_2<Any?, Any?>
-                composerImpl.p(false)
+                val onValueChange = rememberedChange as kotlin.jvm.functions.Function1<Any?, Any?>
+                composerImpl.endReplaceGroup()
                 // The field shows queryState.value and writes edits back through onValueChange.
                 // Nothing else filters the text here.
                 androidx.compose.material3.u0_2.b(
@@ -449,15 +449,15 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                     8159160
                 )
                 val headerModifier = u.v0_2.c(modifier, 1.0f)
-                val headerPolicy = u.q0_2.a(u.h_2.e, androidx.compose.ui.c_2.l, currentComposer, 54)
+                val headerPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.e, androidx.compose.ui.Alignment.Companion.l, currentComposer, 54)
                 val headerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
-                val headerLocals = composerImpl.l()
+                val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = androidx.compose.ui.a_2.c(currentComposer, headerModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, headerPolicy)
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, headerLocals)
@@ -469,13 +469,13 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                     "\u5f53\u524d\u663e\u793a\uff1a\u542b\u7cfb\u7edf\u5e94\u7528"
                 else
                     "\u5f53\u524d\u663e\u793a\uff1a\u4ec5\u7528\u6237\u5e94\u7528"
-                val statusStyle = (composerImpl.j(typographyLocal) as androidx.compose.material3.G1_2).k
+                val statusStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).k
                 androidx.compose.material3.A1_2.b(
                     status,
                     null,
                     androidx.compose.ui.graphics.C.b(
                         0.78f,
-                        (composerImpl.j(colorSchemeLocal) as androidx.compose.material3.w_2).q
+                        (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).q
                     ),
                     0L,
                     null,
@@ -494,38 +494,38 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                 )
                 val toggleLabel = if (showSystemApps.value as Boolean) "\u5207\u5230\u4ec5\u7528\u6237"
                 else "\u663e\u793a\u7cfb\u7edf"
-                composerImpl.b0(-1633490746)
-                var rememberedToggle = composerImpl.Q()
+                composerImpl.startReplaceGroup(-1633490746)
+                var rememberedToggle = composerImpl.rememberedValue()
                 // Remembered with no change keys, so it keeps the first showSystemApps and
                 // refreshState objects for the life of this group.
                 if (rememberedToggle === empty) {
                     rememberedToggle = Q.g_2(26, showSystemApps, refreshState)
-                    composerImpl.m0(rememberedToggle)
+                    composerImpl.updateRememberedValue(rememberedToggle)
                 }
-                val onToggle = rememberedToggle as R2.a_2<Any?>
-                composerImpl.p(false)
+                val onToggle = rememberedToggle as kotlin.jvm.functions.Function0<Any?>
+                composerImpl.endReplaceGroup()
                 val accent = this.selectedIndex
                 PopupButtons.accentButton(toggleLabel, accent, null, false, onToggle, currentComposer, 24576, 12)
                 // Closes the header row only. The body column stays open for the list.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val listModifier = u.v0_2.e(modifier, 360f)
                 val listArrangement = u.h_2.g(8f)
-                composerImpl.b0(-1224400529)
+                composerImpl.startReplaceGroup(-1224400529)
                 val itemList = items
-                val itemsChanged = composerImpl.h(itemList)
+                val itemsChanged = composerImpl.changedInstance(itemList)
                 val selector = isSelected
-                val selectorChanged = itemsChanged or composerImpl.f(selector)
+                val selectorChanged = itemsChanged or composerImpl.changed(selector)
                 val dismiss = this.onDismiss
                 // The lazy content is rebuilt if the items, selector, dismiss callback or accent
                 // changes. A change in any one of them produces a new O_2 instance.
-                val listChanged = composerImpl.f(dismiss) or selectorChanged or composerImpl.d(accent)
-                var rememberedContent = composerImpl.Q()
+                val listChanged = composerImpl.changed(dismiss) or selectorChanged or composerImpl.changed(accent)
+                var rememberedContent = composerImpl.rememberedValue()
                 if (listChanged || rememberedContent === empty) {
                     rememberedContent = androidx.compose.foundation.text.O_2(itemList, selector, dismiss, accent, 3)
-                    composerImpl.m0(rememberedContent)
+                    composerImpl.updateRememberedValue(rememberedContent)
                 }
-                val listContent = rememberedContent as R2.c_2<Any?, Any?>
-                composerImpl.p(false)
+                val listContent = rememberedContent as kotlin.jvm.functions.Function1<Any?, Any?>
+                composerImpl.endReplaceGroup()
                 // The lazy list gets a fixed height of 360 from listModifier and 8 spacing between
                 // entries. It opens no node of its own here, so no p(true) follows it.
                 T2.a_2.a(
@@ -543,18 +543,18 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                     false
                 )
                 // Closes the body column before the footer spacer and row.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
                 val footerModifier = u.v0_2.c(modifier, 1.0f)
-                val footerPolicy = u.q0_2.a(u.h_2.b, rowAlignment, currentComposer, 6)
+                val footerPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, rowAlignment, currentComposer, 6)
                 val footerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
-                val footerLocals = composerImpl.l()
+                val footerLocals = composerImpl.currentCompositionLocalMap
                 val footerMaterialized = androidx.compose.ui.a_2.c(currentComposer, footerModifier)
-                composerImpl.f0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, footerPolicy)
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, footerLocals)
@@ -574,10 +574,10 @@ class PopupSurfaceContent2 : R2.f_2<Any?, Any?, Any?, Any?> {
                     805306368,
                     510
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 // The first call closes the footer row and the second closes the outer column. The
                 // branch always returns unit.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return unit
             }
         }

@@ -2,11 +2,11 @@ package aldalin.diaodu;
 
 import java.lang.annotation.Annotation;
 
-@F2.a_2
-@g3.g_2
+@kotlin.Deprecated
+@kotlinx.serialization.Serializable
 public final class PowerMenuRoute implements AldalinNavRoute {
    public static final PowerMenuRoute INSTANCE;
-   private static final F2.f_2 cachedSerializerDelegate;
+   private static final kotlin.Lazy cachedSerializerDelegate;
    public static final int $stable = 8;
 
    static {
@@ -14,28 +14,28 @@ public final class PowerMenuRoute implements AldalinNavRoute {
       // and needs it set.
       PowerMenuRoute route = new PowerMenuRoute();
       INSTANCE = route;
-      cachedSerializerDelegate = a.a_2.D(F2.h_2.PUBLICATION, new androidx.compose.material3.H0_2(29));
+      cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, PowerMenuRoute::newSerializer);
    }
 
    private PowerMenuRoute() {
    }
 
-   private static final g3.a_2 _init_$_anonymous_() {
-      return new k3.L_2("aldalin.diaodu.PowerMenuRoute", INSTANCE, new Annotation[0]);
+   private static final kotlinx.serialization.KSerializer _init_$_anonymous_() {
+      return new kotlinx.serialization.internal.ObjectSerializer("aldalin.diaodu.PowerMenuRoute", INSTANCE, new Annotation[0]);
    }
 
    /**
     * This builds a new serializer on every call, while serializer() returns the cached one.
     */
-   public static g3.a_2 newSerializer() {
+   public static kotlinx.serialization.KSerializer newSerializer() {
       return _init_$_anonymous_();
    }
 
-   private final g3.a_2 getCachedSerializer() {
-      return (g3.a_2)cachedSerializerDelegate.getValue();
+   private final kotlinx.serialization.KSerializer getCachedSerializer() {
+      return (kotlinx.serialization.KSerializer)cachedSerializerDelegate.getValue();
    }
 
-   public final g3.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return this.getCachedSerializer();
    }
 }

@@ -5,7 +5,7 @@ public abstract class PreviewLambdas {
     /**
      * Built once at class init, each holder with its own int key.
      */
-    public static final L.k lambdaFirst = new L.k(-46100214, ComposeSlot.previewFirstContent, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(-46100214, ComposeSlot.previewFirstContent, false);
 
-    public static final L.k lambdaSecond = new L.k(776875635, ComposeSlot.previewSecondContent, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(776875635, ComposeSlot.previewSecondContent, false);
 }

@@ -3,19 +3,19 @@ package aldalin.diaodu;
 /**
  * 档位操作按钮组件，展示新增/删除/重置档位、回填默认以及重置/删除应用等操作按钮。
  */
-public final class ProfileActionButtons implements R2.e_2 {
+public final class ProfileActionButtons implements kotlin.jvm.functions.Function2 {
     public final int buttonVariant;
     public final boolean isSaved;
     public final boolean isEditable;
-    public final R2.a_2 onAddProfile;
+    public final kotlin.jvm.functions.Function0 onAddProfile;
     public final int profileCount;
-    public final R2.a_2 onDeleteProfile;
-    public final R2.a_2 onResetProfile;
-    public final R2.a_2 onRestoreDefault;
-    public final R2.a_2 onResetApp;
-    public final R2.a_2 onDeleteApp;
+    public final kotlin.jvm.functions.Function0 onDeleteProfile;
+    public final kotlin.jvm.functions.Function0 onResetProfile;
+    public final kotlin.jvm.functions.Function0 onRestoreDefault;
+    public final kotlin.jvm.functions.Function0 onResetApp;
+    public final kotlin.jvm.functions.Function0 onDeleteApp;
 
-    public ProfileActionButtons(int buttonVariant, boolean isSaved, boolean isEditable, R2.a_2 onAddProfile, int profileCount, R2.a_2 onDeleteProfile, R2.a_2 onResetProfile, R2.a_2 onRestoreDefault, R2.a_2 onResetApp, R2.a_2 onDeleteApp) {
+    public ProfileActionButtons(int buttonVariant, boolean isSaved, boolean isEditable, kotlin.jvm.functions.Function0 onAddProfile, int profileCount, kotlin.jvm.functions.Function0 onDeleteProfile, kotlin.jvm.functions.Function0 onResetProfile, kotlin.jvm.functions.Function0 onRestoreDefault, kotlin.jvm.functions.Function0 onResetApp, kotlin.jvm.functions.Function0 onDeleteApp) {
         this.buttonVariant = buttonVariant;
         this.isSaved = isSaved;
         this.isEditable = isEditable;
@@ -34,14 +34,14 @@ public final class ProfileActionButtons implements R2.e_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
-        androidx.compose.runtime.r_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // This is the same skip check as the other content lambdas: low bits equal to 2 with E()
         // true run W() alone.
-        if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.r_2)composer).E()) {
-            composerImpl.W();
+        if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).E()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.k0_2 marker = androidx.compose.runtime.t_2.a;
+            androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
             boolean isEditable = this.isEditable;
             boolean isSaved = this.isSaved;
             boolean bl2 = !isSaved && isEditable;
@@ -60,6 +60,6 @@ public final class ProfileActionButtons implements R2.e_2 {
             bl2 = !isSaved && isEditable;
             ActivationUiKt.ActionButton("\u5220\u9664\u5e94\u7528", this.buttonVariant, null, bl2, this.onDeleteApp, composer, 6, 4);
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import android.content.Context;
  * variant 0 asks for confirmation to reset a profile, and any other value asks to delete one. Both
  * take the profile index from the item's jsonPath.
  */
-public final class ProfileActionCallback implements R2.a_2 {
+public final class ProfileActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final R2.a_2 $onDone;
+    public final kotlin.jvm.functions.Function0 $onDone;
     public final int $slot;
-    public final androidx.compose.runtime.h0_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
     public final ConfigItem $this_FpsConfigListScreen;
     public final Context $this_FpsProfileCard;
     public final FasViewModel $viewModel;
 
-    public ProfileActionCallback(ConfigItem configItem, FasViewModel viewModel, Context context, int slot, androidx.compose.runtime.h0_2 state, R2.a_2 onDone, int variant) {
+    public ProfileActionCallback(ConfigItem configItem, FasViewModel viewModel, Context context, int slot, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 onDone, int variant) {
         this.variant = variant;
         this.$this_FpsConfigListScreen = configItem;
         this.$viewModel = viewModel;
@@ -29,12 +29,12 @@ public final class ProfileActionCallback implements R2.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                F2.I_2 resetResult = F2.I_2.a;
-                kotlin.text.q_2 resetPattern = FasScreensKt.fpsProfilePattern;
+                kotlin.Unit resetResult = kotlin.Unit.INSTANCE;
+                kotlin.text.Regex resetPattern = FasScreensKt.fpsProfilePattern;
                 ConfigItem resetItem = this.$this_FpsConfigListScreen;
-                // When s_2.x1 is true for jsonPath, no request is made and F2.I_2.a is returned at
+                // When s_2.x1 is true for jsonPath, no request is made and kotlin.Unit.INSTANCE is returned at
                 // once.
-                if (kotlin.text.s_2.x1(resetItem.jsonPath)) {
+                if (kotlin.text.StringsKt.isBlank(resetItem.jsonPath)) {
                     return resetResult;
                 }
                 int resetIndex = FasScreensKt.parseAppIndex(resetItem.jsonPath);
@@ -45,10 +45,10 @@ public final class ProfileActionCallback implements R2.a_2 {
                 }
                 return resetResult;
             default:
-                F2.I_2 deleteResult = F2.I_2.a;
-                kotlin.text.q_2 deletePattern = FasScreensKt.fpsProfilePattern;
+                kotlin.Unit deleteResult = kotlin.Unit.INSTANCE;
+                kotlin.text.Regex deletePattern = FasScreensKt.fpsProfilePattern;
                 ConfigItem deleteItem = this.$this_FpsConfigListScreen;
-                if (kotlin.text.s_2.x1(deleteItem.jsonPath)) {
+                if (kotlin.text.StringsKt.isBlank(deleteItem.jsonPath)) {
                     return deleteResult;
                 }
                 int deleteIndex = FasScreensKt.parseAppIndex(deleteItem.jsonPath);

@@ -35,7 +35,7 @@ class ProfileListContent(
                 headerSubtitle
             )
             lazyListScope.item(
-                content = L.k(
+                content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -2113000740,
                     header,
                     true
@@ -48,7 +48,7 @@ class ProfileListContent(
                 0
             )
             lazyListScope.item(
-                content = L.k(
+                content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     1198681107,
                     block,
                     true
@@ -61,7 +61,7 @@ class ProfileListContent(
             6
         )
         lazyListScope.item(
-            content = L.k(
+            content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                 1640296897,
                 categoryHeader,
                 true
@@ -76,7 +76,7 @@ class ProfileListContent(
                 selectedState
             )
             lazyListScope.item(
-                content = L.k(
+                content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1965598189,
                     profileSelector,
                     true
@@ -103,7 +103,7 @@ class ProfileListContent(
                 )
                 lazyListScope.item(
                     key = groupKey,
-                    content = L.k(
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                         2107420299,
                         groupHeader,
                         true
@@ -136,7 +136,7 @@ class ProfileListContent(
                     size,
                     keyFactory,
                     contentType,
-                    L.k(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(
                         802480018,
                         itemContent,
                         true

@@ -3,8 +3,8 @@ package aldalin.diaodu;
 /**
  * Passes its captured fields to ActivationUiKt.TitledItem; changedArg is never read.
  */
-public final class ProfileRowContent implements R2.e_2 {
-    public final R2.a_2 $action;
+public final class ProfileRowContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $action;
     public final int $count;
     public final int $flags;
     public final String $hint;
@@ -12,7 +12,7 @@ public final class ProfileRowContent implements R2.e_2 {
     public final String $subtitle;
     public final String $title;
 
-    public ProfileRowContent(String title, String subtitle, int count, boolean highlighted, String hint, R2.a_2 action, int flags) {
+    public ProfileRowContent(String title, String subtitle, int count, boolean highlighted, String hint, kotlin.jvm.functions.Function0 action, int flags) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$count = count;
@@ -24,11 +24,11 @@ public final class ProfileRowContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bit 1 is always set on the stored flags before s_2.G, so for $flags = 6 the value passed
         // in is 7.
-        int updatedFlags = androidx.compose.runtime.s_2.G(this.$flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         ActivationUiKt.TitledItem(this.$title, this.$subtitle, this.$count, this.$highlighted, this.$hint, this.$action, composer, updatedFlags);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package aldalin.diaodu;
 
 import settings.SettingsHelper;
 
-public final class ProfileStateLambda implements R2.e_2 {
+public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final long timeoutMillis;
-    public final androidx.compose.runtime.u1_2 stateHolder;
-    public final androidx.compose.runtime.h0_2 enabledState;
-    public final androidx.compose.runtime.h0_2 valueA;
-    public final androidx.compose.runtime.h0_2 valueB;
+    public final androidx.compose.runtime.State stateHolder;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState valueA;
+    public final androidx.compose.runtime.MutableState valueB;
 
-    public ProfileStateLambda(int flags, long timeoutMillis, androidx.compose.runtime.h0_2 stateHolder, androidx.compose.runtime.h0_2 enabledState, androidx.compose.runtime.h0_2 valueA, androidx.compose.runtime.h0_2 valueB) {
+    public ProfileStateLambda(int flags, long timeoutMillis, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState valueA, androidx.compose.runtime.MutableState valueB) {
         this.flags = flags;
         this.timeoutMillis = timeoutMillis;
         this.stateHolder = stateHolder;
@@ -21,35 +21,35 @@ public final class ProfileStateLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of obj2 equal 2 and E() returns true, only W() runs and nothing
         // below is read or drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.r_2 composer2 = (androidx.compose.runtime.r_2) composer;
-            if (composer2.E()) {
-                composer2.W();
-                return F2.I_2.a;
+            androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composer2.getSkipping()) {
+                composer2.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
+        androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
         boolean booleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
-        androidx.compose.runtime.u1_2 holder = this.stateHolder;
+        androidx.compose.runtime.State holder = this.stateHolder;
         RuntimeFeatureOverview runtimeFeatureOverview = (RuntimeFeatureOverview) holder.getValue();
-        androidx.compose.runtime.r_2 composer3 = (androidx.compose.runtime.r_2) composer;
-        composer3.b0(-1746271574);
+        androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
+        composer3.startReplaceGroup(-1746271574);
         // The SyncStateAction is rebuilt only when holder is reported changed or the slot holds
         // the l_2.b marker. valueA and valueB are not checked, so a change to them alone keeps the
         // old action.
-        boolean changed = composer3.f(holder);
-        Object remembered = composer3.Q();
-        if (changed || remembered == androidx.compose.runtime.l_2.b) {
+        boolean changed = composer3.changed(holder);
+        Object remembered = composer3.rememberedValue();
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new SyncStateAction(holder, this.valueA, this.valueB, 0);
-            composer3.m0(remembered);
+            composer3.updateRememberedValue(remembered);
         }
-        R2.a_2 onSync = (R2.a_2) remembered;
+        kotlin.jvm.functions.Function0 onSync = (kotlin.jvm.functions.Function0) remembered;
         // Every path past the early return calls p(false) after b0 and before drawing.
-        composer3.p(false);
+        composer3.endReplaceGroup();
         SettingsHelper.showScheduleSwitches(this.flags, this.timeoutMillis, booleanValue, runtimeFeatureOverview, onSync, composer3, 0);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

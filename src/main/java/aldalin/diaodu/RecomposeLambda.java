@@ -8,17 +8,17 @@ import app.rules.ui.RuleUiKt;
  * that flags and integer swap roles between the two: selector 0 ORs 1 into flags, while selector 1
  * ORs 1 into integer.
  */
-public final class RecomposeLambda implements functions.ComposableLambda {
+public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final Object obj;
-    public final functions.ClickCallback first;
-    public final functions.ClickCallback second;
-    public final functions.ClickCallback third;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 third;
     public final int flags;
     public final int integer;
 
-    public RecomposeLambda(ConfigItem configItem, functions.ClickCallback clickCallback,
-            functions.ClickCallback clickCallback2, functions.ClickCallback clickCallback3, int n, int n2) {
+    public RecomposeLambda(ConfigItem configItem, kotlin.jvm.functions.Function0 clickCallback,
+            kotlin.jvm.functions.Function0 clickCallback2, kotlin.jvm.functions.Function0 clickCallback3, int n, int n2) {
         this.selector = 0;
         this.obj = configItem;
         this.first = clickCallback;
@@ -28,8 +28,8 @@ public final class RecomposeLambda implements functions.ComposableLambda {
         this.integer = n2;
     }
 
-    public RecomposeLambda(RuleKind ruleKind, int n, functions.ClickCallback clickCallback,
-            functions.ClickCallback clickCallback2, functions.ClickCallback clickCallback3, int n2) {
+    public RecomposeLambda(RuleKind ruleKind, int n, kotlin.jvm.functions.Function0 clickCallback,
+            kotlin.jvm.functions.Function0 clickCallback2, kotlin.jvm.functions.Function0 clickCallback3, int n2) {
         this.selector = 1;
         this.obj = ruleKind;
         this.flags = n;
@@ -44,21 +44,21 @@ public final class RecomposeLambda implements functions.ComposableLambda {
         switch (this.selector) {
             case 0: {
                 ConfigItem configItem = (ConfigItem) this.obj;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // ORing in 1 always sets the low bit; for example, flags 6 becomes 7. Unlike the
                 // other bodies, this one has no skip check.
-                int changed = androidx.compose.runtime.s_2.G(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUiHelpers.BackgroundSection(configItem, this.first, this.second, this.third, composer, changed, this.integer);
                 break;
             }
             default: {
                 RuleKind ruleKind = (RuleKind) this.obj;
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) object;
-                int changed = androidx.compose.runtime.s_2.G(this.integer | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.integer | 1);
                 RuleUiKt.RuleItemPage(ruleKind, this.flags, this.first, this.second, this.third, composer, changed);
                 break;
             }
         }
-        return core.KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package aldalin.diaodu;
 
 import android.content.Context;
 
-public final class ResetStateAction implements R2.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
    public final FasEditorConfirmRequest $state;
-   public final androidx.compose.runtime.h0_2 $stateHolder;
+   public final androidx.compose.runtime.MutableState $stateHolder;
    public final FasViewModel $model;
    public final Context $context;
    public final int $requestCode;
-   public final R2.a_2 $revokeAction;
+   public final kotlin.jvm.functions.Function0 $revokeAction;
 
-   public ResetStateAction(final FasEditorConfirmRequest $state, final androidx.compose.runtime.h0_2 $stateHolder, final FasViewModel $model, final Context $context, final int $requestCode, final R2.a_2 $revokeAction) {
+   public ResetStateAction(final FasEditorConfirmRequest $state, final androidx.compose.runtime.MutableState $stateHolder, final FasViewModel $model, final Context $context, final int $requestCode, final kotlin.jvm.functions.Function0 $revokeAction) {
       this.$state = $state;
       this.$stateHolder = $stateHolder;
       this.$model = $model;
@@ -21,7 +21,7 @@ public final class ResetStateAction implements R2.a_2 {
 
    @Override
    public final Object invoke() {
-      androidx.compose.runtime.h0_2 stateHolder = this.$stateHolder;
+      androidx.compose.runtime.MutableState stateHolder = this.$stateHolder;
       // The holder is cleared before handleAction runs, so the pending request is gone even if
       // handleAction throws, and handleAction sees the holder empty.
       stateHolder.setValue(null);
@@ -29,6 +29,6 @@ public final class ResetStateAction implements R2.a_2 {
       // value.
       ApplyConfirmedRequest request = new ApplyConfirmedRequest(this.$state);
       FasScreensKt.handleAction(this.$model, this.$context, this.$requestCode, stateHolder, this.$revokeAction, request);
-      return F2.I_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

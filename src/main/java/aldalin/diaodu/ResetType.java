@@ -12,9 +12,9 @@ public enum ResetType {
      * Built once from values(), so it follows declaration order. Reordering the constants reorders
      * this list too.
      */
-    private static final L2.a_2 entries = T2.a_2.w(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static L2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

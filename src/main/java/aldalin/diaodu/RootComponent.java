@@ -1,13 +1,13 @@
 package aldalin.diaodu;
 
-public final class RootComponent implements B2.c_2, D2.a_2, AldalinMarker {
+public final class RootComponent implements dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, AldalinMarker {
    public final RootComponent self = this;
-   public final C2.a_2 dependencies;
+   public final dagger.hilt.android.internal.modules.ApplicationContextModule dependencies;
 
    /**
     * d is stored as given, with no null check. self always refers to this instance.
     */
-   public RootComponent(final C2.a_2 d) {
+   public RootComponent(final dagger.hilt.android.internal.modules.ApplicationContextModule d) {
       this.dependencies = d;
    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 class RouteContentLambda : (Any?, Any?, Any?) -> Unit {
 
     private val kind: Int
-    private val content: L.k
+    private val content: androidx.compose.runtime.internal.ComposableLambdaImpl
     private val startAction: () -> Unit
     private val extra: Any?
     private val endAction: () -> Unit
@@ -20,7 +20,7 @@ class RouteContentLambda : (Any?, Any?, Any?) -> Unit {
      * which the first three branches rely on.
      */
     constructor(
-        content: L.k,
+        content: androidx.compose.runtime.internal.ComposableLambdaImpl,
         startAction: () -> Unit,
         itemAction: (Any?) -> Unit,
         endAction: () -> Unit,
@@ -40,11 +40,11 @@ class RouteContentLambda : (Any?, Any?, Any?) -> Unit {
      * state and extraAction to the four-argument function.
      */
     constructor(
-        content: L.k,
+        content: androidx.compose.runtime.internal.ComposableLambdaImpl,
         editorAction: Function4<*, *, *, *, *>,
         startAction: () -> Unit,
         endAction: () -> Unit,
-        editorState: androidx.compose.runtime.g0_2
+        editorState: androidx.compose.runtime.MutableIntState
     ) {
         this.kind = 3
         this.content = content
@@ -132,7 +132,7 @@ class RouteContentLambda : (Any?, Any?, Any?) -> Unit {
                     route as CpuConfigEditorRoute
                     val currentComposer = composer as Composer
                     val editorAction = extraAction as Function4<*, *, *, *, *>
-                    val editorState = extra as androidx.compose.runtime.g0_2
+                    val editorState = extra as androidx.compose.runtime.MutableIntState
                     content.invoke(
                         L.r_2.d(
                             1919704855,

@@ -17,30 +17,30 @@ object RouteIntents {
             intent.putExtra(
                 "aldalin_start_route",
                 when (startRoute) {
-                    // With no else branch, this when compiles only while every route type has a
-                    // key, so a new route needs one here.
-                    HomeRoute -> "home"
-                    StrategyRoute -> "strategy"
-                    ConfigRoute -> "config"
-                    LogsRoute -> "logs"
-                    UserRoute -> "user"
-                    ThemeSettingsRoute -> "theme_settings"
-                    AboutRoute -> "about"
-                    CpuConfigEditorRoute -> "cpu_config_editor"
+                    // Every route has a key here; a new route needs one too.
+                    HomeRoute.INSTANCE -> "home"
+                    StrategyRoute.INSTANCE -> "strategy"
+                    ConfigRoute.INSTANCE -> "config"
+                    LogsRoute.INSTANCE -> "logs"
+                    UserRoute.INSTANCE -> "user"
+                    ThemeSettingsRoute.INSTANCE -> "theme_settings"
+                    AboutRoute.INSTANCE -> "about"
+                    CpuConfigEditorRoute.INSTANCE -> "cpu_config_editor"
                     is CpuModeEditorRoute -> "cpu_mode_editor"
-                    FasConfigEntryRoute -> "fas_config_entry"
-                    FasAppListRoute -> "fas_app_list"
+                    FasConfigEntryRoute.INSTANCE -> "fas_config_entry"
+                    FasAppListRoute.INSTANCE -> "fas_app_list"
                     is FasAppEditorRoute -> "fas_app_editor"
-                    FasRawEditorRoute -> "fas_raw_editor"
-                    ThreadsRawEditorRoute -> "threads_raw_editor"
-                    CategoriesEditorRoute -> "categories_editor"
-                    ThreadsRuleListRoute -> "threads_rule_list"
+                    FasRawEditorRoute.INSTANCE -> "fas_raw_editor"
+                    ThreadsRawEditorRoute.INSTANCE -> "threads_raw_editor"
+                    CategoriesEditorRoute.INSTANCE -> "categories_editor"
+                    ThreadsRuleListRoute.INSTANCE -> "threads_rule_list"
                     is ThreadsRuleEditorRoute -> "threads_rule_editor"
-                    ThreadsJsonEditorRoute -> "threads_json_editor"
-                    CategoriesRuleListRoute -> "categories_rule_list"
+                    ThreadsJsonEditorRoute.INSTANCE -> "threads_json_editor"
+                    CategoriesRuleListRoute.INSTANCE -> "categories_rule_list"
                     is CategoriesRuleEditorRoute -> "categories_rule_editor"
-                    CategoriesRawEditorRoute -> "categories_raw_editor"
-                    PowerMenuRoute -> "power_menu"
+                    CategoriesRawEditorRoute.INSTANCE -> "categories_raw_editor"
+                    PowerMenuRoute.INSTANCE -> "power_menu"
+                    else -> ""
                 },
             )
             // The splash flag is only put when true and is absent otherwise.

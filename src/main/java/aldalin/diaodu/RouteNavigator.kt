@@ -6,23 +6,23 @@ import androidx.compose.runtime.Composable
 
 // Each destination ignores the incoming key and renders its screen with the route's single instance.
 internal fun homeRouteEntry(content: @Composable (HomeRoute) -> Unit): @Composable (HomeRoute) -> Unit = {
-    content(HomeRoute)
+    content(HomeRoute.INSTANCE)
 }
 
 internal fun strategyRouteEntry(content: @Composable (StrategyRoute) -> Unit): @Composable (StrategyRoute) -> Unit = {
-    content(StrategyRoute)
+    content(StrategyRoute.INSTANCE)
 }
 
 internal fun configRouteEntry(content: @Composable (ConfigRoute) -> Unit): @Composable (ConfigRoute) -> Unit = {
-    content(ConfigRoute)
+    content(ConfigRoute.INSTANCE)
 }
 
 internal fun logsRouteEntry(content: @Composable (LogsRoute) -> Unit): @Composable (LogsRoute) -> Unit = {
-    content(LogsRoute)
+    content(LogsRoute.INSTANCE)
 }
 
 internal fun userRouteEntry(content: @Composable (UserRoute) -> Unit): @Composable (UserRoute) -> Unit = {
-    content(UserRoute)
+    content(UserRoute.INSTANCE)
 }
 
 /**

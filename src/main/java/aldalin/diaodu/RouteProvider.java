@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-public final class RouteProvider implements R2.a_2 {
+public final class RouteProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public RouteProvider(int i) {
@@ -25,7 +25,7 @@ public final class RouteProvider implements R2.a_2 {
             case 5:
                 return UserRoute.createSerializer();
             case 6:
-                androidx.compose.runtime.C compositionLocal = p1.a_2.a;
+                androidx.compose.runtime.DynamicProvidableCompositionLocal compositionLocal = LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner();
                 return null;
             default:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");

@@ -4,7 +4,7 @@ public final class RouteSerializers {
     /**
      * Always returns the single shared serializer instance of ThreadsRuleEditorRoute.
      */
-    public final g3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ThreadsRuleEditorRoute.$serializer.INSTANCE;
     }
 }

@@ -4,29 +4,29 @@ package aldalin.diaodu;
  * Composable label showing how many rules exist. The count is taken once at construction, so a new
  * count needs a new instance.
  */
-public final class RuleCountLabel implements R2.e_2 {
+public final class RuleCountLabel implements kotlin.jvm.functions.Function2 {
     public final int ruleCount;
 
     public RuleCountLabel(int ruleCount) {
         this.ruleCount = ruleCount;
     }
 
-    @Override // R2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
-        androidx.compose.runtime.r_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.r_2) composer).E()) {
-            composerImpl.W();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
+            androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
             // The spaces inside the two fixed fragments pad the label on both sides of the count.
             String label = A0.l_2.k(this.ruleCount, "  📋 ", "条规则  ");
-            androidx.compose.runtime.r_2 themeComposer = (androidx.compose.runtime.r_2) composer;
-            h0.Z textStyle = ((androidx.compose.material3.G1_2) themeComposer.j(androidx.compose.material3.I1_2.a)).o;
-            long textColor = ((androidx.compose.material3.w_2) themeComposer.j(androidx.compose.material3.y_2.a)).m;
-            androidx.compose.material3.A1_2.b(label, u.b_2.p(androidx.compose.ui.s_2.Companion, 10, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+            androidx.compose.runtime.ComposerImpl themeComposer = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) themeComposer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o;
+            long textColor = ((androidx.compose.material3.ColorScheme) themeComposer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).m;
+            androidx.compose.material3.A1_2.b(label, u.b_2.p(androidx.compose.ui.Modifier.Companion, 10, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import app.rules.ui.RuleUiKt;
  * shows CategoryRuleDetail. The route stored in onResetApp must be the matching route type, or the
  * cast throws ClassCastException.
  */
-public final class RuleEditorRouteContent implements R2.e_2 {
+public final class RuleEditorRouteContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final R2.a_2 thirdSection;
+    public final kotlin.jvm.functions.Function0 thirdSection;
     public final AldalinNavRoute onResetApp;
-    public final R2.a_2 secondSection;
-    public final R2.a_2 onRestoreDefault;
+    public final kotlin.jvm.functions.Function0 secondSection;
+    public final kotlin.jvm.functions.Function0 onRestoreDefault;
 
-    public RuleEditorRouteContent(AldalinNavRoute route, R2.a_2 onRestoreDefault, R2.a_2 secondSection, R2.a_2 thirdSection, int mode) {
+    public RuleEditorRouteContent(AldalinNavRoute route, kotlin.jvm.functions.Function0 onRestoreDefault, kotlin.jvm.functions.Function0 secondSection, kotlin.jvm.functions.Function0 thirdSection, int mode) {
         this.mode = mode;
         this.onResetApp = route;
         this.onRestoreDefault = onRestoreDefault;
@@ -25,39 +25,39 @@ public final class RuleEditorRouteContent implements R2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        F2.I_2 kotlinUnit = F2.I_2.a;
+        kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
         AldalinNavRoute route = this.onResetApp;
         switch (mode) {
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 // When the low two bits of changedArg equal 2 (e.g. 6 & 3 = 2) and E() returns
                 // true, only W() runs and nothing is drawn.
                 if ((((Number)changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2)composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                androidx.compose.runtime.k0_2 marker = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
                 // Any mode other than 0 requires a CategoriesRuleEditorRoute here.
                 int ruleIndex = ((CategoriesRuleEditorRoute)route).getRuleIndex();
-                R2.a_2 callback = this.thirdSection;
+                kotlin.jvm.functions.Function0 callback = this.thirdSection;
                 RuleUiKt.CategoryRuleDetail(ruleIndex, this.onRestoreDefault, this.secondSection, callback, composer, 384);
                 break;
             }
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 if ((((Number)changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2)composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
-                androidx.compose.runtime.k0_2 marker = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
                 int ruleIndex = ((ThreadsRuleEditorRoute)route).getRuleIndex();
-                R2.a_2 callback = this.thirdSection;
+                kotlin.jvm.functions.Function0 callback = this.thirdSection;
                 RuleUiKt.ThreadRuleDetail(ruleIndex, this.onRestoreDefault, this.secondSection, callback, composer, 384);
             }
         }

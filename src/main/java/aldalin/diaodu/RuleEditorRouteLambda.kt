@@ -3,12 +3,12 @@ package aldalin.diaodu
 import app.ui.RouteContentLambda
 
 class RuleEditorRouteLambda(
-    val content: L.k,
-    val onAdd: R2.a_2,
-    val onEdit: R2.a_2,
-    val onDelete: R2.a_2,
+    val content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    val onAdd: kotlin.jvm.functions.Function0,
+    val onEdit: kotlin.jvm.functions.Function0,
+    val onDelete: kotlin.jvm.functions.Function0,
     val mode: Int
-) : R2.f_2 {
+) : kotlin.jvm.functions.Function3 {
 
     /**
      * Mode 0 handles threads routes. Every other mode value treats routeArg as a categories route.
@@ -17,19 +17,19 @@ class RuleEditorRouteLambda(
         when (mode) {
             0 -> {
                 val route = routeArg as ThreadsRuleEditorRoute
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val intIn = (changedArg as Number).toInt()
                 // When bits 6 carry no information, they are filled from f(route): 4 if it
                 // returned true, 2 otherwise.
                 val mask = if ((intIn and 6) == 0) {
-                    val r = composer as androidx.compose.runtime.r_2
-                    intIn or (if (r.f(route)) 4 else 2)
+                    val r = composer as androidx.compose.runtime.ComposerImpl
+                    intIn or (if (r.changed(route)) 4 else 2)
                 } else intIn
                 // Skipping needs the 0x13 bits to equal exactly 0x12. A set bit 0x01 or the 4 flag
                 // from f(route) forces content to be emitted.
-                if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.r_2).E()) {
-                    composer.W()
-                    return F2.I_2.a
+                if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                    return kotlin.Unit.a
                 }
 
                 // RouteContentLambda mode 2 is paired with the threads route here; the categories
@@ -43,19 +43,19 @@ class RuleEditorRouteLambda(
                     composer,
                     54
                 )
-                return F2.I_2.a
+                return kotlin.Unit.a
             }
             else -> {
                 val route = routeArg as CategoriesRuleEditorRoute
-                val composer = composerArg as androidx.compose.runtime.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val intIn = (changedArg as Number).toInt()
                 val mask = if ((intIn and 6) == 0) {
-                    val r = composer as androidx.compose.runtime.r_2
-                    intIn or (if (r.f(route)) 4 else 2)
+                    val r = composer as androidx.compose.runtime.ComposerImpl
+                    intIn or (if (r.changed(route)) 4 else 2)
                 } else intIn
-                if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.r_2).E()) {
-                    composer.W()
-                    return F2.I_2.a
+                if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                    return kotlin.Unit.a
                 }
 
                 content.invoke(
@@ -67,7 +67,7 @@ class RuleEditorRouteLambda(
                     composer,
                     54
                 )
-                return F2.I_2.a
+                return kotlin.Unit.a
             }
         }
     }

@@ -7,7 +7,7 @@ public enum RuleKind {
     /**
      * Built once from values(), so entries keep declaration order: THREADS, then CATEGORIES.
      */
-    private static final L2.a_2 $ENTRIES = T2.a_2.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String displayName;
     private final String fileStem;
     private final String pageTitle;
@@ -22,7 +22,7 @@ public enum RuleKind {
         this.pageTitle = pageTitle;
     }
 
-    public static L2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -8,9 +8,9 @@ public enum RuleType {
     /**
      * Built once at class load from values(), which lists the constants in declaration order.
      */
-    private static final L2.a_2 entries = T2.a_2.w(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static L2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

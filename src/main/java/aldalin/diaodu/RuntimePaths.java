@@ -11,9 +11,9 @@ public abstract class RuntimePaths {
     public static final java.util.List LEGACY_DIRS;
 
     static {
-        LEGACY_DIRS = collections.Lists.listOf("aldalin-runtime", "aldalin-legacy", "pio-legacy");
-        collections.ArrayCollections.collectionOf("runtime", "scripts", "tool");
-        collections.ArrayCollections.collectionOf("bundle", "toolkit");
+        LEGACY_DIRS = kotlin.collections.CollectionsKt.listOf("aldalin-runtime", "aldalin-legacy", "pio-legacy");
+        kotlin.collections.CollectionsKt.listOf("runtime", "scripts", "tool");
+        kotlin.collections.CollectionsKt.listOf("bundle", "toolkit");
     }
 
     /**
@@ -49,20 +49,20 @@ public abstract class RuntimePaths {
         char[] trimChars = new char[1];
         int i = 0;
         trimChars[0] = '/';
-        String relativePath = kotlin.text.StringsKt.R1(path, trimChars);
-        Iterable roots = collections.Lists.listOf(strings.Strings.concat("/data/data/", packageName, "/files"), strings.Strings.concat("/sdcard/Android/data/", packageName, "/files"));
+        String relativePath = kotlin.text.StringsKt.trimStart(path, trimChars);
+        Iterable roots = kotlin.collections.CollectionsKt.listOf(strings.Strings.concat("/data/data/", packageName, "/files"), strings.Strings.concat("/sdcard/Android/data/", packageName, "/files"));
         ArrayList candidates = new ArrayList<>();
         for (String root : (Iterable<String>) roots) {
             Iterable dirs = LEGACY_DIRS;
-            ArrayList rootDirs = new ArrayList<>(collections.Iterables.sizeOrDefault(dirs, 10));
+            ArrayList rootDirs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dirs, 10));
             Iterator iterator = dirs.iterator();
             while (iterator.hasNext()) {
                 rootDirs.add(root + "/" + (String) iterator.next());
             }
-            collections.MutableCollections.addAll(candidates, rootDirs);
+            kotlin.collections.CollectionsKt.addAll(candidates, rootDirs);
         }
 
-        ArrayList searchPaths = new ArrayList<>(collections.Iterables.sizeOrDefault(candidates, 10));
+        ArrayList searchPaths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(candidates, 10));
         int size = candidates.size();
         while (i < size) {
             Object candidate = candidates.get(i);

@@ -9,61 +9,61 @@ import settings.SettingsHelper
  */
 class SchedulePopupContent(
     @JvmField val masterId: Int,
-    @JvmField val onDismiss: R2.a_2<F2.I_2>,
-    @JvmField val onFreqChange: R2.c_2<Int, F2.I_2>,
-    @JvmField val modeState: androidx.compose.runtime.h0_2<RuntimeFeatureOverview>,
-    @JvmField val labelStyle: h0.Z,
+    @JvmField val onDismiss: kotlin.jvm.functions.Function0<kotlin.Unit>,
+    @JvmField val onFreqChange: kotlin.jvm.functions.Function1<Int, kotlin.Unit>,
+    @JvmField val modeState: androidx.compose.runtime.MutableState<RuntimeFeatureOverview>,
+    @JvmField val labelStyle: androidx.compose.ui.text.TextStyle,
     @JvmField val advancedMode: Boolean,
     @JvmField val dynamicFreqEnabled: Boolean,
     @JvmField val controlsEnabled: Boolean
-) : R2.f_2<u.t_2, androidx.compose.runtime.m_2, Int, F2.I_2> {
+) : kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
 
     override fun invoke(
-        columnScope: u.t_2,
-        composer: androidx.compose.runtime.m_2,
+        columnScope: androidx.compose.foundation.layout.ColumnScope,
+        composer: androidx.compose.runtime.Composer,
         flags: Int
-    ): F2.I_2 {
+    ): kotlin.Unit {
         // Skip this group when the inputs are unchanged and skipping is allowed
-        if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.r_2).E()) {
-            composer.W()
+        if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = androidx.compose.ui.s_2.Companion
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val columnModifier = u.b_2.o(u.v0_2.c(modifierCompanion, 1.0f), 20f)
             val verticalArrangement = u.h_2.c
-            val startAlignment = androidx.compose.ui.c_2.m
-            val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)
+            val startAlignment = androidx.compose.ui.Alignment.Companion.m
+            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, startAlignment, composer, 0)
             // The hash, the locals and the materialized modifier are read before the node call at
             // 36. The list block (86–88) and the button-row block (388–390) follow the same order.
             val columnHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-            val composerImpl = composer as androidx.compose.runtime.r_2
-            val columnLocals = composerImpl.l()
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
-            val nodeFactory = androidx.compose.ui.node.p_2.b
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
             // Each f0 call here has a matching p(true) further down. The column opened here is
             // closed last, at 424. The list opened at 89 is closed at 382, and the button row
             // opened at 391 is closed at 423. Moving any block means moving its closing call with
             // it.
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
             // The setters run in the same order in all three blocks: measure policy, locals, hash,
             // the h step, then modifier. Keep new blocks in this order.
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = androidx.compose.ui.node.p_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
             androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
-            val setHash = androidx.compose.ui.node.p_2.g
+            val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
             androidx.compose.runtime.s_2.w(composer, columnHash, setHash)
-            val applyHash = androidx.compose.ui.node.p_2.h
+            val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             androidx.compose.runtime.s_2.z(composer, applyHash)
-            val setModifier = androidx.compose.ui.node.p_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
             androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
 
             val titleStyle = androidx.compose.material3.C0_2.i(composer).g
-            val titleWeight = l0.q_2.i
+            val titleWeight = androidx.compose.ui.text.font.FontWeight.i
             androidx.compose.material3.A1_2.b(
                 "\u8c03\u5ea6\u5f00\u5173", null, androidx.compose.material3.C0_2.h(composer).q,
                 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002
@@ -92,25 +92,25 @@ class SchedulePopupContent(
 
             // Scrollable list of switch rows taking the remaining height
             if (!(1.0f > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
             }
             // The weight of 1.0f passed here gives the list the height left after the header texts
             // and the button row. The check above rejects a weight of zero or less.
             val listModifier = androidx.compose.foundation.x_2.q(
-                u.c0_2(1.0f, false),
+                androidx.compose.foundation.layout.LayoutWeightElement(1.0f, false),
                 androidx.compose.foundation.x_2.n(composer)
             )
             // Rows in the list are separated by a fixed 10f gap. The header uses 8f, 6f and 16f
             // gaps, and 18f separates the list from the buttons.
-            val listPolicy = u.r_2.a(u.h_2.g(10f), startAlignment, composer, 6)
+            val listPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(10f), startAlignment, composer, 6)
             val listHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-            val listLocals = composerImpl.l()
+            val listLocals = composerImpl.currentCompositionLocalMap
             val listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, listPolicy)
             androidx.compose.runtime.s_2.D(setLocals, composer, listLocals)
@@ -122,18 +122,18 @@ class SchedulePopupContent(
             val masterEnabled = modeState.getValue().schedulerMasterEnabled
             // The same number, 5004770, opens every remember site that depends only on modeState.
             // The two-input site at 408 uses a different one.
-            composerImpl.b0(5004770)
-            val masterChanged = composerImpl.f(modeState)
-            var masterCallback = composerImpl.Q()
-            val emptyMarker = androidx.compose.runtime.l_2.b
+            composerImpl.startReplaceGroup(5004770)
+            val masterChanged = composerImpl.changed(modeState)
+            var masterCallback = composerImpl.rememberedValue()
+            val emptyMarker = androidx.compose.runtime.Composer.Companion.b
             if (masterChanged || masterCallback === emptyMarker) {
                 masterCallback = androidx.compose.foundation.gestures.g1_2(modeState, 28)
-                composerImpl.m0(masterCallback)
+                composerImpl.updateRememberedValue(masterCallback)
             }
             // The cast is unchecked for the generic parameters. If the stored value were a
             // callback of another shape, it would fail only when invoked, not here.
-            val onMasterChange = masterCallback as R2.c_2<Boolean, F2.I_2>
-            composerImpl.p(false)
+            val onMasterChange = masterCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+            composerImpl.endReplaceGroup()
             // The master row passes true where every other row passes controlsEnabled. So its
             // fourth argument does not follow controlsEnabled, unlike the feature rows.
             SettingsHelper.switchRow(
@@ -150,36 +150,36 @@ class SchedulePopupContent(
                 // Each of the four branches opens with its own number and closes with p(false)
                 // before control leaves it. Every remember site in between is also bracketed by
                 // b0/p(false). Adding a row means keeping those pairs balanced.
-                composerImpl.b0(-885469495)
+                composerImpl.startReplaceGroup(-885469495)
                 if (dynamicFreqEnabled) {
-                    composerImpl.b0(-885480469)
+                    composerImpl.startReplaceGroup(-885480469)
                     // Each row reads modeState.getValue() on its own instead of sharing one
                     // snapshot. Every switch shows the latest value at the time its row is
                     // emitted.
                     val tuningEnabled = modeState.getValue().dynamicTuningEnabled
-                    composerImpl.b0(5004770)
-                    val tuningChanged = composerImpl.f(modeState)
-                    var tuningCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val tuningChanged = composerImpl.changed(modeState)
+                    var tuningCallback = composerImpl.rememberedValue()
                     if (tuningChanged || tuningCallback === emptyMarker) {
                         tuningCallback = androidx.compose.foundation.gestures.g1_2(modeState, 29)
-                        composerImpl.m0(tuningCallback)
+                        composerImpl.updateRememberedValue(tuningCallback)
                     }
-                    val onTuningChange = tuningCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onTuningChange = tuningCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     val fasEnabled = modeState.getValue().fasEnabled
-                    composerImpl.b0(5004770)
-                    val fasChanged = composerImpl.f(modeState)
-                    var fasCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val fasChanged = composerImpl.changed(modeState)
+                    var fasCallback = composerImpl.rememberedValue()
                     if (fasChanged || fasCallback === emptyMarker) {
                         // The second argument of FeatureToggleSetter differs at every call site, 0
                         // through 16, even where two branches show the same field. The shown code
                         // does not tie a number to a field. Keep each number with its row when
                         // copying rows between branches.
                         fasCallback = FeatureToggleSetter(modeState, 0)
-                        composerImpl.m0(fasCallback)
+                        composerImpl.updateRememberedValue(fasCallback)
                     }
-                    val onFasChange = fasCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onFasChange = fasCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     // One switchRowPair shows two switches on one line. Each side has its own
                     // value, enabled flag, style and callback.
                     SettingsHelper.switchRowPair(
@@ -187,255 +187,255 @@ class SchedulePopupContent(
                         "FAS", fasEnabled, controlsEnabled, labelStyle, onFasChange, composer, 1572912
                     )
                     val customThreadEnabled = modeState.getValue().customThreadEnabled
-                    composerImpl.b0(5004770)
-                    val customThreadChanged = composerImpl.f(modeState)
-                    var customThreadCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val customThreadChanged = composerImpl.changed(modeState)
+                    var customThreadCallback = composerImpl.rememberedValue()
                     if (customThreadChanged || customThreadCallback === emptyMarker) {
                         customThreadCallback = FeatureToggleSetter(modeState, 1)
-                        composerImpl.m0(customThreadCallback)
+                        composerImpl.updateRememberedValue(customThreadCallback)
                     }
-                    val onCustomThreadChange = customThreadCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onCustomThreadChange = customThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
-                    composerImpl.b0(5004770)
-                    val dynamicThreadChanged = composerImpl.f(modeState)
-                    var dynamicThreadCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val dynamicThreadChanged = composerImpl.changed(modeState)
+                    var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
                         dynamicThreadCallback = FeatureToggleSetter(modeState, 2)
-                        composerImpl.m0(dynamicThreadCallback)
+                        composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRowPair(
                         masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", customThreadEnabled, controlsEnabled, labelStyle,
                         onCustomThreadChange, "\u52a8\u6001\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled,
                         labelStyle, onDynamicThreadChange, composer, 1572912
                     )
                     val sceneEnabled = modeState.getValue().sceneCategoryEnabled
-                    composerImpl.b0(5004770)
-                    val sceneChanged = composerImpl.f(modeState)
-                    var sceneCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val sceneChanged = composerImpl.changed(modeState)
+                    var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
                         sceneCallback = FeatureToggleSetter(modeState, 3)
-                        composerImpl.m0(sceneCallback)
+                        composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
                         onSceneChange, composer, 48, 16
                     )
                     val baseProfileEnabled = modeState.getValue().baseProfileEnabled
-                    composerImpl.b0(5004770)
-                    val baseProfileChanged = composerImpl.f(modeState)
-                    var baseProfileCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val baseProfileChanged = composerImpl.changed(modeState)
+                    var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
                         baseProfileCallback = FeatureToggleSetter(modeState, 4)
-                        composerImpl.m0(baseProfileCallback)
+                        composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(-882410353)
+                    composerImpl.startReplaceGroup(-882410353)
                     val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
-                    composerImpl.b0(5004770)
-                    val dynamicThreadChanged = composerImpl.f(modeState)
-                    var dynamicThreadCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val dynamicThreadChanged = composerImpl.changed(modeState)
+                    var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
                         dynamicThreadCallback = FeatureToggleSetter(modeState, 5)
-                        composerImpl.m0(dynamicThreadCallback)
+                        composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     val sceneEnabled = modeState.getValue().sceneCategoryEnabled
-                    composerImpl.b0(5004770)
-                    val sceneChanged = composerImpl.f(modeState)
-                    var sceneCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val sceneChanged = composerImpl.changed(modeState)
+                    var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
                         sceneCallback = FeatureToggleSetter(modeState, 6)
-                        composerImpl.m0(sceneCallback)
+                        composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRowPair(
                         masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, labelStyle,
                         onDynamicThreadChange, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled,
                         labelStyle, onSceneChange, composer, 1572912
                     )
                     val baseProfileEnabled = modeState.getValue().baseProfileEnabled
-                    composerImpl.b0(5004770)
-                    val baseProfileChanged = composerImpl.f(modeState)
-                    var baseProfileCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val baseProfileChanged = composerImpl.changed(modeState)
+                    var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
                         baseProfileCallback = FeatureToggleSetter(modeState, 7)
-                        composerImpl.m0(baseProfileCallback)
+                        composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.b0(-880768965)
+                composerImpl.startReplaceGroup(-880768965)
                 if (dynamicFreqEnabled) {
-                    composerImpl.b0(-880778513)
+                    composerImpl.startReplaceGroup(-880778513)
                     val tuningEnabled = modeState.getValue().dynamicTuningEnabled
-                    composerImpl.b0(5004770)
-                    val tuningChanged = composerImpl.f(modeState)
-                    var tuningCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val tuningChanged = composerImpl.changed(modeState)
+                    var tuningCallback = composerImpl.rememberedValue()
                     if (tuningChanged || tuningCallback === emptyMarker) {
                         tuningCallback = FeatureToggleSetter(modeState, 8)
-                        composerImpl.m0(tuningCallback)
+                        composerImpl.updateRememberedValue(tuningCallback)
                     }
-                    val onTuningChange = tuningCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onTuningChange = tuningCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u52a8\u6001\u8c03\u9891", tuningEnabled, controlsEnabled, null, labelStyle,
                         onTuningChange, composer, 48, 16
                     )
                     val fasEnabled = modeState.getValue().fasEnabled
-                    composerImpl.b0(5004770)
-                    val fasChanged = composerImpl.f(modeState)
-                    var fasCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val fasChanged = composerImpl.changed(modeState)
+                    var fasCallback = composerImpl.rememberedValue()
                     if (fasChanged || fasCallback === emptyMarker) {
                         fasCallback = FeatureToggleSetter(modeState, 9)
-                        composerImpl.m0(fasCallback)
+                        composerImpl.updateRememberedValue(fasCallback)
                     }
-                    val onFasChange = fasCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onFasChange = fasCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "FAS", fasEnabled, controlsEnabled, null, labelStyle,
                         onFasChange, composer, 48, 16
                     )
                     val customThreadEnabled = modeState.getValue().customThreadEnabled
-                    composerImpl.b0(5004770)
-                    val customThreadChanged = composerImpl.f(modeState)
-                    var customThreadCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val customThreadChanged = composerImpl.changed(modeState)
+                    var customThreadCallback = composerImpl.rememberedValue()
                     if (customThreadChanged || customThreadCallback === emptyMarker) {
                         customThreadCallback = FeatureToggleSetter(modeState, 10)
-                        composerImpl.m0(customThreadCallback)
+                        composerImpl.updateRememberedValue(customThreadCallback)
                     }
-                    val onCustomThreadChange = customThreadCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onCustomThreadChange = customThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", customThreadEnabled, controlsEnabled, null,
                         labelStyle, onCustomThreadChange, composer, 48, 16
                     )
                     val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
-                    composerImpl.b0(5004770)
-                    val dynamicThreadChanged = composerImpl.f(modeState)
-                    var dynamicThreadCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val dynamicThreadChanged = composerImpl.changed(modeState)
+                    var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
                         dynamicThreadCallback = FeatureToggleSetter(modeState, 11)
-                        composerImpl.m0(dynamicThreadCallback)
+                        composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u52a8\u6001\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, null, labelStyle,
                         onDynamicThreadChange, composer, 48, 16
                     )
                     val sceneEnabled = modeState.getValue().sceneCategoryEnabled
-                    composerImpl.b0(5004770)
-                    val sceneChanged = composerImpl.f(modeState)
-                    var sceneCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val sceneChanged = composerImpl.changed(modeState)
+                    var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
                         sceneCallback = FeatureToggleSetter(modeState, 12)
-                        composerImpl.m0(sceneCallback)
+                        composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
                         onSceneChange, composer, 48, 16
                     )
                     val baseProfileEnabled = modeState.getValue().baseProfileEnabled
-                    composerImpl.b0(5004770)
-                    val baseProfileChanged = composerImpl.f(modeState)
-                    var baseProfileCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val baseProfileChanged = composerImpl.changed(modeState)
+                    var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
                         baseProfileCallback = FeatureToggleSetter(modeState, 13)
-                        composerImpl.m0(baseProfileCallback)
+                        composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.b0(-877928931)
+                    composerImpl.startReplaceGroup(-877928931)
                     val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
-                    composerImpl.b0(5004770)
-                    val dynamicThreadChanged = composerImpl.f(modeState)
-                    var dynamicThreadCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val dynamicThreadChanged = composerImpl.changed(modeState)
+                    var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
                         dynamicThreadCallback = FeatureToggleSetter(modeState, 14)
-                        composerImpl.m0(dynamicThreadCallback)
+                        composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, null,
                         labelStyle, onDynamicThreadChange, composer, 48, 16
                     )
                     val sceneEnabled = modeState.getValue().sceneCategoryEnabled
-                    composerImpl.b0(5004770)
-                    val sceneChanged = composerImpl.f(modeState)
-                    var sceneCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val sceneChanged = composerImpl.changed(modeState)
+                    var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
                         sceneCallback = FeatureToggleSetter(modeState, 15)
-                        composerImpl.m0(sceneCallback)
+                        composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
                         onSceneChange, composer, 48, 16
                     )
                     val baseProfileEnabled = modeState.getValue().baseProfileEnabled
-                    composerImpl.b0(5004770)
-                    val baseProfileChanged = composerImpl.f(modeState)
-                    var baseProfileCallback = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val baseProfileChanged = composerImpl.changed(modeState)
+                    var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
                         baseProfileCallback = FeatureToggleSetter(modeState, 16)
-                        composerImpl.m0(baseProfileCallback)
+                        composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as R2.c_2<Boolean, F2.I_2>
-                    composerImpl.p(false)
+                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    composerImpl.endReplaceGroup()
                     SettingsHelper.switchRow(
                         masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
 
-            composerImpl.p(true)
+            composerImpl.endNode()
             u.b_2.d(composer, u.v0_2.e(modifierCompanion, 18f))
 
             // Row of action buttons
             val buttonRowModifier = u.v0_2.c(modifierCompanion, 1.0f)
-            val buttonRowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composer, 6)
+            val buttonRowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, androidx.compose.ui.Alignment.Companion.k, composer, 6)
             val buttonRowHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-            val buttonRowLocals = composerImpl.l()
+            val buttonRowLocals = composerImpl.currentCompositionLocalMap
             val buttonRowMaterialized = androidx.compose.ui.a_2.c(composer, buttonRowModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, buttonRowPolicy)
             androidx.compose.runtime.s_2.D(setLocals, composer, buttonRowLocals)
@@ -450,31 +450,31 @@ class SchedulePopupContent(
             )
 
             u.b_2.d(composer, u.v0_2.n(modifierCompanion, spacing))
-            composerImpl.b0(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // `or` on Booleans evaluates both sides, so f runs for modeState even when the
             // onFreqChange check already returned true. Replacing it with `||` would drop that
             // second call on some passes and change the call sequence from one pass to the next.
-            val submitChanged = composerImpl.f(onFreqChange) or composerImpl.f(modeState)
-            var submitAction = composerImpl.Q()
+            val submitChanged = composerImpl.changed(onFreqChange) or composerImpl.changed(modeState)
+            var submitAction = composerImpl.rememberedValue()
             if (submitChanged || submitAction === emptyMarker) {
                 // The submit action captures both onFreqChange and modeState, so it is rebuilt
                 // when either of them is reported as changed. onFreqChange is used nowhere else in
                 // this class.
                 submitAction = StateSubmitAction(onFreqChange, modeState, 2)
-                composerImpl.m0(submitAction)
+                composerImpl.updateRememberedValue(submitAction)
             }
-            val onSubmit = submitAction as R2.a_2<F2.I_2>
-            composerImpl.p(false)
+            val onSubmit = submitAction as kotlin.jvm.functions.Function0<kotlin.Unit>
+            composerImpl.endReplaceGroup()
             androidx.compose.material3.C0_2.e(
                 onSubmit, null, false, null, null, null,
                 L.r_2.d(-1508420398, TextButtonContent(masterId, 11), composer),
                 composer, 805306368, 510
             )
 
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
         // This always returns the single unit value, whether or not the body was skipped.
-        return F2.I_2.a
+        return kotlin.Unit.a
     }
 }

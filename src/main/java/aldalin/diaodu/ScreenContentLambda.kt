@@ -4,13 +4,13 @@ import android.content.Context
 import org.json.JSONObject
 
 /** Composable content lambdas for several screens; [caseId] selects which content is emitted. */
-class ScreenContentLambda : R2.f_2 {
+class ScreenContentLambda : kotlin.jvm.functions.Function3 {
     val caseId: Int
     val variant: Int
     val firstArg: Any?
     val secondArg: Any?
 
-    constructor(variant: Int, firstArg: R2.a_2<Unit>, secondArg: R2.a_2<Unit>) {
+    constructor(variant: Int, firstArg: kotlin.jvm.functions.Function0<Unit>, secondArg: kotlin.jvm.functions.Function0<Unit>) {
         this.caseId = 0
         this.variant = variant
         this.firstArg = firstArg
@@ -34,7 +34,7 @@ class ScreenContentLambda : R2.f_2 {
      * in secondArg. Branch 4 reads the version text from secondArg and the click callback from
      * firstArg.
      */
-    constructor(secondArg: String, firstArg: R2.a_2<Unit>, variant: Int) {
+    constructor(secondArg: String, firstArg: kotlin.jvm.functions.Function0<Unit>, variant: Int) {
         this.caseId = 4
         this.secondArg = secondArg
         this.firstArg = firstArg
@@ -45,7 +45,7 @@ class ScreenContentLambda : R2.f_2 {
      * Selects branch 1. The list and the h0_2 are forwarded together with variant into
      * ListItemContent.
      */
-    constructor(firstArg: List<*>, variant: Int, secondArg: androidx.compose.runtime.h0_2) {
+    constructor(firstArg: List<*>, variant: Int, secondArg: androidx.compose.runtime.MutableState) {
         this.caseId = 1
         this.firstArg = firstArg
         this.variant = variant
@@ -59,9 +59,9 @@ class ScreenContentLambda : R2.f_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val caseIndex = this.caseId
         // Sentinel returned by the composer for a slot that holds no remembered value yet
-        val empty = androidx.compose.runtime.l_2.b
-        val rowAlignment = androidx.compose.ui.c_2.k
-        val alignment = androidx.compose.ui.c_2.m
+        val empty = androidx.compose.runtime.Composer.Companion.b
+        val rowAlignment = androidx.compose.ui.Alignment.Companion.k
+        val alignment = androidx.compose.ui.Alignment.Companion.m
         val variant = this.variant
         val unitResult = Unit
         val secondArg = this.secondArg
@@ -70,37 +70,37 @@ class ScreenContentLambda : R2.f_2 {
         // JSONObject in firstArg and an h0_2 in secondArg.
         when (caseIndex) {
             0 -> {
-                val scope = p1 as u.t_2
-                val composer = p2 as androidx.compose.runtime.m_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = (p3 as Number).toInt()
                 // Only bit 0x10 set with bit 0x01 clear passes. For example, 0x10 and 0x12 give 16
                 // and take this path, while 0x11 gives 0x11 and 0x00 gives 0, so both of those
                 // render.
                 if ((intValue and 0x11) == 16) {
-                    val impl = composer as androidx.compose.runtime.r_2
-                    if (impl.E()) {
-                        impl.W()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 val localState = androidx.compose.runtime.t_2.a
-                val onAppearance = firstArg as R2.a_2<Unit>
+                val onAppearance = firstArg as kotlin.jvm.functions.Function0<Unit>
                 // Both rows share this.variant and differ only in label and callback. The spacer
                 // call between them is the only separation.
                 SettingsRows.settingsRow("外观设置", this.variant, null, false, onAppearance, composer, 0x6, 0xc)
-                u.b_2.d(composer, u.v0_2.e(androidx.compose.ui.s_2.Companion, 8f))
-                val onAbout = secondArg as R2.a_2<Unit>
+                u.b_2.d(composer, u.v0_2.e(androidx.compose.ui.Modifier.Companion, 8f))
+                val onAbout = secondArg as kotlin.jvm.functions.Function0<Unit>
                 SettingsRows.settingsRow("关于交流", this.variant, null, false, onAbout, composer, 0x6, 0xc)
                 return unitResult
             }
             1 -> {
-                val lazyScope = p1 as androidx.compose.foundation.lazy.c_2
-                val composer = p2 as androidx.compose.runtime.m_2
+                val lazyScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) == 16) {
-                    val impl = composer as androidx.compose.runtime.r_2
-                    if (impl.E()) {
-                        impl.W()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
@@ -110,64 +110,64 @@ class ScreenContentLambda : R2.f_2 {
                 // casts.
                 ContentCards.contentCard(
                     L.r_2.d(
-                        -952445844, ListItemContent(firstArg as List<*>, variant, secondArg as androidx.compose.runtime.h0_2, 0), composer),
+                        -952445844, ListItemContent(firstArg as List<*>, variant, secondArg as androidx.compose.runtime.MutableState, 0), composer),
                     composer,
                     0x6)
                 return unitResult
             }
             2 -> {
-                val scope = p1 as u.t_2
-                val composer = p2 as androidx.compose.runtime.m_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) == 16) {
-                    val impl = composer as androidx.compose.runtime.r_2
-                    if (impl.E()) {
-                        impl.W()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 val localState = androidx.compose.runtime.t_2.a
-                val container = androidx.compose.ui.s_2.Companion
+                val container = androidx.compose.ui.Modifier.Companion
                 val padded = u.b_2.o(container, 20f)
                 // Here firstArg carries the version string and secondArg the HomeViewModel. This
                 // is the reverse of branch 4, where the string sits in secondArg.
                 val version = firstArg as String
                 val model = secondArg as HomeViewModel
                 val columnArrangement = u.h_2.c
-                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
                 // Long.hashCode XORs the high and low 32-bit halves. For example, 0x1_0000_0002
                 // becomes 1 xor 2 = 3, so two different longs can yield the same int.
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val impl = composer as androidx.compose.runtime.r_2
-                val currentModifier = impl.l()
+                val impl = composer as androidx.compose.runtime.ComposerImpl
+                val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.p_2.b
-                impl.f0()
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.p_2.f
+                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.p_2.e
+                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.p_2.g
+                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.p_2.h
+                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
-                val impl1 = composer as androidx.compose.runtime.r_2
-                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val typography = androidx.compose.material3.TypographyKt.a
+                val impl1 = composer as androidx.compose.runtime.ComposerImpl
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "刷入输出",
                     null,
-                    (impl1.j(colors) as androidx.compose.material3.w_2).q,
+                    (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q,
                     0L,
                     fontWeight,
                     0L,
@@ -184,7 +184,7 @@ class ScreenContentLambda : R2.f_2 {
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
                 androidx.compose.material3.n1_2.a(null, x.e_2.a(18),
-                    androidx.compose.ui.graphics.C.b(0.72f, (impl1.j(colors) as androidx.compose.material3.w_2).p),
+                    androidx.compose.ui.graphics.C.b(0.72f, (impl1.consume(colors) as androidx.compose.material3.ColorScheme).p),
                     0f, 0f, null,
                     L.r_2.d(1193278293,
                         StringContentLambda(version, 1),
@@ -194,38 +194,38 @@ class ScreenContentLambda : R2.f_2 {
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
                 val fill = u.v0_2.c(container, 1.0f)
                 val rowPolicy =
-                    u.q0_2.a(
+                    androidx.compose.foundation.layout.RowKt.a(
                         u.h_2.b,
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val currentModifier1 = impl.l()
+                val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
-                impl.f0()
+                impl.startReusableNode()
                 // The same k or p0 choice made for the column is made again here for the nested
                 // row. For each group, exactly one of the two calls runs.
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
                 A0.l_2.w(hashCode1, composer, setId, composer, setHash)
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
-                impl.b0(0x4c5de2)
-                val changed = impl.h(model)
-                var callback = impl.Q()
+                impl.startReplaceGroup(0x4c5de2)
+                val changed = impl.changedInstance(model)
+                var callback = impl.rememberedValue()
                 // The callback is cached per model. It is rebuilt only when h(model) returns true
                 // or the slot still holds the empty sentinel; otherwise the earlier
                 // HomeActionCallback is reused.
                 if (changed || callback === empty) {
                     callback = HomeActionCallback(model, 10)
-                    impl.m0(callback)
+                    impl.updateRememberedValue(callback)
                 }
-                val onClick = callback as R2.a_2<Unit>
+                val onClick = callback as kotlin.jvm.functions.Function0<Unit>
                 // This p(false) closes the b0(0x4c5de2) group opened before the cached lookup. The
                 // b0 and p(false) pair must surround the Q/m0 calls together.
-                impl.p(false)
+                impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     L.r_2.d(1514606799,
                         TextButtonContent(variant, 3),
@@ -235,61 +235,61 @@ class ScreenContentLambda : R2.f_2 {
                 // There is one p(true) for each f0 above. The first closes the inner row and the
                 // second closes the outer column, so adding or removing a nested group needs a
                 // matching change here.
-                impl.p(true)
-                impl.p(true)
+                impl.endNode()
+                impl.endNode()
                 return unitResult
             }
             3 -> {
-                val scope = p1 as u.t_2
-                val composer = p2 as androidx.compose.runtime.m_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) == 16) {
-                    val impl = composer as androidx.compose.runtime.r_2
-                    if (impl.E()) {
-                        impl.W()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 val localState = androidx.compose.runtime.t_2.a
-                val container = androidx.compose.ui.s_2.Companion
+                val container = androidx.compose.ui.Modifier.Companion
                 val padded = u.b_2.o(container, 20f)
                 // In this branch firstArg must be a HomeViewModel and secondArg a Context. Both
                 // are used as keys for the cached callbacks below.
                 val model = firstArg as HomeViewModel
                 val context = secondArg as Context
                 val columnArrangement = u.h_2.c
-                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val impl = composer as androidx.compose.runtime.r_2
-                val currentModifier = impl.l()
+                val impl = composer as androidx.compose.runtime.ComposerImpl
+                val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.p_2.b
-                impl.f0()
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.p_2.f
+                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.p_2.e
+                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.p_2.g
+                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.p_2.h
+                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
-                val impl1 = composer as androidx.compose.runtime.r_2
-                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val typography = androidx.compose.material3.TypographyKt.a
+                val impl1 = composer as androidx.compose.runtime.ComposerImpl
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "后台保活与自动续期",
                     null,
-                    (impl1.j(colors) as androidx.compose.material3.w_2).q,
+                    (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q,
                     0L,
                     fontWeight,
                     0L,
@@ -305,40 +305,40 @@ class ScreenContentLambda : R2.f_2 {
                     0x0,
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
-                val captionStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).k
+                val captionStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).k
                 androidx.compose.material3.A1_2.b(
                     "为了防止运行时授权到期导致调度突然失效，系统现已支持自动无感续期。\n\n请允许本应用自启动并在后台运行，否则自动续签任务可能会被系统在锁屏后强制杀掉。",
-                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.j(colors) as androidx.compose.material3.w_2).q),
+                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q),
                     0L, null, 0L, null, 0L, 0, false,
                     0, 0, captionStyle, composer, 0x6, 0x0, 0x1fffa)
                 u.b_2.d(composer, u.v0_2.e(container, 24f))
                 val fill = u.v0_2.c(container, 1.0f)
-                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val currentModifier1 = impl.l()
+                val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
-                impl.f0()
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
                 A0.l_2.w(hashCode1, composer, setId, composer, setHash)
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
-                impl.b0(0x4c5de2)
-                val changed = impl.h(model)
-                var callback = impl.Q()
+                impl.startReplaceGroup(0x4c5de2)
+                val changed = impl.changedInstance(model)
+                var callback = impl.rememberedValue()
                 // This follows the same caching rule as the other model-keyed callback, but the
                 // integer passed to HomeActionCallback is 16 here and 10 in branch 2. Keep the two
                 // apart when editing either branch.
                 if (changed || callback === empty) {
                     callback = HomeActionCallback(model, 16)
-                    impl.m0(callback)
+                    impl.updateRememberedValue(callback)
                 }
-                val onClick = callback as R2.a_2<Unit>
-                impl.p(false)
+                val onClick = callback as kotlin.jvm.functions.Function0<Unit>
+                impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     ScreenLambdas.lambdaThree,
                     composer,
@@ -346,78 +346,78 @@ class ScreenContentLambda : R2.f_2 {
                 u.b_2.d(composer, u.v0_2.n(container, 8f))
                 // This second cached callback sits in its own b0/p(false) group with a different
                 // key from the first one, so both are looked up independently.
-                impl.b0(-1633490746)
+                impl.startReplaceGroup(-1633490746)
                 // `or` on Booleans does not short-circuit, so both h calls always run. With `||`,
                 // the context check would be skipped whenever the model check returned true.
-                val changed1 = impl.h(model) or impl.h(context)
-                var openSettings = impl.Q()
+                val changed1 = impl.changedInstance(model) or impl.changedInstance(context)
+                var openSettings = impl.rememberedValue()
                 // The callback is rebuilt when either model or context reports a change, so a new
                 // context is never paired with a stale one.
                 if (changed1 || openSettings === empty) {
                     openSettings = Q.g_2(27, model, context)
-                    impl.m0(openSettings)
+                    impl.updateRememberedValue(openSettings)
                 }
-                val onOpen = openSettings as R2.a_2<Unit>
-                impl.p(false)
+                val onOpen = openSettings as kotlin.jvm.functions.Function0<Unit>
+                impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onOpen, null, false, null, null, null,
                     L.r_2.d(1579681476,
                         TextButtonContent(variant, 4),
                         composer),
                     composer,
                     0x30000000, 0x1fe)
-                impl.p(true)
-                impl.p(true)
+                impl.endNode()
+                impl.endNode()
                 return unitResult
             }
             4 -> {
-                val scope = p1 as u.t_2
-                val composer = p2 as androidx.compose.runtime.m_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) == 16) {
-                    val impl = composer as androidx.compose.runtime.r_2
-                    if (impl.E()) {
-                        impl.W()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 val localState = androidx.compose.runtime.t_2.a
-                val container = androidx.compose.ui.s_2.Companion
+                val container = androidx.compose.ui.Modifier.Companion
                 val padded = u.b_2.o(container, 20f)
                 val version = secondArg as String
-                val onClick = firstArg as R2.a_2<Unit>
+                val onClick = firstArg as kotlin.jvm.functions.Function0<Unit>
                 val columnArrangement = u.h_2.c
-                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val impl = composer as androidx.compose.runtime.r_2
-                val currentModifier = impl.l()
+                val impl = composer as androidx.compose.runtime.ComposerImpl
+                val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.p_2.b
-                impl.f0()
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.p_2.f
+                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.p_2.e
+                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.p_2.g
+                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.p_2.h
+                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
-                val impl1 = composer as androidx.compose.runtime.r_2
-                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val typography = androidx.compose.material3.TypographyKt.a
+                val impl1 = composer as androidx.compose.runtime.ComposerImpl
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "版本已禁用",
                     null,
-                    (impl1.j(colors) as androidx.compose.material3.w_2).q,
+                    (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q,
                     0L,
                     fontWeight,
                     0L,
@@ -434,27 +434,27 @@ class ScreenContentLambda : R2.f_2 {
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 12f))
                 androidx.compose.material3.A1_2.b(
-                    if (kotlin.text.s_2.x1(version)) "当前版本已被禁用，请尽快更新。" else version,
-                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.j(colors) as androidx.compose.material3.w_2).q),
+                    if (kotlin.text.StringsKt.x1(version)) "当前版本已被禁用，请尽快更新。" else version,
+                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q),
                     0L, null, 0L, null, 0L, 0, false,
                     0,
                     0,
-                    (impl1.j(typography) as androidx.compose.material3.G1_2).k,
+                    (impl1.consume(typography) as androidx.compose.material3.Typography).k,
                     composer,
                     0x0, 0x0, 0x1fffa)
                 u.b_2.d(composer, u.v0_2.e(container, 20f))
                 val fill = u.v0_2.c(container, 1.0f)
                 val rowPolicy =
-                    u.q0_2.a(u.h_2.b,
+                    androidx.compose.foundation.layout.RowKt.a(u.h_2.b,
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val currentModifier1 = impl.l()
+                val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
-                impl.f0()
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
@@ -468,58 +468,58 @@ class ScreenContentLambda : R2.f_2 {
                         composer),
                     composer,
                     0x30000000, 0x1fe)
-                impl.p(true)
-                impl.p(true)
+                impl.endNode()
+                impl.endNode()
                 return unitResult
             }
             else -> {
-                val scope = p1 as u.t_2
-                val composer = p2 as androidx.compose.runtime.m_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) == 16) {
-                    val impl = composer as androidx.compose.runtime.r_2
-                    if (impl.E()) {
-                        impl.W()
+                    val impl = composer as androidx.compose.runtime.ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return unitResult
                     }
                 }
                 val localState = androidx.compose.runtime.t_2.a
-                val container = androidx.compose.ui.s_2.Companion
+                val container = androidx.compose.ui.Modifier.Companion
                 val padded = u.b_2.o(container, 20f)
                 // The JSONObject is handed unchanged to the selectable text content. The
                 // dialogState is only captured by the reset callback.
                 val cardDetails = firstArg as JSONObject
-                val dialogState = secondArg as androidx.compose.runtime.h0_2
+                val dialogState = secondArg as androidx.compose.runtime.MutableState
                 val columnArrangement = u.h_2.c
-                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val impl = composer as androidx.compose.runtime.r_2
-                val currentModifier = impl.l()
+                val impl = composer as androidx.compose.runtime.ComposerImpl
+                val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.p_2.b
-                impl.f0()
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.p_2.f
+                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.p_2.e
+                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.p_2.g
+                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.p_2.h
+                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
-                val impl1 = composer as androidx.compose.runtime.r_2
-                val textStyle = (impl1.j(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val typography = androidx.compose.material3.TypographyKt.a
+                val impl1 = composer as androidx.compose.runtime.ComposerImpl
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
                 androidx.compose.material3.A1_2.b("卡密详情", null,
-                    (impl1.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q,
+                    (impl1.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q,
                     0L, fontWeight, 0L, null, 0L, 0, false, 0,
                     0,
                     textStyle,
@@ -533,39 +533,39 @@ class ScreenContentLambda : R2.f_2 {
                     0x30)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
                 val fill = u.v0_2.c(container, 1.0f)
-                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
-                val currentModifier1 = impl.l()
+                val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
-                impl.f0()
-                if (impl.S) {
-                    impl.k(nodeConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.p0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasure, composer, rowPolicy)
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier1)
                 A0.l_2.w(hashCode1, composer, setId, composer, setHash)
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
-                impl.b0(0x4c5de2)
-                var callback = impl.Q()
+                impl.startReplaceGroup(0x4c5de2)
+                var callback = impl.rememberedValue()
                 // This slot has no key check, unlike the other cached callbacks. The
                 // StateResetAction built on the first pass keeps the dialogState it captured then,
                 // and a different dialogState passed in later is not picked up here.
                 if (callback === empty) {
                     callback = StateResetAction(dialogState, 0)
-                    impl.m0(callback)
+                    impl.updateRememberedValue(callback)
                 }
-                val onClick = callback as R2.a_2<Unit>
-                impl.p(false)
+                val onClick = callback as kotlin.jvm.functions.Function0<Unit>
+                impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     L.r_2.d(-1056312207,
                         TextButtonContent(variant, 12),
                         composer),
                     composer,
                     0x30000006, 0x1fe)
-                impl.p(true)
-                impl.p(true)
+                impl.endNode()
+                impl.endNode()
                 return unitResult
             }
         }

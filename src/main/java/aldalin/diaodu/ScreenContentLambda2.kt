@@ -1,9 +1,9 @@
 package aldalin.diaodu
 
-import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
 import app.ui.RouteContent
 
 /** 路由页面、按钮与列表条目共用的 Compose 内容 lambda，按 selector 分派。 */
@@ -23,10 +23,10 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
     }
 
     /**
-     * Parameter order is reversed from the first constructor, and secondary must be an h0_2 here,
+     * Parameter order is reversed from the first constructor, and secondary must be an MutableState here,
      * as selectors 0 and 1 and the last branch cast it to that type.
      */
-    constructor(secondary: h0_2<*>, primary: Any?, selector: Int) {
+    constructor(secondary: MutableState<*>, primary: Any?, selector: Int) {
         this.selector = selector
         this.primary = primary
         this.secondary = secondary
@@ -36,7 +36,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Compose 的 changed 位：参数未变化时为 2，变化时为 4
         val unchangedBits = 2
-        val composer = composerArg as m_2
+        val composer = composerArg as Composer
         // changedArg must be a Number, otherwise the cast throws ClassCastException.
         val changed = (changedArg as Number).toInt()
         when (selector) {
@@ -45,9 +45,9 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 // The early exit is possible only with bit 4 set and bit 0 clear, e.g. changed 16;
                 // 17 or 0 always renders.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -55,7 +55,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 // back to the "请选择..." placeholder.
                 val text =
                         if (selection.label.length > 0) selection.label
-                        else ((secondary as h0_2<*>).value as String? ?: "请选择...")
+                        else ((secondary as MutableState<*>).value as String? ?: "请选择...")
                 androidx.compose.material3.A1_2.b(
                         text,
                         null,
@@ -80,25 +80,25 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val loading: u1_2<*> = secondary as h0_2<*>
+                val loading: State<*> = secondary as MutableState<*>
                 // The loading value must be a non-null Boolean or the cast throws.
                 if (loading.value as Boolean) {
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as ComposerImpl
                     // Each branch opens its group with its own key and closes it with p(false);
                     // keep that pair balanced on every path.
-                    composerImpl.b0(319053456)
+                    composerImpl.startReplaceGroup(319053456)
                     androidx.compose.material3.A0_2.a(
                             u.v0_2.j(
-                                    androidx.compose.ui.s_2.Companion,
+                                    androidx.compose.ui.Modifier.Companion,
                                     24
                             ),
-                            (composerImpl.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).b,
+                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).b,
                             0.0F,
                             0L,
                             0,
@@ -107,13 +107,13 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                             6,
                             60
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as r_2
-                    composerImpl.b0(319224452)
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceGroup(319224452)
                     // A true value in primary shows "登录", false shows "注册".
                     androidx.compose.material3.A1_2.b(
-                            ((primary as h0_2<*>).value as Boolean)
+                            ((primary as MutableState<*>).value as Boolean)
                                     .let { if (it) "登录" else "注册" },
                             null,
                             0L,
@@ -126,15 +126,15 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                             false,
                             0,
                             0,
-                            (composerImpl.j(androidx.compose.material3.I1_2.a) as
-                                            androidx.compose.material3.G1_2)
+                            (composerImpl.consume(androidx.compose.material3.TypographyKt.a) as
+                                            androidx.compose.material3.Typography)
                                     .h,
                             composerImpl,
                             0,
                             0,
                             131070
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -144,19 +144,19 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 // change, else 2. For example, changed 16 with an unchanged route gives 18.
                 val dirty = if ((changed and 6) != 0) changed
                             else {
-                                changed or if ((composer as r_2).f(route)) 4
+                                changed or if ((composer as ComposerImpl).changed(route)) 4
                                 else unchangedBits
                             }
                 // 18 means bits 1 and 4 set with bit 0 clear; a changed route gives 20 and always
                 // renders.
                 if ((dirty and 0x13) == 18) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                (primary as L.k).invoke(
+                (primary as androidx.compose.runtime.internal.ComposableLambdaImpl).invoke(
                         L.r_2.d(
                                 -245225327,
                                 RouteContent(
@@ -173,7 +173,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
             }
             // Selector 3 ignores the receiver and the changed bits and always invokes primary.
             3 -> {
-                (primary as L.k)
+                (primary as androidx.compose.runtime.internal.ComposableLambdaImpl)
                         .invoke(
                                 L.r_2.d(
                                         -169512530,
@@ -190,23 +190,23 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 val dirty = if ((changed and 6) != 0) changed
                             else {
                                 // Bit 8 of changed picks h instead of f for comparing route.
-                                changed or if ((if ((changed and 8) == 0) (composer as r_2).f(route) else (composer as r_2).h(route))) 4
+                                changed or if ((if ((changed and 8) == 0) (composer as ComposerImpl).changed(route) else (composer as ComposerImpl).changedInstance(route))) 4
                                 else unchangedBits
                             }
                 if ((dirty and 0x13) == 18) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 c0.b_2.v(
-                        primary as androidx.compose.ui.s_2,
+                        primary as androidx.compose.ui.Modifier,
                         L.r_2.d(
                                 -2116506057,
                                 RouteContent(
                                         5,
-                                        secondary as L.k,
+                                        secondary as androidx.compose.runtime.internal.ComposableLambdaImpl,
                                         route
                                 ),
                                 composer
@@ -218,9 +218,9 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
             }
             5 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -237,33 +237,33 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
             else -> {
                 // State is cast before the early exit, so a wrong type throws even when rendering
                 // would be skipped.
-                val state = secondary as h0_2<*>
+                val state = secondary as MutableState<*>
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as r_2
-                    if (composerImpl.E()) {
-                        composerImpl.W()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val value = state.value as String?
                 val modifier =
                         u.v0_2.c(
-                                androidx.compose.ui.s_2.Companion,
+                                androidx.compose.ui.Modifier.Companion,
                                 1.0F
                         )
-                val composerImpl = composer as r_2
+                val composerImpl = composer as ComposerImpl
                 // This group closes at p(false) before the text field is emitted, so only the
                 // callback lookup sits inside it.
-                composerImpl.b0(5004770)
-                val stateChanged = composerImpl.f(state)
-                var remembered = composerImpl.Q()
+                composerImpl.startReplaceGroup(5004770)
+                val stateChanged = composerImpl.changed(state)
+                var remembered = composerImpl.rememberedValue()
                 // 状态对象变化或尚未缓存时，重新创建并记住回调
-                if (stateChanged || remembered === androidx.compose.runtime.l_2.b) {
+                if (stateChanged || remembered === androidx.compose.runtime.Composer.Companion.b) {
                     remembered = androidx.compose.foundation.gestures.g1_2(state, 21)
-                    composerImpl.m0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as (String) -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.material3.u0_2.b(
                         value,
                         onValueChange,

@@ -25,7 +25,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         int lit = 1;
         // The mask always comes from the constant 1; the incoming changed value is never read.
-        int mask = androidx.compose.runtime.s_2.G(lit);
+        int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(lit);
         // Actions are passed by position, so their constructor order must match the order of
         // CpuModeSettings' parameters.
         CpuConfigScreens.CpuModeSettings(firstAction, secondAction, thirdAction,

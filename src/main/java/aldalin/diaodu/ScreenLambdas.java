@@ -6,8 +6,8 @@ package aldalin.diaodu;
  */
 public abstract class ScreenLambdas {
 
-    public static final L.k lambdaOne =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaOne =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1051542051,
                     ComposableTextLambda.cardPasswordTitle,
                     false
@@ -16,36 +16,36 @@ public abstract class ScreenLambdas {
     /**
      * This uses cardPasswordTitle2, a separate body from the one in lambdaOne.
      */
-    public static final L.k lambdaTwo =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTwo =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     1425309705,
                     ComposableTextLambda.cardPasswordTitle2,
                     false
             );
 
-    public static final L.k lambdaThree =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThree =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1790092531,
                     ComposeSlot.dontRemindButton,
                     false
             );
 
-    public static final L.k lambdaFour =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFour =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -700675947,
                     ComposeSlot.cancelMutedButton,
                     false
             );
 
-    public static final L.k lambdaFive =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFive =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     122299902,
                     ComposeSlot.appendModeButton,
                     false
             );
 
-    public static final L.k lambdaSix =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSix =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -888924321,
                     ComposeSlot.skipVersionButton,
                     false
@@ -55,50 +55,50 @@ public abstract class ScreenLambdas {
      * Unlike its neighbours, this body comes from TextButtonContent3 rather than ComposeSlot or
      * ComposableTextLambda.
      */
-    public static final L.k lambdaSeven =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSeven =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     209291528,
                     TextButtonContent3.REMIND_LATER,
                     false
             );
 
-    public static final L.k lambdaEight =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaEight =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1129192445,
                     ComposeSlot.cancelDim72Button,
                     false
             );
 
-    public static final L.k lambdaNine =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaNine =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1258216855,
                     ComposeSlot.cancelTertiaryButton,
                     false
             );
 
-    public static final L.k lambdaTen =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTen =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -2036868543,
                     ComposeSlot.cancelQuietButton,
                     false
             );
 
-    public static final L.k lambdaEleven =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaEleven =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -2098404328,
                     ComposableTextLambda.searchAppHint4,
                     false
             );
 
-    public static final L.k lambdaTwelve =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTwelve =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1074463249,
                     ComposableTextLambda.searchAppHint3,
                     false
             );
 
-    public static final L.k lambdaThirteen =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThirteen =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     630305602,
                     ComposableTextLambda.wallpaperHint,
                     false

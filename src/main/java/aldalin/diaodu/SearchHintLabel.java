@@ -20,29 +20,29 @@ public final class SearchHintLabel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         if (variant == 0) {
-            androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // Nothing changed and the group may be skipped
             if ((((Number) obj2).intValue() & 3) == 2) {
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                if (composerImpl.E()) {
-                    composerImpl.W();
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return unit;
                 }
             }
-            androidx.compose.runtime.k0_2 sourceInfo = androidx.compose.runtime.t_2.a;
+            androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
             // Only THREADS gets the app, rule-group, package and scope hint. Every other kind, and
             // a null ruleKind, gets the rule-name, category, package and Activity hint.
             androidx.compose.material3.A1_2.b(this.ruleKind == RuleKind.THREADS ? "搜索应用、规则组、包名、作用域" : "搜索规则名、分类、包名、Activity", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            androidx.compose.runtime.m_2 composer2 = (androidx.compose.runtime.m_2) obj;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
             if ((((Number) obj2).intValue() & 3) == 2) {
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer2;
-                if (composerImpl.E()) {
-                    composerImpl.W();
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return unit;
                 }
             }
-            androidx.compose.runtime.k0_2 sourceInfo = androidx.compose.runtime.t_2.a;
+            androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
             String displayName = this.ruleKind.getDisplayName();
             androidx.compose.material3.A1_2.b(displayName, null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer2, 0, 0, 262142);
         }

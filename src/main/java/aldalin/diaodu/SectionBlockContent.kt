@@ -15,22 +15,22 @@ class SectionBlockContent(
     @JvmField val useGradient: Boolean,
     @JvmField val config: ThemePreferences,
     @JvmField val onPickImage: () -> Unit,
-    @JvmField val gradientState: androidx.compose.runtime.h0_2,
-    @JvmField val colorState: androidx.compose.runtime.h0_2,
-    @JvmField val defaultColorState: androidx.compose.runtime.h0_2,
+    @JvmField val gradientState: androidx.compose.runtime.MutableState,
+    @JvmField val colorState: androidx.compose.runtime.MutableState,
+    @JvmField val defaultColorState: androidx.compose.runtime.MutableState,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
     ): Any {
-        p1 as u.t_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         p2 as Composer
         val intValue = (p3 as Number).toInt()
         // Same rule as the button content: p3 masked with 0x11 equal to 16 plus E() true calls W()
         // and draws nothing.
-        if ((intValue and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((intValue and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val currentCompositionLocalMap2 = androidx.compose.runtime.t_2.a
             p2 as ComposerImpl
@@ -38,7 +38,7 @@ class SectionBlockContent(
             // inside is built and passed to m0 only when Q() returns l_2.b.
             p2.b0(5004770)
             var cacheForUnitFeatures = p2.Q()
-            if (cacheForUnitFeatures == androidx.compose.runtime.l_2.b) {
+            if (cacheForUnitFeatures == androidx.compose.runtime.Composer.Companion.b) {
                 cacheForUnitFeatures = FeatureToggleSetter(gradientState, 24)
                 p2.m0(cacheForUnitFeatures)
             }
@@ -46,7 +46,7 @@ class SectionBlockContent(
             p2.p(false)
             p2.b0(5004770)
             var cacheForUnitFeatures2 = p2.Q()
-            if (cacheForUnitFeatures2 == androidx.compose.runtime.l_2.b) {
+            if (cacheForUnitFeatures2 == androidx.compose.runtime.Composer.Companion.b) {
                 cacheForUnitFeatures2 =
                     StateResetAction(
                         colorState,
@@ -76,7 +76,7 @@ class SectionBlockContent(
             val normalizedHex = ThemePreferences.normalizeHexColor(storedHex ?: "#FFFFECF7", "#FFFFECF7")
             p2.b0(5004770)
             var cacheForUnitIndicatorFeatures = p2.Q()
-            if (cacheForUnitIndicatorFeatures == androidx.compose.runtime.l_2.b) {
+            if (cacheForUnitIndicatorFeatures == androidx.compose.runtime.Composer.Companion.b) {
                 cacheForUnitIndicatorFeatures =
                     StateResetAction(
                         defaultColorState,

@@ -6,11 +6,11 @@ import org.json.JSONObject
 /**
  * Two-argument composable whose kind picks the section. content and state change type with kind: 0
  * is a List of String with an h0_2 selection, 1 is text with a HomeViewModel, 2 is a HomeViewModel
- * with a Context, 3 is text with an R2.a_2 action, 4 is a SettingEntry with an action, and any
+ * with a Context, 3 is text with an kotlin.jvm.functions.Function0 action, 4 is a SettingEntry with an action, and any
  * other value is a JSONObject with an h0_2. A mismatched pair fails with ClassCastException at the
  * cast.
  */
-class SectionContent : R2.e_2 {
+class SectionContent : kotlin.jvm.functions.Function2 {
     val kind: Int
     val styleKey: Int
     val content: Any?
@@ -31,19 +31,19 @@ class SectionContent : R2.e_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Only the low two bits are kept, so every branch tests against 0x2 rather than 0x11/0x10.
         val changed = (p2 as Number).toInt() and 0x3
         val content = content
         val state = state
         when (kind) {
             0 -> {
-                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
                     val options = content as List<*>
-                    val selectedState = state as androidx.compose.runtime.h0_2
+                    val selectedState = state as androidx.compose.runtime.MutableState
                     // Each String in the list becomes one chip. A non-String entry fails at the
                     // cast.
                     for (item in options) {
@@ -51,31 +51,31 @@ class SectionContent : R2.e_2 {
                         // The chip for the current selection is disabled. A null selection leaves
                         // every chip enabled.
                         val enabled = (selectedState.value as String?) != option
-                        val composerImpl = composer as androidx.compose.runtime.r_2
-                        composerImpl.b0(
+                        val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                        composerImpl.startReplaceGroup(
                             -1633490746
                         )
                         // The click handler is keyed on the state object and the option. It
                         // changes when either does, not when the state's value changes.
-                        var changed3 = composerImpl.f(
+                        var changed3 = composerImpl.changed(
                             selectedState
                         )
-                        changed3 = changed3 or composerImpl.f(
+                        changed3 = changed3 or composerImpl.changed(
                             option
                         )
-                        var rememberedValue: Any? = composerImpl.Q()
-                        if (changed3 || rememberedValue === androidx.compose.runtime.l_2.b) {
+                        var rememberedValue: Any? = composerImpl.rememberedValue()
+                        if (changed3 || rememberedValue === androidx.compose.runtime.Composer.Companion.b) {
                             rememberedValue = Q.g_2(
                                 25,
                                 option,
                                 selectedState
                             )
-                            composerImpl.m0(
+                            composerImpl.updateRememberedValue(
                                 rememberedValue
                             )
                         }
-                        val onClick = rememberedValue as R2.a_2
-                        composerImpl.p(false)
+                        val onClick = rememberedValue as kotlin.jvm.functions.Function0
+                        composerImpl.endReplaceGroup()
                         OptionChips.chip(
                             option,
                             styleKey,
@@ -91,8 +91,8 @@ class SectionContent : R2.e_2 {
                 }
             }
             1 -> {
-                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
                     // Kinds 1, 2, 3 and the default branch share this card: shape 24, styleKey
@@ -124,8 +124,8 @@ class SectionContent : R2.e_2 {
                 }
             }
             2 -> {
-                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
                     val shape = x.e_2.a(24f)
@@ -154,13 +154,13 @@ class SectionContent : R2.e_2 {
                 }
             }
             3 -> {
-                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
                     val shape = x.e_2.a(24f)
                     val text = content as String
-                    val action = state as R2.a_2
+                    val action = state as kotlin.jvm.functions.Function0
                     val styleKey = styleKey
                     c0.b_2.u(
                         null,
@@ -183,14 +183,14 @@ class SectionContent : R2.e_2 {
                 }
             }
             4 -> {
-                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
                     // Kind 4 is a settings row: a column of text that takes the remaining width,
                     // then a button.
                     val modifier = u.v0_2.c(
-                        androidx.compose.ui.s_2.Companion,
+                        androidx.compose.ui.Modifier.Companion,
                         1.0f
                     )
                     // 12 is used both as the second padding argument and as the row's spacing.
@@ -204,56 +204,56 @@ class SectionContent : R2.e_2 {
                         dp
                     )
                     val entry = content as SettingEntry
-                    val onClick = state as R2.a_2
-                    val rowPolicy = u.q0_2.a(
+                    val onClick = state as kotlin.jvm.functions.Function0
+                    val rowPolicy = androidx.compose.foundation.layout.RowKt.a(
                         arrangement,
-                        androidx.compose.ui.c_2.l,
+                        androidx.compose.ui.Alignment.Companion.l,
                         composer,
                         0x36
                     )
                     val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val composerImpl = composer as androidx.compose.runtime.r_2
-                    val localMap = composerImpl.l()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val constructor = androidx.compose.ui.node.p_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
                     // The row node opens here and closes at the final p(true). The column nested
                     // inside closes first.
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
-                    val measurePolicySetter = androidx.compose.ui.node.p_2.f
+                    val measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.f
                     androidx.compose.runtime.s_2.D(measurePolicySetter, composer, rowPolicy)
-                    val localMapSetter = androidx.compose.ui.node.p_2.e
+                    val localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e
                     androidx.compose.runtime.s_2.D(localMapSetter, composer, localMap)
-                    val hashSetter = androidx.compose.ui.node.p_2.g
+                    val hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g
                     androidx.compose.runtime.s_2.w(composer, hashCode, hashSetter)
-                    val applier = androidx.compose.ui.node.p_2.h
+                    val applier = androidx.compose.ui.node.ComposeUiNode.Companion.h
                     androidx.compose.runtime.s_2.z(composer, applier)
-                    val modifierSetter = androidx.compose.ui.node.p_2.d
+                    val modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.d
                     androidx.compose.runtime.s_2.D(modifierSetter, composer, rowMaterialized)
                     if (!(1.0f > 0.0)) {
-                        v.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
                     }
                     // The weight of 1.0 with true lets the text column fill whatever the button
                     // leaves.
-                    val weightModifier = u.c0_2(1.0f, true)
-                    val columnPolicy = u.r_2.a(
+                    val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
+                    val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(
                         u.h_2.g(4f),
-                        androidx.compose.ui.c_2.m,
+                        androidx.compose.ui.Alignment.Companion.m,
                         composer,
                         6
                     )
                     val columnHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-                    val columnLocalMap = composerImpl.l()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.s_2.D(measurePolicySetter, composer, columnPolicy)
                     androidx.compose.runtime.s_2.D(localMapSetter, composer, columnLocalMap)
@@ -262,20 +262,20 @@ class SectionContent : R2.e_2 {
                     // Title uses colour q from the colour scheme at full alpha. Description uses
                     // the same colour at alpha 0.72.
                     val it = entry.title
-                    val it2 = androidx.compose.material3.I1_2.a
-                    val titleStyle = (composerImpl.j(
+                    val it2 = androidx.compose.material3.TypographyKt.a
+                    val titleStyle = (composerImpl.consume(
                         it2
-                    ) as androidx.compose.material3.G1_2).l
+                    ) as androidx.compose.material3.Typography).l
                     val colorScheme = androidx.compose.material3.y_2.a
-                    val titleColor = (composerImpl.j(
+                    val titleColor = (composerImpl.consume(
                         colorScheme
-                    ) as androidx.compose.material3.w_2).q
+                    ) as androidx.compose.material3.ColorScheme).q
                     androidx.compose.material3.A1_2.b(
                         it,
                         null,
                         titleColor,
                         0L,
-                        l0.q_2.h,
+                        androidx.compose.ui.text.font.FontWeight.h,
                         0L,
                         null,
                         0L,
@@ -290,17 +290,17 @@ class SectionContent : R2.e_2 {
                         131002
                     )
                     val it4 = entry.description
-                    val descriptionStyle = (composerImpl.j(
+                    val descriptionStyle = (composerImpl.consume(
                         it2
-                    ) as androidx.compose.material3.G1_2).o
+                    ) as androidx.compose.material3.Typography).o
                     androidx.compose.material3.A1_2.b(
                         it4,
                         null,
                         androidx.compose.ui.graphics.C.b(
                             0.72f,
-                            (composerImpl.j(
+                            (composerImpl.consume(
                                 colorScheme
-                            ) as androidx.compose.material3.w_2).q
+                            ) as androidx.compose.material3.ColorScheme).q
                         ),
                         0L,
                         null,
@@ -318,7 +318,7 @@ class SectionContent : R2.e_2 {
                         131066
                     )
                     // Ends the text column; the button below belongs to the row.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     // The button follows entry.enabled. Its border is 1 wide, coloured from
                     // styleKey at alpha 0.28, and the same styleKey tints its content.
                     val enabled = entry.enabled
@@ -348,17 +348,17 @@ class SectionContent : R2.e_2 {
                         805306368,
                         0x1BA
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
-                if (changed == 0x2 && (composer as androidx.compose.runtime.r_2).E()) {
-                    (composer as androidx.compose.runtime.r_2).W()
+                if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
                     val shape = x.e_2.a(24f)
                     val json = content as JSONObject
-                    val jsonState = state as androidx.compose.runtime.h0_2
+                    val jsonState = state as androidx.compose.runtime.MutableState
                     val styleKey = styleKey
                     c0.b_2.u(
                         null,

@@ -1,21 +1,21 @@
 package aldalin.diaodu;
 
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s_2;
 
 /**
  * Calls ActivationUiKt.SectionCard again with the arguments captured at construction, using the
  * composer passed to invoke.
  */
-public final class SettingsFieldLambda implements R2.e_2 {
+public final class SettingsFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final int value;
     public final boolean enabled;
-    public final L.k content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
     public final int defaults;
 
-    public SettingsFieldLambda(String title, int value, boolean enabled, L.k content, int changed, int defaults) {
+    public SettingsFieldLambda(String title, int value, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed, int defaults) {
         this.title = title;
         this.value = value;
         this.enabled = enabled;
@@ -26,11 +26,11 @@ public final class SettingsFieldLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before the flags reach s_2.G. For example, a stored 6 becomes 7.
-        int changed = s_2.G(this.changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ActivationUiKt.SectionCard(this.title, this.value, this.enabled, this.content, composer, changed, this.defaults);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

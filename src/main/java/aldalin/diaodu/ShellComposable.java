@@ -3,20 +3,20 @@ package aldalin.diaodu;
 /**
  * Forwards its stored slots unchanged to FasScreensKt.EditorLayout.
  */
-public final class ShellComposable implements R2.e_2 {
+public final class ShellComposable implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
 
     public final boolean enabled;
     public final int level;
-    public final R2.a_2 header;
-    public final R2.a_2 body;
-    public final R2.a_2 footer;
-    public final R2.a_2 leading;
-    public final R2.a_2 trailing;
-    public final R2.a_2 overlay;
-    public final R2.a_2 fallback;
+    public final kotlin.jvm.functions.Function0 header;
+    public final kotlin.jvm.functions.Function0 body;
+    public final kotlin.jvm.functions.Function0 footer;
+    public final kotlin.jvm.functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 trailing;
+    public final kotlin.jvm.functions.Function0 overlay;
+    public final kotlin.jvm.functions.Function0 fallback;
 
-    public ShellComposable(boolean visible, boolean enabled, int level, R2.a_2 header, R2.a_2 body, R2.a_2 footer, R2.a_2 leading, R2.a_2 trailing, R2.a_2 overlay, R2.a_2 fallback, int flags) {
+    public ShellComposable(boolean visible, boolean enabled, int level, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function0 body, kotlin.jvm.functions.Function0 footer, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 overlay, kotlin.jvm.functions.Function0 fallback, int flags) {
         this.visible = visible;
         this.enabled = enabled;
         this.level = level;
@@ -31,12 +31,12 @@ public final class ShellComposable implements R2.e_2 {
 
     @Override
     public final Object invoke(Object snapshotState, Object flags) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) snapshotState;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) snapshotState;
         ((Integer) flags).getClass();
         // The incoming flags are only cast-checked as Integer and must not be null. The value
         // passed on is always G(3073), whatever the caller sent.
-        int changedFlag = androidx.compose.runtime.s_2.G(3073);
+        int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         FasScreensKt.EditorLayout(this.visible, enabled, level, header, body, this.footer, leading, trailing, overlay, fallback, composer, changedFlag);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class ShellContentLambda(
     @JvmField val currentPage: Int,
     @JvmField val targetPage: Int,
     @JvmField val pageFraction: Float,
-    @JvmField val pagerState: androidx.compose.foundation.pager.L_2,
+    @JvmField val pagerState: androidx.compose.foundation.pager.PagerState,
     @JvmField val tabs: List<ShellTab>,
     @JvmField val isDark: Boolean,
     @JvmField val lightBackground: Boolean,
@@ -25,17 +25,17 @@ class ShellContentLambda(
     @JvmField val backdropBitmap: Bitmap?,
     @JvmField val tabStyle: ThemePreferences,
     @JvmField val elevation: Int,
-    @JvmField val hazeState: dev.chrisbanes.haze.u_2,
-    @JvmField val modifier: androidx.compose.ui.s_2,
-    @JvmField val scrollState: O.d_2,
-    @JvmField val onTabChanged: L.k?,
-    @JvmField val onNavigate: L.k,
+    @JvmField val hazeState: dev.chrisbanes.haze.HazeState,
+    @JvmField val modifier: androidx.compose.ui.Modifier,
+    @JvmField val scrollState: androidx.compose.runtime.saveable.SaveableStateHolder,
+    @JvmField val onTabChanged: androidx.compose.runtime.internal.ComposableLambdaImpl?,
+    @JvmField val onNavigate: androidx.compose.runtime.internal.ComposableLambdaImpl,
     @JvmField val routes: ArrayList<*>,
     @JvmField val routePair: SettingsHelper?,
     @JvmField val indicatorScale: Float,
-    @JvmField val sheetVisible: androidx.compose.runtime.h0_2,
-    @JvmField val titleState: androidx.compose.runtime.h0_2,
-    @JvmField val isScrolling: androidx.compose.runtime.h0_2,
+    @JvmField val sheetVisible: androidx.compose.runtime.MutableState,
+    @JvmField val titleState: androidx.compose.runtime.MutableState,
+    @JvmField val isScrolling: androidx.compose.runtime.MutableState,
     @JvmField val pageSpacing: Float,
     @JvmField val label: String,
     @JvmField val badgeCount: Int,
@@ -43,30 +43,30 @@ class ShellContentLambda(
     @JvmField val activity: AldalinComposeActivity,
     @JvmField val onBack: (() -> Unit)?,
     @JvmField val currentRoute: AldalinNavRoute,
-    @JvmField val indicatorIndex: androidx.compose.runtime.h0_2,
-    @JvmField val isDragging: androidx.compose.runtime.h0_2,
-    @JvmField val coroutineScope: kotlinx.coroutines.w_2,
-    @JvmField val transitionState: androidx.compose.runtime.h0_2,
-    @JvmField val dialogVisible: androidx.compose.runtime.h0_2
+    @JvmField val indicatorIndex: androidx.compose.runtime.MutableState,
+    @JvmField val isDragging: androidx.compose.runtime.MutableState,
+    @JvmField val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val transitionState: androidx.compose.runtime.MutableState,
+    @JvmField val dialogVisible: androidx.compose.runtime.MutableState
 ) : (Any?, Any?, Any?) -> Any {
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val boxScope = scopeArg as u.q_2
-        val composer = composerArg as androidx.compose.runtime.m_2
+        val boxScope = scopeArg as androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         val constraints = boxScope.b
         // When bits 0x6 of the incoming flags are clear, they are filled in here from
-        // composer.f(boxScope): 4 if it returns true, 2 otherwise. Flags that are already set are
+        // composer.changed(boxScope): 4 if it returns true, 2 otherwise. Flags that are already set are
         // passed through unchanged.
         val dirty = if ((changed and 6) == 0) {
-            changed or (if ((composer as androidx.compose.runtime.r_2).f(boxScope)) 4 else 2)
+            changed or (if ((composer as androidx.compose.runtime.ComposerImpl).changed(boxScope)) 4 else 2)
         } else {
             changed
         }
         // The whole body is replaced by W() only when the masked flags equal 18 (0x02 and 0x10
         // set, 0x01 clear) and E() returns true. Any other flag combination re-runs the full body.
-        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.r_2).E()) {
-            (composer as androidx.compose.runtime.r_2).W()
+        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+            (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         } else {
             // Every translation offset below is a multiple of this width.
             var width = s0.b_2.h(constraints).toFloat()
@@ -75,35 +75,35 @@ class ShellContentLambda(
             if (width < 1.0f) {
                 width = 1.0f
             }
-            val modifierCompanion = androidx.compose.ui.s_2.Companion
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val fillMaxSize = u.v0_2.c
-            val boxAlignment = androidx.compose.ui.c_2.b
+            val boxAlignment = androidx.compose.ui.Alignment.Companion.b
 
             // Root box holding the backdrop and the page content
-            val rootPolicy = u.l_2.d(boxAlignment, false)
+            val rootPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
             // Every box below repeats the same sequence: f0(); then k(nodeFactory) when S is true,
             // else p0(); then set the measure policy, locals, key hash and modifier. Keep that
             // order and the matching p(true) when adding boxes.
             val rootKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
-            val composerImpl = composer as androidx.compose.runtime.r_2
-            val rootLocals = composerImpl.l()
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            val rootLocals = composerImpl.currentCompositionLocalMap
             val rootModifier = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize)
-            val nodeFactory = androidx.compose.ui.node.p_2.b
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, rootPolicy)
-            val setLocals = androidx.compose.ui.node.p_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
             androidx.compose.runtime.s_2.D(setLocals, composerImpl, rootLocals)
-            val setKeyHash = androidx.compose.ui.node.p_2.g
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
             androidx.compose.runtime.s_2.w(composerImpl, rootKeyHash, setKeyHash)
-            val applyKeyHash = androidx.compose.ui.node.p_2.h
+            val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             androidx.compose.runtime.s_2.z(composerImpl, applyKeyHash)
-            val setModifier = androidx.compose.ui.node.p_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
             androidx.compose.runtime.s_2.D(setModifier, composerImpl, rootModifier)
 
             val backdropColor = androidx.compose.ui.graphics.O_2.c(tabStyle.backgroundColor())
@@ -118,15 +118,15 @@ class ShellContentLambda(
 
             // Content box acting as the haze source
             val hazeModifier = dev.chrisbanes.haze.e_2.h(modifier, haze)
-            val contentPolicy = u.l_2.d(boxAlignment, false)
-            val contentKeyHash = composerImpl.T.hashCode()
-            val contentLocals = composerImpl.l()
+            val contentPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+            val contentKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val contentLocals = composerImpl.currentCompositionLocalMap
             val contentModifier = androidx.compose.ui.a_2.c(composerImpl, hazeModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, contentPolicy)
             androidx.compose.runtime.s_2.D(setLocals, composerImpl, contentLocals)
@@ -136,7 +136,7 @@ class ShellContentLambda(
             val isExpanded = expanded
             val scrollingState = isScrolling
             val transition = swipeState
-            val emptyMarker = androidx.compose.runtime.l_2.b
+            val emptyMarker = androidx.compose.runtime.Composer.Companion.b
             val scroll = scrollState
             val tabChanged = onTabChanged
             val navigate = onNavigate
@@ -144,22 +144,22 @@ class ShellContentLambda(
             // comes the expanded secondary content, and the pager is the fallback. Each branch
             // opens its own b0 group and must close it with p(false).
             if (transition != null) {
-                composerImpl.b0(-315326258)
+                composerImpl.startReplaceGroup(-315326258)
                 ShellComponents.SwipeTransitionContent(transition, scroll, isDark, tabChanged, navigate, composerImpl, 27648)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else if (isExpanded) {
-                composerImpl.b0(-314811286)
+                composerImpl.startReplaceGroup(-314811286)
                 val sheetState = sheetVisible
                 val sheetShown = AldalinComposeActivity.`AldalinComposeShell$lambda$58`(sheetState)
                 val titleHolder = titleState
                 val currentTitle = AldalinComposeActivity.`AldalinComposeShell$lambda$68`(titleHolder)
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 // Q() returns the remembered slot value, and emptyMarker means nothing is stored
                 // yet. This callback has no change key, so it is built only once for this slot.
-                var titleCached = composerImpl.Q()
+                var titleCached = composerImpl.rememberedValue()
                 if (titleCached === emptyMarker) {
                     titleCached = androidx.compose.foundation.lazy.l_2(titleHolder, 21)
-                    composerImpl.m0(titleCached)
+                    composerImpl.updateRememberedValue(titleCached)
                 }
                 val titleAction = titleCached as () -> Unit
                 // The sheet callback is likewise remembered without a key, so it is built only
@@ -167,35 +167,35 @@ class ShellContentLambda(
                 var sheetCached = A0.l_2.j(composerImpl, false, 5004770)
                 if (sheetCached === emptyMarker) {
                     sheetCached = androidx.compose.foundation.lazy.l_2(sheetState, 22)
-                    composerImpl.m0(sheetCached)
+                    composerImpl.updateRememberedValue(sheetCached)
                 }
                 val sheetAction = sheetCached as () -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ShellComponents.SecondaryContent(routes, scroll, routePair, sheetShown, currentTitle, titleAction, sheetAction, navigate, composerImpl, 14352896)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.b0(-313862624)
+                composerImpl.startReplaceGroup(-313862624)
                 val scrolling = AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState)
                 ShellComponents.PagerContent(pagerState, tabList, scrolling, pageFraction, indicatorScale, currentPage, tabChanged, composerImpl, 1572864)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             // The first p(true) closes the content box and the second closes the root box. The top
             // bar and bottom bar that follow are therefore siblings of the root, placed through
             // boxScope alignment.
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
 
             // Top bar box
-            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.c_2.c), 1.0f))
-            val topBarPolicy = u.l_2.d(boxAlignment, false)
-            val topBarKeyHash = composerImpl.T.hashCode()
-            val topBarLocals = composerImpl.l()
+            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.c), 1.0f))
+            val topBarPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+            val topBarKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val topBarLocals = composerImpl.currentCompositionLocalMap
             val topBarModifier = androidx.compose.ui.a_2.c(composerImpl, topBarBoxModifier)
-            composerImpl.f0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, topBarPolicy)
             androidx.compose.runtime.s_2.D(setLocals, composerImpl, topBarLocals)
@@ -212,206 +212,206 @@ class ShellContentLambda(
             // target bar at (1-progress)*width, so they always stay exactly one width apart.
             // Example: width 400 and progress 0.25 give -100 and 300.
             if (transition != null) {
-                composerImpl.b0(1067974726)
+                composerImpl.startReplaceGroup(1067974726)
                 val progress = transition.progress
                 val fromOffset = -width * 1.0f * progress
                 val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
-                val layerPolicy = u.l_2.d(boxAlignment, false)
-                val layerKeyHash = composerImpl.T.hashCode()
-                val layerLocals = composerImpl.l()
+                val layerPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val layerLocals = composerImpl.currentCompositionLocalMap
                 val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
-                composerImpl.f0()
+                composerImpl.startReusableNode()
                 val targetOffset = (1.0f - progress) * width
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.p0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, layerPolicy)
                 androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
                 n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
                 val fromRoute = transition.fromRoute
-                composerImpl.b0(5004770)
+                composerImpl.startReplaceGroup(5004770)
                 // Action callbacks are rebuilt only when h(host) reports a change or the slot is
                 // empty. Otherwise the remembered instance is reused across recompositions.
-                val fromPrimaryChanged = composerImpl.h(host)
-                var fromPrimaryCached = composerImpl.Q()
+                val fromPrimaryChanged = composerImpl.changedInstance(host)
+                var fromPrimaryCached = composerImpl.rememberedValue()
                 if (fromPrimaryChanged || fromPrimaryCached === emptyMarker) {
                     fromPrimaryCached = ActivityAction(host, 2)
-                    composerImpl.m0(fromPrimaryCached)
+                    composerImpl.updateRememberedValue(fromPrimaryCached)
                 }
                 val fromPrimaryAction = fromPrimaryCached as () -> Unit
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                val fromSecondaryChanged = composerImpl.h(host)
-                var fromSecondaryCached = composerImpl.Q()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                val fromSecondaryChanged = composerImpl.changedInstance(host)
+                var fromSecondaryCached = composerImpl.rememberedValue()
                 if (fromSecondaryChanged || fromSecondaryCached === emptyMarker) {
                     fromSecondaryCached = ActivityAction(host, 3)
-                    composerImpl.m0(fromSecondaryCached)
+                    composerImpl.updateRememberedValue(fromSecondaryCached)
                 }
                 val fromSecondaryAction = fromSecondaryCached as () -> Unit
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
                 // The layer is keyed on the float offset, so a new TranslationLayer is created
                 // whenever progress moves the offset.
-                val fromOffsetChanged = composerImpl.c(fromOffset)
-                var fromLayerCached = composerImpl.Q()
+                val fromOffsetChanged = composerImpl.changed(fromOffset)
+                var fromLayerCached = composerImpl.rememberedValue()
                 if (fromOffsetChanged || fromLayerCached === emptyMarker) {
                     fromLayerCached = TranslationLayer(1, fromOffset)
-                    composerImpl.m0(fromLayerCached)
+                    composerImpl.updateRememberedValue(fromLayerCached)
                 }
                 val fromLayer = fromLayerCached as (Any?) -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ShellComponents.RouteTopBar(fromRoute, titleColor, color, fromPrimaryAction, back, fromSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, fromLayer), composerImpl, 24576)
                 val targetRoute = transition.target.route
-                composerImpl.b0(5004770)
-                val targetPrimaryChanged = composerImpl.h(host)
-                var targetPrimaryCached = composerImpl.Q()
+                composerImpl.startReplaceGroup(5004770)
+                val targetPrimaryChanged = composerImpl.changedInstance(host)
+                var targetPrimaryCached = composerImpl.rememberedValue()
                 if (targetPrimaryChanged || targetPrimaryCached === emptyMarker) {
                     targetPrimaryCached = ActivityAction(host, 4)
-                    composerImpl.m0(targetPrimaryCached)
+                    composerImpl.updateRememberedValue(targetPrimaryCached)
                 }
                 val targetPrimaryAction = targetPrimaryCached as () -> Unit
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                val targetSecondaryChanged = composerImpl.h(host)
-                var targetSecondaryCached = composerImpl.Q()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                val targetSecondaryChanged = composerImpl.changedInstance(host)
+                var targetSecondaryCached = composerImpl.rememberedValue()
                 if (targetSecondaryChanged || targetSecondaryCached === emptyMarker) {
                     targetSecondaryCached = ActivityAction(host, 5)
-                    composerImpl.m0(targetSecondaryCached)
+                    composerImpl.updateRememberedValue(targetSecondaryCached)
                 }
                 val targetSecondaryAction = targetSecondaryCached as () -> Unit
-                composerImpl.p(false)
-                composerImpl.b0(5004770)
-                val targetOffsetChanged = composerImpl.c(targetOffset)
-                var targetLayerCached = composerImpl.Q()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(5004770)
+                val targetOffsetChanged = composerImpl.changed(targetOffset)
+                var targetLayerCached = composerImpl.rememberedValue()
                 if (targetOffsetChanged || targetLayerCached === emptyMarker) {
                     targetLayerCached = TranslationLayer(3, targetOffset)
-                    composerImpl.m0(targetLayerCached)
+                    composerImpl.updateRememberedValue(targetLayerCached)
                 }
                 val targetLayer = targetLayerCached as (Any?) -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ShellComponents.RouteTopBar(targetRoute, titleColor, color, targetPrimaryAction, back, targetSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 24576)
                 // Closes the layer box that holds both bars, then the group opened by
                 // b0(1067974726).
-                composerImpl.p(true)
-                composerImpl.p(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
                 val pair = routePair
                 // Expanded with a route pair shows the previous and current routes side by side.
                 // The current bar is at pageSpacing*width and the previous bar sits one width to
                 // its left. Example: width 400 and pageSpacing 0.3 give 120 and -280.
                 if (isExpanded && pair != null) {
-                    composerImpl.b0(1069808345)
+                    composerImpl.startReplaceGroup(1069808345)
                     val currentOffset = pageSpacing * width
                     val previousOffset = currentOffset - width
                     val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
-                    val layerPolicy = u.l_2.d(boxAlignment, false)
-                    val layerKeyHash = composerImpl.T.hashCode()
-                    val layerLocals = composerImpl.l()
+                    val layerPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                    val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val layerLocals = composerImpl.currentCompositionLocalMap
                     val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
-                    composerImpl.f0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.p0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, layerPolicy)
                     androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
                     n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                     androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
                     val previousRoute = pair.previous.route
-                    composerImpl.b0(5004770)
-                    val previousPrimaryChanged = composerImpl.h(host)
-                    var previousPrimaryCached = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val previousPrimaryChanged = composerImpl.changedInstance(host)
+                    var previousPrimaryCached = composerImpl.rememberedValue()
                     if (previousPrimaryChanged || previousPrimaryCached === emptyMarker) {
                         previousPrimaryCached = ActivityAction(host, 6)
-                        composerImpl.m0(previousPrimaryCached)
+                        composerImpl.updateRememberedValue(previousPrimaryCached)
                     }
                     val previousPrimaryAction = previousPrimaryCached as () -> Unit
-                    composerImpl.p(false)
-                    composerImpl.b0(5004770)
-                    val previousSecondaryChanged = composerImpl.h(host)
-                    var previousSecondaryCached = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    val previousSecondaryChanged = composerImpl.changedInstance(host)
+                    var previousSecondaryCached = composerImpl.rememberedValue()
                     if (previousSecondaryChanged || previousSecondaryCached === emptyMarker) {
                         previousSecondaryCached = ActivityAction(host, 7)
-                        composerImpl.m0(previousSecondaryCached)
+                        composerImpl.updateRememberedValue(previousSecondaryCached)
                     }
                     val previousSecondaryAction = previousSecondaryCached as () -> Unit
-                    composerImpl.p(false)
-                    composerImpl.b0(5004770)
-                    val previousOffsetChanged = composerImpl.c(previousOffset)
-                    var previousLayerCached = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    val previousOffsetChanged = composerImpl.changed(previousOffset)
+                    var previousLayerCached = composerImpl.rememberedValue()
                     if (previousOffsetChanged || previousLayerCached === emptyMarker) {
                         previousLayerCached = TranslationLayer(2, previousOffset)
-                        composerImpl.m0(previousLayerCached)
+                        composerImpl.updateRememberedValue(previousLayerCached)
                     }
                     val previousLayer = previousLayerCached as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     ShellComponents.RouteTopBar(previousRoute, titleColor, color, previousPrimaryAction, back, previousSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, previousLayer), composerImpl, 24576)
                     val currentPairRoute = pair.current.route
-                    composerImpl.b0(5004770)
-                    val currentPrimaryChanged = composerImpl.h(host)
-                    var currentPrimaryCached = composerImpl.Q()
+                    composerImpl.startReplaceGroup(5004770)
+                    val currentPrimaryChanged = composerImpl.changedInstance(host)
+                    var currentPrimaryCached = composerImpl.rememberedValue()
                     if (currentPrimaryChanged || currentPrimaryCached === emptyMarker) {
                         currentPrimaryCached = ActivityAction(host, 8)
-                        composerImpl.m0(currentPrimaryCached)
+                        composerImpl.updateRememberedValue(currentPrimaryCached)
                     }
                     val currentPrimaryAction = currentPrimaryCached as () -> Unit
-                    composerImpl.p(false)
-                    composerImpl.b0(5004770)
-                    val currentSecondaryChanged = composerImpl.h(host)
-                    var currentSecondaryCached = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    val currentSecondaryChanged = composerImpl.changedInstance(host)
+                    var currentSecondaryCached = composerImpl.rememberedValue()
                     if (currentSecondaryChanged || currentSecondaryCached === emptyMarker) {
                         currentSecondaryCached = ActivityAction(host, 9)
-                        composerImpl.m0(currentSecondaryCached)
+                        composerImpl.updateRememberedValue(currentSecondaryCached)
                     }
                     val currentSecondaryAction = currentSecondaryCached as () -> Unit
-                    composerImpl.p(false)
-                    composerImpl.b0(5004770)
-                    val currentOffsetChanged = composerImpl.c(currentOffset)
-                    var currentLayerCached = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(5004770)
+                    val currentOffsetChanged = composerImpl.changed(currentOffset)
+                    var currentLayerCached = composerImpl.rememberedValue()
                     if (currentOffsetChanged || currentLayerCached === emptyMarker) {
                         currentLayerCached = TranslationLayer(4, currentOffset)
-                        composerImpl.m0(currentLayerCached)
+                        composerImpl.updateRememberedValue(currentLayerCached)
                     }
                     val currentLayer = currentLayerCached as (Any?) -> Unit
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     ShellComponents.RouteTopBar(currentPairRoute, titleColor, color, currentPrimaryAction, back, currentSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 24576)
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     val labelText = label
                     // Expanded without a route pair shows one badge bar with no translation layer
                     // (null modifier argument).
                     if (isExpanded) {
-                        composerImpl.b0(1071361879)
+                        composerImpl.startReplaceGroup(1071361879)
                         val count = badgeCount
                         val topBarTitle = TopBarTitle(labelText, count)
-                        composerImpl.b0(5004770)
-                        val primaryChanged = composerImpl.h(host)
-                        var primaryCached = composerImpl.Q()
+                        composerImpl.startReplaceGroup(5004770)
+                        val primaryChanged = composerImpl.changedInstance(host)
+                        var primaryCached = composerImpl.rememberedValue()
                         if (primaryChanged || primaryCached === emptyMarker) {
                             primaryCached = ActivityAction(host, 10)
-                            composerImpl.m0(primaryCached)
+                            composerImpl.updateRememberedValue(primaryCached)
                         }
                         val primaryAction = primaryCached as () -> Unit
-                        composerImpl.p(false)
-                        composerImpl.b0(5004770)
-                        val secondaryChanged = composerImpl.h(host)
-                        var secondaryCached = composerImpl.Q()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(5004770)
+                        val secondaryChanged = composerImpl.changedInstance(host)
+                        var secondaryCached = composerImpl.rememberedValue()
                         if (secondaryChanged || secondaryCached === emptyMarker) {
                             secondaryCached = ActivityAction(host, 11)
-                            composerImpl.m0(secondaryCached)
+                            composerImpl.updateRememberedValue(secondaryCached)
                         }
                         val secondaryAction = secondaryCached as () -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         ShellComponents.BadgeTopBar(topBarTitle, titleColor, color, primaryAction, back, secondaryAction, null, composerImpl, 24576, 64)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else if (AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState) && target >= 0
                         && (target < tabList.size && current >= 0 && current < tabList.size)) {
-                        composerImpl.b0(1072211000)
+                        composerImpl.startReplaceGroup(1072211000)
                         val scale = indicatorScale
                         // The two bars stay scale*width apart. Example: width 400, fraction 0.5
                         // and scale 1 give target 200 and current -200. A fraction of 0 gives
@@ -419,83 +419,83 @@ class ShellContentLambda(
                         val targetOffset = width * fraction * scale
                         val currentOffset = targetOffset - scale * width
                         val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
-                        val layerPolicy = u.l_2.d(boxAlignment, false)
-                        val layerKeyHash = composerImpl.T.hashCode()
-                        val layerLocals = composerImpl.l()
+                        val layerPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                        val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val layerLocals = composerImpl.currentCompositionLocalMap
                         val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
-                        composerImpl.f0()
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.p0()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, layerPolicy)
                         androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
                         n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                         androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
                         val currentTitle = AldalinRouteTitles.titleOf(tabList[current].route)
-                        composerImpl.b0(5004770)
-                        val currentActionChanged = composerImpl.h(host)
-                        var currentActionCached = composerImpl.Q()
+                        composerImpl.startReplaceGroup(5004770)
+                        val currentActionChanged = composerImpl.changedInstance(host)
+                        var currentActionCached = composerImpl.rememberedValue()
                         if (currentActionChanged || currentActionCached === emptyMarker) {
                             currentActionCached = ActivityAction(host, 12)
-                            composerImpl.m0(currentActionCached)
+                            composerImpl.updateRememberedValue(currentActionCached)
                         }
                         val currentAction = currentActionCached as () -> Unit
-                        composerImpl.p(false)
-                        composerImpl.b0(5004770)
-                        val currentOffsetChanged = composerImpl.c(currentOffset)
-                        var currentLayerCached = composerImpl.Q()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(5004770)
+                        val currentOffsetChanged = composerImpl.changed(currentOffset)
+                        var currentLayerCached = composerImpl.rememberedValue()
                         if (currentOffsetChanged || currentLayerCached === emptyMarker) {
                             currentLayerCached = TranslationLayer(5, currentOffset)
-                            composerImpl.m0(currentLayerCached)
+                            composerImpl.updateRememberedValue(currentLayerCached)
                         }
                         val currentLayer = currentLayerCached as (Any?) -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         ShellComponents.TitleTopBar(currentTitle, titleColor, color, back, currentAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 3072, 0)
                         val targetTitle = AldalinRouteTitles.titleOf(tabList[target].route)
-                        composerImpl.b0(5004770)
-                        val targetActionChanged = composerImpl.h(host)
-                        var targetActionCached = composerImpl.Q()
+                        composerImpl.startReplaceGroup(5004770)
+                        val targetActionChanged = composerImpl.changedInstance(host)
+                        var targetActionCached = composerImpl.rememberedValue()
                         if (targetActionChanged || targetActionCached === emptyMarker) {
                             targetActionCached = ActivityAction(host, 13)
-                            composerImpl.m0(targetActionCached)
+                            composerImpl.updateRememberedValue(targetActionCached)
                         }
                         val targetAction = targetActionCached as () -> Unit
-                        composerImpl.p(false)
-                        composerImpl.b0(5004770)
-                        val targetOffsetChanged = composerImpl.c(targetOffset)
-                        var targetLayerCached = composerImpl.Q()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(5004770)
+                        val targetOffsetChanged = composerImpl.changed(targetOffset)
+                        var targetLayerCached = composerImpl.rememberedValue()
                         if (targetOffsetChanged || targetLayerCached === emptyMarker) {
                             targetLayerCached = TranslationLayer(0, targetOffset)
-                            composerImpl.m0(targetLayerCached)
+                            composerImpl.updateRememberedValue(targetLayerCached)
                         }
                         val targetLayer = targetLayerCached as (Any?) -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         ShellComponents.TitleTopBar(targetTitle, titleColor, color, back, targetAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 3072, 0)
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Fallback: a single title bar showing label, with no translation layer.
-                        composerImpl.b0(1073706533)
-                        composerImpl.b0(5004770)
-                        val actionChanged = composerImpl.h(host)
-                        var actionCached = composerImpl.Q()
+                        composerImpl.startReplaceGroup(1073706533)
+                        composerImpl.startReplaceGroup(5004770)
+                        val actionChanged = composerImpl.changedInstance(host)
+                        var actionCached = composerImpl.rememberedValue()
                         if (actionChanged || actionCached === emptyMarker) {
                             actionCached = ActivityAction(host, 1)
-                            composerImpl.m0(actionCached)
+                            composerImpl.updateRememberedValue(actionCached)
                         }
                         val titleAction = actionCached as () -> Unit
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         ShellComponents.TitleTopBar(labelText, titleColor, color, back, titleAction, null, composerImpl, 3072, 32)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
 
             // Bottom bar
-            composerImpl.b0(1676769564)
+            composerImpl.startReplaceGroup(1676769564)
             // The bottom bar is shown when not expanded, or during any swipe transition even if
             // expanded.
             if (!isExpanded || transition != null) {
@@ -527,25 +527,25 @@ class ShellContentLambda(
                 if (routeIndex < 0) {
                     routeIndex = 0
                 }
-                composerImpl.b0(-1633490746)
+                composerImpl.startReplaceGroup(-1633490746)
                 // The sync effect is rebuilt only when routeIndex changes, and it is passed to
                 // s_2.e with routeIndex as its key.
-                val indexChanged = composerImpl.d(routeIndex)
-                var effectCached = composerImpl.Q()
+                val indexChanged = composerImpl.changed(routeIndex)
+                var effectCached = composerImpl.rememberedValue()
                 val indexState = indicatorIndex
                 if (indexChanged || effectCached === emptyMarker) {
                     effectCached = IndicatorIndexSync(routeIndex, indexState, null)
-                    composerImpl.m0(effectCached)
+                    composerImpl.updateRememberedValue(effectCached)
                 }
                 val syncEffect = effectCached as (Any?, Any?) -> Any?
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.runtime.s_2.e(syncEffect, composerImpl, routeIndex)
                 val animatedFrom = AldalinComposeActivity.`AldalinComposeShell$lambda$19`(indexState)
                 val dark = isDark
                 // Animates from the stored indicator index. The first argument of e_2.n is 320
                 // when isDark and 240 otherwise.
                 val animatedIndex = androidx.compose.animation.core.g_2.a(animatedFrom,
-                    androidx.compose.animation.core.e_2.n(if (dark) 320 else 240, androidx.compose.animation.core.A_2.a, 2),
+                    androidx.compose.animation.core.e_2.n(if (dark) 320 else 240, androidx.compose.animation.core.EasingKt.a, 2),
                     "bottomBarIndicatorIndex", composerImpl, 3072)
                 // Override order: dragging takes the raw stored index. Otherwise, when not
                 // scrolling and the pager value is within 0.001 of zero, the animated index is
@@ -600,19 +600,19 @@ class ShellContentLambda(
                         (androidx.compose.ui.graphics.C.g(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255),
                         (androidx.compose.ui.graphics.C.e(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255)))
                 }
-                val barCompanion = androidx.compose.ui.s_2.Companion
-                val alignedBarModifier = boxScope.a(barCompanion, androidx.compose.ui.c_2.i).c(androidx.compose.ui.y_2(4.0f))
-                composerImpl.b0(5004770)
+                val barCompanion = androidx.compose.ui.Modifier.Companion
+                val alignedBarModifier = boxScope.a(barCompanion, androidx.compose.ui.Alignment.Companion.i).c(androidx.compose.ui.ZIndexElement(4.0f))
+                composerImpl.startReplaceGroup(5004770)
                 // The bar layer is keyed on the transition instance, so it is rebuilt when a swipe
                 // starts, changes or ends (null).
-                val transitionChanged = composerImpl.h(transition)
-                var barLayerCached = composerImpl.Q()
+                val transitionChanged = composerImpl.changedInstance(transition)
+                var barLayerCached = composerImpl.rememberedValue()
                 if (transitionChanged || barLayerCached === emptyMarker) {
                     barLayerCached = androidx.compose.runtime.q1_2(15, transition)
-                    composerImpl.m0(barLayerCached)
+                    composerImpl.updateRememberedValue(barLayerCached)
                 }
                 val barLayer = barLayerCached as (Any?) -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val paddedModifier = u.b_2.p(u.b_2.m(u.b_2.l(androidx.compose.ui.graphics.O_2.n(alignedBarModifier, barLayer)), -12f),
                     horizontalPadding, verticalPadding)
                 val density = boxScope.a
@@ -640,7 +640,7 @@ class ShellContentLambda(
                 val maxAlpha: Float = if (dark) 0.014f else 0.16f
                 // Blur is 0 in dark mode and 12 otherwise.
                 val blurRadius = if (dark) 0f else 12f
-                val blurDp = s0.h_2(blurRadius)
+                val blurDp = androidx.compose.ui.unit.Dp(blurRadius)
                 val lightFlag = lightBackground
                 val textArgb = textColor
                 val barPager = pagerState
@@ -656,19 +656,19 @@ class ShellContentLambda(
             }
             // Closes the bottom bar group, which is opened even when the bar is skipped, so the
             // group structure stays balanced.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val dialogState = dialogVisible
             // The dialog is emitted last in the box. Its dismiss callback is remembered without a
             // key, so it is built only once for this slot.
             if (AldalinComposeActivity.`AldalinComposeShell$lambda$11`(dialogState)) {
-                composerImpl.b0(5004770)
-                var dismissCached = composerImpl.Q()
+                composerImpl.startReplaceGroup(5004770)
+                var dismissCached = composerImpl.rememberedValue()
                 if (dismissCached === emptyMarker) {
                     dismissCached = androidx.compose.foundation.lazy.l_2(dialogState, 23)
-                    composerImpl.m0(dismissCached)
+                    composerImpl.updateRememberedValue(dismissCached)
                 }
                 val onDismiss = dismissCached as () -> Unit
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ShellComponents.ShellDialog(onDismiss, composerImpl, 6)
             }
         }

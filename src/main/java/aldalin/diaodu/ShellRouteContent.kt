@@ -21,16 +21,16 @@ fun ShellRouteContent(
     // Routes that are not listed render nothing. Each screen gets the visibility value read here,
     // so a change recomposes the active route.
     when (route) {
-        HomeRoute -> SettingsHelper.HomeScreen(
+        HomeRoute.INSTANCE -> SettingsHelper.HomeScreen(
             shellVisibleState.value,
             activity.launchedFromSplashActivity
         )
 
-        StrategyRoute -> SettingsHelper.AppStrategyContent(
+        StrategyRoute.INSTANCE -> SettingsHelper.AppStrategyContent(
             shellVisibleState.value
         )
 
-        ConfigRoute -> CpuConfigScreens.CpuConfigScreen(
+        ConfigRoute.INSTANCE -> CpuConfigScreens.CpuConfigScreen(
             firstConfigAction,
             secondConfigAction,
             thirdConfigAction,
@@ -40,11 +40,11 @@ fun ShellRouteContent(
             shellVisibleState.value
         )
 
-        LogsRoute -> SettingsHelper.LogsScreen(
+        LogsRoute.INSTANCE -> SettingsHelper.LogsScreen(
             shellVisibleState.value
         )
 
-        UserRoute -> {
+        UserRoute.INSTANCE -> {
             // Remembering these per activity gives UserCenterContent the same lambda instances
             // across recompositions. New instances are made only when the activity changes.
             val onOpenLogsPage = remember(activity) { { activity.openLogsPage() } }

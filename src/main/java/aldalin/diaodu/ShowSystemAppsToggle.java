@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ShowSystemAppsToggle implements Function0 {
     public final int variant;
     public final AppStrategyViewModel viewModel;
-    public final androidx.compose.runtime.h0_2 showSystemAppsState;
+    public final androidx.compose.runtime.MutableState showSystemAppsState;
 
-    public ShowSystemAppsToggle(AppStrategyViewModel appStrategyViewModel, androidx.compose.runtime.h0_2 h0_2Var, int i) {
+    public ShowSystemAppsToggle(AppStrategyViewModel appStrategyViewModel, androidx.compose.runtime.MutableState h0_2Var, int i) {
         this.variant = i;
         this.viewModel = appStrategyViewModel;
         this.showSystemAppsState = h0_2Var;

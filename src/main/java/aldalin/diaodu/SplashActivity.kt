@@ -5,7 +5,14 @@ import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import aldalin.diaodu.utils.DeviceInfoReportJob
 import aldalin.diaodu.utils.SessionEndReporter
@@ -13,9 +20,9 @@ import aldalin.diaodu.utils.StatsReporter
 import app.splash.SplashController
 import app.worker.TaskRunner
 
-class SplashActivity : b.m_2() {
+class SplashActivity : ComponentActivity() {
     val mainHandler: Handler = Handler(Looper.getMainLooper())
-    var updateChecker: StatsReporter? = null
+    var statsReporter: StatsReporter? = null
     val statusText = mutableStateOf("")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,11 +36,14 @@ class SplashActivity : b.m_2() {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN  // 1280 = 0x500
         window.statusBarColor = 0x00000000
 
-        androidx.activity.compose.i_2.a(this, L.k(1404954984, androidx.compose.material3.C(5, this), true))
+        // The splash shows the status text that the start-up steps below write.
+        setContent {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(statusText.value) }
+        }
 
         val reporter = StatsReporter(this)
         // Kept in a field so onDestroy can send the session-end report through the same reporter.
-        updateChecker = reporter
+        statsReporter = reporter
         reporter.scope.launch(block = DeviceInfoReportJob(reporter, null))
         statusText.value = getString(R.string.app_name_aldalin)
         statusText.value = getString(R.string.welcome_to_app)
@@ -45,14 +55,14 @@ class SplashActivity : b.m_2() {
             // does not clear callbacks posted there.
             finishRunnable = TaskRunner(15, this@SplashActivity)
             handler = Handler(Looper.getMainLooper())
-        }.start()
+        }.startRootCheck()
     }
 
     override fun onDestroy() {
         // Passing null removes every pending callback and message on mainHandler.
         mainHandler.removeCallbacksAndMessages(null)
         // Runs only if onCreate reached the reporter setup; launched before super.onDestroy.
-        updateChecker?.let { it.scope.launch(block = SessionEndReporter(it, null)) }
+        statsReporter?.let { it.scope.launch(block = SessionEndReporter(it, null)) }
         super.onDestroy()
     }
 }

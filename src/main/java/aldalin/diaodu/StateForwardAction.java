@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateForwardAction implements Function0 {
     public final int kind;
     public final Function1 onChange;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateForwardAction(Function1 onChange, androidx.compose.runtime.h0_2 state, int kind) {
+    public StateForwardAction(Function1 onChange, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.state = state;

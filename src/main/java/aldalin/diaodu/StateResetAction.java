@@ -3,11 +3,11 @@ package aldalin.diaodu;
 /**
  * Resets one state holder to a value chosen by stateIndex.
  */
-public final class StateResetAction implements R2.a_2 {
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     public final int stateIndex;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateResetAction(androidx.compose.runtime.h0_2 state, int stateIndex) {
+    public StateResetAction(androidx.compose.runtime.MutableState state, int stateIndex) {
         this.stateIndex = stateIndex;
         this.state = state;
     }
@@ -15,7 +15,7 @@ public final class StateResetAction implements R2.a_2 {
     @Override
     public final Object invoke() {
         int index = this.stateIndex;
-        androidx.compose.runtime.h0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // 0 and 2 clear to null. 1 and 3 to 6 set false. 7, 8, 10 and 11 set true. 9 and 12 set
         // strings. Any other index, negative included, sets "card".
         switch (index) {
@@ -63,6 +63,6 @@ public final class StateResetAction implements R2.a_2 {
                 break;
         }
         // Every index writes the state exactly once.
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package aldalin.diaodu;
 
 import java.util.ArrayList;
 
-public final class StateSnapshotAction implements R2.a_2 {
+public final class StateSnapshotAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -13,29 +13,29 @@ public final class StateSnapshotAction implements R2.a_2 {
 
     @Override
     public final Object invoke() {
-        F2.I_2 kotlinUnit = F2.I_2.a;
+        kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((androidx.compose.runtime.h0_2) this.target).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(null);
                 return kotlinUnit;
             case 1:
-                ((androidx.compose.runtime.h0_2) this.target).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(null);
                 return kotlinUnit;
             default:
                 // Groups the records by key; several records under one key are collected in a list.
-                ArrayList records = ((androidx.compose.runtime.A0_2) this.target).a_3;
+                ArrayList records = ((androidx.compose.runtime.Pending) this.target).a_3;
                 int size = records.size();
-                androidx.collection.Q_2 dictWrap = new androidx.collection.Q_2(size);
+                androidx.collection.MutableScatterMap dictWrap = new androidx.collection.MutableScatterMap(size);
                 int recCount = records.size();
                 int index = 0;
                 while (index < recCount) {
-                    androidx.compose.runtime.W_2 pRec = (androidx.compose.runtime.W_2) records.get(index);
+                    androidx.compose.runtime.KeyInfo pRec = (androidx.compose.runtime.KeyInfo) records.get(index);
                     Object baseObj = pRec;
                     Object key;
                     // Records with a non-null b are keyed by the pair (a, b). Otherwise a alone is
                     // the key, so a record with b null never shares a key with one that has b set.
                     if (pRec.b != null) {
-                        key = new androidx.compose.runtime.V_2(pRec.a, pRec.b);
+                        key = new androidx.compose.runtime.JoinedKey(pRec.a, pRec.b);
                     } else {
                         key = pRec.a;
                     }
@@ -45,17 +45,17 @@ public final class StateSnapshotAction implements R2.a_2 {
                     boolean isNegative = idx < 0;
                     Object cur = isNegative ? null : dictWrap.c[idx];
                     if (cur != null) {
-                        boolean isList = cur instanceof androidx.collection.L_2;
+                        boolean isList = cur instanceof androidx.collection.MutableObjectList;
                         // The first duplicate wraps the stored single record in an L_2 of capacity
                         // 2. Later duplicates append to that list.
                         if (!isList) {
-                            Object[] emptyArray = androidx.collection.Z.a;
-                            androidx.collection.L_2 newArr = new androidx.collection.L_2(2);
+                            Object[] emptyArray = EmptyArray;
+                            androidx.collection.MutableObjectList newArr = new androidx.collection.MutableObjectList(2);
                             newArr.g(cur);
                             cur = newArr;
                         }
 
-                        androidx.collection.L_2 arr = (androidx.collection.L_2) cur;
+                        androidx.collection.MutableObjectList arr = (androidx.collection.MutableObjectList) cur;
                         arr.g(baseObj);
 
                         baseObj = arr;
@@ -71,7 +71,7 @@ public final class StateSnapshotAction implements R2.a_2 {
                 }
                 // Keys seen once keep the bare record, so a value is either a W_2 or an L_2, and
                 // readers must handle both.
-                return new androidx.compose.runtime.collection.a_2(dictWrap);
+                return new androidx.compose.runtime.collection.MultiValueMap(dictWrap);
         }
     }
 }

@@ -1,11 +1,11 @@
 package aldalin.diaodu;
 
-public final class StateSyncAction implements R2.a_2 {
+public final class StateSyncAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final AppStrategyItem source;
 
-    public StateSyncAction(AppStrategyItem source, androidx.compose.runtime.h0_2 state, int i) {
+    public StateSyncAction(AppStrategyItem source, androidx.compose.runtime.MutableState state, int i) {
         this.variant = i;
         this.source = source;
         this.state = state;
@@ -13,7 +13,7 @@ public final class StateSyncAction implements R2.a_2 {
 
     @Override
     public final Object invoke() {
-        F2.I_2 kotlinUnit = F2.I_2.a;
+        kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
         String packageName = source.packageName;
         // Whatever the variant, the source's packageName is written into state on every call, even
         // when it is null.

@@ -7,7 +7,7 @@ package aldalin.diaodu;
 public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final androidx.compose.runtime.h0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke() {
@@ -39,25 +39,25 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(RuleType.FAS);
                 return unit;
             case 8:
-                androidx.compose.runtime.h0_2 flag = this.state;
+                androidx.compose.runtime.MutableState flag = this.state;
                 // Toggle kinds (8–12, 23, 24) unbox the current value. state must already hold a
                 // non-null Boolean, otherwise unboxing throws.
                 flag.setValue(Boolean.valueOf(!((Boolean) flag.getValue()).booleanValue()));
                 return unit;
             case 9:
-                androidx.compose.runtime.h0_2 flag2 = this.state;
+                androidx.compose.runtime.MutableState flag2 = this.state;
                 flag2.setValue(Boolean.valueOf(!((Boolean) flag2.getValue()).booleanValue()));
                 return unit;
             case 10:
-                androidx.compose.runtime.h0_2 flag3 = this.state;
+                androidx.compose.runtime.MutableState flag3 = this.state;
                 flag3.setValue(Boolean.valueOf(!((Boolean) flag3.getValue()).booleanValue()));
                 return unit;
             case 11:
-                androidx.compose.runtime.h0_2 flag4 = this.state;
+                androidx.compose.runtime.MutableState flag4 = this.state;
                 flag4.setValue(Boolean.valueOf(!((Boolean) flag4.getValue()).booleanValue()));
                 return unit;
             case 12:
-                androidx.compose.runtime.h0_2 flag5 = this.state;
+                androidx.compose.runtime.MutableState flag5 = this.state;
                 flag5.setValue(Boolean.valueOf(!((Boolean) flag5.getValue()).booleanValue()));
                 return unit;
             case 13:
@@ -93,11 +93,11 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(null);
                 return unit;
             case 23:
-                androidx.compose.runtime.h0_2 flag6 = this.state;
+                androidx.compose.runtime.MutableState flag6 = this.state;
                 flag6.setValue(Boolean.valueOf(!((Boolean) flag6.getValue()).booleanValue()));
                 return unit;
             case 24:
-                androidx.compose.runtime.h0_2 flag7 = this.state;
+                androidx.compose.runtime.MutableState flag7 = this.state;
                 flag7.setValue(Boolean.valueOf(!((Boolean) flag7.getValue()).booleanValue()));
                 return unit;
             case 25:
@@ -110,19 +110,19 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(RuleType.FAS);
                 return unit;
             case 28:
-                androidx.compose.runtime.h0_2 flag8 = this.state;
+                androidx.compose.runtime.MutableState flag8 = this.state;
                 // Kind 28 and default negate whatever d3.b_2.a0 returns for this state rather than
                 // unboxing getValue directly.
                 flag8.setValue(Boolean.valueOf(!d3.b_2.a0(flag8)));
                 return unit;
             default:
-                androidx.compose.runtime.h0_2 flag9 = this.state;
+                androidx.compose.runtime.MutableState flag9 = this.state;
                 flag9.setValue(Boolean.valueOf(!d3.b_2.a0(flag9)));
                 return unit;
         }
     }
 
-    public StateUpdateAction(androidx.compose.runtime.h0_2 state, int kind) {
+    public StateUpdateAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

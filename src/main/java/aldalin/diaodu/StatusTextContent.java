@@ -5,7 +5,7 @@ import components.SettingsHelper;
 /**
  * Holds the showStatusLabel arguments; obj2 must be an Integer and its value is not read.
  */
-public final class StatusTextContent implements R2.e_2 {
+public final class StatusTextContent implements kotlin.jvm.functions.Function2 {
     public final String path;
     public final boolean visible;
     public final int status;
@@ -18,11 +18,11 @@ public final class StatusTextContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // G is given 1 on every call, whatever was stored.
-        int updatedChanged = androidx.compose.runtime.s_2.G(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsHelper.showStatusLabel(this.path, this.visible, this.status, composer, updatedChanged);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ class StrategyListContent(
         // ClassCastException.
         when (layoutMode) {
             0 -> {
-                val scope = scopeSlot as androidx.compose.foundation.lazy.grid.i_2
+                val scope = scopeSlot as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val spanLambda = AppListLambda(10)
-                val headerContent = L.k(
+                val headerContent = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1517978242,
                     BottomBarItemContent(
                         selectedIndex,
@@ -45,11 +45,11 @@ class StrategyListContent(
                 // Full-line header item with a custom span
                 scope.c.a(
                     1,
-                    androidx.compose.foundation.lazy.grid.f_2(
+                    androidx.compose.foundation.lazy.grid.LazyGridInterval(
                         null,
                         androidx.compose.foundation.lazy.grid.g_2(spanLambda, 0),
                         androidx.compose.foundation.C0_2(8),
-                        L.k(-291643851, androidx.compose.foundation.lazy.h_2(headerContent, 1), true)
+                        androidx.compose.runtime.internal.ComposableLambdaImpl(-291643851, androidx.compose.foundation.lazy.h_2(headerContent, 1), true)
                     )
                 )
                 scope.d = true
@@ -60,7 +60,7 @@ class StrategyListContent(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(15, AppListLambda(11), renderedApps),
                     AppListIndexLambda(9, renderedApps),
-                    L.k(-1117249557, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0), true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0), true)
                 )
             }
 
@@ -70,7 +70,7 @@ class StrategyListContent(
                 androidx.compose.foundation.lazy.i_2.p(
                     scope,
                     null,
-                    L.k(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(
                         408660944,
                         BottomBarItemContent(
                             selectedIndex,
@@ -95,7 +95,7 @@ class StrategyListContent(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(16, AppListLambda(12), renderedApps),
                     AppListIndexLambda(10, renderedApps),
-                    L.k(802480018, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1), true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1), true)
                 )
             }
         }

@@ -14,7 +14,7 @@ public final class StrategyRoute implements AldalinNavRoute {
      * Built lazily in PUBLICATION mode: concurrent first calls may each build a serializer, but
      * only one is kept. RouteProvider index 0 belongs to this route.
      */
-    private static final kotlin.Lazy cachedSerializer = a.a_2.D(kotlin.LazyThreadSafetyMode.PUBLICATION, new RouteProvider(0));
+    private static final kotlin.Lazy cachedSerializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new RouteProvider(0));
 
     static {
         $stable = 8;

@@ -6,14 +6,14 @@ import screens.ConfigRepository;
  * Picks a screen by variant: 0 and 4 show FasMainScreen, 2 and 3 show ConfigListScreen, and 1 and
  * any other value show ConfigMainScreen. All of them receive the same four callbacks and 3072.
  */
-public final class SwitchContent implements R2.e_2 {
-    public final R2.a_2 $onYuanshen;
-    public final R2.c_2 $onCustomConfig;
-    public final R2.a_2 $onFpsAdjust;
-    public final R2.a_2 $onSound;
+public final class SwitchContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onYuanshen;
+    public final kotlin.jvm.functions.Function1 $onCustomConfig;
+    public final kotlin.jvm.functions.Function0 $onFpsAdjust;
+    public final kotlin.jvm.functions.Function0 $onSound;
     public final int variant;
 
-    public SwitchContent(R2.a_2 onYuanshen, R2.c_2 onCustomConfig, R2.a_2 onFpsAdjust, R2.a_2 onSound, int variant) {
+    public SwitchContent(kotlin.jvm.functions.Function0 onYuanshen, kotlin.jvm.functions.Function1 onCustomConfig, kotlin.jvm.functions.Function0 onFpsAdjust, kotlin.jvm.functions.Function0 onSound, int variant) {
         this.variant = variant;
         this.$onYuanshen = onYuanshen;
         this.$onCustomConfig = onCustomConfig;
@@ -23,24 +23,24 @@ public final class SwitchContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        F2.I_2 unit = F2.I_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int variant = this.variant;
-        R2.a_2 onSound = this.$onSound;
-        R2.c_2 onCustomConfig = this.$onCustomConfig;
-        R2.a_2 onYuanshen = this.$onYuanshen;
+        kotlin.jvm.functions.Function0 onSound = this.$onSound;
+        kotlin.jvm.functions.Function1 onCustomConfig = this.$onCustomConfig;
+        kotlin.jvm.functions.Function0 onYuanshen = this.$onYuanshen;
         switch (variant) {
             case 0:
                 // The low two bits of changed decide whether skipping is possible. changed = 2
                 // gives 2 and skips when E() is true, while changed = 3 or 0 always draws the
                 // screen.
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         // Returning right after W() leaves out the screen call, so none of the
                         // callbacks is passed on in that pass.
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -48,9 +48,9 @@ public final class SwitchContent implements R2.e_2 {
                 return unit;
             case 1:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -58,9 +58,9 @@ public final class SwitchContent implements R2.e_2 {
                 return unit;
             case 2:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -68,9 +68,9 @@ public final class SwitchContent implements R2.e_2 {
                 return unit;
             case 3:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -78,9 +78,9 @@ public final class SwitchContent implements R2.e_2 {
                 return unit;
             case 4:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -88,9 +88,9 @@ public final class SwitchContent implements R2.e_2 {
                 return unit;
             default:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                    if (composerImpl.E()) {
-                        composerImpl.W();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -4,17 +4,17 @@ package aldalin.diaodu;
  * One class serves two composables: mode 0 calls ClickableCard, and any other mode calls
  * StyledButton with the same arguments.
  */
-public final class SwitchableActionComposable implements R2.e_2 {
+public final class SwitchableActionComposable implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final int code;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
-    public final R2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changedFlags;
     public final int mode;
 
-    public SwitchableActionComposable(String text, int code, androidx.compose.ui.s_2 modifier, boolean enabled, R2.a_2 onClick, int changed, int changedFlags, int mode) {
+    public SwitchableActionComposable(String text, int code, androidx.compose.ui.Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int changedFlags, int mode) {
         this.mode = mode;
         this.text = text;
         this.code = code;
@@ -27,21 +27,21 @@ public final class SwitchableActionComposable implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer;
+        androidx.compose.runtime.Composer composer;
         int updateChangedFlags;
-        F2.I_2 unit = F2.I_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Only 0 is matched exactly, so 1, -1 or any other value all take the StyledButton path.
         switch (this.mode) {
             case 0:
-                composer = (androidx.compose.runtime.m_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit of changed is set, so 6 becomes 7; changedFlags passes through as
                 // stored.
-                updateChangedFlags = androidx.compose.runtime.s_2.G(this.changed | 1);
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivationUiKt.ClickableCard(this.text, this.code, this.modifier, this.enabled, this.onClick, composer, updateChangedFlags, this.changedFlags);
                 break;
             default:
-                composer = (androidx.compose.runtime.m_2) obj;
-                updateChangedFlags = androidx.compose.runtime.s_2.G(this.changed | 1);
+                composer = (androidx.compose.runtime.Composer) obj;
+                updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivationUiKt.StyledButton(this.text, this.code, this.modifier, this.enabled, this.onClick, composer, updateChangedFlags, this.changedFlags);
         }
         return unit;

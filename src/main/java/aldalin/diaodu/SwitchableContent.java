@@ -4,7 +4,7 @@ package aldalin.diaodu;
  * Picks one of two screens for the same index. Variant 0 shows the content screen; every other
  * value shows the detail screen.
  */
-public final class SwitchableContent implements R2.e_2 {
+public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int index;
 
@@ -13,24 +13,24 @@ public final class SwitchableContent implements R2.e_2 {
         this.index = index;
     }
 
-    @Override // R2.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (variant) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.s_2.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     screens.IndexedScreens.indexedContent(index, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.s_2.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     screens.IndexedScreens.indexedDetail(index, composer, flags);
                     break;
                 }
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

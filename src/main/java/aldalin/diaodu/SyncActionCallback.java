@@ -3,13 +3,13 @@ package aldalin.diaodu;
 /**
  * Variant 0 syncs with WriteMode.OVERWRITE, any other variant with WriteMode.APPEND.
  */
-public final class SyncActionCallback implements R2.a_2 {
+public final class SyncActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final androidx.compose.runtime.h0_2 pendingConflict;
+    public final androidx.compose.runtime.MutableState pendingConflict;
     public final RuleType type;
     public final HomeViewModel viewModel;
 
-    public SyncActionCallback(RuleType type, HomeViewModel viewModel, androidx.compose.runtime.h0_2 pendingConflict, int variant) {
+    public SyncActionCallback(RuleType type, HomeViewModel viewModel, androidx.compose.runtime.MutableState pendingConflict, int variant) {
         this.variant = variant;
         this.type = type;
         this.viewModel = viewModel;
@@ -32,16 +32,16 @@ public final class SyncActionCallback implements R2.a_2 {
                 } else {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            // Any ordinal above 2 throws F2.i_2, after the conflict has already
+                            // Any ordinal above 2 throws kotlin.NoWhenBranchMatchedException, after the conflict has already
                             // been cleared.
-                            throw new F2.i_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         homeViewModel.syncFasConfig(WriteMode.OVERWRITE);
                     } else {
                         homeViewModel.syncThreadsConfig(WriteMode.OVERWRITE);
                     }
                 }
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.pendingConflict.setValue(null);
                 int ordinal2 = this.type.ordinal();
@@ -51,14 +51,14 @@ public final class SyncActionCallback implements R2.a_2 {
                 } else {
                     if (ordinal2 != 1) {
                         if (ordinal2 != 2) {
-                            throw new F2.i_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         homeViewModel2.syncFasConfig(WriteMode.APPEND);
                     } else {
                         homeViewModel2.syncThreadsConfig(WriteMode.APPEND);
                     }
                 }
-                return F2.I_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-public final class SyncModeAction implements R2.c_2 {
+public final class SyncModeAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final WriteMode syncMode;
     public final HomeViewModel viewModel;

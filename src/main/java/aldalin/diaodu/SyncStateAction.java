@@ -3,17 +3,17 @@ package aldalin.diaodu;
 /**
  * Copies the current state value into selected and then sets visible, whatever the value is.
  */
-public final class SyncStateAction implements R2.a_2 {
+public final class SyncStateAction implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 
-    public final androidx.compose.runtime.u1_2 state;
+    public final androidx.compose.runtime.State state;
 
-    public final androidx.compose.runtime.h0_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
 
-    public final androidx.compose.runtime.h0_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public SyncStateAction(androidx.compose.runtime.u1_2 state, androidx.compose.runtime.h0_2 selected, androidx.compose.runtime.h0_2 visible, int caseIndex) {
+    public SyncStateAction(androidx.compose.runtime.State state, androidx.compose.runtime.MutableState selected, androidx.compose.runtime.MutableState visible, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.selected = selected;
@@ -37,6 +37,6 @@ public final class SyncStateAction implements R2.a_2 {
                 this.visible.setValue(Boolean.TRUE);
                 break;
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package aldalin.diaodu
 
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.G1_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.TypographyKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.O_2
-import l0.q_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One Function3 covers twelve button labels; caseIndex picks which label is drawn and color tints
@@ -48,8 +48,8 @@ class TextButtonContent(
         // Only when p3 masked with 0x11 equals 16 and E() is true is W() called and nothing drawn.
         // For p3 = 0x10 the mask gives 16 and skipping is possible; for p3 = 0x11 it gives 17 and
         // the label is always drawn.
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -84,8 +84,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -117,8 +117,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -150,8 +150,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -183,8 +183,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -216,12 +216,12 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
-            // Indices 4, 5, 6, 8 and 9 share this shape: q_2.i goes in the fifth slot, the flag
+            // Indices 4, 5, 6, 8 and 9 share this shape: FontWeight.i goes in the fifth slot, the flag
             // value grows from 6 to 1572870 (6 + 1572864) and the final mask drops by 0x40, from
             // 0x3FFFA to 0x3FFBA.
             A1_2.b(
@@ -229,7 +229,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.i,
                 0L,
                 null,
                 0L,
@@ -252,8 +252,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -262,7 +262,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.i,
                 0L,
                 null,
                 0L,
@@ -285,8 +285,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -295,7 +295,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.i,
                 0L,
                 null,
                 0L,
@@ -322,14 +322,14 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
-            val currentCompositionLocalMap = I1_2.a
-            // G1_2.n is taken from what j() returns for I1_2.a on every draw, not cached, and is
+            val currentCompositionLocalMap = TypographyKt.a
+            // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
             // passed as the thirteenth argument.
-            val localContentColor = ((p2 as ComposerImpl).j(currentCompositionLocalMap) as G1_2).n
+            val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as Typography).n
             // The final mask here is 0x1FFFA, which is 0x20000 below the plain 0x3FFFA, alongside
             // the extra thirteenth argument.
             A1_2.b(
@@ -360,8 +360,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -370,7 +370,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.i,
                 0L,
                 null,
                 0L,
@@ -393,8 +393,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -403,7 +403,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.i,
                 0L,
                 null,
                 0L,
@@ -426,8 +426,8 @@ class TextButtonContent(
         p2: Composer,
         p3: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).E()) {
-            (p2 as ComposerImpl).W()
+        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
+            (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 

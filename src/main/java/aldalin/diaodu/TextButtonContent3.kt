@@ -1,10 +1,10 @@
 package aldalin.diaodu
 
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.w_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 
 /**
@@ -22,12 +22,12 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
         when (mode) {
             0 -> {
                 val scope = scopeArg as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The label is skipped via W() only when the masked flags equal 16 and E() returns
                 // true.
-                if ((changed and 17) == 16 && (composer as r_2).E()) {
-                    composer.W()
+                if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only this label gets an explicit color, field q of the color scheme at 0.6
                     // alpha. The other two pass 0L as their color.
@@ -37,7 +37,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
                         null,
                         C.b(
                             0.6f,
-                            ((composer as r_2).j(schemeLocal) as w_2).q
+                            ((composer as ComposerImpl).consume(schemeLocal) as ColorScheme).q
                         ),
                         0L,
                         null,
@@ -60,10 +60,10 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
 
             1 -> {
                 val scope = scopeArg as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 17) == 16 && (composer as r_2).E()) {
-                    composer.W()
+                if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     A1_2.b(
                         "去授权",
@@ -90,10 +90,10 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
 
             else -> {
                 val scope = scopeArg as u.s0_2
-                val composer = composerArg as m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 17) == 16 && (composer as r_2).E()) {
-                    composer.W()
+                if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     A1_2.b(
                         "使用ROOT",

@@ -4,7 +4,7 @@ package aldalin.diaodu;
  * Draws one text whose source and layout are picked by kind. The color is applied to the text in
  * every branch.
  */
-public final class TextLambda implements R2.e_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long color;
     public final Object textState;
@@ -13,7 +13,7 @@ public final class TextLambda implements R2.e_2 {
      * Kinds 0 to 5 expect textState to hold a u1_2. Any other kind reaches the default branch,
      * which casts textState to String and throws for a u1_2.
      */
-    public TextLambda(long color, androidx.compose.runtime.u1_2 textState, int kind) {
+    public TextLambda(long color, androidx.compose.runtime.State textState, int kind) {
         this.kind = kind;
         this.color = color;
         this.textState = textState;
@@ -30,203 +30,200 @@ public final class TextLambda implements R2.e_2 {
     }
 
     /**
-     * Every branch returns F2.I_2.a, including the early skip exit.
+     * Every branch returns kotlin.Unit.INSTANCE, including the early skip exit.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int currentKind = this.kind;
-        androidx.compose.ui.h_2 center = androidx.compose.ui.c_2.e;
-        F2.I_2 unit = F2.I_2.a;
+        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenterStart();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // This is typed as Object because kinds 0 to 5 store a u1_2 and kind 6 stores a String.
         // Each branch casts it back to the type it expects.
         Object textSource = this.textState;
         switch (currentKind) {
             case 0: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // All branches share this skip rule. When the low two bits of changedArg equal 2
                 // and E() returns true, W() is called and nothing is drawn.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 skipComposer = (androidx.compose.runtime.r_2) composer;
-                    if (skipComposer.E()) {
-                        skipComposer.W();
+                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 // Here 16 is passed as the first amount with mask 2. The default branch instead
                 // passes 12 as the second amount with mask 1.
-                androidx.compose.ui.s_2 modifier = u.b_2.q(androidx.compose.ui.s_2.Companion, 16, 0.0f, 2);
-                androidx.compose.runtime.u1_2 state = (androidx.compose.runtime.u1_2) textSource;
-                androidx.compose.ui.layout.X_2 measurePolicy = u.l_2.d(center, false);
+                androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) textSource;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                androidx.compose.runtime.B0_2 localMap = composerImpl.l();
-                androidx.compose.ui.s_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
-                androidx.compose.ui.node.M_2 factory = androidx.compose.ui.node.p_2.b;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // f0 here is matched by p(true) after the text, so any change must keep the two
                 // together in the same branch. Cases 2 to 5 call neither.
-                composerImpl.f0();
-                if (composerImpl.S) {
-                    composerImpl.k(factory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap);
-                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.p_2.g);
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materializedModifier);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 // The value is read during this call, so each invocation draws whatever the state
                 // holds at that moment.
                 String value = (String) state.getValue();
-                androidx.compose.runtime.v1_2 typographyLocal = androidx.compose.material3.I1_2.a;
-                h0.Z style = ((androidx.compose.material3.G1_2) composerImpl.j(typographyLocal)).l;
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 0, 24960, 110586);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 return unit;
             }
             // This case is identical to case 0 in every step.
             case 1: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 skipComposer = (androidx.compose.runtime.r_2) composer;
-                    if (skipComposer.E()) {
-                        skipComposer.W();
+                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.ui.s_2 modifier = u.b_2.q(androidx.compose.ui.s_2.Companion, 16, 0.0f, 2);
-                androidx.compose.runtime.u1_2 state = (androidx.compose.runtime.u1_2) textSource;
-                androidx.compose.ui.layout.X_2 measurePolicy = u.l_2.d(center, false);
+                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) textSource;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                androidx.compose.runtime.B0_2 localMap = composerImpl.l();
-                androidx.compose.ui.s_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
-                androidx.compose.ui.node.M_2 factory = androidx.compose.ui.node.p_2.b;
-                composerImpl.f0();
-                if (composerImpl.S) {
-                    composerImpl.k(factory);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap);
-                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.p_2.g);
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materializedModifier);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 String value = (String) state.getValue();
-                androidx.compose.runtime.v1_2 typographyLocal = androidx.compose.material3.I1_2.a;
-                h0.Z style = ((androidx.compose.material3.G1_2) composerImpl.j(typographyLocal)).l;
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 0, 24960, 110586);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 return unit;
             }
             // No style is read and no wrapper layout is built. The text goes straight to A1_2.b
             // with a null style and mask 262138.
             case 2: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 skipComposer = (androidx.compose.runtime.r_2) composer;
-                    if (skipComposer.E()) {
-                        skipComposer.W();
+                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.material3.A1_2.b((String) ((androidx.compose.runtime.u1_2) textSource).getValue(), null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.material3.A1_2.b((String) ((androidx.compose.runtime.State) textSource).getValue(), null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 return unit;
             }
             // This case matches case 5: style field l, no wrapper, and mask 131066.
             case 3: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 skipComposer = (androidx.compose.runtime.r_2) composer;
-                    if (skipComposer.E()) {
-                        skipComposer.W();
+                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
-                String value = (String) ((androidx.compose.runtime.u1_2) textSource).getValue();
-                androidx.compose.runtime.v1_2 typographyLocal = androidx.compose.material3.I1_2.a;
-                h0.Z style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.r_2) composer).j(typographyLocal)).l;
+                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
+                String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 return unit;
             }
             // This is the only branch that reads style field k. It also passes 7 where cases 0 and
             // 1 pass 2.
             case 4: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 skipComposer = (androidx.compose.runtime.r_2) composer;
-                    if (skipComposer.E()) {
-                        skipComposer.W();
+                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
-                String value = (String) ((androidx.compose.runtime.u1_2) textSource).getValue();
-                androidx.compose.runtime.v1_2 typographyLocal = androidx.compose.material3.I1_2.a;
-                h0.Z style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.r_2) composer).j(typographyLocal)).k;
+                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
+                String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(typographyLocal)).k;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 2, false, 7, 0, style, composer, 0, 24960, 110586);
                 return unit;
             }
             case 5: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 skipComposer = (androidx.compose.runtime.r_2) composer;
-                    if (skipComposer.E()) {
-                        skipComposer.W();
+                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
-                String value = (String) ((androidx.compose.runtime.u1_2) textSource).getValue();
-                androidx.compose.runtime.v1_2 typographyLocal = androidx.compose.material3.I1_2.a;
-                h0.Z style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.r_2) composer).j(typographyLocal)).l;
+                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
+                String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 return unit;
             }
             // Reached by kind 6 and by any kind outside 0 to 5. It aligns with c_2.f instead of
             // c_2.e and reads style field m.
             default: {
-                androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.r_2 skipComposer = (androidx.compose.runtime.r_2) composer;
-                    if (skipComposer.E()) {
-                        skipComposer.W();
+                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.k0_2 runtimeMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.ui.s_2 modifier = u.b_2.q(androidx.compose.ui.s_2.Companion, 0.0f, 12, 1);
+                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
+                androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
                 // textState must be a String here, which the plain-string constructor guarantees.
                 String str = (String) textSource;
-                androidx.compose.ui.layout.X_2 measurePolicy = u.l_2.d(androidx.compose.ui.c_2.f, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
-                androidx.compose.runtime.B0_2 localMap = composerImpl.l();
-                androidx.compose.ui.s_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
-                androidx.compose.ui.node.M_2 factory = androidx.compose.ui.node.p_2.b;
-                composerImpl.f0();
-                if (composerImpl.S) {
-                    composerImpl.k(factory);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap);
-                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.p_2.g);
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h);
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materializedModifier);
-                androidx.compose.runtime.v1_2 typographyLocal = androidx.compose.material3.I1_2.a;
-                h0.Z style = ((androidx.compose.material3.G1_2) composerImpl.j(typographyLocal)).m;
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).m;
                 // A non-null font weight is passed only in this branch, together with 1572864 and
                 // mask 131002.
-                l0.q_2 fontWeight = l0.q_2.h;
+                androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 androidx.compose.material3.A1_2.b(str, null, this.color, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 return unit;
             }
         }

@@ -3,15 +3,15 @@ package aldalin.diaodu;
 /**
  * Forwards its fields to ActivationUiKt.TextChip; changedArg is never read.
  */
-public final class TextRowContent implements R2.e_2 {
+public final class TextRowContent implements kotlin.jvm.functions.Function2 {
     public final int $count;
     public final int $extraFlags;
     public final int $flags;
     public final String $label;
-    public final R2.a_2 $onClick;
-    public final androidx.compose.ui.s_2 $outerModifier;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final androidx.compose.ui.Modifier $outerModifier;
 
-    public TextRowContent(String label, int count, androidx.compose.ui.s_2 outerModifier, R2.a_2 onClick, int flags, int extraFlags) {
+    public TextRowContent(String label, int count, androidx.compose.ui.Modifier outerModifier, kotlin.jvm.functions.Function0 onClick, int flags, int extraFlags) {
         this.$label = label;
         this.$count = count;
         this.$outerModifier = outerModifier;
@@ -22,10 +22,10 @@ public final class TextRowContent implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only $flags gets bit 1 set before s_2.G; $extraFlags is passed unchanged.
-        int updatedFlags = androidx.compose.runtime.s_2.G(this.$flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         ActivationUiKt.TextChip(this.$label, this.$count, this.$outerModifier, this.$onClick, composer, updatedFlags, this.$extraFlags);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

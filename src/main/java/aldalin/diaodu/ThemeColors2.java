@@ -12,13 +12,13 @@ public final class ThemeColors2 {
         return "#80FFFFFF";
     }
 
-    public static int themeColor(androidx.compose.runtime.m_2 $composer) {
-        androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) $composer;
+    public static int themeColor(androidx.compose.runtime.Composer $composer) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) $composer;
         // Reads themeRevision inside its own group. b0 and p(false) must stay paired.
-        composerImpl.b0(1031785972);
-        androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
+        composerImpl.startReplaceGroup(1031785972);
+        androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
         int value = ThemePreferences.themeRevision.d();
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return value;
     }
 }

@@ -6,29 +6,29 @@ package aldalin.diaodu;
  */
 public abstract class ThemeLambdas {
 
-    public static final L.k firstLambda =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstLambda =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     368579963,
                     ComposeSlot.cancelDimButton,
                     false
             );
 
-    public static final L.k secondLambda =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondLambda =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1632220266,
                     ComposableTextLambda.fasRawJsonTitle,
                     false
             );
 
-    public static final L.k thirdLambda =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl thirdLambda =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     794584427,
                     ComposableTextLambda.searchAppHint2,
                     false
             );
 
-    public static final L.k fourthLambda =
-            new L.k(
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fourthLambda =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     1086696543,
                     ComposableTextLambda.searchAppHint,
                     false

@@ -14,7 +14,7 @@ public final class ThemeSettingsRoute implements AldalinNavRoute {
      * Built lazily in PUBLICATION mode, so concurrent first calls may build more than once while
      * one result is kept. RouteProvider index 1 belongs to this route.
      */
-    private static final kotlin.Lazy cachedSerializer = a.a_2.D(kotlin.LazyThreadSafetyMode.PUBLICATION, new RouteProvider(1));
+    private static final kotlin.Lazy cachedSerializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new RouteProvider(1));
 
     static {
         $stable = 8;

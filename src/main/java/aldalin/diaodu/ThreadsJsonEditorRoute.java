@@ -14,7 +14,7 @@ public final class ThreadsJsonEditorRoute implements AldalinNavRoute {
      * Built lazily in PUBLICATION mode, so concurrent first calls may build more than once while
      * one result is kept. RouteProvider index 2 belongs to this route.
      */
-    private static final kotlin.Lazy cachedSerializer = a.a_2.D(kotlin.LazyThreadSafetyMode.PUBLICATION, new RouteProvider(2));
+    private static final kotlin.Lazy cachedSerializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new RouteProvider(2));
 
     static {
         $stable = 8;

@@ -2,7 +2,7 @@ package aldalin.diaodu;
 
 import java.lang.annotation.Annotation;
 
-@g3.g_2
+@kotlinx.serialization.Serializable
 public final class ThreadsRuleListRoute implements AldalinNavRoute {
     /**
      * INSTANCE comes before the delegate because _init_$_anonymous_ reads it; if it were built
@@ -14,7 +14,7 @@ public final class ThreadsRuleListRoute implements AldalinNavRoute {
      * Delegate built from RouteProvider(4). serializer() returns its value, while
      * createSerializer() builds a fresh one each call.
      */
-    private static final F2.f_2 cachedSerializerDelegate = a.a_2.D(F2.h_2.PUBLICATION, new RouteProvider(4));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new RouteProvider(4));
 
     static {
         $stable = 8;
@@ -23,21 +23,21 @@ public final class ThreadsRuleListRoute implements AldalinNavRoute {
     private ThreadsRuleListRoute() {
     }
 
-    private final g3.a_2 getCachedSerializer() {
-        return (g3.a_2) ThreadsRuleListRoute.cachedSerializerDelegate.getValue();
+    private final kotlinx.serialization.KSerializer getCachedSerializer() {
+        return (kotlinx.serialization.KSerializer) ThreadsRuleListRoute.cachedSerializerDelegate.getValue();
     }
 
-    private static final g3.a_2 _init_$_anonymous_() {
+    private static final kotlinx.serialization.KSerializer _init_$_anonymous_() {
         // Keyed by the fully qualified class name and the INSTANCE singleton, with no annotations.
-        k3.L_2 objectSerializer = new k3.L_2("aldalin.diaodu.ThreadsRuleListRoute", INSTANCE, new Annotation[0]);
-        return (g3.a_2) objectSerializer;
+        kotlinx.serialization.internal.ObjectSerializer objectSerializer = new kotlinx.serialization.internal.ObjectSerializer("aldalin.diaodu.ThreadsRuleListRoute", INSTANCE, new Annotation[0]);
+        return (kotlinx.serialization.KSerializer) objectSerializer;
     }
 
-    public static g3.a_2 createSerializer() {
+    public static kotlinx.serialization.KSerializer createSerializer() {
         return _init_$_anonymous_();
     }
 
-    public final g3.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return getCachedSerializer();
     }
 }

@@ -1,17 +1,17 @@
 package aldalin.diaodu;
 
-public final class TitledValueComposable implements R2.e_2 {
+public final class TitledValueComposable implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final float weight;
     public final int count;
-    public final R2.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     /**
      * The flags argument is dropped, and invoke always passes a fixed literal instead of the
      * caller's changed bits.
      */
-    public TitledValueComposable(String title, String subtitle, float weight, int count, R2.c_2 onChange, int flags) {
+    public TitledValueComposable(String title, String subtitle, float weight, int count, kotlin.jvm.functions.Function1 onChange, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.weight = weight;
@@ -21,11 +21,11 @@ public final class TitledValueComposable implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
-        int updatedChanged = androidx.compose.runtime.s_2.G(55);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
 
         ActivationUiKt.ProgressLabel(this.title, this.subtitle, this.weight, this.count, this.onChange, composer, updatedChanged);
 
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package aldalin.diaodu;
 
 // kind 为 0 和 1 时返回 null，其余返回对象的字符串形式
-public final class ToStringFunction implements R2.c_2 {
+public final class ToStringFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Kinds 0 and 1 ignore the argument, so null is accepted there. Every other kind calls
      * toString and throws NullPointerException on a null value. This includes kinds outside 0 to

@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-public final class ToggleLabelLambda implements R2.e_2 {
+public final class ToggleLabelLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean on;
     public final long color;
@@ -13,20 +13,20 @@ public final class ToggleLabelLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // The label renders unless the low two bits of changed equal 2 and E() returns true. Only
         // in that case is W() called, and nothing is drawn.
-        if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.r_2) composer).E()) {
-            androidx.compose.runtime.k0_2 trace = androidx.compose.runtime.t_2.a;
+        if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
             // The state word is 开 when on is true and 关 otherwise. It is passed with label and ":"
             // to build the text.
             String state = this.on ? "开" : "关";
             String text = n.U0_2.b(this.label, ":", state);
-            h0.Z style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.r_2) composer).j(androidx.compose.material3.I1_2.a)).o;
-            androidx.compose.material3.A1_2.b(text, u.b_2.p(androidx.compose.ui.s_2.Companion, 10, 6), this.color, 0L, l0.q_2.i, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
+            androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o;
+            androidx.compose.material3.A1_2.b(text, u.b_2.p(androidx.compose.ui.Modifier.Companion, 10, 6), this.color, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
         } else {
-            ((androidx.compose.runtime.r_2) composer).W();
+            ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         }
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package aldalin.diaodu;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 import app.cpufreq.AppStrategyScreenKt;
 
 /**
  * Forwards stored arguments to showServerStatus. Only the composer comes from the call itself.
  */
-public final class ToggleRowContent implements functions.ComposableLambda {
-    public final functions.ClickCallback onClick;
+public final class ToggleRowContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean active;
     public final int changed;
     public final boolean enabled;
     public final int changedFlags;
     public final int labelRes;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String statusText;
 
-    public ToggleRowContent(String statusText, int labelRes, boolean enabled, boolean active, androidx.compose.ui.s_2 modifier, functions.ClickCallback onClick, int changed, int changedFlags) {
+    public ToggleRowContent(String statusText, int labelRes, boolean enabled, boolean active, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int changed, int changedFlags) {
         this.statusText = statusText;
         this.labelRes = labelRes;
         this.enabled = enabled;
@@ -32,8 +32,8 @@ public final class ToggleRowContent implements functions.ComposableLambda {
         ((Integer) changedArg).intValue();
         // The incoming flag is unboxed and dropped. The stored changed value gets its lowest bit
         // set before s_2.G, e.g. 4 becomes 5.
-        int updatedChanged = androidx.compose.runtime.s_2.G(changed | 1);
-        AppStrategyScreenKt.showServerStatus(statusText, labelRes, enabled, active, modifier, onClick, (androidx.compose.runtime.m_2) composer, updatedChanged, changedFlags);
-        return KotlinUnit.INSTANCE;
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        AppStrategyScreenKt.showServerStatus(statusText, labelRes, enabled, active, modifier, onClick, (androidx.compose.runtime.Composer) composer, updatedChanged, changedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

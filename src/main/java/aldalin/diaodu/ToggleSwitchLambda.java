@@ -1,13 +1,13 @@
 package aldalin.diaodu;
 
-public final class ToggleSwitchLambda implements R2.e_2 {
+public final class ToggleSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final long color;
     public final boolean enabled;
     public final RuntimeFeatureOverview overview;
-    public final R2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ToggleSwitchLambda(int index, long color, boolean enabled, RuntimeFeatureOverview overview, R2.a_2 onClick, int flags) {
+    public ToggleSwitchLambda(int index, long color, boolean enabled, RuntimeFeatureOverview overview, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.index = index;
         this.color = color;
         this.enabled = enabled;
@@ -17,11 +17,11 @@ public final class ToggleSwitchLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // changed is never read, and the constructor's flags argument is not stored. Every call
         // forwards s_2.G(1) instead.
-        int updatedFlags = androidx.compose.runtime.s_2.G(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         d3.b_2.O(this.index, this.color, this.enabled, this.overview, this.onClick, composer, updatedFlags);
-        return F2.I_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

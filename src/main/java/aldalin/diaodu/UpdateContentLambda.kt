@@ -11,9 +11,9 @@ class UpdateContentLambda private constructor(
     val payload: Any?,
     val level: Int,
     val expanded: Boolean,
-    val onToggle: R2.a_2,
+    val onToggle: kotlin.jvm.functions.Function0,
     val extra: Any?
-) : R2.f_2 {
+) : kotlin.jvm.functions.Function3 {
 
     /**
      * Builds mode 0: title string, snapshot path and the extra value for the expanded card body.
@@ -23,8 +23,8 @@ class UpdateContentLambda private constructor(
         payload: LogSnapshot,
         level: Int,
         expanded: Boolean,
-        onToggle: R2.a_2,
-        extra: androidx.compose.foundation.L0_2
+        onToggle: kotlin.jvm.functions.Function0,
+        extra: androidx.compose.foundation.ScrollState
     ) : this(0, title, payload, level, expanded, onToggle, extra)
 
     /**
@@ -34,8 +34,8 @@ class UpdateContentLambda private constructor(
     constructor(
         title: VersionInfo,
         expanded: Boolean,
-        onToggle: R2.a_2,
-        payload: R2.a_2,
+        onToggle: kotlin.jvm.functions.Function0,
+        payload: kotlin.jvm.functions.Function0,
         extra: Context,
         level: Int
     ) : this(1, title, payload, level, expanded, onToggle, extra)
@@ -47,16 +47,16 @@ class UpdateContentLambda private constructor(
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val p6 = composerArg as androidx.compose.runtime.m_2
+                val p6 = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val p9 = payload as LogSnapshot
                 // With bit 0x10 set, bit 0x01 clear and E() true, W() runs and nothing else is
                 // emitted for this pass.
-                if ((changed and 0x11) == 0x10 && (p6 as androidx.compose.runtime.r_2).E()) {
-                    p6.W()
-                    return F2.I_2.a
+                if ((changed and 0x11) == 0x10 && (p6 as androidx.compose.runtime.ComposerImpl).skipping) {
+                    p6.skipToGroupEnd()
+                    return kotlin.Unit.a
                 }
-                val modFill = androidx.compose.ui.s_2.Companion
+                val modFill = androidx.compose.ui.Modifier.Companion
                 // The toggle label follows expanded, so it reads "收起" only while the card body
                 // below is shown.
                 WResolver(
@@ -82,14 +82,14 @@ class UpdateContentLambda private constructor(
                         roundedCornerShape,
                         androidx.compose.ui.graphics.C.b(
                             0.7f,
-                            ((p6 as androidx.compose.runtime.r_2).j(colorsLocal) as androidx.compose.material3.w_2).p
+                            ((p6 as androidx.compose.runtime.ComposerImpl).consume(colorsLocal) as androidx.compose.material3.ColorScheme).p
                         ),
                         0.0f,
                         0.0f,
                         null,
                         L.r_2.d(
                             409307779,
-                            ErrorMessageLambda(p9, extra as androidx.compose.foundation.L0_2, 1),
+                            ErrorMessageLambda(p9, extra as androidx.compose.foundation.ScrollState, 1),
                             p6
                         ),
                         p6,
@@ -97,60 +97,60 @@ class UpdateContentLambda private constructor(
                         121
                     )
                 }
-                return F2.I_2.a
+                return kotlin.Unit.a
             }
             else -> {
-                val composerLambda = composerArg as androidx.compose.runtime.m_2
+                val composerLambda = composerArg as androidx.compose.runtime.Composer
                 val intIn = (changedArg as Number).toInt()
-                if ((intIn and 0x11) == 0x10 && (composerLambda as androidx.compose.runtime.r_2).E()) {
-                    composerLambda.W()
-                    return F2.I_2.a
+                if ((intIn and 0x11) == 0x10 && (composerLambda as androidx.compose.runtime.ComposerImpl).skipping) {
+                    composerLambda.skipToGroupEnd()
+                    return kotlin.Unit.a
                 }
-                val modFill2 = androidx.compose.ui.s_2.Companion
+                val modFill2 = androidx.compose.ui.Modifier.Companion
                 val spacing = 20f
                 val spacer = u.b_2.o(modFill2, spacing)
                 val state = title as VersionInfo
                 val latestVersion = state.latestVersion
-                val listener = payload as R2.a_2
+                val listener = payload as kotlin.jvm.functions.Function0
                 val ctx = extra as Context
 
                 // Column node holding the popup content
-                val columnPolicy = u.r_2.a(u.h_2.c, androidx.compose.ui.c_2.m, composerLambda, 0)
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.c, androidx.compose.ui.Alignment.Companion.m, composerLambda, 0)
                 // The key hash is taken before f0(), matching the row block below.
                 val keyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
-                val composer = composerLambda as androidx.compose.runtime.r_2
-                val localMap = composer.l()
+                val composer = composerLambda as androidx.compose.runtime.ComposerImpl
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = androidx.compose.ui.a_2.c(composerLambda, spacer)
-                val nodeFactory = androidx.compose.ui.node.p_2.b
-                composer.f0()
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                composer.startReusableNode()
                 // Either branch is followed by the same four setters, so a node gets its policy,
                 // locals, key hash and modifier whether S is true or false.
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composerLambda, columnPolicy)
-                val setLocalMap = androidx.compose.ui.node.p_2.e
+                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setLocalMap, composerLambda, localMap)
-                val setKeyHash = androidx.compose.ui.node.p_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(composerLambda, keyHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.p_2.h
+                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(composerLambda, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, composerLambda, modifier)
 
                 val apkSize = state.apkSize
                 val titleText = "发现应用新版 v" + latestVersion
-                val typographyLocal = androidx.compose.material3.I1_2.a
-                val titleStyle = (composer.j(typographyLocal) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val typographyLocal = androidx.compose.material3.TypographyKt.a
+                val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.Typography).g
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
                 val colorsLocal = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     titleText,
                     null,
-                    (composer.j(colorsLocal) as androidx.compose.material3.w_2).q,
+                    (composer.consume(colorsLocal) as androidx.compose.material3.ColorScheme).q,
                     0L,
                     fontWeight,
                     0L,
@@ -178,15 +178,15 @@ class UpdateContentLambda private constructor(
                     builder.append("\n安装包大小: ")
                     builder.append(formatSize(apkSize))
                 }
-                val hint = kotlin.text.s_2.M1(state.updateHint).toString()
-                val changelog = kotlin.text.s_2.M1(state.changelog).toString()
+                val hint = kotlin.text.StringsKt.M1(state.updateHint).toString()
+                val changelog = kotlin.text.StringsKt.M1(state.changelog).toString()
                 // Each section header is added only when x1 is false for its processed text, so an
                 // empty hint or changelog adds no header.
-                if (!kotlin.text.s_2.x1(hint)) {
+                if (!kotlin.text.StringsKt.x1(hint)) {
                     builder.append("\n\n更新提示:\n")
                     builder.append(hint)
                 }
-                if (!kotlin.text.s_2.x1(changelog)) {
+                if (!kotlin.text.StringsKt.x1(changelog)) {
                     builder.append("\n\n更新内容:\n")
                     builder.append(changelog)
                 }
@@ -195,7 +195,7 @@ class UpdateContentLambda private constructor(
                     null,
                     androidx.compose.ui.graphics.C.b(
                         0.8f,
-                        (composer.j(colorsLocal) as androidx.compose.material3.w_2).q
+                        (composer.consume(colorsLocal) as androidx.compose.material3.ColorScheme).q
                     ),
                     0L,
                     null,
@@ -206,7 +206,7 @@ class UpdateContentLambda private constructor(
                     false,
                     0,
                     0,
-                    (composer.j(typographyLocal) as androidx.compose.material3.G1_2).k,
+                    (composer.consume(typographyLocal) as androidx.compose.material3.Typography).k,
                     composerLambda,
                     0,
                     0,
@@ -216,15 +216,15 @@ class UpdateContentLambda private constructor(
 
                 // Row node holding the action buttons
                 val rowModifier = u.v0_2.c(modFill2, 1.0f)
-                val rowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composerLambda, 6)
+                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, androidx.compose.ui.Alignment.Companion.k, composerLambda, 6)
                 val rowKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
-                val rowLocalMap = composer.l()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifierMaterialized = androidx.compose.ui.a_2.c(composerLambda, rowModifier)
-                composer.f0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composerLambda, rowPolicy)
                 androidx.compose.runtime.s_2.D(setLocalMap, composerLambda, rowLocalMap)
@@ -233,7 +233,7 @@ class UpdateContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composerLambda, rowModifierMaterialized)
                 // This group wraps the only conditional emission in the row, so a change in
                 // expanded or forceUpdate stays inside it.
-                composer.b0(-1573463889)
+                composer.startReplaceGroup(-1573463889)
                 // With forceUpdate set, only the update button below is shown, so the popup has no
                 // button that calls onToggle.
                 if (expanded && !state.forceUpdate) {
@@ -263,21 +263,21 @@ class UpdateContentLambda private constructor(
                         510
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 u.b_2.d(composerLambda, u.v0_2.n(modFill2, 8f))
-                composer.b0(-1224400529)
+                composer.startReplaceGroup(-1224400529)
                 // Remembered click handler, recreated when its inputs change
-                var shouldUpdate = composer.f(state) or composer.h(ctx)
-                shouldUpdate = shouldUpdate or composer.f(listener)
-                var cached = composer.Q()
+                var shouldUpdate = composer.changed(state) or composer.changedInstance(ctx)
+                shouldUpdate = shouldUpdate or composer.changed(listener)
+                var cached = composer.rememberedValue()
                 // The handler is rebuilt when any input changed or the slot still holds the l_2.b
                 // sentinel. On first composition that means it is always created.
-                if (shouldUpdate || cached === androidx.compose.runtime.l_2.b) {
+                if (shouldUpdate || cached === androidx.compose.runtime.Composer.Companion.b) {
                     cached = UpdateActionLambda(listener, state, ctx, 10)
-                    composer.m0(cached)
+                    composer.updateRememberedValue(cached)
                 }
-                val onUpdateClick = cached as R2.a_2
-                composer.p(false)
+                val onUpdateClick = cached as kotlin.jvm.functions.Function0
+                composer.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(
                     onUpdateClick,
                     null,
@@ -296,9 +296,9 @@ class UpdateContentLambda private constructor(
                 )
                 // These two calls close the row and then the column opened by the two f0() calls.
                 // Removing either one leaves them unbalanced.
-                composer.p(true)
-                composer.p(true)
-                return F2.I_2.a
+                composer.endNode()
+                composer.endNode()
+                return kotlin.Unit.a
             }
         }
     }

@@ -1,17 +1,17 @@
 package aldalin.diaodu;
 
-public final class ValueCallbackInvoker implements R2.a_2 {
+public final class ValueCallbackInvoker implements kotlin.jvm.functions.Function0 {
 	public final int kind;
-	public final R2.c_2 callback;
+	public final kotlin.jvm.functions.Function1 callback;
 	public final Object argument;
 
-	public ValueCallbackInvoker(R2.c_2 callback, Object argument, int kind) {
+	public ValueCallbackInvoker(kotlin.jvm.functions.Function1 callback, Object argument, int kind) {
 		this.kind = kind;
 		this.callback = callback;
 		this.argument = argument;
 	}
 
-	@Override// R2.a_2
+	@Override// kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		// Both kinds pass argument unchanged to callback, so kind does not change the result.
 		switch (kind) {
@@ -22,6 +22,6 @@ public final class ValueCallbackInvoker implements R2.a_2 {
 				this.callback.invoke(this.argument);
 				break;
 		}
-		return F2.I_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,13 +1,13 @@
 package aldalin.diaodu
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import app.cpufreq.writeBooleanState
 import aldalin.diaodu.utils.VersionInfo
 
 /** 版本信息更新回调（2 参数：versionInfo 与一个布尔标志）。 */
 class VersionInfoUpdater(
-    val versionInfoState: h0_2<Any?>,
-    val refreshing: h0_2<Boolean>,
+    val versionInfoState: MutableState<Any?>,
+    val refreshing: MutableState<Boolean>,
     val variant: Int
 ) : Function2<Any?, Any?, Any?> {
     /**

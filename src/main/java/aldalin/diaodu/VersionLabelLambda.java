@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-public final class VersionLabelLambda implements R2.e_2 {
+public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int colorArgb;
     public final String text;
 
@@ -14,23 +14,23 @@ public final class VersionLabelLambda implements R2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // If the low two bits of obj2 equal 2 and E() is true, only W() runs and no label is
         // drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.r_2 composer2 = (androidx.compose.runtime.r_2) composer;
-            if (composer2.E()) {
-                composer2.W();
-                return F2.I_2.a;
+            androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composer2.getSkipping()) {
+                composer2.skipToGroupEnd();
+                return kotlin.Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.k0_2 traceMarker = androidx.compose.runtime.t_2.a;
-        androidx.compose.runtime.r_2 composer3 = (androidx.compose.runtime.r_2) composer;
+        androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
+        androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
         // colorArgb is converted by O_2.c on every pass, and the text gets p padding of 14 and 8.
-        long color = androidx.compose.ui.graphics.O_2.c(this.colorArgb);
-        androidx.compose.ui.s_2 modifierBase = androidx.compose.ui.s_2.Companion;
-        androidx.compose.ui.s_2 padding = u.b_2.p(modifierBase, 14, 8);
-        androidx.compose.material3.A1_2.b(this.text, padding, color, 0L, l0.q_2.g, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) composer3.j(androidx.compose.material3.I1_2.a)).k, composer, 1572912, 0, 131000);
-        return F2.I_2.a;
+        long color = androidx.compose.ui.graphics.ColorKt.Color(this.colorArgb);
+        androidx.compose.ui.Modifier modifierBase = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier padding = u.b_2.p(modifierBase, 14, 8);
+        androidx.compose.material3.A1_2.b(this.text, padding, color, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer3.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, composer, 1572912, 0, 131000);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package aldalin.diaodu;
 
-public final class ViewModelFactory implements E2.d_2 {
+public final class ViewModelFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
-        return new A2.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-public final class ViewModelFactory2 implements E2.d_2 {
+public final class ViewModelFactory2 implements dagger.internal.Provider {
     public final RootComponent dependencies;
     public final int type;
 
@@ -16,7 +16,7 @@ public final class ViewModelFactory2 implements E2.d_2 {
     @Override
     public final Object get() {
         RootComponent rootComponent = this.dependencies;
-        C2.a_2 contextModule = rootComponent.dependencies;
+        dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = rootComponent.dependencies;
         switch (this.type) {
             case 0:
                 return new AppStrategyViewModel(contextModule.a);

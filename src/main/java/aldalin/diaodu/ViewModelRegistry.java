@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ViewModelRegistry implements A2.a_2, A2.g_2, D2.a_2, ActivityInjector {
+public final class ViewModelRegistry implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent, ActivityInjector {
     public final AppComponent factory;
     public final RetainedComponent stateHolder;
 
@@ -13,10 +13,10 @@ public final class ViewModelRegistry implements A2.a_2, A2.g_2, D2.a_2, Activity
     }
 
     /** Names of the view model classes this component can provide. */
-    public final E2.b_2 buildViewModelMap() {
+    public final dagger.internal.LazyClassKeyMap buildViewModelMap() {
         // Every key maps to true; with six puts the map is never empty, so the EMPTY_MAP branch is
         // not taken here.
-        E2.c_2 builder = new E2.c_2(0);
+        dagger.internal.MapBuilder builder = new dagger.internal.MapBuilder(0);
         builder.a.put("aldalin.diaodu.AppStrategyViewModel", true);
         builder.a.put("aldalin.diaodu.CpuViewModel", true);
         builder.a.put("aldalin.diaodu.FasViewModel", true);
@@ -26,6 +26,6 @@ public final class ViewModelRegistry implements A2.a_2, A2.g_2, D2.a_2, Activity
 
         Map map = builder.a;
         // Wrapped unmodifiable, so callers cannot add or remove names through the result.
-        return new E2.b_2(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
+        return new dagger.internal.LazyClassKeyMap(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
     }
 }

@@ -1,6 +1,6 @@
 package aldalin.diaodu
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 suspend fun loadVisualState(cpuModel: String,
     kind: RuleKind,
     hasPaidAccess: Boolean,
-    visualState: h0_2<ExtraConfigVisualState>,
-    isLoading: h0_2<Boolean>) {
+    visualState: MutableState<ExtraConfigVisualState>,
+    isLoading: MutableState<Boolean>) {
     // If the fetch throws, visualState is unchanged and isLoading stays true.
     visualState.value = withContext(Dispatchers.IO) { fetchVisualState(cpuModel, kind, hasPaidAccess) }
     isLoading.value = false

@@ -7,9 +7,9 @@ public enum WriteMode {
     OVERWRITE,
     APPEND;
 
-    private static final L2.a_2 $ENTRIES = T2.a_2.w(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static L2.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -170,7 +170,7 @@ fun BackgroundSurface(
     }
 }
 
-fun backEventOf(event: BackEvent): o1.c_2 {
+fun backEventOf(event: BackEvent): androidx.navigationevent.NavigationEvent {
     val touchX = event.touchX
     val touchY = event.touchY
     val progress = event.progress
@@ -178,7 +178,7 @@ fun backEventOf(event: BackEvent): o1.c_2 {
     // BackEvent.frameTimeMillis exists only from API 36, so it is read only there; older devices
     // pass 0L.
     val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L
-    return o1.c_2(swipeEdge, progress, touchX, touchY, frameTimeMillis)
+    return androidx.navigationevent.NavigationEvent(swipeEdge, progress, touchX, touchY, frameTimeMillis)
 }
 
 @Composable

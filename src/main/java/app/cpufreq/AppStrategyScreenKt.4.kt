@@ -182,13 +182,13 @@ fun readBooleanState(state: State<Boolean>): Boolean {
 
 /**
  * The same fontScale value is used twice. The second use tries t0.b_2.a first and falls back to
- * s0.u_2 when that returns null.
+ * androidx.compose.ui.unit.LinearFontScaleConverter when that returns null.
  */
-fun createDensity(context: Context): s0.f_2 {
+fun createDensity(context: Context): androidx.compose.ui.unit.DensityWithConverter {
     val fontScale = context.resources.configuration.fontScale
-    return s0.f_2(
+    return androidx.compose.ui.unit.DensityWithConverter(
         context.resources.displayMetrics.density,
         fontScale,
-        t0.b_2.a(fontScale) ?: s0.u_2(fontScale)
+        t0.b_2.a(fontScale) ?: androidx.compose.ui.unit.LinearFontScaleConverter(fontScale)
     )
 }

@@ -4,7 +4,7 @@ package app.cpufreq
 
 import android.util.Log
 import android.view.View
-import androidx.compose.material3.w_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -487,8 +487,8 @@ fun readBoostFrequencies(policyId: Int): List<Long> {
 
 @Composable
 fun RouteScreen(route: AldalinNavRoute) {
-    val primaryColor = (y_2.a.current as w_2).a
-    val onSurfaceColor = (y_2.a.current as w_2).q
+    val primaryColor = (y_2.a.current as ColorScheme).a
+    val onSurfaceColor = (y_2.a.current as ColorScheme).q
     RuleContextMenuSurface(
         modifier = Modifier.then(v0_2.c),
         content = {

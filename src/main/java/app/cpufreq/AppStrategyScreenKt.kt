@@ -4,19 +4,19 @@ import android.content.res.Configuration
 import android.graphics.Typeface
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.C0_2
-import androidx.compose.material3.G1_2
-import androidx.compose.material3.I1_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.TypographyKt
 import androidx.compose.material3.n1_2
-import androidx.compose.material3.w_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.y_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.node.p_2
-import androidx.compose.ui.s_2
+import androidx.compose.ui.node.ComposeUiNode.Companion
+import androidx.compose.ui.Modifier
 
-import h0.Z
+import androidx.compose.ui.text.TextStyle
 import aldalin.diaodu.ActionButton
 import aldalin.diaodu.GuardedToggleCallback
 import aldalin.diaodu.LabeledSwitchField
@@ -34,9 +34,9 @@ import aldalin.diaodu.TopBarRestart
 import n.U0_2
 
 import u.H_2
-import u.c0_2
-import u.m0_2
-import u.q0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.RowKt
 import u.s0_2
 import u.v0_2
 
@@ -49,51 +49,51 @@ fun ToggleSwitches(
     textColor: Long,
     showDetails: Boolean,
     state: SchedulerState,
-    onOpenSwitches: R2.a_2,
-    composer: m_2,
+    onOpenSwitches: kotlin.jvm.functions.Function0,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as r_2
-    impl.d0(-164105954)
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-164105954)
     // Each parameter owns a 3-bit field, starting at bit 1, in the order declared: accentColor in
     // bits 1-3, textColor in 4-6, showDetails in 7-9, state in 10-12 and onOpenSwitches in 13-15.
     // The higher value of each pair is ORed in when the check call returns true.
-    val dirty = changed or (if (impl.d(accentColor)) 4 else 2) or (if (impl.e(textColor)) 32 else 16) or
-        (if (impl.g(showDetails)) 256 else 128) or (if (impl.f(state)) 2048 else 1024) or
-        (if (impl.h(onOpenSwitches)) 16384 else 8192)
+    val dirty = changed or (if (impl.changed(accentColor)) 4 else 2) or (if (impl.changed(textColor)) 32 else 16) or
+        (if (impl.changed(showDetails)) 256 else 128) or (if (impl.changed(state)) 2048 else 1024) or
+        (if (impl.changedInstance(onOpenSwitches)) 16384 else 8192)
     // 0x2493 masked must equal 0x2492: bit 0 clear and every field holding its lower value (2, 16,
     // 128, 1024, 8192). Any higher value takes the else branch.
-    if ((dirty and 0x2493) == 9362 && impl.E()) {
-        impl.W()
+    if ((dirty and 0x2493) == 9362 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        val modifier = u.b_2.o(s_2.Companion, 16f)
+        val modifier = u.b_2.o(Modifier.Companion, 16f)
         val spacing = u.h_2.g(10f)
-        val measurePolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, impl, 6)
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.l()
+        val measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, impl, 6)
+        val keyHash = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, modifier)
-        val factory = p_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        val factory = Companion.b
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        androidx.compose.runtime.s_2.D(p_2.f, impl, measurePolicy)
-        androidx.compose.runtime.s_2.D(p_2.e, impl, localMap)
-        androidx.compose.runtime.s_2.w(impl, keyHash, p_2.g)
-        androidx.compose.runtime.s_2.z(impl, p_2.h)
-        androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
+        androidx.compose.runtime.s_2.D(Companion.f, impl, measurePolicy)
+        androidx.compose.runtime.s_2.D(Companion.e, impl, localMap)
+        androidx.compose.runtime.s_2.w(impl, keyHash, Companion.g)
+        androidx.compose.runtime.s_2.z(impl, Companion.h)
+        androidx.compose.runtime.s_2.D(Companion.d, impl, materialized)
         val modeText = "\u5f53\u524d\u6a21\u5f0f: " + state.a
-        val typographyLocal = I1_2.a
-        val bodyStyle = (impl.j(typographyLocal) as G1_2).l
+        val typographyLocal = TypographyKt.a
+        val bodyStyle = (impl.consume(typographyLocal) as Typography).l
         val shifted = dirty shl 3
         // Moves textColor's field from bits 4-6 to bits 7-9, the slot of the third argument of the
         // text call, where the color is passed.
         val colorFlags = shifted and 0x380
         A1_2.b(modeText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, colorFlags, 0, 131066)
         A1_2.b("\u8c03\u5ea6\u5f00\u5173\uff0c\u63a7\u5236\u8c03\u5ea6\u80fd\u529b\u3002", null, textColor, 0L, null, 0L,
-            null, 0L, 0, false, 0, 0, (impl.j(typographyLocal) as G1_2).l, impl, colorFlags or 6, 0, 131066)
+            null, 0L, 0, false, 0, 0, (impl.consume(typographyLocal) as Typography).l, impl, colorFlags or 6, 0, 131066)
         val chipSpacing = 8f
         H_2.a(null, u.h_2.g(chipSpacing), u.h_2.g(chipSpacing), null, 0, 0,
             L.r_2.d(-1978560349, ModeChipsContent(state, showDetails, accentColor), impl), impl, 1573296)
@@ -117,14 +117,14 @@ fun ToggleSwitches(
         // second suffix with 3 in it.
         val summary = if (closedCount == 0) masterText + " | \u5df2\u5168\u90e8\u5f00\u542f"
         else masterText + " | \u5df2\u5173\u95ed " + closedCount + " \u9879"
-        val summaryColor = (impl.j(y_2.a) as w_2).q
-        val summaryStyle = (impl.j(I1_2.a) as G1_2).k
-        A1_2.b(summary, null, summaryColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
+        val summaryColor = (impl.consume(y_2.a) as ColorScheme).q
+        val summaryStyle = (impl.consume(TypographyKt.a) as Typography).k
+        A1_2.b(summary, null, summaryColor, 0L, androidx.compose.ui.text.font.FontWeight.h, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
         ActionButton("\u6253\u5f00\u8c03\u5ea6\u5f00\u5173", accentColor, null, false, onOpenSwitches, impl,
             (shifted and 0x70) or 6 or (dirty and 0xe000), 12)
-        impl.p(true)
+        impl.endNode()
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = ToggleSwitchLambda(accentColor, textColor, showDetails, state, onOpenSwitches, changed)
     }
@@ -144,32 +144,32 @@ fun applyFontWeightAdjustment(configuration: Configuration, typeface: Typeface?)
     return null
 }
 
-fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: m_2, changed: Int) {
-    val impl = composer as r_2
-    impl.d0(1374792042)
+fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: Composer, changed: Int) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(1374792042)
     // Three fields: label, selected, color. The mask 0x93 must equal 0x92 for the else branch to
     // be skipped.
-    if ((((if (impl.f(label)) 4 else 2) or changed or (if (impl.g(selected)) 32 else 16) or
-            (if (impl.d(color)) 256 else 128)) and 0x93) == 146 && impl.E()) {
-        impl.W()
+    if ((((if (impl.changed(label)) 4 else 2) or changed or (if (impl.changed(selected)) 32 else 16) or
+            (if (impl.changed(color)) 256 else 128)) and 0x93) == 146 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        impl.b0(-1674770384)
-        val contentColor = if (selected) O_2.c(color) else (impl.j(y_2.a) as w_2).w
-        impl.p(false)
-        impl.b0(-1674766202)
-        val containerColor = if (selected) O_2.c(H0.a_2.f(color, 28)) else C.b(0.12f, (impl.j(y_2.a) as w_2).w)
-        impl.p(false)
+        impl.startReplaceGroup(-1674770384)
+        val contentColor = if (selected) O_2.c(color) else (impl.consume(y_2.a) as ColorScheme).w
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-1674766202)
+        val containerColor = if (selected) O_2.c(androidx.core.graphics.ColorUtils.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.a) as ColorScheme).w)
+        impl.endReplaceGroup()
         n1_2.a(null, x.e_2.a(999f), containerColor, 0.0f, 0.0f, null,
             L.r_2.d(2023158341, ToggleLabelLambda(label, selected, contentColor), impl), impl, 12582912, 121)
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = StatusTextContent(label, selected, color, changed)
     }
 }
 
 /**
- * Bit 4 of defaults (0x10) marks modifier as omitted. In that case s_2.Companion is used, unless
+ * Bit 4 of defaults (0x10) marks modifier as omitted. In that case Modifier.Companion is used, unless
  * bit 0 of changed is set.
  */
 fun SettingItem(
@@ -177,100 +177,100 @@ fun SettingItem(
     title: String,
     checked: Boolean,
     enabled: Boolean,
-    modifier: s_2,
-    textStyle: Z,
-    onCheckedChange: R2.c_2,
-    composer: m_2,
+    modifier: Modifier,
+    textStyle: TextStyle,
+    onCheckedChange: kotlin.jvm.functions.Function1,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as r_2
-    impl.d0(533563289)
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(533563289)
     // accentColor is always checked. title, checked, enabled, textStyle and onCheckedChange are
     // checked only when their field in changed is still 0.
-    var baseDirty = (if (impl.d(accentColor)) 4 else 2) or changed
+    var baseDirty = (if (impl.changed(accentColor)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        baseDirty = baseDirty or (if (impl.f(title)) 32 else 16)
+        baseDirty = baseDirty or (if (impl.changed(title)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        baseDirty = baseDirty or (if (impl.g(checked)) 256 else 128)
+        baseDirty = baseDirty or (if (impl.changed(checked)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        baseDirty = baseDirty or (if (impl.g(enabled)) 2048 else 1024)
+        baseDirty = baseDirty or (if (impl.changed(enabled)) 2048 else 1024)
     }
     val modifierDefault = defaults and 0x10
     var dirty: Int
-    var currentModifier: s_2
+    var currentModifier: Modifier
     if (modifierDefault != 0) {
         dirty = baseDirty or 0x6000
         currentModifier = modifier
     } else {
         currentModifier = modifier
-        dirty = baseDirty or (if (impl.f(modifier)) 16384 else 8192)
+        dirty = baseDirty or (if (impl.changed(modifier)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.f(textStyle)) 131072 else 65536)
+        dirty = dirty or (if (impl.changed(textStyle)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (impl.h(onCheckedChange)) 1048576 else 524288)
+        dirty = dirty or (if (impl.changedInstance(onCheckedChange)) 1048576 else 524288)
     }
     // Seven fields, bits 1-21: 0x92493 masked must equal 0x92492.
-    if ((0x92493 and dirty) == 599186 && impl.E()) {
-        impl.W()
+    if ((0x92493 and dirty) == 599186 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        impl.Y()
-        if ((changed and 1) != 0 && !impl.B()) {
-            impl.W()
+        impl.startDefaults()
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+            impl.skipToGroupEnd()
         } else if (modifierDefault != 0) {
-            currentModifier = s_2.Companion
+            currentModifier = Modifier.Companion
         }
-        impl.q()
-        val boxPolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.l()
+        impl.endDefaults()
+        val boxPolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, false)
+        val keyHash = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, currentModifier)
-        val factory = p_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        val factory = Companion.b
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        androidx.compose.runtime.s_2.D(p_2.f, impl, boxPolicy)
-        androidx.compose.runtime.s_2.D(p_2.e, impl, localMap)
-        androidx.compose.runtime.s_2.w(impl, keyHash, p_2.g)
-        androidx.compose.runtime.s_2.z(impl, p_2.h)
-        androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
-        val companion = s_2.Companion
+        androidx.compose.runtime.s_2.D(Companion.f, impl, boxPolicy)
+        androidx.compose.runtime.s_2.D(Companion.e, impl, localMap)
+        androidx.compose.runtime.s_2.w(impl, keyHash, Companion.g)
+        androidx.compose.runtime.s_2.z(impl, Companion.h)
+        androidx.compose.runtime.s_2.D(Companion.d, impl, materialized)
+        val companion = Modifier.Companion
         val fillWidth = v0_2.c(companion, 1.0f)
         val horizontalPadding = 14f
         val verticalPadding = 10f
-        val padding = m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        impl.b0(-1633490746)
+        val padding = PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        impl.startReplaceGroup(-1633490746)
         // enabled sits in bits 10-12 and onCheckedChange in bits 19-21. The value 2048 or 1048576
         // means that argument was seen as changed, so the remembered callback is rebuilt.
         val invalid = ((dirty and 0x1c00) == 2048) or ((0x380000 and dirty) == 1048576)
-        var cached = impl.Q()
+        var cached = impl.rememberedValue()
         // The change callback is remembered and only rebuilt when enabled or the callback changes
-        if (invalid || cached === androidx.compose.runtime.l_2.b) {
+        if (invalid || cached === androidx.compose.runtime.Composer.Companion.b) {
             cached = GuardedToggleCallback(0, onCheckedChange, enabled)
-            impl.m0(cached)
+            impl.updateRememberedValue(cached)
         }
-        val callback = cached as R2.c_2
-        impl.p(false)
+        val callback = cached as kotlin.jvm.functions.Function1
+        impl.endReplaceGroup()
         val shifted = dirty shr 3
         LabeledSwitchField(title, checked, accentColor, fillWidth, textStyle, padding, callback, impl,
             (shifted and 0xe) or 0x30c00 or (shifted and 0x70) or ((dirty shl 6) and 0x380) or (shifted and 0xe000))
-        impl.b0(636673582)
+        impl.startReplaceGroup(636673582)
         // Translucent overlay that covers the item while it is disabled
         if (!enabled) {
-            u.l_2.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(u.p_2.b.d(companion), x.e_2.a(20f)),
-                C.b(0.42f, (impl.j(y_2.a) as w_2).p), O_2.b), impl, 0)
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(androidx.compose.foundation.layout.Arrangement.Horizontal.b.d(companion), x.e_2.a(20f)),
+                C.b(0.42f, (impl.consume(y_2.a) as ColorScheme).p), O_2.b), impl, 0)
         }
-        impl.p(false)
-        impl.p(true)
+        impl.endReplaceGroup()
+        impl.endNode()
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = SettingItemRestart(accentColor, title, checked, enabled, currentModifier, textStyle, onCheckedChange,
             changed, defaults)
@@ -282,55 +282,55 @@ fun SettingItemRow(
     firstTitle: String,
     firstChecked: Boolean,
     firstEnabled: Boolean,
-    firstStyle: Z,
-    onFirstChange: R2.c_2,
+    firstStyle: TextStyle,
+    onFirstChange: kotlin.jvm.functions.Function1,
     secondTitle: String,
     secondChecked: Boolean,
     secondEnabled: Boolean,
-    secondStyle: Z,
-    onSecondChange: R2.c_2,
-    composer: m_2,
+    secondStyle: TextStyle,
+    onSecondChange: kotlin.jvm.functions.Function1,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as r_2
-    impl.d0(156547231)
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(156547231)
     // Ten parameters fill bits 1-30 of dirty. firstTitle (bits 4-6) and secondTitle (bits 19-21)
     // are not checked, so their fields come only from changed.
-    val dirty = changed or (if (impl.d(accentColor)) 4 else 2) or (if (impl.g(firstChecked)) 256 else 128) or
-        (if (impl.g(firstEnabled)) 2048 else 1024) or (if (impl.f(firstStyle)) 16384 else 8192) or
-        (if (impl.h(onFirstChange)) 131072 else 65536) or (if (impl.g(secondChecked)) 8388608 else 4194304) or
-        (if (impl.g(secondEnabled)) 67108864 else 33554432) or (if (impl.f(secondStyle)) 536870912 else 268435456)
+    val dirty = changed or (if (impl.changed(accentColor)) 4 else 2) or (if (impl.changed(firstChecked)) 256 else 128) or
+        (if (impl.changed(firstEnabled)) 2048 else 1024) or (if (impl.changed(firstStyle)) 16384 else 8192) or
+        (if (impl.changedInstance(onFirstChange)) 131072 else 65536) or (if (impl.changed(secondChecked)) 8388608 else 4194304) or
+        (if (impl.changed(secondEnabled)) 67108864 else 33554432) or (if (impl.changed(secondStyle)) 536870912 else 268435456)
     // onSecondChange is the eleventh parameter and has no room left in dirty, so its field goes
     // into bits 1-3 of a second word.
     val dirty1: Int
-    if (impl.h(onSecondChange)) {
+    if (impl.changedInstance(onSecondChange)) {
         dirty1 = 4
     } else {
         dirty1 = 2
     }
     // Skips only when both words hold lower values in every field: 0x12492493 masked equals
     // 0x12492492, and dirty1's low bits equal 2.
-    if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && impl.E()) {
-        impl.W()
+    if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         val spacing = u.h_2.g(10f)
-        val companion = s_2.Companion
-        val rowPolicy = q0_2.a(spacing, androidx.compose.ui.c_2.k, impl, 6)
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.l()
+        val companion = Modifier.Companion
+        val rowPolicy = RowKt.a(spacing, androidx.compose.ui.Alignment.Companion.k, impl, 6)
+        val keyHash = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, companion)
-        val factory = p_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        val factory = Companion.b
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        androidx.compose.runtime.s_2.D(p_2.f, impl, rowPolicy)
-        androidx.compose.runtime.s_2.D(p_2.e, impl, localMap)
-        androidx.compose.runtime.s_2.w(impl, keyHash, p_2.g)
-        androidx.compose.runtime.s_2.z(impl, p_2.h)
-        androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
+        androidx.compose.runtime.s_2.D(Companion.f, impl, rowPolicy)
+        androidx.compose.runtime.s_2.D(Companion.e, impl, localMap)
+        androidx.compose.runtime.s_2.w(impl, keyHash, Companion.g)
+        androidx.compose.runtime.s_2.z(impl, Companion.h)
+        androidx.compose.runtime.s_2.D(Companion.d, impl, materialized)
         val firstModifier = s0_2.a(companion, 1.0f)
         val shiftedLeft = dirty shl 3
         SettingItem(accentColor, firstTitle, firstChecked, firstEnabled, firstModifier, firstStyle, onFirstChange, impl,
@@ -341,9 +341,9 @@ fun SettingItemRow(
             impl,
             (shiftedRight and 0x1c00) or ((dirty and 0xe) or 0x30 or (shiftedRight and 0x380)) or
                 ((dirty shr 12) and 0x70000) or ((dirty1 shl 18) and 0x380000), 0)
-        impl.p(true)
+        impl.endNode()
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = SettingItemRowRestart(accentColor, firstTitle, firstChecked, firstEnabled, firstStyle, onFirstChange,
             secondTitle, secondChecked, secondEnabled, secondStyle, onSecondChange, changed)
@@ -361,95 +361,95 @@ fun ScreenTopBar(
     title: ScreenTitle,
     titleColor: Long,
     iconTint: Long,
-    onLeadingClick: R2.a_2,
-    onFirstActionClick: R2.a_2,
-    onSecondActionClick: R2.a_2,
-    modifier: s_2,
-    composer: m_2,
+    onLeadingClick: kotlin.jvm.functions.Function0,
+    onFirstActionClick: kotlin.jvm.functions.Function0,
+    onSecondActionClick: kotlin.jvm.functions.Function0,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as r_2
-    impl.d0(-811779417)
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-811779417)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (impl.f(title)) 4 else 2) or changed
+        dirty = (if (impl.changed(title)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.e(titleColor)) 32 else 16)
+        dirty = dirty or (if (impl.changed(titleColor)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.e(iconTint)) 256 else 128)
+        dirty = dirty or (if (impl.changed(iconTint)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.h(onLeadingClick)) 2048 else 1024)
+        dirty = dirty or (if (impl.changedInstance(onLeadingClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.h(onFirstActionClick)) 16384 else 8192)
+        dirty = dirty or (if (impl.changedInstance(onFirstActionClick)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.h(onSecondActionClick)) 131072 else 65536)
+        dirty = dirty or (if (impl.changedInstance(onSecondActionClick)) 131072 else 65536)
     }
     // modifier is the seventh parameter (bit 6 of defaults, field at bits 19-21). When it is
-    // omitted it is replaced with s_2.Companion before layout.
+    // omitted it is replaced with Modifier.Companion before layout.
     val modifierDefault = defaults and 0x40
-    var currentModifier: s_2
+    var currentModifier: Modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x180000
         currentModifier = modifier
     } else if ((changed and 0x180000) == 0) {
         currentModifier = modifier
-        dirty = dirty or (if (impl.f(modifier)) 1048576 else 524288)
+        dirty = dirty or (if (impl.changed(modifier)) 1048576 else 524288)
     } else {
         currentModifier = modifier
     }
-    if ((0x92493 and dirty) == 599186 && impl.E()) {
-        impl.W()
+    if ((0x92493 and dirty) == 599186 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = s_2.Companion
+            currentModifier = Modifier.Companion
         }
         val barModifier = u.b_2.p(v0_2.c(currentModifier, 1.0f), 18f, 20f)
         val arrangement = u.h_2.a
-        val verticalAlignment = androidx.compose.ui.c_2.l
-        val rowPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
-        val keyHash = impl.T.hashCode()
-        val localMap = impl.l()
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.l
+        val rowPolicy = RowKt.a(arrangement, verticalAlignment, impl, 48)
+        val keyHash = impl.compositeKeyHashCode.hashCode()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, barModifier)
-        val factory = p_2.b
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        val factory = Companion.b
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
-        val setMeasurePolicy = p_2.f
+        val setMeasurePolicy = Companion.f
         androidx.compose.runtime.s_2.D(setMeasurePolicy, impl, rowPolicy)
-        val setLocalMap = p_2.e
+        val setLocalMap = Companion.e
         androidx.compose.runtime.s_2.D(setLocalMap, impl, localMap)
-        val setKeyHash = p_2.g
+        val setKeyHash = Companion.g
         androidx.compose.runtime.s_2.w(impl, keyHash, setKeyHash)
-        val applyOnNode = p_2.h
+        val applyOnNode = Companion.h
         androidx.compose.runtime.s_2.z(impl, applyOnNode)
-        val setModifier = p_2.d
+        val setModifier = Companion.d
         androidx.compose.runtime.s_2.D(setModifier, impl, materialized)
-        val companion = s_2.Companion
+        val companion = Modifier.Companion
         // Leading and trailing slots get the same fixed width, so the middle slot sits between
         // equal flanks.
         val sideWidth = 132f
         // Leading slot
         val leadingModifier = v0_2.n(companion, sideWidth)
-        val leadingPolicy = u.l_2.d(androidx.compose.ui.c_2.e, false)
-        val leadingHash = impl.T.hashCode()
-        val leadingLocals = impl.l()
+        val leadingPolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.e, false)
+        val leadingHash = impl.compositeKeyHashCode.hashCode()
+        val leadingLocals = impl.currentCompositionLocalMap
         val leadingMaterialized = androidx.compose.ui.a_2.c(impl, leadingModifier)
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
         androidx.compose.runtime.s_2.D(setMeasurePolicy, impl, leadingPolicy)
         androidx.compose.runtime.s_2.D(setLocalMap, impl, leadingLocals)
@@ -457,56 +457,56 @@ fun ScreenTopBar(
         androidx.compose.runtime.s_2.D(setModifier, impl, leadingMaterialized)
         C0_2.e(onLeadingClick, null, false, null, null, null, L.r_2.d(-586004466, TopBarIcon(0, iconTint), impl), impl,
             ((dirty shr 9) and 0xe) or 0x30000000, 510)
-        impl.p(true)
+        impl.endNode()
         // Title slot, filling the remaining width
         if (!(1.0f > 0.0)) {
-            v.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
         }
-        val weighted = c0_2(1.0f, true)
-        val titlePolicy = u.l_2.d(androidx.compose.ui.c_2.f, false)
-        val titleHash = impl.T.hashCode()
-        val titleLocals = impl.l()
+        val weighted = LayoutWeightElement(1.0f, true)
+        val titlePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.f, false)
+        val titleHash = impl.compositeKeyHashCode.hashCode()
+        val titleLocals = impl.currentCompositionLocalMap
         val titleMaterialized = androidx.compose.ui.a_2.c(impl, weighted)
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
         androidx.compose.runtime.s_2.D(setMeasurePolicy, impl, titlePolicy)
         androidx.compose.runtime.s_2.D(setLocalMap, impl, titleLocals)
         U0_2.d(titleHash, impl, setKeyHash, impl, applyOnNode)
         androidx.compose.runtime.s_2.D(setModifier, impl, titleMaterialized)
         val titleText = title.a
-        val titleStyle = (impl.j(I1_2.a) as G1_2).h
-        A1_2.b(titleText, null, titleColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+        val titleStyle = (impl.consume(TypographyKt.a) as Typography).h
+        A1_2.b(titleText, null, titleColor, 0L, androidx.compose.ui.text.font.FontWeight.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
             ((dirty shl 3) and 0x380) or 0x180000, 0, 131002)
-        impl.p(true)
+        impl.endNode()
         // Trailing slot with two action buttons
         val trailingModifier = v0_2.n(companion, sideWidth)
-        val trailingPolicy = u.l_2.d(androidx.compose.ui.c_2.g, false)
-        val trailingHash = impl.T.hashCode()
-        val trailingLocals = impl.l()
+        val trailingPolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.g, false)
+        val trailingHash = impl.compositeKeyHashCode.hashCode()
+        val trailingLocals = impl.currentCompositionLocalMap
         val trailingMaterialized = androidx.compose.ui.a_2.c(impl, trailingModifier)
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
         androidx.compose.runtime.s_2.D(setMeasurePolicy, impl, trailingPolicy)
         androidx.compose.runtime.s_2.D(setLocalMap, impl, trailingLocals)
         U0_2.d(trailingHash, impl, setKeyHash, impl, applyOnNode)
         androidx.compose.runtime.s_2.D(setModifier, impl, trailingMaterialized)
-        val actionsPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
-        val actionsHash = impl.T.hashCode()
-        val actionsLocals = impl.l()
+        val actionsPolicy = RowKt.a(arrangement, verticalAlignment, impl, 48)
+        val actionsHash = impl.compositeKeyHashCode.hashCode()
+        val actionsLocals = impl.currentCompositionLocalMap
         val actionsMaterialized = androidx.compose.ui.a_2.c(impl, companion)
-        impl.f0()
-        if (impl.S) {
-            impl.k(factory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(factory)
         } else {
-            impl.p0()
+            impl.useNode()
         }
         androidx.compose.runtime.s_2.D(setMeasurePolicy, impl, actionsPolicy)
         androidx.compose.runtime.s_2.D(setLocalMap, impl, actionsLocals)
@@ -518,11 +518,11 @@ fun ScreenTopBar(
             ((dirty shr 15) and 0xe) or 0x30000000, 510)
         // These three calls close the actions row, the trailing slot and the outer bar, in that
         // order.
-        impl.p(true)
-        impl.p(true)
-        impl.p(true)
+        impl.endNode()
+        impl.endNode()
+        impl.endNode()
     }
-    val scope = impl.t()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.d = TopBarRestart(title, titleColor, iconTint, onLeadingClick, onFirstActionClick, onSecondActionClick,
             currentModifier, changed, defaults)

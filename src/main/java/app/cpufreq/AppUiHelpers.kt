@@ -31,35 +31,35 @@ import androidx.compose.foundation.text.selection.z0_2
 import androidx.compose.foundation.x_2
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.C0_2
-import androidx.compose.material3.G1_2
+import androidx.compose.material3.Typography
 import androidx.compose.material3.f1_2
-import androidx.compose.runtime.h0_2
-import androidx.compose.runtime.m_2
-import androidx.compose.runtime.n0_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.platform.F0
-import androidx.compose.ui.platform.I1_2
-import androidx.lifecycle.V_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Y_2
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.j
-import androidx.sqlite.db.framework.d_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 
-import f.i_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 
-import i1.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import java.util.TreeMap
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Reflection
 import kotlin.math.abs
 
 import aldalin.diaodu.AppearanceDialogParts
@@ -99,13 +99,13 @@ import aldalin.diaodu.TunableSyncEffect
 
 import n.U0_2
 
-import s0.w_2
+import androidx.compose.ui.unit.TextUnit
 
 import u.h_2
-import u.q0_2
+import androidx.compose.foundation.layout.RowKt
 import u.v0_2
 
-import u1.e_2
+import androidx.room.util.TableInfo.ForeignKeyWithSequence
 
 abstract class AppUiHelpers : g_2 {
 
@@ -170,7 +170,7 @@ abstract class AppUiHelpers : g_2 {
         // The rows are read from the cursor's current position to the end. The cursor is not
         // closed here, so the caller owns it. An empty cursor gives an empty list.
         @JvmStatic
-        fun readForeignKeyList(c: Cursor): List<e_2> {
+        fun readForeignKeyList(c: Cursor): List<ForeignKeyWithSequence> {
             val column_id = c.getColumnIndex("id")
             val column_seq = c.getColumnIndex("seq")
             val column_from = c.getColumnIndex("from")
@@ -183,7 +183,7 @@ abstract class AppUiHelpers : g_2 {
                 val from = c.getString(column_from)
                 val to = c.getString(column_to)
                 collector.add(
-                    e_2(
+                    ForeignKeyWithSequence(
                         id, seq, from, to
                     )
                 )
@@ -195,7 +195,7 @@ abstract class AppUiHelpers : g_2 {
         // backticks so names with spaces or keywords still parse. The cursor is closed by use on
         // every path.
         @JvmStatic
-        fun readIndexInfo(db: d_2, indexName: String, unique: Boolean): u1.g_2? {
+        fun readIndexInfo(db: FrameworkSQLiteDatabase, indexName: String, unique: Boolean): androidx.room.util.TableInfo.Index? {
             db.o("PRAGMA index_xinfo(`$indexName`)").use { cursor ->
                 val columnSeqno = cursor.getColumnIndex("seqno")
                 val columnCid = cursor.getColumnIndex("cid")
@@ -226,7 +226,7 @@ abstract class AppUiHelpers : g_2 {
 
                 val columns = s_2.O0(columnsMap.values)
                 val orders = s_2.O0(ordersMap.values)
-                return u1.g_2(indexName, unique, columns, orders)
+                return androidx.room.util.TableInfo.Index(indexName, unique, columns, orders)
             }
         }
 
@@ -257,21 +257,21 @@ abstract class AppUiHelpers : g_2 {
             }
         }
 
-        // Only two values of w_2.b(r) are handled; any other returns NaN. In the first branch, a
+        // Only two values of TextUnit.b(r) are handled; any other returns NaN. In the first branch, a
         // density.i() of 1.05 or less (or NaN) returns density.h0(r) without applying
-        // fontScaleCorrection. Above that, the ratio of w_2.c(r) to w_2.c(density.q0(correction))
+        // fontScaleCorrection. Above that, the ratio of TextUnit.c(r) to TextUnit.c(density.q0(correction))
         // is multiplied by the correction.
         @JvmStatic
-        fun calculateDpValue(r: Long, fontScaleCorrection: Float, density: s0.d_2): Float {
-            val ratio = when (w_2.b(r)) {
+        fun calculateDpValue(r: Long, fontScaleCorrection: Float, density: androidx.compose.ui.unit.Density): Float {
+            val ratio = when (TextUnit.b(r)) {
                 4294967296L -> {
                     if (!(density.i() > 1.05)) {
                         return density.h0(r)
                     }
-                    w_2.c(r) / w_2.c(density.q0(fontScaleCorrection))
+                    TextUnit.c(r) / TextUnit.c(density.q0(fontScaleCorrection))
                 }
                 8589934592L -> {
-                    w_2.c(r)
+                    TextUnit.c(r)
                 }
 
                 else -> return Float.NaN
@@ -317,11 +317,11 @@ abstract class AppUiHelpers : g_2 {
         fun applyFontSizeSpan(
             spannable: Spannable,
             fontSize: Long,
-            density: s0.d_2,
+            density: androidx.compose.ui.unit.Density,
             start: Int,
             end: Int
         ) {
-            when (w_2.b(fontSize)) {
+            when (TextUnit.b(fontSize)) {
                 4294967296L -> {
                     spannable.setSpan(
                         AbsoluteSizeSpan(T2.a_2.S(density.h0(fontSize)), false),
@@ -333,7 +333,7 @@ abstract class AppUiHelpers : g_2 {
 
                 8589934592L -> {
                     spannable.setSpan(
-                        RelativeSizeSpan(w_2.c(fontSize)),
+                        RelativeSizeSpan(TextUnit.c(fontSize)),
                         start,
                         end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -361,10 +361,10 @@ abstract class AppUiHelpers : g_2 {
         // A null locale list adds no span. The list keeps the given order, and the first entry has
         // the highest priority.
         @JvmStatic
-        fun applyLocaleSpan(spannable: Spannable, locales: n0.d_2?, start: Int, end: Int) {
+        fun applyLocaleSpan(spannable: Spannable, locales: androidx.compose.ui.text.intl.LocaleList?, start: Int, end: Int) {
             if (locales != null) {
                 val javaLocaleList = LocaleList(
-                    *(locales.c as List<n0.b_2>).map { it.a }.toTypedArray()
+                    *(locales.c as List<androidx.compose.ui.text.intl.Locale>).map { it.a }.toTypedArray()
                 )
                 spannable.setSpan(
                     LocaleSpan(javaLocaleList),
@@ -400,20 +400,20 @@ abstract class AppUiHelpers : g_2 {
         @JvmStatic
         fun obtainViewModel(
             viewModelClass: Class<*>,
-            owner: g0_2,
-            factory: A2.f_2?,
-            creationExtras: c_2,
-            composer: m_2
-        ): V_2 {
+            owner: ViewModelStoreOwner,
+            factory: dagger.hilt.android.internal.lifecycle.HiltViewModelFactory?,
+            creationExtras: CreationExtras,
+            composer: Composer
+        ): ViewModel {
             // An explicit factory wins. Next comes the owner's default factory when the owner is a
-            // j. Otherwise Y_2.b builds the provider from the owner alone.
-            val modelClass = D_2.a(viewModelClass)
+            // HasDefaultViewModelProviderFactory. Otherwise Y_2.b builds the provider from the owner alone.
+            val modelClass = Reflection.a(viewModelClass)
             val provider = if (factory != null) {
                 Y_2.a(owner.viewModelStore, factory, creationExtras)
-            } else if (owner is j) {
+            } else if (owner is HasDefaultViewModelProviderFactory) {
                 Y_2.a(owner.viewModelStore, owner.defaultViewModelProviderFactory, creationExtras)
             } else {
-                Y_2.b(e0_2.Companion, owner, null, 6)
+                Y_2.b(ViewModelProvider.Companion, owner, null, 6)
             }
             return provider.a(modelClass)
         }
@@ -427,47 +427,47 @@ abstract class AppUiHelpers : g_2 {
             onOpenQqGroup: () -> Unit,
             onOpenTrafficCard: () -> Unit,
             onOpenAlipay: () -> Unit,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val r = composer as r_2
-            r.d0(-640962931)
+            val r = composer as ComposerImpl
+            r.startRestartGroup(-640962931)
             // Each callback sets one 3-bit field: 2 or 4, 16 or 32, 128 or 256, 1024 or 2048.
             // Masking with 0x493 and comparing to 1170 (0x492) requires the low value in every
-            // field and bit 0 clear before r.E() is consulted.
-            if (((changed or (if (r.h(onOpenCoolApk)) 4 else 2) or (if (r.h(onOpenQqGroup)) 32 else 16) or
-                        (if (r.h(onOpenTrafficCard)) 256 else 128) or (if (r.h(onOpenAlipay)) 2048 else 1024)) and 0x493) == 1170 &&
-                r.E()
+            // field and bit 0 clear before r.skipping is consulted.
+            if (((changed or (if (r.changedInstance(onOpenCoolApk)) 4 else 2) or (if (r.changedInstance(onOpenQqGroup)) 32 else 16) or
+                        (if (r.changedInstance(onOpenTrafficCard)) 256 else 128) or (if (r.changedInstance(onOpenAlipay)) 2048 else 1024)) and 0x493) == 1170 &&
+                r.skipping
             ) {
-                r.W()
+                r.skipToGroupEnd()
             } else {
-                val context = r.j(F0.b) as Context
+                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val cardColor = ThemeColors.cardColor(context)
-                r.j(I1_2.h)
-                val textColor = (r.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
+                r.consume(CompositionLocalsKt.h)
+                val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
                 val secondaryTextColor = C.b(0.72f, textColor)
                 val fillWidth = v0_2.c
                 // The 16f and 12f arguments match the screen padding used in appearanceSettings.
                 val modifier = u.b_2.p(x_2.q(fillWidth, x_2.n(r)), 16f, 12f)
-                val alignment = androidx.compose.ui.c_2.n
-                val columnPolicy = u.r_2.a(h_2.d, alignment, r, 54)
-                // The hash and locals are read before r.f0(), and the five setters run in the same
+                val alignment = androidx.compose.ui.Alignment.Companion.n
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(h_2.d, alignment, r, 54)
+                // The hash and locals are read before r.startReusableNode(), and the five setters run in the same
                 // order in every layout block in this file.
-                val columnHash = r.T.hashCode()
-                val columnLocals = r.l()
+                val columnHash = r.compositeKeyHashCode.hashCode()
+                val columnLocals = r.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(r, modifier)
-                val factory = androidx.compose.ui.node.p_2.b
-                r.f0()
-                if (r.S) {
-                    r.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(factory)
                 } else {
-                    r.p0()
+                    r.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, r, columnPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, r, columnLocals)
-                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.p_2.g)
-                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.p_2.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, r, columnModifier)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, r, columnPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, r, columnLocals)
+                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, r, columnModifier)
                 SettingsComponents.titledCard(
                     "", cardColor, false,
                     L.r_2.d(
@@ -480,10 +480,10 @@ abstract class AppUiHelpers : g_2 {
                     ),
                     r, 3462, 0
                 )
-                r.p(true)
+                r.endNode()
             }
             // The restart lambda receives the original changed value, not the computed bits.
-            val scope = r.t()
+            val scope = r.endRestartGroup()
             if (scope != null) {
                 scope.d = androidx.compose.foundation.text.contextmenu.provider.e_2(
                     onOpenCoolApk, onOpenQqGroup, onOpenTrafficCard, onOpenAlipay, changed
@@ -500,51 +500,51 @@ abstract class AppUiHelpers : g_2 {
             enabled: Boolean,
             onValueChange: (Float) -> Unit,
             onValueChangeFinished: (Float) -> Unit,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val r = composer as r_2
-            r.d0(-1603786718)
+            val r = composer as ComposerImpl
+            r.startRestartGroup(-1603786718)
             // Fields: value uses 16 or 32, enabled 128 or 256, and onValueChangeFinished 8192 or
             // 16384. The mask 0x2493 against 9362 (0x2492) needs the low value in each field.
-            val dirty = changed or (if (r.c(value)) 32 else 16) or (if (r.g(enabled)) 256 else 128) or
-                    (if (r.h(onValueChangeFinished)) 16384 else 8192)
-            if ((dirty and 0x2493) == 9362 && r.E()) {
-                r.W()
+            val dirty = changed or (if (r.changed(value)) 32 else 16) or (if (r.changed(enabled)) 256 else 128) or
+                    (if (r.changedInstance(onValueChangeFinished)) 16384 else 8192)
+            if ((dirty and 0x2493) == 9362 && r.skipping) {
+                r.skipToGroupEnd()
             } else {
                 val spacing = h_2.g(4f)
-                val modifier = androidx.compose.ui.s_2.Companion
-                val columnPolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, r, 6)
-                val columnHash = r.T.hashCode()
-                val columnLocals = r.l()
+                val modifier = androidx.compose.ui.Modifier.Companion
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, r, 6)
+                val columnHash = r.compositeKeyHashCode.hashCode()
+                val columnLocals = r.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(r, modifier)
-                val factory = androidx.compose.ui.node.p_2.b
-                r.f0()
-                if (r.S) {
-                    r.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(factory)
                 } else {
-                    r.p0()
+                    r.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, r, columnPolicy)
-                val setLocals = androidx.compose.ui.node.p_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setLocals, r, columnLocals)
-                val setHash = androidx.compose.ui.node.p_2.g
+                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(r, columnHash, setHash)
-                val applyHash = androidx.compose.ui.node.p_2.h
+                val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(r, applyHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, r, columnModifier)
                 val rowModifier = v0_2.c(modifier, 1f)
-                val rowPolicy = q0_2.a(h_2.e, androidx.compose.ui.c_2.l, r, 54)
-                val rowHash = r.T.hashCode()
-                val rowLocals = r.l()
+                val rowPolicy = RowKt.a(h_2.e, androidx.compose.ui.Alignment.Companion.l, r, 54)
+                val rowHash = r.compositeKeyHashCode.hashCode()
+                val rowLocals = r.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.a_2.c(r, rowModifier)
-                r.f0()
-                if (r.S) {
-                    r.k(factory)
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(factory)
                 } else {
-                    r.p0()
+                    r.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, r, rowPolicy)
                 androidx.compose.runtime.s_2.D(setLocals, r, rowLocals)
@@ -552,38 +552,38 @@ abstract class AppUiHelpers : g_2 {
                 androidx.compose.runtime.s_2.D(setModifier, r, rowMaterialized)
                 val colorScheme = androidx.compose.material3.y_2.a
                 A1_2.b(
-                    "\u80cc\u666f\u6a21\u7cca", null, (r.j(colorScheme) as androidx.compose.material3.w_2).q, 0L, null, 0L, null,
+                    "\u80cc\u666f\u6a21\u7cca", null, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, r, 6, 0, 262138
                 )
                 // The caption truncates the value, so 12.9 shows as "12".
                 A1_2.b(
-                    value.toInt().toString(), null, C.b(0.72f, (r.j(colorScheme) as androidx.compose.material3.w_2).q), 0L, null,
-                    0L, null, 0L, 0, false, 0, 0, (r.j(androidx.compose.material3.I1_2.a) as G1_2).l, r, 0, 0, 131066
+                    value.toInt().toString(), null, C.b(0.72f, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q), 0L, null,
+                    0L, null, 0L, 0, false, 0, 0, (r.consume(androidx.compose.material3.TypographyKt.a) as Typography).l, r, 0, 0, 131066
                 )
-                r.p(true)
+                r.endNode()
                 // The blur slider range is fixed at 0 to 60.
                 val range = 0f..60f
-                r.b0(-1633490746)
+                r.startReplaceGroup(-1633490746)
                 // The finish action is rebuilt only when the onValueChangeFinished field holds
                 // 16384 or the value field holds 32. Otherwise the cached instance, with its
                 // earlier captured value, is reused.
                 val invalid = ((0xe000 and dirty) == 16384) or ((dirty and 0x70) == 32)
-                var finishedSlot = r.Q()
-                if (invalid || finishedSlot === androidx.compose.runtime.l_2.b) {
+                var finishedSlot = r.rememberedValue()
+                if (invalid || finishedSlot === androidx.compose.runtime.Composer.Companion.b) {
                     // Variant 0 is used here. labeledSlider passes variant 1 for the same action
                     // type.
                     finishedSlot = SliderFinishedAction(onValueChangeFinished, value, 0)
-                    r.m0(finishedSlot)
+                    r.updateRememberedValue(finishedSlot)
                 }
                 val onFinished = finishedSlot as () -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 f1_2.b(
                     value, onValueChange, null, enabled, range, onFinished, null, null, r,
                     ((dirty shr 3) and 0xe) or 0x30 or ((dirty shl 3) and 0x1c00), 420
                 )
-                r.p(true)
+                r.endNode()
             }
-            val scope = r.t()
+            val scope = r.endRestartGroup()
             if (scope != null) {
                 scope.d = BlurSliderRestart(value, enabled, onValueChange, onValueChangeFinished, changed)
             }
@@ -598,18 +598,18 @@ abstract class AppUiHelpers : g_2 {
             onPrimaryAction: () -> Unit,
             onSecondaryAction: () -> Unit,
             onExtraAction: (() -> Unit)?,
-            composer: m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val r = composer as r_2
-            r.d0(-1457390936)
-            var dirty = (if (r.h(item)) 4 else 2) or changed
+            val r = composer as ComposerImpl
+            r.startRestartGroup(-1457390936)
+            var dirty = (if (r.changedInstance(item)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (r.h(onPrimaryAction)) 32 else 16)
+                dirty = dirty or (if (r.changedInstance(onPrimaryAction)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (r.h(onSecondaryAction)) 256 else 128)
+                dirty = dirty or (if (r.changedInstance(onSecondaryAction)) 256 else 128)
             }
             val extraDefault = defaults and 8
             var extraAction = onExtraAction
@@ -618,20 +618,20 @@ abstract class AppUiHelpers : g_2 {
             val fullDirty = if (extraDefault != 0) {
                 dirty or 0xc00
             } else {
-                dirty or (if (r.h(onExtraAction)) 2048 else 1024)
+                dirty or (if (r.changedInstance(onExtraAction)) 2048 else 1024)
             }
-            if ((fullDirty and 0x493) == 1170 && r.E()) {
-                r.W()
+            if ((fullDirty and 0x493) == 1170 && r.skipping) {
+                r.skipToGroupEnd()
             } else {
                 if (extraDefault != 0) {
                     extraAction = null
                 }
-                val cardColor = ThemeColors.cardColor(r.j(F0.b) as Context)
+                val cardColor = ThemeColors.cardColor(r.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 // The glass style uses a 20f corner and 46. The classic style uses a 12f corner
                 // and 0.
-                val glass = r.j(ThemeLocals.localUiStyle) == "miuix_glass"
+                val glass = r.consume(ThemeLocals.localUiStyle) == "miuix_glass"
                 c0.b_2.t(
-                    u.b_2.p(v0_2.c(androidx.compose.ui.s_2.Companion, 1f), 16f, 8f),
+                    u.b_2.p(v0_2.c(androidx.compose.ui.Modifier.Companion, 1f), 16f, 8f),
                     x.e_2.a(if (glass) 20f else 12f),
                     cardColor,
                     if (glass) 46 else 0,
@@ -639,7 +639,7 @@ abstract class AppUiHelpers : g_2 {
                     r, 24582, 0
                 )
             }
-            val scope = r.t()
+            val scope = r.endRestartGroup()
             if (scope != null) {
                 // The restart lambda receives the original changed and defaults, so the default
                 // rule is applied again on restart.
@@ -656,134 +656,134 @@ abstract class AppUiHelpers : g_2 {
             onValueChanged: (String) -> Unit,
             onPrimaryAction: () -> Unit,
             onSecondaryAction: () -> Unit,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
             val path = item.path
             val id = item.id
             val title = item.title
-            val r = composer as r_2
-            r.d0(-367679437)
-            var dirty = (if (r.h(item)) 4 else 2) or changed or (if (r.h(onValueChanged)) 32 else 16)
+            val r = composer as ComposerImpl
+            r.startRestartGroup(-367679437)
+            var dirty = (if (r.changedInstance(item)) 4 else 2) or changed or (if (r.changedInstance(onValueChanged)) 32 else 16)
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (r.h(onPrimaryAction)) 256 else 128)
+                dirty = dirty or (if (r.changedInstance(onPrimaryAction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (r.h(onSecondaryAction)) 2048 else 1024)
+                dirty = dirty or (if (r.changedInstance(onSecondaryAction)) 2048 else 1024)
             }
-            if ((dirty and 0x2493) == 9362 && r.E()) {
-                r.W()
+            if ((dirty and 0x2493) == 9362 && r.skipping) {
+                r.skipToGroupEnd()
             } else {
                 // The coroutine scope is stored on first composition and kept afterwards. It has
                 // no keys.
-                var scopeSlot = r.Q()
-                val empty = androidx.compose.runtime.l_2.b
+                var scopeSlot = r.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.b
                 if (scopeSlot === empty) {
                     scopeSlot = androidx.compose.runtime.s_2.n(EmptyCoroutineContext, r)
-                    r.m0(scopeSlot)
+                    r.updateRememberedValue(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as kotlinx.coroutines.w_2
-                val context = r.j(F0.b) as Context
-                val focusManager = r.j(I1_2.i) as androidx.compose.ui.focus.n_2
+                val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
+                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val focusManager = r.consume(CompositionLocalsKt.i) as androidx.compose.ui.focus.FocusManager
                 val cardColor = ThemeColors.cardColor(context)
-                val glass = r.j(ThemeLocals.localUiStyle) == "miuix_glass"
-                r.b0(1849434622)
+                val glass = r.consume(ThemeLocals.localUiStyle) == "miuix_glass"
+                r.startReplaceGroup(1849434622)
                 // These four states are created once and are not keyed on the item. Open menus,
                 // loaded options and load results stay in place when the item changes.
-                var showOptionsSlot = r.Q()
+                var showOptionsSlot = r.rememberedValue()
                 if (showOptionsSlot === empty) {
                     showOptionsSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(showOptionsSlot)
+                    r.updateRememberedValue(showOptionsSlot)
                 }
-                val showOptions = showOptionsSlot as h0_2
+                val showOptions = showOptionsSlot as MutableState
                 var showDetailsSlot = A0.l_2.j(r, false, 1849434622)
                 if (showDetailsSlot === empty) {
                     showDetailsSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(showDetailsSlot)
+                    r.updateRememberedValue(showDetailsSlot)
                 }
-                val showDetails = showDetailsSlot as h0_2
+                val showDetails = showDetailsSlot as MutableState
                 var optionsSlot = A0.l_2.j(r, false, 1849434622)
                 if (optionsSlot === empty) {
                     optionsSlot = androidx.compose.runtime.s_2.x(emptyList<Any>())
-                    r.m0(optionsSlot)
+                    r.updateRememberedValue(optionsSlot)
                 }
-                val options = optionsSlot as h0_2
+                val options = optionsSlot as MutableState
                 var loadResultSlot = A0.l_2.j(r, false, 1849434622)
                 if (loadResultSlot === empty) {
                     loadResultSlot = androidx.compose.runtime.s_2.x(null)
-                    r.m0(loadResultSlot)
+                    r.updateRememberedValue(loadResultSlot)
                 }
-                val loadResult = loadResultSlot as h0_2
-                r.p(false)
-                r.b0(-1633490746)
+                val loadResult = loadResultSlot as MutableState
+                r.endReplaceGroup()
+                r.startReplaceGroup(-1633490746)
                 // The text is reset from item.value only when title or id changes. A change to
                 // item.value alone leaves the current text as it is.
-                val textKeysChanged = r.f(title) or r.f(id)
-                var textSlot = r.Q()
+                val textKeysChanged = r.changed(title) or r.changed(id)
+                var textSlot = r.rememberedValue()
                 if (textKeysChanged || textSlot === empty) {
-                    textSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.text.input.J_2(item.value, 6, 0L))
-                    r.m0(textSlot)
+                    textSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.text.input.TextFieldValue(item.value, 6, 0L))
+                    r.updateRememberedValue(textSlot)
                 }
-                val textFieldValue = textSlot as h0_2
-                r.p(false)
-                r.b0(-1633490746)
-                val titleChanged = r.f(title)
+                val textFieldValue = textSlot as MutableState
+                r.endReplaceGroup()
+                r.startReplaceGroup(-1633490746)
+                val titleChanged = r.changed(title)
                 // The editing flag uses the same keys as the text, so both reset together.
-                val editingKeysChanged = r.f(id) or titleChanged
-                var editingSlot = r.Q()
+                val editingKeysChanged = r.changed(id) or titleChanged
+                var editingSlot = r.rememberedValue()
                 if (editingKeysChanged || editingSlot === empty) {
                     editingSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(editingSlot)
+                    r.updateRememberedValue(editingSlot)
                 }
-                val isEditing = editingSlot as h0_2
-                r.p(false)
-                r.b0(5004770)
+                val isEditing = editingSlot as MutableState
+                r.endReplaceGroup()
+                r.startReplaceGroup(5004770)
                 // The policy number comes from the first "policy<digits>" in the path.
                 // ".../cpufreq/policy4/scaling_max_freq" gives 4. It is -1 when there is no match
                 // or the digits overflow Int. The regex runs only when path changes.
-                val pathChanged = r.f(path)
-                var policySlot = r.Q()
+                val pathChanged = r.changed(path)
+                var policySlot = r.rememberedValue()
                 if (pathChanged || policySlot === empty) {
                     val match = Regex("policy(\\d+)").find(path)
                     val group = match?.groupValues?.get(1)
                     val parsed = group?.toIntOrNull()
                     policySlot = parsed ?: -1
-                    r.m0(policySlot)
+                    r.updateRememberedValue(policySlot)
                 }
                 val policyIndex = (policySlot as Number).toInt()
-                r.p(false)
+                r.endReplaceGroup()
                 val category = item.category
                 val currentValue = item.value
-                r.b0(-1224400529)
+                r.startReplaceGroup(-1224400529)
                 val itemBits = dirty and 0xe
-                // When the item field already holds 4, the r.h(item) call is skipped. The load
+                // When the item field already holds 4, the r.changedInstance(item) call is skipped. The load
                 // action is rebuilt when the item or the policy index changes.
-                val loadKeysChanged = (itemBits == 4 || r.h(item)) or r.d(policyIndex)
-                var loadSlot = r.Q()
+                val loadKeysChanged = (itemBits == 4 || r.changedInstance(item)) or r.changed(policyIndex)
+                var loadSlot = r.rememberedValue()
                 if (loadKeysChanged || loadSlot === empty) {
                     loadSlot = TunableLoadEffect(item, policyIndex, options, loadResult, null)
-                    r.m0(loadSlot)
+                    r.updateRememberedValue(loadSlot)
                 }
                 val loadEffect = loadSlot as Function2<*, *, *>
-                r.p(false)
+                r.endReplaceGroup()
                 // The load action is passed together with category, current value and policy
                 // index.
                 androidx.compose.runtime.s_2.g(category, currentValue, policyIndex, loadEffect, r)
                 val syncedValue = item.value
                 val editing = isEditing.value as Boolean
-                r.b0(-1746271574)
-                val syncKeysChanged = r.f(isEditing) or r.f(textFieldValue) or (itemBits == 4 || r.h(item))
-                var syncSlot = r.Q()
+                r.startReplaceGroup(-1746271574)
+                val syncKeysChanged = r.changed(isEditing) or r.changed(textFieldValue) or (itemBits == 4 || r.changedInstance(item))
+                var syncSlot = r.rememberedValue()
                 if (syncKeysChanged || syncSlot === empty) {
                     syncSlot = TunableSyncEffect(item, isEditing, textFieldValue, null)
-                    r.m0(syncSlot)
+                    r.updateRememberedValue(syncSlot)
                 }
                 val syncEffect = syncSlot as Function2<*, *, *>
-                r.p(false)
+                r.endReplaceGroup()
                 // The sync action is rebuilt when the editing state, the text state or the item
                 // changes.
                 androidx.compose.runtime.s_2.f(syncedValue, editing, syncEffect, r)
-                val fullWidth = v0_2.c(androidx.compose.ui.s_2.Companion, 1f)
+                val fullWidth = v0_2.c(androidx.compose.ui.Modifier.Companion, 1f)
                 val horizontalPadding = 16f
                 val cardModifier = u.b_2.p(fullWidth, horizontalPadding, 4f)
                 // The glass style reuses the 16f padding value as its corner size. The classic
@@ -800,7 +800,7 @@ abstract class AppUiHelpers : g_2 {
                 )
                 c0.b_2.t(cardModifier, cardShape, cardColor, blurRadius, content, r, 24582, 0)
             }
-            val scope = r.t()
+            val scope = r.endRestartGroup()
             if (scope != null) {
                 scope.d = L.g_2(item, onValueChanged, onPrimaryAction, onSecondaryAction, changed, 4)
             }
@@ -816,71 +816,71 @@ abstract class AppUiHelpers : g_2 {
             valueColor: Int,
             onAnchorChanged: ((Any?) -> Unit)?,
             onClick: () -> Unit,
-            composer: m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val r = composer as r_2
-            r.d0(-1871441708)
+            val r = composer as ComposerImpl
+            r.startRestartGroup(-1871441708)
             // The label field is computed only when the caller left bits 1-2 of changed at zero.
-            var dirty = (if ((changed and 6) == 0) (if (r.f(label)) 4 else 2) or changed else changed) or
-                    (if (r.f(valueText)) 32 else 16) or (if (r.d(valueColor)) 256 else 128)
+            var dirty = (if ((changed and 6) == 0) (if (r.changed(label)) 4 else 2) or changed else changed) or
+                    (if (r.changed(valueText)) 32 else 16) or (if (r.changed(valueColor)) 256 else 128)
             val anchorDefault = defaults and 8
             var anchorCallback = onAnchorChanged
             if (anchorDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (r.h(onAnchorChanged)) 2048 else 1024)
+                dirty = dirty or (if (r.changedInstance(onAnchorChanged)) 2048 else 1024)
             }
-            if ((dirty and 0x2493) == 9362 && r.E()) {
-                r.W()
+            if ((dirty and 0x2493) == 9362 && r.skipping) {
+                r.skipToGroupEnd()
             } else {
                 if (anchorDefault != 0) {
                     anchorCallback = null
                 }
-                val density = r.j(I1_2.h) as s0.d_2
-                val modifier = androidx.compose.ui.s_2.Companion
+                val density = r.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
+                val modifier = androidx.compose.ui.Modifier.Companion
                 val rowModifier = v0_2.c(modifier, 1f)
                 val arrangement = h_2.e
-                val rowPolicy = q0_2.a(arrangement, androidx.compose.ui.c_2.l, r, 54)
-                val rowHash = r.T.hashCode()
-                val rowLocals = r.l()
+                val rowPolicy = RowKt.a(arrangement, androidx.compose.ui.Alignment.Companion.l, r, 54)
+                val rowHash = r.compositeKeyHashCode.hashCode()
+                val rowLocals = r.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.a_2.c(r, rowModifier)
-                val factory = androidx.compose.ui.node.p_2.b
-                r.f0()
-                if (r.S) {
-                    r.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(factory)
                 } else {
-                    r.p0()
+                    r.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, r, rowPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, r, rowLocals)
-                androidx.compose.runtime.s_2.w(r, rowHash, androidx.compose.ui.node.p_2.g)
-                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.p_2.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, r, rowMaterialized)
-                val textColor = (r.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, r, rowPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, r, rowLocals)
+                androidx.compose.runtime.s_2.w(r, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, r, rowMaterialized)
+                val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
                 A1_2.b(
-                    label, null, textColor, 0L, l0.q_2.i, 0L, null, 0L, 0, false, 0, 0, null, r,
+                    label, null, textColor, 0L, androidx.compose.ui.text.font.FontWeight.i, 0L, null, 0L, 0, false, 0, 0, null, r,
                     (dirty and 0xe) or 0x180000, 0, 262074
                 )
-                r.b0(-1633490746)
+                r.startReplaceGroup(-1633490746)
                 // The position callback is rebuilt when the anchor field holds 2048 or the density
                 // changes.
-                val invalid = ((dirty and 0x1c00) == 2048) or r.f(density)
-                var positionedSlot = r.Q()
-                if (invalid || positionedSlot === androidx.compose.runtime.l_2.b) {
+                val invalid = ((dirty and 0x1c00) == 2048) or r.changed(density)
+                var positionedSlot = r.rememberedValue()
+                if (invalid || positionedSlot === androidx.compose.runtime.Composer.Companion.b) {
                     positionedSlot = z0_2(13, anchorCallback, density)
-                    r.m0(positionedSlot)
+                    r.updateRememberedValue(positionedSlot)
                 }
                 val onPositioned = positionedSlot as Function1<*, *>
-                r.p(false)
+                r.endReplaceGroup()
                 SettingsComponents.valueSelector(
                     valueText, valueColor, androidx.compose.ui.layout.D_2.m(modifier, onPositioned), onClick, r,
                     (dirty shr 3) and 0x1c7e, 0
                 )
-                r.p(true)
+                r.endNode()
             }
-            val scope = r.t()
+            val scope = r.endRestartGroup()
             if (scope != null) {
                 scope.d = LabeledSelectorRestart(label, valueText, valueColor, anchorCallback, onClick, changed, defaults)
             }
@@ -897,49 +897,49 @@ abstract class AppUiHelpers : g_2 {
             valueRange: ClosedFloatingPointRange<Float>,
             onValueChange: (Float) -> Unit,
             onValueChangeFinished: (Float) -> Unit,
-            composer: m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val r = composer as r_2
-            r.d0(1990914028)
-            val dirty = changed or (if (r.c(value)) 32 else 16) or (if (r.f(valueText)) 256 else 128) or
-                    (if (r.f(valueRange)) 2048 else 1024) or (if (r.h(onValueChangeFinished)) 131072 else 65536)
-            if ((0x12493 and dirty) == 74898 && r.E()) {
-                r.W()
+            val r = composer as ComposerImpl
+            r.startRestartGroup(1990914028)
+            val dirty = changed or (if (r.changed(value)) 32 else 16) or (if (r.changed(valueText)) 256 else 128) or
+                    (if (r.changed(valueRange)) 2048 else 1024) or (if (r.changedInstance(onValueChangeFinished)) 131072 else 65536)
+            if ((0x12493 and dirty) == 74898 && r.skipping) {
+                r.skipToGroupEnd()
             } else {
                 val spacing = h_2.g(4f)
-                val modifier = androidx.compose.ui.s_2.Companion
-                val columnPolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, r, 6)
-                val columnHash = r.T.hashCode()
-                val columnLocals = r.l()
+                val modifier = androidx.compose.ui.Modifier.Companion
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, r, 6)
+                val columnHash = r.compositeKeyHashCode.hashCode()
+                val columnLocals = r.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(r, modifier)
-                val factory = androidx.compose.ui.node.p_2.b
-                r.f0()
-                if (r.S) {
-                    r.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(factory)
                 } else {
-                    r.p0()
+                    r.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, r, columnPolicy)
-                val setLocals = androidx.compose.ui.node.p_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
                 androidx.compose.runtime.s_2.D(setLocals, r, columnLocals)
-                val setHash = androidx.compose.ui.node.p_2.g
+                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
                 androidx.compose.runtime.s_2.w(r, columnHash, setHash)
-                val applyHash = androidx.compose.ui.node.p_2.h
+                val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
                 androidx.compose.runtime.s_2.z(r, applyHash)
-                val setModifier = androidx.compose.ui.node.p_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
                 androidx.compose.runtime.s_2.D(setModifier, r, columnModifier)
                 val rowModifier = v0_2.c(modifier, 1f)
-                val rowPolicy = q0_2.a(h_2.e, androidx.compose.ui.c_2.l, r, 54)
-                val rowHash = r.T.hashCode()
-                val rowLocals = r.l()
+                val rowPolicy = RowKt.a(h_2.e, androidx.compose.ui.Alignment.Companion.l, r, 54)
+                val rowHash = r.compositeKeyHashCode.hashCode()
+                val rowLocals = r.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.a_2.c(r, rowModifier)
-                r.f0()
-                if (r.S) {
-                    r.k(factory)
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(factory)
                 } else {
-                    r.p0()
+                    r.useNode()
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, r, rowPolicy)
                 androidx.compose.runtime.s_2.D(setLocals, r, rowLocals)
@@ -947,34 +947,34 @@ abstract class AppUiHelpers : g_2 {
                 androidx.compose.runtime.s_2.D(setModifier, r, rowMaterialized)
                 val colorScheme = androidx.compose.material3.y_2.a
                 A1_2.b(
-                    title, null, (r.j(colorScheme) as androidx.compose.material3.w_2).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    title, null, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, r, 6, 0, 262138
                 )
                 A1_2.b(
-                    valueText, null, C.b(0.72f, (r.j(colorScheme) as androidx.compose.material3.w_2).q), 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, (r.j(androidx.compose.material3.I1_2.a) as G1_2).l, r, (dirty shr 6) and 0xe, 0, 131066
+                    valueText, null, C.b(0.72f, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q), 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, (r.consume(androidx.compose.material3.TypographyKt.a) as Typography).l, r, (dirty shr 6) and 0xe, 0, 131066
                 )
-                r.p(true)
-                r.b0(-1633490746)
+                r.endNode()
+                r.startReplaceGroup(-1633490746)
                 // The rule is the same as in blurSlider, but onValueChangeFinished sits in the
                 // 65536 or 131072 field.
                 val invalid = ((0x70000 and dirty) == 131072) or ((dirty and 0x70) == 32)
-                var finishedSlot = r.Q()
-                if (invalid || finishedSlot === androidx.compose.runtime.l_2.b) {
+                var finishedSlot = r.rememberedValue()
+                if (invalid || finishedSlot === androidx.compose.runtime.Composer.Companion.b) {
                     // Variant 1 distinguishes this slider's finish action from blurSlider's
                     // variant 0.
                     finishedSlot = SliderFinishedAction(onValueChangeFinished, value, 1)
-                    r.m0(finishedSlot)
+                    r.updateRememberedValue(finishedSlot)
                 }
                 val onFinished = finishedSlot as () -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 f1_2.b(
                     value, onValueChange, null, false, valueRange, onFinished, null, null, r,
                     ((dirty shr 3) and 0xe) or 0x30 or ((dirty shl 3) and 0xe000), 428
                 )
-                r.p(true)
+                r.endNode()
             }
-            val scope = r.t()
+            val scope = r.endRestartGroup()
             if (scope != null) {
                 scope.d = LabeledSliderRestart(title, value, valueText, valueRange, onValueChange, onValueChangeFinished, changed)
             }
@@ -984,188 +984,188 @@ abstract class AppUiHelpers : g_2 {
          * Appearance settings screen with its option and color dialogs.
          */
         @JvmStatic
-        fun appearanceSettings(composer: m_2, changed: Int) {
-            val r = composer as r_2
-            r.d0(734491142)
-            // The body is skipped only when changed is 0 and r.E() returns true.
-            if (changed == 0 && r.E()) {
-                r.W()
+        fun appearanceSettings(composer: Composer, changed: Int) {
+            val r = composer as ComposerImpl
+            r.startRestartGroup(734491142)
+            // The body is skipped only when changed is 0 and r.skipping returns true.
+            if (changed == 0 && r.skipping) {
+                r.skipToGroupEnd()
             } else {
-                val context = r.j(F0.b) as Context
+                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val activity = context as? Activity
-                r.b0(5004770)
-                val contextChanged = r.f(context)
-                var prefsSlot = r.Q()
-                val empty = androidx.compose.runtime.l_2.b
+                r.startReplaceGroup(5004770)
+                val contextChanged = r.changed(context)
+                var prefsSlot = r.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.b
                 // ThemePreferences is rebuilt only when the context changes. Handlers keyed on
                 // prefs are rebuilt with it.
                 if (contextChanged || prefsSlot === empty) {
                     prefsSlot = ThemePreferences(context)
-                    r.m0(prefsSlot)
+                    r.updateRememberedValue(prefsSlot)
                 }
                 val prefs = prefsSlot as ThemePreferences
-                r.p(false)
+                r.endReplaceGroup()
                 val cardColor = ThemeColors.cardColor(context)
                 val secondaryTextColor =
-                    C.b(0.72f, (r.j(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q)
-                r.b0(1849434622)
-                var themeModeDialogSlot = r.Q()
+                    C.b(0.72f, (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q)
+                r.startReplaceGroup(1849434622)
+                var themeModeDialogSlot = r.rememberedValue()
                 if (themeModeDialogSlot === empty) {
                     themeModeDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(themeModeDialogSlot)
+                    r.updateRememberedValue(themeModeDialogSlot)
                 }
-                val showThemeModeDialog = themeModeDialogSlot as h0_2
+                val showThemeModeDialog = themeModeDialogSlot as MutableState
                 var presetDialogSlot = A0.l_2.j(r, false, 1849434622)
                 if (presetDialogSlot === empty) {
                     presetDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(presetDialogSlot)
+                    r.updateRememberedValue(presetDialogSlot)
                 }
-                val showPresetDialog = presetDialogSlot as h0_2
+                val showPresetDialog = presetDialogSlot as MutableState
                 var backgroundDialogSlot = A0.l_2.j(r, false, 1849434622)
                 if (backgroundDialogSlot === empty) {
                     backgroundDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(backgroundDialogSlot)
+                    r.updateRememberedValue(backgroundDialogSlot)
                 }
-                val showBackgroundDialog = backgroundDialogSlot as h0_2
+                val showBackgroundDialog = backgroundDialogSlot as MutableState
                 var permissionDialogSlot = A0.l_2.j(r, false, 1849434622)
                 if (permissionDialogSlot === empty) {
                     permissionDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(permissionDialogSlot)
+                    r.updateRememberedValue(permissionDialogSlot)
                 }
-                val showPermissionDialog = permissionDialogSlot as h0_2
+                val showPermissionDialog = permissionDialogSlot as MutableState
                 var pendingActionSlot = A0.l_2.j(r, false, 1849434622)
                 if (pendingActionSlot === empty) {
                     pendingActionSlot = androidx.compose.runtime.s_2.x(null)
-                    r.m0(pendingActionSlot)
+                    r.updateRememberedValue(pendingActionSlot)
                 }
-                val pendingAction = pendingActionSlot as h0_2
+                val pendingAction = pendingActionSlot as MutableState
                 var colorTargetSlot = A0.l_2.j(r, false, 1849434622)
                 if (colorTargetSlot === empty) {
                     colorTargetSlot = androidx.compose.runtime.s_2.x(null)
-                    r.m0(colorTargetSlot)
+                    r.updateRememberedValue(colorTargetSlot)
                 }
-                val colorTarget = colorTargetSlot as h0_2
+                val colorTarget = colorTargetSlot as MutableState
                 var blurSlot = A0.l_2.j(r, false, 1849434622)
                 if (blurSlot === empty) {
                     // The blur is read from prefs only on first composition. Later prefs changes
                     // do not update this state.
                     val initialBlur = prefs.blurRadius()
-                    val blurState = n0_2(initialBlur)
-                    r.m0(blurState)
+                    val blurState = ParcelableSnapshotMutableFloatState(initialBlur)
+                    r.updateRememberedValue(blurState)
                     blurSlot = blurState
                 }
-                val blurRadius = blurSlot as androidx.compose.runtime.f0_2
+                val blurRadius = blurSlot as androidx.compose.runtime.MutableFloatState
                 var fontScaleSlot = A0.l_2.j(r, false, 1849434622)
                 if (fontScaleSlot === empty) {
                     // The stored scales are clamped once, when first composed: font to 0.85..1.3
                     // and UI to 0.85..1.2. A stored 1.5 starts at 1.3 and 1.2 respectively.
                     val initialFontScale = prefs.getFloat("FontScale").coerceIn(0.85f, 1.3f)
-                    val fontScaleState = n0_2(initialFontScale)
-                    r.m0(fontScaleState)
+                    val fontScaleState = ParcelableSnapshotMutableFloatState(initialFontScale)
+                    r.updateRememberedValue(fontScaleState)
                     fontScaleSlot = fontScaleState
                 }
-                val fontScale = fontScaleSlot as androidx.compose.runtime.f0_2
+                val fontScale = fontScaleSlot as androidx.compose.runtime.MutableFloatState
                 var uiScaleSlot = A0.l_2.j(r, false, 1849434622)
                 if (uiScaleSlot === empty) {
                     val initialUiScale = prefs.getFloat("UiScale").coerceIn(0.85f, 1.2f)
-                    uiScaleSlot = n0_2(initialUiScale)
-                    r.m0(uiScaleSlot)
+                    uiScaleSlot = ParcelableSnapshotMutableFloatState(initialUiScale)
+                    r.updateRememberedValue(uiScaleSlot)
                 }
-                val uiScale = uiScaleSlot as androidx.compose.runtime.f0_2
-                r.p(false)
+                val uiScale = uiScaleSlot as androidx.compose.runtime.MutableFloatState
+                r.endReplaceGroup()
                 // Only the "wallpaper" and "custom" modes count as image backgrounds.
                 val usesImageBackground = prefs.backgroundMode() == "wallpaper" || prefs.backgroundMode() == "custom"
-                r.b0(-1746271574)
-                val pickHandlerChanged = r.h(activity) or r.h(context) or r.h(prefs)
-                var pickHandlerSlot = r.Q()
+                r.startReplaceGroup(-1746271574)
+                val pickHandlerChanged = r.changedInstance(activity) or r.changedInstance(context) or r.changedInstance(prefs)
+                var pickHandlerSlot = r.rememberedValue()
                 if (pickHandlerChanged || pickHandlerSlot === empty) {
                     pickHandlerSlot = O.e_2(activity, context, prefs, 12)
-                    r.m0(pickHandlerSlot)
+                    r.updateRememberedValue(pickHandlerSlot)
                 }
                 val onBackgroundImagePicked = pickHandlerSlot as (Any?) -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 val documentContract = androidx.fragment.app.H_2(1)
-                r.b0(5004770)
-                val documentCallbackChanged = r.f(onBackgroundImagePicked)
-                var documentCallbackSlot = r.Q()
+                r.startReplaceGroup(5004770)
+                val documentCallbackChanged = r.changed(onBackgroundImagePicked)
+                var documentCallbackSlot = r.rememberedValue()
                 if (documentCallbackChanged || documentCallbackSlot === empty) {
                     documentCallbackSlot = androidx.compose.animation.core.f0_2(onBackgroundImagePicked, 3)
-                    r.m0(documentCallbackSlot)
+                    r.updateRememberedValue(documentCallbackSlot)
                 }
                 val onDocumentResult = documentCallbackSlot as (Any?) -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 val documentLauncher = v_2.H(documentContract, onDocumentResult, r)
-                val mediaContract = f.k()
-                r.b0(5004770)
-                val mediaCallbackChanged = r.f(onBackgroundImagePicked)
-                var mediaCallbackSlot = r.Q()
+                val mediaContract = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia()
+                r.startReplaceGroup(5004770)
+                val mediaCallbackChanged = r.changed(onBackgroundImagePicked)
+                var mediaCallbackSlot = r.rememberedValue()
                 if (mediaCallbackChanged || mediaCallbackSlot === empty) {
                     mediaCallbackSlot = androidx.compose.animation.core.f0_2(onBackgroundImagePicked, 4)
-                    r.m0(mediaCallbackSlot)
+                    r.updateRememberedValue(mediaCallbackSlot)
                 }
                 val onMediaResult = mediaCallbackSlot as (Any?) -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 val mediaLauncher = v_2.H(mediaContract, onMediaResult, r)
-                r.b0(-1224400529)
-                val pickerChanged = r.h(context) or r.h(mediaLauncher) or r.h(documentLauncher) or r.h(prefs)
-                var pickerSlot = r.Q()
+                r.startReplaceGroup(-1224400529)
+                val pickerChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs)
+                var pickerSlot = r.rememberedValue()
                 if (pickerChanged || pickerSlot === empty) {
                     pickerSlot = androidx.compose.animation.core.J_2(context, mediaLauncher, documentLauncher, prefs, pendingAction)
-                    r.m0(pickerSlot)
+                    r.updateRememberedValue(pickerSlot)
                 }
                 val launchImagePicker = pickerSlot as () -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 val permissionContract = androidx.fragment.app.H_2(2)
-                r.b0(-1224400529)
+                r.startReplaceGroup(-1224400529)
                 // The permission result and the settings result share BackgroundPickResult and
                 // differ only by variant 0 and 1. Both are keyed on the same inputs, including
                 // launchImagePicker.
-                val permissionResultChanged = r.h(context) or r.h(mediaLauncher) or r.h(documentLauncher) or r.h(prefs) or
-                        r.f(launchImagePicker)
-                var permissionResultSlot = r.Q()
+                val permissionResultChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs) or
+                        r.changed(launchImagePicker)
+                var permissionResultSlot = r.rememberedValue()
                 if (permissionResultChanged || permissionResultSlot === empty) {
                     permissionResultSlot = BackgroundPickResult(
                         context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 0
                     )
-                    r.m0(permissionResultSlot)
+                    r.updateRememberedValue(permissionResultSlot)
                 }
                 val onPermissionResult = permissionResultSlot as (Any?) -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 val permissionLauncher = v_2.H(permissionContract, onPermissionResult, r)
-                val settingsContract = f.o_2()
-                r.b0(-1224400529)
-                val settingsResultChanged = r.h(context) or r.h(mediaLauncher) or r.h(documentLauncher) or r.h(prefs) or
-                        r.f(launchImagePicker)
-                var settingsResultSlot = r.Q()
+                val settingsContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+                r.startReplaceGroup(-1224400529)
+                val settingsResultChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs) or
+                        r.changed(launchImagePicker)
+                var settingsResultSlot = r.rememberedValue()
                 if (settingsResultChanged || settingsResultSlot === empty) {
                     settingsResultSlot = BackgroundPickResult(
                         context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 1
                     )
-                    r.m0(settingsResultSlot)
+                    r.updateRememberedValue(settingsResultSlot)
                 }
                 val onSettingsResult = settingsResultSlot as (Any?) -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 val permissionSettingsLauncher = v_2.H(settingsContract, onSettingsResult, r)
-                r.b0(-1224400529)
-                val optionHandlerChanged = r.h(context) or r.h(mediaLauncher) or r.h(documentLauncher) or r.h(prefs)
-                var optionHandlerSlot = r.Q()
+                r.startReplaceGroup(-1224400529)
+                val optionHandlerChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs)
+                var optionHandlerSlot = r.rememberedValue()
                 if (optionHandlerChanged || optionHandlerSlot === empty) {
                     optionHandlerSlot = androidx.compose.animation.core.a_2(
                         context, pendingAction, mediaLauncher, documentLauncher, prefs, showPermissionDialog
                     )
-                    r.m0(optionHandlerSlot)
+                    r.updateRememberedValue(optionHandlerSlot)
                 }
                 val onBackgroundOptionSelected = optionHandlerSlot as (Any?) -> Unit
-                r.p(false)
-                r.b0(5004770)
-                val backgroundActionChanged = r.f(onBackgroundOptionSelected)
-                var backgroundActionSlot = r.Q()
+                r.endReplaceGroup()
+                r.startReplaceGroup(5004770)
+                val backgroundActionChanged = r.changed(onBackgroundOptionSelected)
+                var backgroundActionSlot = r.rememberedValue()
                 if (backgroundActionChanged || backgroundActionSlot === empty) {
                     backgroundActionSlot = B.v_2(28, onBackgroundOptionSelected)
-                    r.m0(backgroundActionSlot)
+                    r.updateRememberedValue(backgroundActionSlot)
                 }
                 val onBackgroundAction = backgroundActionSlot as () -> Unit
-                r.p(false)
+                r.endReplaceGroup()
                 // A missing ThemeMode reads as "system". Any value other than "light" or "dark"
                 // also gets the system label.
                 var themeMode = prefs.getString("ThemeMode")
@@ -1218,57 +1218,57 @@ abstract class AppUiHelpers : g_2 {
                     Pair("\u7ecf\u5178\u7eaf\u8272 (Solid Classic)", "classic"),
                     Pair("Miuix Glass (\u73b0\u4ee3\u73bb\u7483)", "miuix_glass")
                 )
-                r.b0(1849434622)
-                var uiStyleDialogSlot = r.Q()
+                r.startReplaceGroup(1849434622)
+                var uiStyleDialogSlot = r.rememberedValue()
                 if (uiStyleDialogSlot === empty) {
                     uiStyleDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.m0(uiStyleDialogSlot)
+                    r.updateRememberedValue(uiStyleDialogSlot)
                 }
-                val showUiStyleDialog = uiStyleDialogSlot as h0_2
+                val showUiStyleDialog = uiStyleDialogSlot as MutableState
                 var themeModeAnchorSlot = A0.l_2.j(r, false, 1849434622)
                 if (themeModeAnchorSlot === empty) {
-                    // All four anchors start at s0.o_2(0L) until a row updates them.
-                    themeModeAnchorSlot = androidx.compose.runtime.s_2.x(s0.o_2(0L))
-                    r.m0(themeModeAnchorSlot)
+                    // All four anchors start at androidx.compose.ui.unit.IntOffset(0L) until a row updates them.
+                    themeModeAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
+                    r.updateRememberedValue(themeModeAnchorSlot)
                 }
-                val themeModeAnchor = themeModeAnchorSlot as h0_2
+                val themeModeAnchor = themeModeAnchorSlot as MutableState
                 var presetAnchorSlot = A0.l_2.j(r, false, 1849434622)
                 if (presetAnchorSlot === empty) {
-                    presetAnchorSlot = androidx.compose.runtime.s_2.x(s0.o_2(0L))
-                    r.m0(presetAnchorSlot)
+                    presetAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
+                    r.updateRememberedValue(presetAnchorSlot)
                 }
-                val presetAnchor = presetAnchorSlot as h0_2
+                val presetAnchor = presetAnchorSlot as MutableState
                 var backgroundAnchorSlot = A0.l_2.j(r, false, 1849434622)
                 if (backgroundAnchorSlot === empty) {
-                    backgroundAnchorSlot = androidx.compose.runtime.s_2.x(s0.o_2(0L))
-                    r.m0(backgroundAnchorSlot)
+                    backgroundAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
+                    r.updateRememberedValue(backgroundAnchorSlot)
                 }
-                val backgroundAnchor = backgroundAnchorSlot as h0_2
+                val backgroundAnchor = backgroundAnchorSlot as MutableState
                 var uiStyleAnchorSlot = A0.l_2.j(r, false, 1849434622)
                 if (uiStyleAnchorSlot === empty) {
-                    uiStyleAnchorSlot = androidx.compose.runtime.s_2.x(s0.o_2(0L))
-                    r.m0(uiStyleAnchorSlot)
+                    uiStyleAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
+                    r.updateRememberedValue(uiStyleAnchorSlot)
                 }
-                val uiStyleAnchor = uiStyleAnchorSlot as h0_2
-                r.p(false)
-                val screenModifier = u.b_2.p(x_2.q(androidx.compose.ui.s_2.Companion, x_2.n(r)), 16f, 12f)
+                val uiStyleAnchor = uiStyleAnchorSlot as MutableState
+                r.endReplaceGroup()
+                val screenModifier = u.b_2.p(x_2.q(androidx.compose.ui.Modifier.Companion, x_2.n(r)), 16f, 12f)
                 val spacing = h_2.g(14f)
-                val columnPolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, r, 6)
-                val columnHash = r.T.hashCode()
-                val columnLocals = r.l()
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, r, 6)
+                val columnHash = r.compositeKeyHashCode.hashCode()
+                val columnLocals = r.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(r, screenModifier)
-                val factory = androidx.compose.ui.node.p_2.b
-                r.f0()
-                if (r.S) {
-                    r.k(factory)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                r.startReusableNode()
+                if (r.inserting) {
+                    r.createNode(factory)
                 } else {
-                    r.p0()
+                    r.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, r, columnPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, r, columnLocals)
-                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.p_2.g)
-                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.p_2.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, r, columnModifier)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, r, columnPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, r, columnLocals)
+                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, r, columnModifier)
                 SettingsComponents.titledCard(
                     "\u5916\u89c2", cardColor, false,
                     L.r_2.d(-432720172, SectionHeaderContent(5, secondaryTextColor), r), r, 3078, 4
@@ -1292,93 +1292,93 @@ abstract class AppUiHelpers : g_2 {
                     L.r_2.d(-1384796206, BlurSectionContent(secondaryTextColor, usesImageBackground, prefs, blurRadius), r),
                     r, 54
                 )
-                r.p(true)
-                r.b0(1471751702)
+                r.endNode()
+                r.startReplaceGroup(1471751702)
                 val presetDialogVisible = showPresetDialog.value as Boolean
-                val dialogAlignment = androidx.compose.ui.c_2.b
+                val dialogAlignment = androidx.compose.ui.Alignment.Companion.b
                 if (presetDialogVisible) {
                     // The options follow the iteration order of ThemeColors.presets.
                     val presetOptions = ThemeColors.presets.entries.map { entry -> Pair(entry.key, entry.value) }.toList()
-                    r.b0(1849434622)
-                    var itemActionSlot = r.Q()
+                    r.startReplaceGroup(1849434622)
+                    var itemActionSlot = r.rememberedValue()
                     if (itemActionSlot === empty) {
                         // Each picker dialog uses its own PickerOptionAction variant, 24 to 27.
                         itemActionSlot = PickerOptionAction(24)
-                        r.m0(itemActionSlot)
+                        r.updateRememberedValue(itemActionSlot)
                     }
                     val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.p(false)
-                    val anchor = (presetAnchor.value as s0.o_2).a
-                    r.b0(5004770)
-                    var dismissSlot = r.Q()
+                    r.endReplaceGroup()
+                    val anchor = (presetAnchor.value as androidx.compose.ui.unit.IntOffset).a
+                    r.startReplaceGroup(5004770)
+                    var dismissSlot = r.rememberedValue()
                     if (dismissSlot === empty) {
                         dismissSlot = HideDialogAction(showPresetDialog, 3)
-                        r.m0(dismissSlot)
+                        r.updateRememberedValue(dismissSlot)
                     }
                     val onDismiss = dismissSlot as () -> Unit
-                    r.p(false)
-                    r.b0(-1633490746)
-                    val prefsChanged = r.h(prefs)
-                    var selectSlot = r.Q()
+                    r.endReplaceGroup()
+                    r.startReplaceGroup(-1633490746)
+                    val prefsChanged = r.changedInstance(prefs)
+                    var selectSlot = r.rememberedValue()
                     if (prefsChanged || selectSlot === empty) {
                         selectSlot = ApplyOptionAction(prefs, showPresetDialog, 2)
-                        r.m0(selectSlot)
+                        r.updateRememberedValue(selectSlot)
                     }
                     val onSelect = selectSlot as (Any?) -> Unit
-                    r.p(false)
+                    r.endReplaceGroup()
                     SettingsComponents.optionPickerDialog(
                         "\u4e3b\u9898\u8272\u9884\u8bbe", cardColor, presetOptions, itemAction, null, null, dialogAlignment,
                         anchor, false, onDismiss, onSelect, r, 1575942, 48, 1840
                     )
                 }
-                r.p(false)
-                r.b0(1471770212)
+                r.endReplaceGroup()
+                r.startReplaceGroup(1471770212)
                 if (showBackgroundDialog.value as Boolean) {
-                    r.b0(1849434622)
-                    var itemActionSlot = r.Q()
+                    r.startReplaceGroup(1849434622)
+                    var itemActionSlot = r.rememberedValue()
                     if (itemActionSlot === empty) {
                         itemActionSlot = PickerOptionAction(25)
-                        r.m0(itemActionSlot)
+                        r.updateRememberedValue(itemActionSlot)
                     }
                     val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.p(false)
-                    val anchor = (backgroundAnchor.value as s0.o_2).a
-                    r.b0(5004770)
-                    var dismissSlot = r.Q()
+                    r.endReplaceGroup()
+                    val anchor = (backgroundAnchor.value as androidx.compose.ui.unit.IntOffset).a
+                    r.startReplaceGroup(5004770)
+                    var dismissSlot = r.rememberedValue()
                     if (dismissSlot === empty) {
                         dismissSlot = HideDialogAction(showBackgroundDialog, 4)
-                        r.m0(dismissSlot)
+                        r.updateRememberedValue(dismissSlot)
                     }
                     val onDismiss = dismissSlot as () -> Unit
-                    r.p(false)
-                    r.b0(-1224400529)
-                    val selectChanged = r.f(onBackgroundOptionSelected) or r.h(prefs)
-                    var selectSlot = r.Q()
+                    r.endReplaceGroup()
+                    r.startReplaceGroup(-1224400529)
+                    val selectChanged = r.changed(onBackgroundOptionSelected) or r.changedInstance(prefs)
+                    var selectSlot = r.rememberedValue()
                     if (selectChanged || selectSlot === empty) {
                         // Background selection goes through onBackgroundOptionSelected together
                         // with prefs and colorTarget, unlike the other dialogs that apply
                         // directly.
                         selectSlot = androidx.compose.animation.core.a_2(onBackgroundOptionSelected, prefs, showBackgroundDialog, colorTarget)
-                        r.m0(selectSlot)
+                        r.updateRememberedValue(selectSlot)
                     }
                     val onSelect = selectSlot as (Any?) -> Unit
-                    r.p(false)
+                    r.endReplaceGroup()
                     SettingsComponents.optionPickerDialog(
                         "\u9009\u62e9\u5e94\u7528\u80cc\u666f", cardColor, backgroundOptions, itemAction, null, null,
                         dialogAlignment, anchor, false, onDismiss, onSelect, r, 1575942, 48, 1840
                     )
                 }
-                r.p(false)
-                r.b0(1471801548)
+                r.endReplaceGroup()
+                r.startReplaceGroup(1471801548)
                 if (showPermissionDialog.value as Boolean) {
-                    r.b0(5004770)
-                    var dismissSlot = r.Q()
+                    r.startReplaceGroup(5004770)
+                    var dismissSlot = r.rememberedValue()
                     if (dismissSlot === empty) {
                         dismissSlot = HideDialogAction(showPermissionDialog, 5)
-                        r.m0(dismissSlot)
+                        r.updateRememberedValue(dismissSlot)
                     }
                     val onDismiss = dismissSlot as () -> Unit
-                    r.p(false)
+                    r.endReplaceGroup()
                     C0_2.a(
                         onDismiss,
                         L.r_2.d(
@@ -1396,75 +1396,75 @@ abstract class AppUiHelpers : g_2 {
                         1772598, 16276
                     )
                 }
-                r.p(false)
-                r.b0(1471847081)
+                r.endReplaceGroup()
+                r.startReplaceGroup(1471847081)
                 if (showThemeModeDialog.value as Boolean) {
-                    r.b0(1849434622)
-                    var itemActionSlot = r.Q()
+                    r.startReplaceGroup(1849434622)
+                    var itemActionSlot = r.rememberedValue()
                     if (itemActionSlot === empty) {
                         itemActionSlot = PickerOptionAction(26)
-                        r.m0(itemActionSlot)
+                        r.updateRememberedValue(itemActionSlot)
                     }
                     val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.p(false)
-                    val anchor = (themeModeAnchor.value as s0.o_2).a
-                    r.b0(5004770)
-                    var dismissSlot = r.Q()
+                    r.endReplaceGroup()
+                    val anchor = (themeModeAnchor.value as androidx.compose.ui.unit.IntOffset).a
+                    r.startReplaceGroup(5004770)
+                    var dismissSlot = r.rememberedValue()
                     if (dismissSlot === empty) {
                         dismissSlot = HideDialogAction(showThemeModeDialog, 6)
-                        r.m0(dismissSlot)
+                        r.updateRememberedValue(dismissSlot)
                     }
                     val onDismiss = dismissSlot as () -> Unit
-                    r.p(false)
-                    r.b0(-1633490746)
-                    val prefsChanged = r.h(prefs)
-                    var selectSlot = r.Q()
+                    r.endReplaceGroup()
+                    r.startReplaceGroup(-1633490746)
+                    val prefsChanged = r.changedInstance(prefs)
+                    var selectSlot = r.rememberedValue()
                     if (prefsChanged || selectSlot === empty) {
                         selectSlot = ApplyOptionAction(prefs, showThemeModeDialog, 3)
-                        r.m0(selectSlot)
+                        r.updateRememberedValue(selectSlot)
                     }
                     val onSelect = selectSlot as (Any?) -> Unit
-                    r.p(false)
+                    r.endReplaceGroup()
                     SettingsComponents.optionPickerDialog(
                         "\u4e3b\u9898\u6a21\u5f0f", cardColor, themeModeOptions, itemAction, null, null, dialogAlignment,
                         anchor, false, onDismiss, onSelect, r, 1576326, 48, 1840
                     )
                 }
-                r.p(false)
-                r.b0(1471863752)
+                r.endReplaceGroup()
+                r.startReplaceGroup(1471863752)
                 if (showUiStyleDialog.value as Boolean) {
-                    r.b0(1849434622)
-                    var itemActionSlot = r.Q()
+                    r.startReplaceGroup(1849434622)
+                    var itemActionSlot = r.rememberedValue()
                     if (itemActionSlot === empty) {
                         itemActionSlot = PickerOptionAction(27)
-                        r.m0(itemActionSlot)
+                        r.updateRememberedValue(itemActionSlot)
                     }
                     val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.p(false)
-                    val anchor = (uiStyleAnchor.value as s0.o_2).a
-                    r.b0(5004770)
-                    var dismissSlot = r.Q()
+                    r.endReplaceGroup()
+                    val anchor = (uiStyleAnchor.value as androidx.compose.ui.unit.IntOffset).a
+                    r.startReplaceGroup(5004770)
+                    var dismissSlot = r.rememberedValue()
                     if (dismissSlot === empty) {
                         dismissSlot = HideDialogAction(showUiStyleDialog, 1)
-                        r.m0(dismissSlot)
+                        r.updateRememberedValue(dismissSlot)
                     }
                     val onDismiss = dismissSlot as () -> Unit
-                    r.p(false)
-                    r.b0(-1633490746)
-                    val prefsChanged = r.h(prefs)
-                    var selectSlot = r.Q()
+                    r.endReplaceGroup()
+                    r.startReplaceGroup(-1633490746)
+                    val prefsChanged = r.changedInstance(prefs)
+                    var selectSlot = r.rememberedValue()
                     if (prefsChanged || selectSlot === empty) {
                         selectSlot = ApplyOptionAction(prefs, showUiStyleDialog, 0)
-                        r.m0(selectSlot)
+                        r.updateRememberedValue(selectSlot)
                     }
                     val onSelect = selectSlot as (Any?) -> Unit
-                    r.p(false)
+                    r.endReplaceGroup()
                     SettingsComponents.optionPickerDialog(
                         "UI \u98ce\u683c", cardColor, uiStyleOptions, itemAction, null, null, dialogAlignment, anchor,
                         false, onDismiss, onSelect, r, 1576326, 48, 1840
                     )
                 }
-                r.p(false)
+                r.endReplaceGroup()
                 // The color picker is shown whenever colorTarget holds a value. Its dismiss and
                 // confirm actions are built on the same state.
                 if (colorTarget.value as String? != null) {
@@ -1499,27 +1499,27 @@ abstract class AppUiHelpers : g_2 {
                     // Alpha editing is offered only for "background" and "card". Other unknown
                     // targets get the card color and title but no alpha.
                     val showAlpha = listOf<String?>("background", "card").contains(colorTarget.value as String?)
-                    r.b0(5004770)
-                    var dismissSlot = r.Q()
+                    r.startReplaceGroup(5004770)
+                    var dismissSlot = r.rememberedValue()
                     if (dismissSlot === empty) {
                         dismissSlot = HideDialogAction(colorTarget, 2)
-                        r.m0(dismissSlot)
+                        r.updateRememberedValue(dismissSlot)
                     }
                     val onDismiss = dismissSlot as () -> Unit
-                    r.p(false)
-                    r.b0(-1633490746)
-                    val prefsChanged = r.h(prefs)
-                    var confirmSlot = r.Q()
+                    r.endReplaceGroup()
+                    r.startReplaceGroup(-1633490746)
+                    val prefsChanged = r.changedInstance(prefs)
+                    var confirmSlot = r.rememberedValue()
                     if (prefsChanged || confirmSlot === empty) {
                         confirmSlot = ApplyOptionAction(prefs, colorTarget, 1)
-                        r.m0(confirmSlot)
+                        r.updateRememberedValue(confirmSlot)
                     }
                     val onConfirm = confirmSlot as (Any?) -> Unit
-                    r.p(false)
+                    r.endReplaceGroup()
                     SettingsComponents.colorPickerDialog(pickerTitle, initialColor, showAlpha, onDismiss, onConfirm, r, 3072)
                 }
             }
-            val scope = r.t()
+            val scope = r.endRestartGroup()
             if (scope != null) {
                 scope.d = kotlinx.coroutines.q_2(changed, 4)
             }
@@ -1529,7 +1529,7 @@ abstract class AppUiHelpers : g_2 {
          * Runs the background action stored in [pendingAction] and clears it.
          */
         @JvmStatic
-        fun handlePendingAction(pickImageLauncher: androidx.activity.compose.p_2, prefs: ThemePreferences, pendingAction: h0_2) {
+        fun handlePendingAction(pickImageLauncher: androidx.activity.compose.ManagedActivityResultLauncher, prefs: ThemePreferences, pendingAction: MutableState) {
             // pendingAction is cleared before each branch acts. A new value is written only by the
             // "custom" fallback, and nothing else repeats the action.
             val action = pendingAction.value as String?
@@ -1538,10 +1538,10 @@ abstract class AppUiHelpers : g_2 {
                     pendingAction.value = null
                     MediaStore.getPickImagesMaxLimit()
                     MediaStore.getPickImagesMaxLimit()
-                    val request = e.o_2()
-                    request.a = f.h_2.a
+                    val request = androidx.activity.result.PickVisualMediaRequest()
+                    request.a = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo.a
                     MediaStore.getPickImagesMaxLimit()
-                    request.a = i_2.a
+                    request.a = ImageOnly.a
                     pickImageLauncher.a(request)
                     return
                 }
@@ -1576,7 +1576,7 @@ abstract class AppUiHelpers : g_2 {
         }
 
         @JvmStatic
-        fun setBooleanState(state: h0_2, value: Boolean) {
+        fun setBooleanState(state: MutableState, value: Boolean) {
             state.value = value
         }
 
@@ -1633,7 +1633,7 @@ abstract class AppUiHelpers : g_2 {
          */
         @JvmStatic
         fun secondaryRouteEntries(
-            list: List<m1.d_2>,
+            list: List<androidx.navigation3.runtime.NavKey>,
             selectedTopLevelRoute: AldalinNavRoute
         ): ArrayList<SecondaryRouteEntry> {
             // The last occurrence of the selected route is used. If the route is absent, the start
@@ -1641,21 +1641,21 @@ abstract class AppUiHelpers : g_2 {
             val lastMatch = list.indexOfLast { it == selectedTopLevelRoute }
             val found: Int? = if (lastMatch < 0) null else lastMatch
             val startIndex = found ?: list.lastIndex.coerceAtLeast(0)
-            val tail = s_2.z0(startIndex, list) as Iterable<m1.d_2>
+            val tail = s_2.z0(startIndex, list) as Iterable<androidx.navigation3.runtime.NavKey>
             val routes = tail.mapNotNull { it as? AldalinNavRoute }
             val visibleRoutes = routes.filter { !NavRouteSets.excludedRoutes.contains(it) }
             // The index counts position after filtering, so equal routes still get distinct keys.
-            // The class-name part falls back to toString() when D_2.a(...).b() is null.
+            // The class-name part falls back to toString() when Reflection.a(...).b() is null.
             return visibleRoutes.mapIndexedTo(ArrayList(visibleRoutes.size)) { index, route ->
                 SecondaryRouteEntry(
-                    "secondary:" + index + ":" + (D_2.a(route.javaClass).b() ?: route.toString()) + ":" + route,
+                    "secondary:" + index + ":" + (Reflection.a(route.javaClass).b() ?: route.toString()) + ":" + route,
                     route
                 )
             }
         }
 
         @JvmStatic
-        fun topLevelBackStack(backStackSnapshot: List<m1.d_2>): ArrayList<AldalinNavRoute> {
+        fun topLevelBackStack(backStackSnapshot: List<androidx.navigation3.runtime.NavKey>): ArrayList<AldalinNavRoute> {
             // Back-stack order and duplicates are kept. Only routes that are top-level and not
             // excluded remain.
             val routes = backStackSnapshot.mapNotNull { it as? AldalinNavRoute }
@@ -1841,8 +1841,8 @@ abstract class AppUiHelpers : g_2 {
         @JvmStatic
         fun withAlpha(alpha: Float, color: Int, background: Int): Int {
             val newAlpha = Math.round(Color.alpha(background) * alpha)
-            val newBackground = H0.a_2.f(background, newAlpha)
-            return H0.a_2.d(newBackground, color)
+            val newBackground = androidx.core.graphics.ColorUtils.f(background, newAlpha)
+            return androidx.core.graphics.ColorUtils.d(newBackground, color)
         }
     }
 }

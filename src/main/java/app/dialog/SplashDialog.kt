@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import nightmode.NightModeSettings
+import androidx.appcompat.app.AppCompatDelegate
 import aldalin.diaodu.R
 import aldalin.diaodu.SplashActivity
 
@@ -88,7 +88,7 @@ object SplashDialog {
                     val sb = android.graphics.Bitmap.createBitmap(dst, 0, 0, dst.width, dst.height, matrix, true)
                     val r = 8.0f.toInt()
                     // setPixels at the end needs a mutable bitmap, so the scaled result is copied.
-                    val bm = sb.copy(sb.config, true)
+                    val bm = sb.copy(sb.config!!, true)
                     // A radius below 1 skips the blur and keeps the scaled copy as is.
                     if (r >= 1) {
                         val w = bm.width
@@ -342,7 +342,7 @@ object SplashDialog {
                             window.setDimAmount(0.9f)
                         } else if ((activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER) == 0) {
                             // Fallback
-                            val nightMode = NightModeSettings.defaultNightMode
+                            val nightMode = AppCompatDelegate.getDefaultNightMode()
                             // Values other than -100 and -1 decide directly, with 2 meaning dark.
                             // Those two defer to UiModeManager.
                             val isDark = if (nightMode != -100 && nightMode != -1) {

@@ -1,13 +1,13 @@
 package app.nav
 
-import compose.ComposableFunction
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import kotlin.reflect.KClass
 
 class EntryClassProvider(
     val clazz: KClass<out Any>,
     val clazzContentKey: (Any?) -> Any?,
     val metadata: (Any?) -> Any?,
-    val content: ComposableFunction,
+    val content: ComposableLambdaImpl,
 ) {
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

@@ -1,12 +1,12 @@
 package app.nav
 
-import compose.ComposableFunction
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 class NavEntry(
     val key: Any,
     val contentKey: Any,
     val metadata: Map<String, Any>,
-    val content: ComposableFunction,
+    val content: ComposableLambdaImpl,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

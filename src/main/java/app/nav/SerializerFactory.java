@@ -1,13 +1,13 @@
 package app.nav;
 
-import k3.t_2;
+import kotlinx.serialization.internal.EnumSerializer;
 
 public final class SerializerFactory {
     /**
-     * Returns a new t_2 around the given serializer, with argument 1, on every call; nothing is
+     * Returns a new EnumSerializer around the given serializer, with argument 1, on every call; nothing is
      * cached.
      */
-    public final <T> g3.a_2 serializer(g3.a_2 kSerializer) {
-        return new t_2(kSerializer, 1);
+    public final <T> kotlinx.serialization.KSerializer serializer(kotlinx.serialization.KSerializer kSerializer) {
+        return new EnumSerializer(kSerializer, 1);
     }
 }

@@ -1,6 +1,7 @@
 package app.splash
 
 import android.app.AlertDialog
+import android.os.Process
 import com.omarea.common.shell.ShellExecutor
 import work.ButtonConfig
 import aldalin.diaodu.R
@@ -29,7 +30,7 @@ class DialogTask(val controller: SplashController, val taskType: Int) : Runnable
                 val retryTask = DialogTask(controller, RETRY)
                 val okView = ButtonConfig(13, retryLabel, retryTask)
                 val okLabel = activity.getString(R.string.ok)
-                val okButton = ButtonConfig(13, okLabel, androidx.compose.ui.platform.t_2(1))
+                val okButton = ButtonConfig(13, okLabel, Runnable { Process.killProcess(Process.myPid()) })
                 // The third button is built only when resource bb is false; otherwise null is
                 // passed in its place.
                 val noRootNavigationListener = if (activity.resources.getBoolean(R.bool.bb)) null else {
@@ -52,7 +53,7 @@ class DialogTask(val controller: SplashController, val taskType: Int) : Runnable
                 val retryTask = DialogTask(controller, RETRY_FROM_TIMEOUT)
                 val okView = ButtonConfig(13, retryLabel, retryTask)
                 val okLabel = activity.getString(R.string.ok)
-                val okButton = ButtonConfig(13, okLabel, androidx.compose.ui.platform.t_2(2))
+                val okButton = ButtonConfig(13, okLabel, Runnable { Process.killProcess(Process.myPid()) })
                 SplashDialog.show(activity, title, message, okView, okButton, null)
             }
             RETRY -> {

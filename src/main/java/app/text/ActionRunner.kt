@@ -10,15 +10,15 @@ import android.view.ViewParent
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.animation.core.H_2
-import androidx.compose.foundation.D0_2
-import androidx.compose.foundation.N0_2
-import androidx.compose.foundation.gestures.r0_2
-import androidx.compose.foundation.text.c0_2
-import androidx.compose.foundation.text.selection.C0_2
-import androidx.compose.foundation.text.selection.F0
-import androidx.compose.material3.j1_2
+import androidx.compose.foundation.OverscrollKt
+import androidx.compose.foundation.ScrollingContainerNode
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic.MouseWheelScrollDelta
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.selection.SelectionRegistrar
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
+import androidx.compose.material3.SliderState
 import androidx.lifecycle.O_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation3.runtime.NavBackStack
 import k3.M_2
 import aldalin.diaodu.CpuTuningConfig
@@ -27,7 +27,7 @@ import aldalin.diaodu.CpuTuningConfig
  * Runs the action chosen by caseIndex on payload; each case casts payload to its own type, so a
  * mismatched payload throws ClassCastException.
  */
-class ActionRunner(val caseIndex: Int, val payload: Any?) : R2.a_2 {
+class ActionRunner(val caseIndex: Int, val payload: Any?) : kotlin.jvm.functions.Function0 {
     override fun invoke(): Any? {
         return when (caseIndex) {
             // Drops the cached layout before the three node calls, then yields true.
@@ -43,43 +43,43 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : R2.a_2 {
                 androidx.compose.ui.node.u_2.m(it)
                 androidx.compose.ui.node.u_2.l(it)
             }).let { true }
-            2 -> kotlin.jvm.internal.l_2.i(payload as Array<*>)
+            2 -> kotlin.jvm.internal.ArrayIteratorKt.i(payload as Array<*>)
             // Fails with IllegalArgumentException when g is still null.
-            3 -> (payload as O.c_2).let { it.c.a(it, it.g ?: throw IllegalArgumentException("Value should be initialized")) }
-            4 -> (payload as O.m_2).let { it.f?.let { callback ->
-                val pairs = G2.F_2.T().entries.map { entry -> F2.k(entry.key as String, entry.value) }.toTypedArray()
+            3 -> (payload as androidx.compose.runtime.saveable.SaveableHolder).let { it.c.a(it, it.g ?: throw IllegalArgumentException("Value should be initialized")) }
+            4 -> (payload as androidx.compose.runtime.saveable.SaveableStateRegistryWrapper).let { it.f?.let { callback ->
+                val pairs = kotlin.collections.MapsKt.T().entries.map { entry -> kotlin.Pair(entry.key as String, entry.value) }.toTypedArray()
                 val bundle = Q1.f_2.p(*pairs)
                 callback.b(bundle)
                 // Yields null instead of an empty bundle.
                 bundle.takeIf { !it.isEmpty }
             } }
             5 -> payload as ViewParent
-            6 -> H_2.f(payload as kotlinx.coroutines.w_2)
-            7 -> (payload as N0_2).let {
-                val newScale = androidx.compose.ui.node.u_2.h(it, D0_2.a) as androidx.compose.foundation.u_2?
+            6 -> H_2.f(payload as kotlinx.coroutines.CoroutineScope)
+            7 -> (payload as ScrollingContainerNode).let {
+                val newScale = androidx.compose.ui.node.u_2.h(it, OverscrollKt.a) as androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory?
                 it.D = newScale
-                it.E = newScale?.let { scale -> androidx.compose.foundation.t_2(scale.a, scale.b, scale.c) }
-                F2.I_2.a
+                it.E = newScale?.let { scale -> androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect(scale.a, scale.b, scale.c) }
+                kotlin.Unit.a
             }
-            8 -> kotlinx.coroutines.channels.m_2.a((payload as kotlinx.coroutines.channels.i_2).l()) as r0_2
-            9 -> payload as R.g_2
+            8 -> kotlinx.coroutines.channels.m_2.a((payload as kotlinx.coroutines.channels.BufferedChannel).l()) as MouseWheelScrollDelta
+            9 -> payload as androidx.compose.ui.geometry.Rect
             // Hands out the next counter value, skipping 0
-            10 -> ((payload as C0_2) as F0).d.let { counter -> var nextId = counter.getAndIncrement(); while (nextId == 0L) { nextId = counter.getAndIncrement() }; nextId }
-            11 -> (payload as c0_2).d()
-            12 -> androidx.compose.foundation.text.D0_2(payload as androidx.compose.foundation.gestures.D0_2, 0.0f)
-            13 -> (payload as androidx.compose.foundation.text.contextmenu.provider.f_2).y0()
-            14 -> { (payload as A.h_2).close(); F2.I_2.a }
+            10 -> ((payload as SelectionRegistrar) as SelectionRegistrarImpl).d.let { counter -> var nextId = counter.getAndIncrement(); while (nextId == 0L) { nextId = counter.getAndIncrement() }; nextId }
+            11 -> (payload as LegacyTextFieldState).d()
+            12 -> androidx.compose.foundation.text.TextFieldScrollerPosition(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
+            13 -> (payload as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider).y0()
+            14 -> { (payload as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession).close(); kotlin.Unit.a }
             // From API 34 the send uses the options bundle, and a cancelled intent is only logged;
             // below 34, CanceledException propagates to the caller.
-            15 -> (payload as RemoteAction).actionIntent.let { actionIntent -> if (Build.VERSION.SDK_INT >= 34) { try { actionIntent.send(e0_2.b(ActivityOptions.makeBasic()).toBundle()) } catch (e: PendingIntent.CanceledException) { Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e) } } else { actionIntent.send() }; F2.I_2.a }
-            16 -> (payload as androidx.compose.foundation.text.contextmenu.modifier.o_2).let { modifier -> if (modifier.q) androidx.compose.foundation.text.contextmenu.modifier.k.b(modifier) else A.d_2.b }
-            17 -> (payload as androidx.compose.foundation.text.input.internal.n_2).a_3.getContext().getSystemService("input_method") as InputMethodManager
+            15 -> (payload as RemoteAction).actionIntent.let { actionIntent -> if (Build.VERSION.SDK_INT >= 34) { try { actionIntent.send(e0_2.b(ActivityOptions.makeBasic()).toBundle()) } catch (e: PendingIntent.CanceledException) { Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e) } } else { actionIntent.send() }; kotlin.Unit.a }
+            16 -> (payload as androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode).let { modifier -> if (modifier.q) androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt.b(modifier) else androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.b }
+            17 -> (payload as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl).a_3.getContext().getSystemService("input_method") as InputMethodManager
             // Passing false for fullEditor gives a connection without full editing support.
-            18 -> (payload as androidx.compose.foundation.text.input.internal.w_2).let { BaseInputConnection(it.a_3, false) }
-            19 -> { androidx.compose.ui.node.u_2.l(payload as androidx.compose.material.ripple.a_2); F2.I_2.a }
+            18 -> (payload as androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest).let { BaseInputConnection(it.a_3, false) }
+            19 -> { androidx.compose.ui.node.u_2.l(payload as androidx.compose.material.ripple.AndroidRippleNode); kotlin.Unit.a }
             // Calls a only while m holds false.
-            20 -> (payload as j1_2).let { if (!(it.m.getValue() as Boolean)) { it.a?.invoke() }; F2.I_2.a }
-            21 -> (payload as androidx.compose.runtime.snapshots.y_2).let { observer ->
+            20 -> (payload as SliderState).let { if (!(it.m.getValue() as Boolean)) { it.a?.invoke() }; kotlin.Unit.a }
+            21 -> (payload as androidx.compose.runtime.snapshots.SnapshotStateObserver).let { observer ->
                 do {
                     synchronized(observer.g) {
                         // Flag c stops re-entry while changes are being reported; a nested call
@@ -90,7 +90,7 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : R2.a_2 {
                                 val objectSet = observer.f
                                 val objects = objectSet.c
                                 for (i in 0 until objectSet.f) {
-                                    val state = objects[i] as androidx.compose.runtime.snapshots.x_2
+                                    val state = objects[i] as androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap
                                     val scopeSet = state.g
                                     val onChanged = state.a
                                     val data = scopeSet.b
@@ -135,16 +135,16 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : R2.a_2 {
                         }
                     }
                 } while (observer.b())
-                F2.I_2.a
+                kotlin.Unit.a
             }
-            22 -> O_2.f(payload as g0_2)
-            23 -> (payload as g3.d_2).let { routeSerializer -> i3.b_2(d3.b_2.g0("kotlinx.serialization.Polymorphic", i3.c_2.c, arrayOf<i3.g_2>(), androidx.compose.runtime.q1_2(7, routeSerializer)), routeSerializer.a_3) }
-            24 -> (payload as g3.f_2).let { routeSerializer -> d3.b_2.g0("example.diaodu.ExampleNavRoute", i3.c_2.d, arrayOf<i3.g_2>(), g3.e_2(routeSerializer, 0)) }
-            25 -> (payload as i3.h_2).let { context -> M_2.d(context, context.h) }
-            26 -> NavBackStack(*(payload as Array<m1.d_2>))
+            22 -> O_2.f(payload as ViewModelStoreOwner)
+            23 -> (payload as kotlinx.serialization.PolymorphicSerializer).let { routeSerializer -> kotlinx.serialization.descriptors.ContextDescriptor(d3.b_2.g0("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.c, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), androidx.compose.runtime.q1_2(7, routeSerializer)), routeSerializer.a_3) }
+            24 -> (payload as kotlinx.serialization.SealedClassSerializer).let { routeSerializer -> d3.b_2.g0("example.diaodu.ExampleNavRoute", kotlinx.serialization.descriptors.PolymorphicKind.d, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), g3.e_2(routeSerializer, 0)) }
+            25 -> (payload as kotlinx.serialization.descriptors.SerialDescriptorImpl).let { context -> M_2.d(context, context.h) }
+            26 -> NavBackStack(*(payload as Array<androidx.navigation3.runtime.NavKey>))
             27 -> CpuTuningConfig.buildConfigJson(payload as String)
-            28 -> { (payload as R2.c_2).invoke("pick_background"); F2.I_2.a }
-            else -> (payload as q0.b_2).let { if ((it.f.getValue() as R.k).a == 9205357640488583168L || R.k.c((it.f.getValue() as R.k).a)) null else it.c.b((it.f.getValue() as R.k).a) }
+            28 -> { (payload as kotlin.jvm.functions.Function1).invoke("pick_background"); kotlin.Unit.a }
+            else -> (payload as androidx.compose.ui.text.platform.style.ShaderBrushSpan).let { if ((it.f.getValue() as R.k).a == 9205357640488583168L || R.k.c((it.f.getValue() as R.k).a)) null else it.c.b((it.f.getValue() as R.k).a) }
         }
     }
 }

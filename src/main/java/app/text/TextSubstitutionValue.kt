@@ -5,8 +5,8 @@ package app.text
  * and a cached layout.
  */
 class TextSubstitutionValue(
-    val original: h0.j,
-    var substitution: h0.j,
+    val original: androidx.compose.ui.text.AnnotatedString,
+    var substitution: androidx.compose.ui.text.AnnotatedString,
 ) {
     var isShowingSubstitution: Boolean = false
     var layoutCache: ApiClient? = null

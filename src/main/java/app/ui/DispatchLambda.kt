@@ -1,29 +1,29 @@
 package app.ui
 
-import F2.I_2
-import G2.F_2
+import kotlin.Unit
+import kotlin.collections.MapsKt
 
-import androidx.compose.foundation.gestures.D0_2
-import androidx.compose.foundation.text.E0_2
-import androidx.compose.foundation.text.M_2
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.TextFieldSize
+import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.d0
 import androidx.compose.foundation.text.r0_2
-import androidx.compose.foundation.text.selection.K_2
-import androidx.compose.foundation.text.selection.Y0_2
-import androidx.compose.foundation.text.selection.v0_2
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.y0_2
-import androidx.compose.foundation.z0_2
+import androidx.compose.foundation.NoIndicationInstance
 import androidx.compose.material3.f1_2
-import androidx.compose.material3.j1_2
-import androidx.compose.runtime.h0_2
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.q1_2
-import androidx.compose.runtime.u1_2
-import androidx.compose.ui.input.pointer.C
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.D_2
-import androidx.compose.ui.layout.W_2
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Z
-import androidx.compose.ui.platform.I1_2
-import androidx.compose.ui.text.input.J_2
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Several three-argument lambdas merged into one class; [kind] selects which one runs.
@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.J_2
 class DispatchLambda(
     val kind: Int,
     val state: Any?
-) : R2.f_2 {
+) : kotlin.jvm.functions.Function3 {
 
     /** The third argument is not used. */
     constructor(kind: Int, state: Any?, extra: Any?) : this(kind, state)
@@ -44,62 +44,62 @@ class DispatchLambda(
         val kind = this.kind
         // The composer returns this sentinel from Q() when nothing has been remembered at the
         // current slot yet. It is compared by identity, not equality.
-        val empty = androidx.compose.runtime.l_2.b
-        val unit = I_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.b
+        val unit = Unit.a
         val target = state
         when (kind) {
             0 -> {
-                val sizeProvider = target as R2.a_2
+                val sizeProvider = target as kotlin.jvm.functions.Function0
                 val scope = first as Z
-                val measurable = second as W_2
+                val measurable = second as Measurable
                 val constraints = third as s0.b_2
-                val size = (sizeProvider.invoke() as s0.h_2).c
+                val size = (sizeProvider.invoke() as androidx.compose.ui.unit.Dp).c
                 val value = constraints.a
-                // If the provided size compares equal to NaN through s0.h_2.b, width falls back to
+                // If the provided size compares equal to NaN through androidx.compose.ui.unit.Dp.b, width falls back to
                 // 0. Otherwise the size is converted to pixels by scope.R before it is combined
                 // with the constraints.
-                val width = s0.c_2.f(if (!s0.h_2.b(size, Float.NaN)) scope.R(size) else 0, value)
+                val width = s0.c_2.f(if (!androidx.compose.ui.unit.Dp.b(size, Float.NaN)) scope.R(size) else 0, value)
                 val placeable = measurable.e(s0.b_2.a(constraints.a, 0, 0, width, 0, 11))
                 // The layout reports the placeable's own c and e as its size.
                 return Z.T(scope, placeable.c, placeable.e, B.t_2(placeable, 2))
             }
             1 -> {
-                val composer = second as androidx.compose.runtime.r_2
+                val composer = second as androidx.compose.runtime.ComposerImpl
                 // Two groups are opened here. The inner one is closed at once, and every return
                 // below must close the outer one exactly once. The keys must stay fixed so
                 // remembered slots line up across recompositions.
-                composer.b0(-353972293)
-                composer.b0(1257603829)
-                composer.p(false)
-                val changed = composer.f(z0_2.a)
-                var cached = composer.Q()
-                // The stored node is reused only while z0_2.a is unchanged and a value was stored.
+                composer.startReplaceGroup(-353972293)
+                composer.startReplaceGroup(1257603829)
+                composer.endReplaceGroup()
+                val changed = composer.changed(NoIndicationInstance.a)
+                var cached = composer.rememberedValue()
+                // The stored node is reused only while NoIndicationInstance.a is unchanged and a value was stored.
                 // Otherwise a fresh node replaces it.
                 if (!changed) {
                     if (cached !== empty) {
-                        val node = cached as androidx.compose.foundation.k0_2
-                        composer.p(false)
+                        val node = cached as androidx.compose.foundation.IndicationModifier
+                        composer.endReplaceGroup()
                         return node
                     }
                 }
-                cached = androidx.compose.foundation.k0_2()
-                composer.m0(cached)
+                cached = androidx.compose.foundation.IndicationModifier()
+                composer.updateRememberedValue(cached)
                 val node = cached
-                composer.p(false)
+                composer.endReplaceGroup()
                 return node
             }
             2 -> {
                 val fieldState = target as d0
-                val change = second as C
+                val change = second as PointerInputChange
                 val position = change.c
                 val handleState = fieldState.e
-                handleState.d(position, K_2.b)
+                handleState.d(position, SelectionAdjustment.b)
                 return unit
             }
             3 -> {
-                val sizeState = target as E0_2
+                val sizeState = target as TextFieldSize
                 val scope = first as Z
-                val measurable = second as W_2
+                val measurable = second as Measurable
                 val constraints = third as s0.b_2
                 val minSize = sizeState.f
                 val value = constraints.a
@@ -113,36 +113,36 @@ class DispatchLambda(
                 return Z.T(scope, placeable.c, placeable.e, B.t_2(placeable, 4))
             }
             4 -> {
-                val style = target as h0.Z
-                val composer = second as androidx.compose.runtime.r_2
-                composer.b0(1582736677)
-                val density = composer.j(I1_2.h) as s0.d_2
-                val fontResolver = composer.j(I1_2.k) as l0.e_2
-                val layoutDirection = composer.j(I1_2.n) as s0.t_2
+                val style = target as androidx.compose.ui.text.TextStyle
+                val composer = second as androidx.compose.runtime.ComposerImpl
+                composer.startReplaceGroup(1582736677)
+                val density = composer.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
+                val fontResolver = composer.consume(CompositionLocalsKt.k) as androidx.compose.ui.text.font.FontFamily.Resolver
+                val layoutDirection = composer.consume(CompositionLocalsKt.n) as androidx.compose.ui.unit.LayoutDirection
                 // Style is resolved again by h0.K_2.h when style or the layout direction ordinal
                 // changed, or when nothing is stored yet.
-                val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
-                var resolvedStyle = composer.Q()
+                val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
+                var resolvedStyle = composer.rememberedValue()
                 if (!styleChanged) {
                     if (resolvedStyle === empty) {
                         resolvedStyle = h0.K_2.h(style, layoutDirection)
-                        composer.m0(resolvedStyle)
+                        composer.updateRememberedValue(resolvedStyle)
                     }
                 } else {
                     resolvedStyle = h0.K_2.h(style, layoutDirection)
-                    composer.m0(resolvedStyle)
+                    composer.updateRememberedValue(resolvedStyle)
                 }
-                val resolved = resolvedStyle as h0.Z
-                val fontChanged = composer.f(fontResolver) or composer.f(resolved)
-                var fontState = composer.Q()
-                // Null span fields get defaults: a null weight becomes l0.q_2.f, a null style 0,
+                val resolved = resolvedStyle as androidx.compose.ui.text.TextStyle
+                val fontChanged = composer.changed(fontResolver) or composer.changed(resolved)
+                var fontState = composer.rememberedValue()
+                // Null span fields get defaults: a null weight becomes androidx.compose.ui.text.font.FontWeight.f, a null style 0,
                 // and a null synthesis 65535.
                 if (fontChanged || fontState === empty) {
                     val spanStyle = resolved.a
                     val family = spanStyle.f
                     var weight = spanStyle.c
                     if (weight == null) {
-                        weight = l0.q_2.f
+                        weight = androidx.compose.ui.text.font.FontWeight.f
                     }
                     val fontStyle = spanStyle.d
                     val styleValue: Int
@@ -158,16 +158,16 @@ class DispatchLambda(
                     } else {
                         synthesisValue = 65535
                     }
-                    fontState = (fontResolver as l0.g_2).b(family, weight, styleValue, synthesisValue)
-                    composer.m0(fontState)
+                    fontState = (fontResolver as androidx.compose.ui.text.font.FontFamilyResolverImpl).b(family, weight, styleValue, synthesisValue)
+                    composer.updateRememberedValue(fontState)
                 }
-                val typefaceState = fontState as u1_2
-                var cachedSize = composer.Q()
-                // The E0_2 is created once per slot. Later changes are written into the same
+                val typefaceState = fontState as State
+                var cachedSize = composer.rememberedValue()
+                // The TextFieldSize is created once per slot. Later changes are written into the same
                 // instance, so the measure lambda built from it keeps reading the current f.
                 if (cachedSize === empty) {
                     val value = typefaceState.value
-                    val created = E0_2()
+                    val created = TextFieldSize()
                     cachedSize = created
                     created.a = layoutDirection
                     created.b = density
@@ -175,9 +175,9 @@ class DispatchLambda(
                     created.d = style
                     created.e = value
                     created.f = r0_2.b(style, density, fontResolver)
-                    composer.m0(cachedSize)
+                    composer.updateRememberedValue(cachedSize)
                 }
-                val sizeState = cachedSize as E0_2
+                val sizeState = cachedSize as TextFieldSize
                 val value = typefaceState.value
                 // r0_2.b runs again only when one of these five inputs differs from what sizeState
                 // holds.
@@ -190,21 +190,21 @@ class DispatchLambda(
                     sizeState.e = value
                     sizeState.f = r0_2.b(resolved, density, fontResolver)
                 }
-                val modifierCompanion = androidx.compose.ui.s_2.Companion
-                val changed = composer.h(sizeState)
-                var measure = composer.Q()
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                val changed = composer.changedInstance(sizeState)
+                var measure = composer.rememberedValue()
                 // The measure lambda is rebuilt only when the sizeState instance changes, not when
                 // its fields change.
                 if (changed || measure === empty) {
                     measure = DispatchLambda(3, sizeState)
-                    composer.m0(measure)
+                    composer.updateRememberedValue(measure)
                 }
-                val modifier = D_2.k(modifierCompanion, measure as R2.f_2)
-                composer.p(false)
+                val modifier = D_2.k(modifierCompanion, measure as kotlin.jvm.functions.Function3)
+                composer.endReplaceGroup()
                 return modifier
             }
             5 -> {
-                val textState = target as androidx.compose.foundation.text.input.internal.g_2
+                val textState = target as androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
                 var start = first as Int
                 var end = second as Int
                 val isOriginal = third as Boolean
@@ -231,20 +231,20 @@ class DispatchLambda(
                             if (!isOriginal && start != end) {
                                 textState.z.h(true)
                             } else {
-                                val manager: Y0_2 = textState.z
+                                val manager: TextFieldSelectionManager = textState.z
                                 manager.v(false)
-                                manager.r(M_2.None)
+                                manager.r(HandleState.None)
                             }
                             val onValueChange = textState.v.v
                             val text = textState.u.a
                             val range = h0.K_2.b(start, end)
                             // The text is kept as is; only the range changes, and the composition
                             // argument is null.
-                            onValueChange.invoke(J_2(text, range, null))
+                            onValueChange.invoke(TextFieldValue(text, range, null))
                         } else {
-                            val manager: Y0_2 = textState.z
+                            val manager: TextFieldSelectionManager = textState.z
                             manager.v(false)
-                            manager.r(M_2.None)
+                            manager.r(HandleState.None)
                             result = false
                         }
                     } else {
@@ -256,86 +256,86 @@ class DispatchLambda(
                 return result
             }
             6 -> {
-                val manager = target as v0_2
-                val modifier = first as androidx.compose.ui.s_2
-                val composer = second as androidx.compose.runtime.r_2
-                composer.b0(-1914520728)
-                val density = composer.j(I1_2.h) as s0.d_2
-                var cachedSize = composer.Q()
+                val manager = target as SelectionManager
+                val modifier = first as androidx.compose.ui.Modifier
+                val composer = second as androidx.compose.runtime.ComposerImpl
+                composer.startReplaceGroup(-1914520728)
+                val density = composer.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
+                var cachedSize = composer.rememberedValue()
                 if (cachedSize === empty) {
                     // sizeState must be remembered before both lambdas below, because each
                     // captures this same instance.
-                    cachedSize = androidx.compose.runtime.s_2.x(s0.s_2(0L))
-                    composer.m0(cachedSize)
+                    cachedSize = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntSize(0L))
+                    composer.updateRememberedValue(cachedSize)
                 }
-                val sizeState = cachedSize as h0_2
-                val managerChanged = composer.h(manager)
-                var cachedCenter = composer.Q()
+                val sizeState = cachedSize as MutableState
+                val managerChanged = composer.changedInstance(manager)
+                var cachedCenter = composer.rememberedValue()
                 if (managerChanged || cachedCenter === empty) {
                     // Kind 14 here and y0_2 kind 1 distinguish this branch from the otherwise
                     // identical branch 7.
                     cachedCenter = Q.g_2(14, manager, sizeState)
-                    composer.m0(cachedCenter)
+                    composer.updateRememberedValue(cachedCenter)
                 }
-                val centerProvider = cachedCenter as R2.a_2
-                val densityChanged = composer.f(density)
-                var cachedCallback = composer.Q()
+                val centerProvider = cachedCenter as kotlin.jvm.functions.Function0
+                val densityChanged = composer.changed(density)
+                var cachedCallback = composer.rememberedValue()
                 if (densityChanged || cachedCallback === empty) {
                     cachedCallback = y0_2(density, sizeState, 1)
-                    composer.m0(cachedCallback)
+                    composer.updateRememberedValue(cachedCallback)
                 }
-                val sizeCallback = cachedCallback as R2.c_2
+                val sizeCallback = cachedCallback as kotlin.jvm.functions.Function1
                 val result = androidx.compose.ui.a_2.a(modifier,
                         androidx.compose.foundation.pager.o_2(2, centerProvider, sizeCallback))
-                composer.p(false)
+                composer.endReplaceGroup()
                 return result
             }
             7 -> {
-                val manager = target as Y0_2
-                val modifier = first as androidx.compose.ui.s_2
-                val composer = second as androidx.compose.runtime.r_2
-                composer.b0(1980580247)
-                val density = composer.j(I1_2.h) as s0.d_2
-                var cachedSize = composer.Q()
+                val manager = target as TextFieldSelectionManager
+                val modifier = first as androidx.compose.ui.Modifier
+                val composer = second as androidx.compose.runtime.ComposerImpl
+                composer.startReplaceGroup(1980580247)
+                val density = composer.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
+                var cachedSize = composer.rememberedValue()
                 if (cachedSize === empty) {
-                    cachedSize = androidx.compose.runtime.s_2.x(s0.s_2(0L))
-                    composer.m0(cachedSize)
+                    cachedSize = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntSize(0L))
+                    composer.updateRememberedValue(cachedSize)
                 }
-                val sizeState = cachedSize as h0_2
-                val managerChanged = composer.h(manager)
-                var cachedCenter = composer.Q()
+                val sizeState = cachedSize as MutableState
+                val managerChanged = composer.changedInstance(manager)
+                var cachedCenter = composer.rememberedValue()
                 if (managerChanged || cachedCenter === empty) {
                     // Kind 16 here and y0_2 kind 3 distinguish this branch from branch 6.
                     cachedCenter = Q.g_2(16, manager, sizeState)
-                    composer.m0(cachedCenter)
+                    composer.updateRememberedValue(cachedCenter)
                 }
-                val centerProvider = cachedCenter as R2.a_2
-                val densityChanged = composer.f(density)
-                var cachedCallback = composer.Q()
+                val centerProvider = cachedCenter as kotlin.jvm.functions.Function0
+                val densityChanged = composer.changed(density)
+                var cachedCallback = composer.rememberedValue()
                 if (densityChanged || cachedCallback === empty) {
                     cachedCallback = y0_2(density, sizeState, 3)
-                    composer.m0(cachedCallback)
+                    composer.updateRememberedValue(cachedCallback)
                 }
-                val sizeCallback = cachedCallback as R2.c_2
+                val sizeCallback = cachedCallback as kotlin.jvm.functions.Function1
                 val result = androidx.compose.ui.a_2.a(modifier,
                         androidx.compose.foundation.pager.o_2(2, centerProvider, sizeCallback))
-                composer.p(false)
+                composer.endReplaceGroup()
                 return result
             }
             8 -> {
-                val sliderState = target as j1_2
+                val sliderState = target as SliderState
                 val scope = first as Z
                 // The child is measured with the incoming constraints unchanged.
-                val placeable = (second as W_2).e((third as s0.b_2).a)
-                val offset = if (s0.h_2.b(Float.NaN, Float.NaN)) {
-                    if (sliderState.l == D0_2.Vertical) placeable.c / 2 else placeable.e / 2
+                val placeable = (second as Measurable).e((third as s0.b_2).a)
+                val offset = if (androidx.compose.ui.unit.Dp.b(Float.NaN, Float.NaN)) {
+                    if (sliderState.l == Orientation.Vertical) placeable.c / 2 else placeable.e / 2
                 } else {
                     scope.R(Float.NaN)
                 }
                 val width = placeable.c
                 val height = placeable.e
                 val alignmentLine = f1_2.f
-                return scope.n(width, height, F_2.W(F2.k(alignmentLine, offset)), B.t_2(placeable, 5))
+                return scope.n(width, height, MapsKt.W(kotlin.Pair(alignmentLine, offset)), B.t_2(placeable, 5))
             }
             9 -> {
                 val mutex = target as f3.c_2
@@ -345,7 +345,7 @@ class DispatchLambda(
                 return unit
             }
             10 -> {
-                val semaphore = target as f3.g_2
+                val semaphore = target as kotlinx.coroutines.sync.SemaphoreImpl
                 semaphore.b()
                 return unit
             }

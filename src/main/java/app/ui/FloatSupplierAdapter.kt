@@ -1,17 +1,17 @@
 package app.ui
 
-import F2.c_2
-import kotlin.jvm.internal.g_2
-import kotlin.jvm.internal.u_2
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.jvm.internal.PropertyReference0Impl
 
 /** Function adapter that exposes the result of [supplier] as a float. */
-class FloatSupplierAdapter(@JvmField val supplier: u_2) : g_2 {
+class FloatSupplierAdapter(@JvmField val supplier: PropertyReference0Impl) : FunctionAdapter {
     /**
      * Throws ClassCastException or NullPointerException if supplier returns null or a non-Number.
      */
     fun getAsFloat(): Float = (supplier.invoke() as Number).toFloat()
 
-    override fun b(): c_2 = supplier
+    override fun b(): Function = supplier
 
     /**
      * Equality and hashCode both rest on supplier alone.

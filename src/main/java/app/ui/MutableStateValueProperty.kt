@@ -1,17 +1,17 @@
 package app.ui
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * get and set go straight to the receiver's value on every call.
  */
-class MutableStateValueProperty(obj: Any?) : kotlin.jvm.internal.o_2(obj, h0_2::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
+class MutableStateValueProperty(obj: Any?) : kotlin.jvm.internal.MutablePropertyReference0Impl(obj, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
 
     override fun get(): Any? {
-        return (receiver as h0_2).value
+        return (receiver as MutableState).value
     }
 
     override fun set(obj: Any?) {
-        (receiver as h0_2).value = obj
+        (receiver as MutableState).value = obj
     }
 }

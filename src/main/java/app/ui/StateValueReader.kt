@@ -1,13 +1,13 @@
 package app.ui
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.State
 
 /**
  * get reads the receiver's value on every call; nothing is cached.
  */
-class StateValueReader(obj: Any?) : kotlin.jvm.internal.u_2(obj, u1_2::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
+class StateValueReader(obj: Any?) : kotlin.jvm.internal.PropertyReference0Impl(obj, State::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
 
     override fun get(): Any? {
-        return (receiver as u1_2).value
+        return (receiver as State).value
     }
 }

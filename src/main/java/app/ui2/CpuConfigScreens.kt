@@ -77,7 +77,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
-abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
+abstract class CpuConfigScreens(@JvmField val kind: Int) : kotlinx.serialization.encoding.Decoder, kotlinx.serialization.encoding.CompositeDecoder {
 
     abstract fun consume(target: o2.t_2, first: Float, second: Float)
 
@@ -85,7 +85,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
      * The same object also serves as the nested decoder, so every nested read comes back to
      * decodeValue.
      */
-    override fun a(descriptor: i3.g_2): j3.b_2 = this
+    override fun a(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): kotlinx.serialization.encoding.CompositeDecoder = this
 
     override fun c(): Long = decodeValue() as Long
 
@@ -95,7 +95,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
 
     override fun f(): Char = decodeValue() as Char
 
-    override fun g(enumDescriptor: i3.g_2): Int = decodeValue() as Int
+    override fun g(enumDescriptor: kotlinx.serialization.descriptors.SerialDescriptor): Int = decodeValue() as Int
 
     override fun h(): Int = decodeValue() as Int
 
@@ -110,7 +110,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
 
     override fun i(): Byte = decodeValue() as Byte
 
-    override fun <T> j(deserializer: g3.a_2<T>): T = deserializer.deserialize(this)
+    override fun <T> j(deserializer: kotlinx.serialization.KSerializer<T>): T = deserializer.deserialize(this)
 
     override fun k(): Short = decodeValue() as Short
 
@@ -130,7 +130,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
      * Every typed getter casts this result. A subclass that returns a different type causes a
      * ClassCastException in the caller, not this error.
      */
-    open fun decodeValue(): Any = throw g3.h_2("${this::class} can't retrieve untyped values")
+    open fun decodeValue(): Any = throw kotlinx.serialization.SerializationException("${this::class} can't retrieve untyped values")
 
     companion object {
         const val DEFAULT_KIND = 0
@@ -140,7 +140,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
 
         @JvmStatic
         fun interceptedContinuation(continuation: Continuation<Any?>): Continuation<Any?> =
-            (continuation as? K2.c_2)?.intercepted() ?: continuation
+            (continuation as? kotlin.coroutines.jvm.internal.ContinuationImpl)?.intercepted() ?: continuation
 
         // A fraction of 0 returns start and 1 returns stop. Values outside 0..1 extrapolate.
         // Example: lerp(10f, 20f, 0.25f) = 12.5f.
@@ -223,20 +223,20 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
          * generated `$serializer`, polymorphic and finally the built-in serializers.
          */
         @JvmStatic
-        fun serializerFor(kClass: KClass<*>): g3.a_2<*> {
+        fun serializerFor(kClass: KClass<*>): kotlinx.serialization.KSerializer<*> {
             // No type arguments are ever passed, so only serializers that take no arguments can be
             // found this way.
-            val args = emptyArray<g3.a_2<*>>()
+            val args = emptyArray<kotlinx.serialization.KSerializer<*>>()
             val jClass = kClass.java
-            var serializer: g3.a_2<*>?
-            if (jClass.isEnum && jClass.getAnnotation(g3.g_2::class.java) == null &&
-                jClass.getAnnotation(g3.c_2::class.java) == null
+            var serializer: kotlinx.serialization.KSerializer<*>?
+            if (jClass.isEnum && jClass.getAnnotation(kotlinx.serialization.Serializable::class.java) == null &&
+                jClass.getAnnotation(kotlinx.serialization.Polymorphic::class.java) == null
             ) {
                 // This branch handles only enums that carry neither annotation. Annotated enums go
                 // through the companion and generated-serializer lookups instead.
                 @Suppress("UNCHECKED_CAST")
                 val constants = jClass.enumConstants as Array<out Enum<*>>
-                serializer = k3.t_2(jClass.canonicalName, constants)
+                serializer = kotlinx.serialization.internal.EnumSerializer(jClass.canonicalName, constants)
             } else {
                 var companion: Any? = null
                 // Any reflection failure is swallowed and leaves companion null, so the search
@@ -282,7 +282,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                         found = false
                         for (method in jClass.methods) {
                             if (method.name == "serializer" && method.parameterTypes.isEmpty() &&
-                                method.returnType == g3.a_2::class.java
+                                method.returnType == kotlinx.serialization.KSerializer::class.java
                             ) {
                                 // Just as with INSTANCE, a second matching method makes the result
                                 // null.
@@ -294,14 +294,14 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                                 serializerMethod = method
                             }
                         }
-                        (serializerMethod ?: return@objectLookup null).invoke(instance) as? g3.a_2<*>
+                        (serializerMethod ?: return@objectLookup null).invoke(instance) as? kotlinx.serialization.KSerializer<*>
                     }
                     if (serializer == null) {
                         var namedCompanionClass: Class<*>? = null
                         for (declared in jClass.declaredClasses) {
                             // Only the first nested class carrying the annotation counts. Its
                             // instance is read from a static field named after that class.
-                            if (declared.getAnnotation(k3.H_2::class.java) != null) {
+                            if (declared.getAnnotation(kotlinx.serialization.internal.NamedCompanion::class.java) != null) {
                                 namedCompanionClass = declared
                                 break
                             }
@@ -336,18 +336,18 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                                         generatedClass = declared
                                     }
                                 }
-                                generatedClass?.getField("INSTANCE")?.get(null) as? g3.a_2<*>
+                                generatedClass?.getField("INSTANCE")?.get(null) as? kotlinx.serialization.KSerializer<*>
                             } catch (e: NoSuchFieldException) {
                                 null
                             }
                         }
                         // This is the last reflective fallback. It applies to classes that carry
-                        // g3.c_2, or whose g3.g_2 annotation names g3.d_2.
+                        // kotlinx.serialization.Polymorphic, or whose kotlinx.serialization.Serializable annotation names kotlinx.serialization.PolymorphicSerializer.
                         if (serializer == null) {
-                            if (jClass.getAnnotation(g3.c_2::class.java) != null ||
-                                jClass.getAnnotation(g3.g_2::class.java)?.with == g3.d_2::class
+                            if (jClass.getAnnotation(kotlinx.serialization.Polymorphic::class.java) != null ||
+                                jClass.getAnnotation(kotlinx.serialization.Serializable::class.java)?.with == kotlinx.serialization.PolymorphicSerializer::class
                             ) {
-                                serializer = g3.d_2(jClass.kotlin)
+                                serializer = kotlinx.serialization.PolymorphicSerializer(jClass.kotlin)
                             }
                         }
                     }
@@ -356,12 +356,12 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
             if (serializer == null) {
                 // The built-in table is consulted only after every class-specific lookup has
                 // failed, so a class's own serializer takes precedence.
-                serializer = k3.U_2.a.get(kClass) as g3.a_2<*>?
+                serializer = k3.U_2.a.get(kClass) as kotlinx.serialization.KSerializer<*>?
             }
             // The error message falls back to a placeholder when the class has no simple name.
             if (serializer == null) {
                 val name = kClass.simpleName
-                throw g3.h_2(
+                throw kotlinx.serialization.SerializationException(
                     "Serializer for class '" + (name ?: "<local class name not available>") +
                         "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
                 )
@@ -370,7 +370,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
         }
 
         @JvmStatic
-        fun setViewTreeOwner(view: View, owner: v1.i_2?) {
+        fun setViewTreeOwner(view: View, owner: androidx.savedstate.SavedStateRegistryOwner?) {
             // The tag id must match the one read in findViewTreeOwner. Passing null clears the
             // owner.
             view.setTag(2131231212, owner)
@@ -545,7 +545,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
         @Composable
         fun CpuConfigPage(
             refreshKey: Int,
-            onOpenMode: R2.g_2,
+            onOpenMode: kotlin.jvm.functions.Function4,
             onOpenPowerMenu: () -> Unit,
             onConfigChanged: () -> Unit
         ) {
@@ -610,7 +610,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                 } else {
                     if (LocalUiStyle.current == "miuix_glass") {
                         LazyVerticalGrid(
-                            columns = androidx.compose.foundation.lazy.grid.a_2(),
+                            columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(),
                             modifier = Modifier.fillMaxSize(),
                             verticalArrangement = Arrangement.spacedBy(10.dp),
                             horizontalArrangement = Arrangement.spacedBy(10.dp)
@@ -698,7 +698,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
         }
 
         @JvmStatic
-        fun identity(): s0.e_2 = s0.e_2(1.0f, 1.0f)
+        fun identity(): androidx.compose.ui.unit.DensityImpl = androidx.compose.ui.unit.DensityImpl(1.0f, 1.0f)
 
         @JvmStatic
         fun createUnintercepted(
@@ -706,21 +706,21 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
             receiver: Any?,
             completion: Continuation<Any?>
         ): Continuation<Unit> {
-            // Blocks that are K2.a_2 create their continuation themselves. All others are wrapped
+            // Blocks that are kotlin.coroutines.jvm.internal.BaseContinuationImpl create their continuation themselves. All others are wrapped
             // according to the completion's context.
-            if (block is K2.a_2) {
+            if (block is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
                 return block.create(receiver, completion)
             }
             val context = completion.context
             if (context === EmptyCoroutineContext) {
-                return kotlin.coroutines.intrinsics.b_2(completion, block, receiver)
+                return kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted..inlined.createCoroutineFromSuspendFunction.IntrinsicsKt__IntrinsicsJvmKt.3(completion, block, receiver)
             }
-            return kotlin.coroutines.intrinsics.c_2(completion, context, block, receiver)
+            return kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted..inlined.createCoroutineFromSuspendFunction.IntrinsicsKt__IntrinsicsJvmKt.4(completion, context, block, receiver)
         }
 
         @JvmStatic
         @Composable
-        fun createViewModelFactory(owner: ViewModelStoreOwner): A2.f_2? {
+        fun createViewModelFactory(owner: ViewModelStoreOwner): dagger.hilt.android.internal.lifecycle.HiltViewModelFactory? {
             // Owners without a default factory get a null factory, so viewModel falls back to its
             // own default.
             if (owner !is HasDefaultViewModelProviderFactory) {
@@ -728,7 +728,7 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
             }
             var context: Context = LocalContext.current
             val delegateFactory = owner.defaultViewModelProviderFactory
-            // The loop unwraps baseContext one step at a time until it reaches a b.m_2. If it hits
+            // The loop unwraps baseContext one step at a time until it reaches a androidx.activity.ComponentActivity. If it hits
             // a context that is not a ContextWrapper first, it throws, so it cannot loop forever.
             while (true) {
                 if (context !is ContextWrapper) {
@@ -736,8 +736,8 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                         "Expected an activity context for creating a HiltViewModelFactory but instead found: $context"
                     )
                 }
-                if (context is b.m_2) {
-                    return A2.f_2.d(context, delegateFactory)
+                if (context is androidx.activity.ComponentActivity) {
+                    return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.d(context, delegateFactory)
                 }
                 context = context.baseContext
             }
@@ -757,12 +757,12 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
         }
 
         @JvmStatic
-        fun findViewTreeOwner(view: View): v1.i_2? {
+        fun findViewTreeOwner(view: View): androidx.savedstate.SavedStateRegistryOwner? {
             var current: View? = view
             // The walk goes upward from the view, and the nearest tagged view wins. The result is
             // null when nothing up the chain is tagged.
             while (current != null) {
-                val owner = current.getTag(2131231212) as? v1.i_2
+                val owner = current.getTag(2131231212) as? androidx.savedstate.SavedStateRegistryOwner
                 if (owner != null) {
                     return owner
                 }

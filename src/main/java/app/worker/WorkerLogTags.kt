@@ -1,11 +1,11 @@
 package app.worker
 
-import androidx.work.v_2
+import androidx.work.Logger
 
 /**
- * The tag is produced by v_2.f from the literal rather than used as the literal itself.
+ * The tag is produced by Logger.f from the literal rather than used as the literal itself.
  */
 object WorkerLogTags {
     @JvmField
-    val tag: String = v_2.f("ConstraintTrkngWrkr")
+    val tag: String = Logger.f("ConstraintTrkngWrkr")
 }

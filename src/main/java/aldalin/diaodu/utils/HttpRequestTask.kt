@@ -13,6 +13,7 @@ class HttpRequestTask(private val endpoint: String, private val params: Map<Stri
                 // A value starting with http is used as a full URL; anything else becomes a path
                 // under the API base. The POST branch always uses the base.
                 var urlString = if (endpoint.startsWith("http")) endpoint else "https://api.service.example/api/$endpoint"
+                urlString = ApiRequests.serverUrl(urlString)
                 if (!params.isNullOrEmpty()) {
                     val sb = StringBuilder()
                     params.forEach { (k, v) ->
@@ -69,7 +70,7 @@ class HttpRequestTask(private val endpoint: String, private val params: Map<Stri
             }
         } else {
             try {
-                val url = URL("https://api.service.example/api/$endpoint")
+                val url = URL(ApiRequests.serverUrl("https://api.service.example/api/$endpoint"))
                 val conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "POST"
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")

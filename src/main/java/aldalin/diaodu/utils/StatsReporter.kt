@@ -69,11 +69,11 @@ class StatsReporter(val context: Context) {
     }
 
     // 返回值为日志调用的结果
-    private suspend fun sendReport(action: String, data: JSONObject): Int {
+    suspend fun sendReport(action: String, data: JSONObject): Int {
         return withContext(Dispatchers.IO) {
             var connection: HttpURLConnection? = null
             try {
-                val url = URL("https://stats.example/api/device_stats.php?action=$action")
+                val url = URL(ApiRequests.serverUrl("https://stats.example/api/device_stats.php?action=$action"))
                 connection = url.openConnection() as HttpURLConnection
                 connection.apply {
                     requestMethod = "POST"

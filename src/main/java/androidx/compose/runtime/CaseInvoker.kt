@@ -9,7 +9,7 @@ import aldalin.diaodu.SecondaryLayerSpec
  * The meaning of caseId decides how receiver and arg are cast. A mismatched pair throws
  * ClassCastException. Any caseId other than 0 through 17 falls through to the autofill case.
  */
-class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.c_2 {
+class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : kotlin.jvm.functions.Function1 {
 
     // The third argument is accepted but not kept.
     constructor(caseId: Int, receiver: Any?, extra: Any?) : this(caseId, receiver)
@@ -17,13 +17,13 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
     /**
      * The first argument is not stored. This always builds case 3 with the state as receiver.
      */
-    constructor(haze: dev.chrisbanes.haze.j, state: dev.chrisbanes.haze.s_2?) : this(3, state)
+    constructor(haze: dev.chrisbanes.haze.HazeEffectNode, state: dev.chrisbanes.haze.HazeSourceNode?) : this(3, state)
 
     override fun invoke(arg: Any?): Any? {
         return when (caseId) {
-            0 -> r1_2.f(receiver as androidx.collection.S_2<*>, arg)
+            0 -> r1_2.f(receiver as androidx.collection.MutableScatterSet<*>, arg)
             1 -> {
-                val snapshot = receiver as androidx.compose.runtime.snapshots.y_2
+                val snapshot = receiver as androidx.compose.runtime.snapshots.SnapshotStateObserver
 
                 // The lock covers both the lazy creation of the second map and the call that uses
                 // it, so two callers never each create and store their own map.
@@ -33,7 +33,7 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                     val readDataModCount = rec.d
                     var modifiedData = rec.c
                     if (modifiedData == null) {
-                        modifiedData = androidx.collection.H_2()
+                        modifiedData = androidx.collection.MutableObjectIntMap()
                         rec.c = modifiedData
                         rec.f.m(readData, modifiedData)
                     }
@@ -42,8 +42,8 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 Unit
             }
             2 -> {
-                val self = receiver as androidx.compose.ui.text.input.h_2
-                val command = arg as androidx.compose.ui.text.input.h_2
+                val self = receiver as androidx.compose.ui.text.input.EditCommand
+                val command = arg as androidx.compose.ui.text.input.EditCommand
                 // The marker is chosen by identity, not equality, so only the receiver itself gets
                 // " > ". All other lines get three spaces so the names line up.
                 val prefix = if (self === command) " > " else "   "
@@ -51,14 +51,14 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                     .append(prefix)
                     .append(
                         when (command) {
-                            is androidx.compose.ui.text.input.a_2 -> "CommitTextCommand(text.length=" + command.a.e.length + ", newCursorPosition=" + command.b + ')'
-                            is androidx.compose.ui.text.input.G_2 -> "SetComposingTextCommand(text.length=" + command.a.e.length + ", newCursorPosition=" + command.b + ')'
-                            is androidx.compose.ui.text.input.F_2,
-                            is androidx.compose.ui.text.input.f_2,
-                            is androidx.compose.ui.text.input.g_2,
-                            is androidx.compose.ui.text.input.H_2 -> command.toString()
-                            is androidx.compose.ui.text.input.k -> "FinishComposingTextCommand()"
-                            is androidx.compose.ui.text.input.e_2 -> "DeleteAllCommand()"
+                            is androidx.compose.ui.text.input.CommitTextCommand -> "CommitTextCommand(text.length=" + command.a.e.length + ", newCursorPosition=" + command.b + ')'
+                            is androidx.compose.ui.text.input.SetComposingTextCommand -> "SetComposingTextCommand(text.length=" + command.a.e.length + ", newCursorPosition=" + command.b + ')'
+                            is androidx.compose.ui.text.input.SetComposingRegionCommand,
+                            is androidx.compose.ui.text.input.DeleteSurroundingTextCommand,
+                            is androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand,
+                            is androidx.compose.ui.text.input.SetSelectionCommand -> command.toString()
+                            is androidx.compose.ui.text.input.FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                            is androidx.compose.ui.text.input.DeleteAllCommand -> "DeleteAllCommand()"
                             else -> {
                                 // Anonymous classes have a null simpleName, so a fixed label takes
                                 // its place.
@@ -71,8 +71,8 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 return string
             }
             3 -> {
-                val state = receiver as dev.chrisbanes.haze.s_2?
-                val area = arg as dev.chrisbanes.haze.d_2
+                val state = receiver as dev.chrisbanes.haze.HazeSourceNode?
+                val area = arg as dev.chrisbanes.haze.HazeArea
                 // A null state gives true without reading the area at all.
                 state == null || area.c.d() < 0.0f
             }
@@ -82,8 +82,8 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 Unit
             }
             5 -> {
-                val hazeNode = receiver as dev.chrisbanes.haze.N_2
-                K1.v_2.n(arg as S.f_2, hazeNode.g)
+                val hazeNode = receiver as dev.chrisbanes.haze.RenderScriptBlurEffect
+                K1.v_2.n(arg as androidx.compose.ui.graphics.drawscope.DrawScope, hazeNode.g)
                 Unit
             }
             6 -> {
@@ -91,62 +91,62 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 Unit
             }
             7 -> {
-                val serializer = receiver as g3.d_2
+                val serializer = receiver as kotlinx.serialization.PolymorphicSerializer
                 val builder = arg as i3.a_2
                 i3.a_2.a(builder, "type", k3.b0_2.b)
                 // For example, if the inner call returns "Foo", the name is
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 val serialName = "kotlinx.serialization.Polymorphic<" + serializer.a_3.c() + ">"
-                val kind = i3.i_2.c
-                val typeParameters = arrayOf<i3.g_2>()
-                if (kotlin.text.s_2.x1(serialName)) {
+                val kind = kotlinx.serialization.descriptors.SerialKind.c
+                val typeParameters = arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>()
+                if (kotlin.text.StringsKt.x1(serialName)) {
                     throw IllegalArgumentException("Blank serial names are prohibited")
                 }
-                if (kind == i3.j.c) {
+                if (kind == kotlinx.serialization.descriptors.StructureKind.c) {
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
                 val valueBuilder = i3.a_2(serialName)
                 i3.a_2.a(
                     builder,
                     "value",
-                    i3.h_2(serialName, kind, valueBuilder.b.size, G2.q_2.k0(typeParameters), valueBuilder)
+                    kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kind, valueBuilder.b.size, kotlin.collections.ArraysKt.k0(typeParameters), valueBuilder)
                 )
                 Unit
             }
             8 -> {
-                val serialDesc = receiver as i3.h_2
+                val serialDesc = receiver as kotlinx.serialization.descriptors.SerialDescriptorImpl
                 val indication = arg as Int
 
                 // The index must be in range for both e and f, or the lookup throws.
                 serialDesc.e[indication] + ": " + serialDesc.f[indication].a()
             }
             9 -> {
-                receiver as k3.L_2
+                receiver as kotlinx.serialization.internal.ObjectSerializer
                 Unit
             }
             10 -> {
-                val serialDesc = receiver as k3.O_2
+                val serialDesc = receiver as kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
                 val indication = arg as Int
 
                 serialDesc.e[indication] + ": " + serialDesc.g(indication).a()
             }
             11 -> {
-                val resolver = receiver as l0.g_2
-                val request = arg as l0.w_2
+                val resolver = receiver as androidx.compose.ui.text.font.FontFamilyResolverImpl
+                val request = arg as androidx.compose.ui.text.font.TypefaceRequest
                 // Resolves a copy of the request with its first field cleared.
-                resolver.a(l0.w_2(null, request.b, request.c, request.d, request.e)).c
+                resolver.a(androidx.compose.ui.text.font.TypefaceRequest(null, request.b, request.c, request.d, request.e)).c
             }
             12 -> {
-                val builder = receiver as Q1.l_2
+                val builder = receiver as androidx.navigation3.runtime.EntryProviderScope
                 val screenInstance = arg!!
-                val provider = (builder.c as LinkedHashMap<*, *>)[screenInstance::class] as? m1.a_2
+                val provider = (builder.c as LinkedHashMap<*, *>)[screenInstance::class] as? androidx.navigation3.runtime.EntryClassProvider
                 (builder.e as LinkedHashMap<*, *>)[screenInstance]
                 // The provider is looked up by the instance's runtime class, so subclasses need
                 // their own entry. Unregistered classes fail here.
                 if (provider == null) {
                     throw IllegalStateException("Unknown screen $screenInstance")
                 }
-                m1.c_2(
+                androidx.navigation3.runtime.NavEntry(
                     screenInstance,
                     provider.b.invoke(screenInstance),
                     provider.c.invoke(screenInstance) as Map<*, *>,
@@ -154,7 +154,7 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 )
             }
             13 -> {
-                val focusOwner = receiver as androidx.compose.ui.focus.n_2 as androidx.compose.ui.focus.w_2
+                val focusOwner = receiver as androidx.compose.ui.focus.FocusManager as androidx.compose.ui.focus.FocusOwner
                 focusOwner.b(8, true, true)
                 Unit
             }
@@ -164,13 +164,13 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
             15 -> {
                 val latest = receiver as PrimaryToSecondaryTransitionState?
                 val alpha = if (latest != null) 1.0f - latest.progress else 1.0f
-                (arg as androidx.compose.ui.graphics.p0).d(alpha)
+                (arg as androidx.compose.ui.graphics.ReusableGraphicsLayerScope).d(alpha)
                 Unit
             }
             16 -> {
                 val transitionState = receiver as SecondaryLayerSpec
                 val translationX = transitionState.translationX
-                val scope = arg as androidx.compose.ui.graphics.p0
+                val scope = arg as androidx.compose.ui.graphics.ReusableGraphicsLayerScope
                 scope.y(translationX)
                 scope.h(1.0f)
                 scope.k(1.0f)
@@ -179,7 +179,7 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 Unit
             }
             17 -> {
-                val entries = receiver as androidx.compose.runtime.collection.b_2<*>
+                val entries = receiver as androidx.compose.runtime.collection.MutableVector<*>
                 val content = entries.c
                 val size = entries.f
                 // Only the first f slots are visited. Slots of content past that are not touched.
@@ -189,7 +189,7 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 Unit
             }
             else -> {
-                val props = receiver as androidx.compose.ui.semantics.Y_2
+                val props = receiver as androidx.compose.ui.semantics.SemanticsConfiguration
                 val value: AutofillValue = (arg as androidx.compose.ui.autofill.g_2).a
                 var toggle: Boolean? = null
                 // AutofillValue.getToggleValue throws IllegalStateException on a value that is not
@@ -200,8 +200,8 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : R2.
                 }
                 var handled = false
                 if (toggle != null) {
-                    val state = if (toggle) g0.a_2.On else g0.a_2.Off
-                    props.a(androidx.compose.ui.semantics.O_2.J, state)
+                    val state = if (toggle) androidx.compose.ui.state.ToggleableState.On else androidx.compose.ui.state.ToggleableState.Off
+                    props.a(androidx.compose.ui.semantics.SemanticsProperties.J, state)
                     handled = true
                 }
                 handled

@@ -1,11 +1,11 @@
 package app.ui.clickable
 
-import callbacks.ClickHandler
-import androidx.compose.foundation.interaction.l_2
-import androidx.compose.ui.node.C0_2
+import kotlin.jvm.functions.Function0
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.u_2
-import androidx.compose.ui.r_2
-import androidx.compose.ui.semantics.j
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.semantics.Role
 
 /**
  * Element describing a clickable node. It makes a new node via e() and pushes its own fields into
@@ -13,14 +13,14 @@ import androidx.compose.ui.semantics.j
  */
 internal class ClickableElement(
     val enabled: Boolean,
-    val interactionSource: l_2?,
+    val interactionSource: MutableInteractionSource?,
     val focusable: Boolean,
-    val semantics: j,
-    val onClick: ClickHandler,
-) : C0_2() {
+    val semantics: Role,
+    val onClick: Function0,
+) : ModifierNodeElement() {
     override fun e() = ClickableNode(enabled, interactionSource, focusable, semantics, onClick)
 
-    override fun f(node: r_2) {
+    override fun f(node: Node) {
         // The cast assumes the node came from e(), so it is always a ClickableNode.
         val clickableNode = node as ClickableNode
         val wasEnabled = clickableNode.enabled

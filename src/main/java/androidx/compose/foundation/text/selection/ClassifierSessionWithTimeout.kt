@@ -6,7 +6,7 @@ import android.view.textclassifier.TextClassifier
 import kotlinx.coroutines.withTimeoutOrNull
 
  suspend fun runWithClassifierSession(
-    fieldType: B_2,
+    fieldType: androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl,
     callback: suspend (TextClassifier) -> Any?
 ): Any? {
     val mutex = fieldType.e
@@ -21,11 +21,11 @@ import kotlinx.coroutines.withTimeoutOrNull
             withTimeoutOrNull(300L) {
                 val context = fieldType.b
                 val manager = context.getSystemService(TextClassificationManager::class.java)
-                // Exhaustive over F_2. The strings match TextClassifier's textview and edittext
+                // Exhaustive over androidx.compose.foundation.text.selection.SelectedTextType. The strings match TextClassifier's textview and edittext
                 // widget types.
                 val location = when (fieldType.c) {
-                    F_2.StaticText -> "textview"
-                    F_2.EditableText -> "edittext"
+                    androidx.compose.foundation.text.selection.SelectedTextType.StaticText -> "textview"
+                    androidx.compose.foundation.text.selection.SelectedTextType.EditableText -> "edittext"
                 }
                 val sessionContext = TextClassificationContext.Builder(context.packageName, location).build()
                 val classifierSession = manager.createTextClassificationSession(sessionContext)

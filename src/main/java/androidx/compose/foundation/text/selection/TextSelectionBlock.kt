@@ -39,19 +39,19 @@ class TextSelectionBlock(
     override fun invoke(arg1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val editorState = first as v0_2
+                val editorState = first as androidx.compose.foundation.text.selection.SelectionManager
                 val context = second as Context
-                val content = arg1 as z.a_2
+                val content = arg1 as androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
                 content.a()
                 val color = content.a
-                val action = androidx.compose.foundation.text.h0_2.Copy
+                val action = androidx.compose.foundation.text.TextContextMenuItems.Copy
                 val isCopyVisible = editorState.h()
                 val clickHandler = N_2(editorState, 5)
                 val copyResources = context.resources
                 val copyItem = x0_2(0, clickHandler, null)
                 if (isCopyVisible) {
                     color.g(
-                        A.e_2(
+                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(
                             action.key,
                             copyResources.getString(action.getStringId_9Hzcbyc()),
                             action.getDrawableId_3I4p1mQ(),
@@ -59,7 +59,7 @@ class TextSelectionBlock(
                         )
                     )
                 }
-                val selectAllAction = androidx.compose.foundation.text.h0_2.SelectAll
+                val selectAllAction = androidx.compose.foundation.text.TextContextMenuItems.SelectAll
                 // Starts true, so an empty handler list means no Select All entry.
                 var allSelected = true
                 run check@{
@@ -69,14 +69,14 @@ class TextSelectionBlock(
                     var i = 0
                     val size = tagHandlers.size
                     while (i < size) {
-                        val item = tagHandlers[i] as u_2
+                        val item = tagHandlers[i] as androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
                         val hyphenation = item.d()
                         // Entries with empty text are skipped and never block "all selected".
                         if (hyphenation.e.length != 0) {
                             // An entry counts as fully selected only if a saved selection exists
                             // and its span equals the text length. abs accepts reversed spans:
                             // offsets 12..2 on a 10-char text give 10.
-                            val savedAnnotation = lastSelection.a().e(item.a) as H_2?
+                            val savedAnnotation = lastSelection.a().e(item.a) as androidx.compose.foundation.text.selection.Selection?
                             if (savedAnnotation == null ||
                                 kotlin.math.abs(savedAnnotation.a.b - savedAnnotation.b.b) != hyphenation.e.length
                             ) {
@@ -94,7 +94,7 @@ class TextSelectionBlock(
                 // Select All is offered only when some non-empty entry is not fully selected.
                 if (!allSelected) {
                     color.g(
-                        A.e_2(
+                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(
                             selectAllAction.key,
                             resources.getString(selectAllAction.getStringId_9Hzcbyc()),
                             selectAllAction.getDrawableId_3I4p1mQ(),
@@ -106,8 +106,8 @@ class TextSelectionBlock(
                 Unit
             }
             1 -> {
-                val snapshotId = first as androidx.compose.runtime.y_2
-                val prevSnapshot = second as androidx.collection.S_2?
+                val snapshotId = first as androidx.compose.runtime.ControlledComposition
+                val prevSnapshot = second as androidx.collection.MutableScatterSet?
                 snapshotId.A(arg1)
                 // A null second skips d, so this case also works without a previous value.
                 if (prevSnapshot != null) {
@@ -116,7 +116,7 @@ class TextSelectionBlock(
                 Unit
             }
             2 -> {
-                val effectRunner = first as androidx.compose.runtime.Q0_2
+                val effectRunner = first as androidx.compose.runtime.Recomposer
                 val cause = second as Throwable?
                 val error = arg1 as Throwable?
                 var shouldThrow: Throwable? = null
@@ -132,12 +132,12 @@ class TextSelectionBlock(
                         shouldThrow = cause
                     }
                     effectRunner.e = shouldThrow
-                    effectRunner.u.j(androidx.compose.runtime.L0_2.ShutDown)
+                    effectRunner.u.j(androidx.compose.runtime.Recomposer.State.ShutDown)
                 }
                 Unit
             }
             3 -> {
-                val handler = first as b3.d_2
+                val handler = first as kotlinx.coroutines.android.HandlerContext
                 val runnable = second as K1.w_2
                 val state = arg1 as Throwable?
                 handler.f.removeCallbacks(runnable)
@@ -145,8 +145,8 @@ class TextSelectionBlock(
             }
             4 -> {
                 val effectRunner = first as O.a_2
-                val scopeFactory = second as androidx.compose.ui.graphics.layer.g_2
-                val scope = arg1 as S.f_2
+                val scopeFactory = second as androidx.compose.ui.graphics.layer.GraphicsLayer
+                val scope = arg1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 effectRunner.invoke(scope, scopeFactory)
                 Unit
             }
@@ -168,7 +168,7 @@ class TextSelectionBlock(
                 Unit
             }
             7 -> HomeViewModel.CandidateHandler.handleCandidatesWithCallback(first as HomeViewModel, second as (Any?) -> Any?, arg1 as List<*>)
-            8 -> AldalinComposeActivity.resolveNavEntry(first as NavState, second as q1_2, arg1 as m1.d_2)
+            8 -> AldalinComposeActivity.resolveNavEntry(first as NavState, second as q1_2, arg1 as androidx.navigation3.runtime.NavKey)
             9 -> {
                 val onAction = second as Context
                 val callback = first as () -> Any?
@@ -190,7 +190,7 @@ class TextSelectionBlock(
             }
             11 -> {
                 val item = first as OfficialComponentItem
-                val componentsState = second as androidx.compose.runtime.h0_2<List<OfficialComponentItem>>
+                val componentsState = second as androidx.compose.runtime.MutableState<List<OfficialComponentItem>>
                 val enabled = arg1 as Boolean
                 // Builds a new list instead of mutating, so the state value changes. Every entry
                 // with the same componentName is updated; the others are kept as they are.
@@ -210,7 +210,7 @@ class TextSelectionBlock(
             }
             12 -> {
                 val item = first as OfficialTunerItem
-                val tunerState = second as androidx.compose.runtime.h0_2<OfficialTunerOverview>
+                val tunerState = second as androidx.compose.runtime.MutableState<OfficialTunerOverview>
                 val enabled = arg1 as Boolean
                 val currentOverview = tunerState.value
                 // Copies the whole overview with a fresh items list. Only items whose key matches
@@ -242,8 +242,8 @@ class TextSelectionBlock(
             }
             13 -> {
                 val callback = first as ((Any?) -> Any?)?
-                val density = second as s0.d_2
-                val coordinates = arg1 as androidx.compose.ui.layout.A_2
+                val density = second as androidx.compose.ui.unit.Density
+                val coordinates = arg1 as androidx.compose.ui.layout.LayoutCoordinates
                 val bounds = androidx.compose.ui.layout.D_2.f(coordinates, true)
                 // Bounds are computed even when callback is null. The low half is masked so a
                 // negative value does not sign-extend into x. For x=10 and a low value of -1, the
@@ -252,7 +252,7 @@ class TextSelectionBlock(
                     val x = T2.a_2.S(bounds.a)
                     val y = T2.a_2.S(bounds.d)
                     // x goes into the high 32 bits, y (moved down by 6) into the low 32 bits
-                    callback.invoke(s0.o_2((density.R(6) + y).toLong() and 0xffffffffL or (x.toLong() shl 32)))
+                    callback.invoke(androidx.compose.ui.unit.IntOffset((density.R(6) + y).toLong() and 0xffffffffL or (x.toLong() shl 32)))
                 }
                 Unit
             }
@@ -271,8 +271,8 @@ class TextSelectionBlock(
                 Unit
             }
             15 -> {
-                val measurable = first as u.f0_2
-                val child = second as androidx.compose.ui.layout.m0_2
+                val measurable = first as androidx.compose.foundation.layout.OffsetNode
+                val child = second as androidx.compose.ui.layout.Placeable
                 val scope = arg1 as androidx.compose.ui.layout.l0_2
                 // The same offsets go to either placement call; t only chooses which one.
                 if (measurable.t) {
@@ -284,8 +284,8 @@ class TextSelectionBlock(
             }
             else -> {
                 // Reached by every caseIndex other than 0–15, not only by 16.
-                val measurable = first as u.h0_2
-                val child = second as androidx.compose.ui.layout.m0_2
+                val measurable = first as androidx.compose.foundation.layout.PaddingNode
+                val child = second as androidx.compose.ui.layout.Placeable
                 val scope = arg1 as androidx.compose.ui.layout.l0_2
                 if (measurable.v) {
                     androidx.compose.ui.layout.l0_2.k(scope, child, scope.R(measurable.r), scope.R(measurable.s))

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the maker's servers, which can't be had here. One HTTP server on 127.0.0.1 serves
+ * every host the app calls: with the system property `aldalin.server` set to [start]'s address,
+ * the app asks for https://<host>/<path> at <address>/<host>/<path>.
+ * - stats.example: usage reports are accepted and kept in [reports].
+ * - api.service.example: account, card-key and licence requests are sign-in and licence services,
+ *   which this stand-in always refuses.
+ * - any other path: the file of that name under [files], if there is one.
+ */
+package standin
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
+
+class MakerServer(val files: File) {
+    /** The reports received: the action, then the body as sent. */
+    val reports = CopyOnWriteArrayList<Pair<String, String>>()
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** Starts serving and returns the address to put in `aldalin.server`. */
+    fun start(): String {
+        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.start()
+        return "http://127.0.0.1:" + server.address.port
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val host = exchange.requestURI.path.trimStart('/').substringBefore('/')
+        val path = exchange.requestURI.path.trimStart('/').substringAfter('/')
+        val body = exchange.requestBody.bufferedReader().readText()
+        val query = params(exchange.requestURI.rawQuery)
+        when {
+            host == "stats.example" -> {
+                reports.add(query["action"].orEmpty() to body)
+                send(exchange, 200, JSONObject().put("success", true).toString())
+            }
+            host == "api.service.example" -> send(exchange, 200, refusal())
+            else -> {
+                val file = File(files, "$host/$path")
+                if (file.isFile) send(exchange, 200, file.readBytes()) else send(exchange, 404, "not found")
+            }
+        }
+    }
+
+    private fun refusal(): String =
+        JSONObject().put("success", false).put("message", "账号与授权服务不可用").toString()
+
+    private fun params(text: String?): Map<String, String> =
+        text.orEmpty().split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    private fun send(exchange: HttpExchange, code: Int, text: String) = send(exchange, code, text.toByteArray())
+
+    private fun send(exchange: HttpExchange, code: Int, bytes: ByteArray) {
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}

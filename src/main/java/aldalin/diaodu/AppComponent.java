@@ -1,10 +1,10 @@
 package aldalin.diaodu;
 
 /**
- * Each AppComponent builds its own ViewModelFactory and stores it in an dagger.internal.DoubleCheck whose b starts as
- * UNINITIALIZED.
+ * Each AppComponent builds its own ViewModelFactory and keeps it in a DoubleCheck, which makes the
+ * retained lifecycle once.
  */
-public final class AppComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class AppComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityRetainedComponent {
    public final AppComponent self = this;
    public final RootComponent rootComponent;
    public final dagger.internal.Provider holder;
@@ -12,9 +12,27 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
    public AppComponent(final RootComponent rootComponent) {
       this.rootComponent = rootComponent;
       final ViewModelFactory factory = new ViewModelFactory();
-      final dagger.internal.DoubleCheck cached = new dagger.internal.DoubleCheck();
-      cached.b = UNINITIALIZED;
-      cached.a = factory;
-      this.holder = cached;
+      this.holder = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) factory);
+   }
+
+   @Override
+   public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) holder.get();
+   }
+
+   @Override
+   public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      AppComponent retained = this;
+      return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+         @Override
+         public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.ActivityComponent build() {
+            return new ViewModelRegistry(retained, retained.rootComponent);
+         }
+      };
    }
 }

@@ -3,7 +3,7 @@ package aldalin.diaodu
 import android.os.Bundle
 import java.util.Objects
 
-abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatActivity, dagger.hilt.internal.GeneratedComponentManager {
+abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatActivity, dagger.hilt.internal.GeneratedComponentManager<Any> {
   @Volatile
   private var componentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
 
@@ -14,18 +14,14 @@ abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatAct
   private var savedStateHandleHolder: dagger.hilt.android.internal.managers.SavedStateHandleHolder? = null
 
   public constructor() : super() {
-    savedStateRegistry.c("androidx:appcompat", i.i_2(this))
-    addOnContextAvailableListener(i.j(this, 0))
     _initHiltInternal()
   }
 
   public constructor(contentLayoutId: Int) : super(contentLayoutId) {
-    savedStateRegistry.c("androidx:appcompat", i.i_2(this))
-    addOnContextAvailableListener(i.j(this, 0))
     _initHiltInternal()
   }
 
-  public open fun componentManager(): dagger.hilt.internal.GeneratedComponentManager {
+  public open fun componentManager(): dagger.hilt.internal.GeneratedComponentManager<Any> {
     return componentManagerOrCreate()
   }
 
@@ -46,24 +42,19 @@ abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatAct
   }
 
   private fun _initHiltInternal(): Unit {
-    addOnContextAvailableListener(i.j(this, 1))
+    addOnContextAvailableListener { inject() }
   }
 
   private fun initSavedStateHandleHolder(): Unit {
-    // This runs only when the application is a dagger.hilt.internal.GeneratedComponentManager. Otherwise savedStateHandleHolder stays null
-    // and onDestroy has nothing to clear.
-    if (getApplication() is dagger.hilt.internal.GeneratedComponentManager) {
-      val activityComponentProvider: B2.f_2 =
-          componentManagerOrCreate().g
-      val viewModel: dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentViewModel =
-          B2.f_2.a(activityComponentProvider.c,
-          activityComponentProvider.e).a(dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentViewModel::class) as dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentViewModel
-      val holder: dagger.hilt.android.internal.managers.SavedStateHandleHolder = viewModel.b
+    // This runs only when the application is a GeneratedComponentManager. Otherwise
+    // savedStateHandleHolder stays null and onDestroy has nothing to clear.
+    if (getApplication() is dagger.hilt.internal.GeneratedComponentManager<*>) {
+      val holder = componentManagerOrCreate().getSavedStateHandleHolder()
       savedStateHandleHolder = holder
       // Extras are stored only when none are present, so a holder that outlives this activity
       // keeps the first extras it was given.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras()
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras())
       }
     }
   }
@@ -79,10 +70,9 @@ abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatAct
   public override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
     val defaultViewModelProviderFactory0:
         androidx.lifecycle.ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
-    val unwrapped = c0.b_2.I(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl
-    val viewModelKeys: dagger.internal.LazyClassKeyMap = unwrapped.viewModelKeys()
-    val viewModelComponentBuilder = androidx.compose.ui.autofill.s_2(unwrapped.singletonComponent,
-        unwrapped.activityRetainedComponent)
+    val unwrapped = dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint::class.java) as ViewModelRegistry
+    val viewModelKeys = unwrapped.buildViewModelMap()
+    val viewModelComponentBuilder = unwrapped.viewModelComponentBuilder
     return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory0),
         viewModelComponentBuilder)
   }
@@ -109,7 +99,7 @@ abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatAct
     // This drops the extras reference stored in onCreate. The holder is null when the application
     // check there failed.
     if (holder != null) {
-      holder.a = null
+      holder.clear()
     }
   }
 }

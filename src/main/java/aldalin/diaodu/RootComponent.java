@@ -10,4 +10,21 @@ public final class RootComponent implements dagger.hilt.android.internal.manager
    public RootComponent(final dagger.hilt.android.internal.modules.ApplicationContextModule d) {
       this.dependencies = d;
    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        RootComponent root = this;
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(
+                    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new AppComponent(root);
+            }
+        };
+    }
 }

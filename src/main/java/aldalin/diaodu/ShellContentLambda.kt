@@ -433,7 +433,7 @@ class ShellContentLambda(
                         androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
                         n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                         androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
-                        val currentTitle = AldalinRouteTitles.titleOf(tabList[current].route)
+                        val currentTitle = AldalinRouteTitles.routeTitle(tabList[current].route)
                         composerImpl.startReplaceGroup(5004770)
                         val currentActionChanged = composerImpl.changedInstance(host)
                         var currentActionCached = composerImpl.rememberedValue()
@@ -453,7 +453,7 @@ class ShellContentLambda(
                         val currentLayer = currentLayerCached as (Any?) -> Unit
                         composerImpl.endReplaceGroup()
                         ShellComponents.TitleTopBar(currentTitle, titleColor, color, back, currentAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 3072, 0)
-                        val targetTitle = AldalinRouteTitles.titleOf(tabList[target].route)
+                        val targetTitle = AldalinRouteTitles.routeTitle(tabList[target].route)
                         composerImpl.startReplaceGroup(5004770)
                         val targetActionChanged = composerImpl.changedInstance(host)
                         var targetActionCached = composerImpl.rememberedValue()

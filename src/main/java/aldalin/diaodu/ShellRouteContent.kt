@@ -3,8 +3,11 @@ package aldalin.diaodu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import app.cpufreq.AppStrategyContent
+import app.cpufreq.HomeScreen
+import app.cpufreq.LogsScreen
+import app.cpufreq.UserCenterContent
 import app.ui2.CpuConfigScreens
-import cpufreq.SettingsHelper
 
 @Composable
 fun ShellRouteContent(
@@ -21,16 +24,16 @@ fun ShellRouteContent(
     // Routes that are not listed render nothing. Each screen gets the visibility value read here,
     // so a change recomposes the active route.
     when (route) {
-        HomeRoute.INSTANCE -> SettingsHelper.HomeScreen(
+        HomeRoute.INSTANCE -> HomeScreen(
             shellVisibleState.value,
             activity.launchedFromSplashActivity
         )
 
-        StrategyRoute.INSTANCE -> SettingsHelper.AppStrategyContent(
+        StrategyRoute.INSTANCE -> AppStrategyContent(
             shellVisibleState.value
         )
 
-        ConfigRoute.INSTANCE -> CpuConfigScreens.CpuConfigScreen(
+        ConfigRoute.INSTANCE -> CpuConfigScreens.SettingsPage(
             firstConfigAction,
             secondConfigAction,
             thirdConfigAction,
@@ -40,18 +43,19 @@ fun ShellRouteContent(
             shellVisibleState.value
         )
 
-        LogsRoute.INSTANCE -> SettingsHelper.LogsScreen(
+        LogsRoute.INSTANCE -> LogsScreen(
             shellVisibleState.value
         )
 
         UserRoute.INSTANCE -> {
             // Remembering these per activity gives UserCenterContent the same lambda instances
-            // across recompositions. New instances are made only when the activity changes.
-            val onOpenLogsPage = remember(activity) { { activity.openLogsPage() } }
-            val onSetAppSettings = remember(activity) { { activity.openAppSettings() } }
-            SettingsHelper.UserCenterContent(
-                onOpenLogsPage,
-                onSetAppSettings,
+            // across recompositions. New instances are made only when the activity changes: 22
+            // opens the card-key group, 23 logs out.
+            val onOpenCardKeyChannel = remember(activity) { TopBarAction(activity, 22) as () -> Unit }
+            val onLogout = remember(activity) { TopBarAction(activity, 23) as () -> Unit }
+            UserCenterContent(
+                onOpenCardKeyChannel,
+                onLogout,
                 shellVisibleState.value
             )
         }

@@ -1,7 +1,6 @@
 package androidx.compose.foundation.text.selection
 
 import android.content.Context
-import androidx.compose.runtime.q1_2
 import com.omarea.common.shell.ShellExecutor
 import aldalin.diaodu.ExtraConfigRuleGroup
 import aldalin.diaodu.ExtraConfigRuleListItem
@@ -38,118 +37,6 @@ class TextSelectionBlock(
      */
     override fun invoke(arg1: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val editorState = first as androidx.compose.foundation.text.selection.SelectionManager
-                val context = second as Context
-                val content = arg1 as androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
-                content.a()
-                val color = content.a
-                val action = androidx.compose.foundation.text.TextContextMenuItems.Copy
-                val isCopyVisible = editorState.h()
-                val clickHandler = N_2(editorState, 5)
-                val copyResources = context.resources
-                val copyItem = x0_2(0, clickHandler, null)
-                if (isCopyVisible) {
-                    color.g(
-                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(
-                            action.key,
-                            copyResources.getString(action.getStringId_9Hzcbyc()),
-                            action.getDrawableId_3I4p1mQ(),
-                            copyItem
-                        )
-                    )
-                }
-                val selectAllAction = androidx.compose.foundation.text.TextContextMenuItems.SelectAll
-                // Starts true, so an empty handler list means no Select All entry.
-                var allSelected = true
-                run check@{
-                    val lastSelection = editorState.a
-                    val tagHandlers = lastSelection.c(editorState.j())
-                    if (tagHandlers.isEmpty()) return@check
-                    var i = 0
-                    val size = tagHandlers.size
-                    while (i < size) {
-                        val item = tagHandlers[i] as androidx.compose.foundation.text.selection.MultiWidgetSelectionDelegate
-                        val hyphenation = item.d()
-                        // Entries with empty text are skipped and never block "all selected".
-                        if (hyphenation.e.length != 0) {
-                            // An entry counts as fully selected only if a saved selection exists
-                            // and its span equals the text length. abs accepts reversed spans:
-                            // offsets 12..2 on a 10-char text give 10.
-                            val savedAnnotation = lastSelection.a().e(item.a) as androidx.compose.foundation.text.selection.Selection?
-                            if (savedAnnotation == null ||
-                                kotlin.math.abs(savedAnnotation.a.b - savedAnnotation.b.b) != hyphenation.e.length
-                            ) {
-                                allSelected = false
-                                return@check
-                            }
-                        }
-                        i++
-                    }
-                }
-                val canSelectAll = N_2(editorState, 6)
-                val clickHandler2 = N_2(editorState, 7)
-                val resources = context.resources
-                val selectAllItem = x0_2(0, clickHandler2, canSelectAll)
-                // Select All is offered only when some non-empty entry is not fully selected.
-                if (!allSelected) {
-                    color.g(
-                        androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem(
-                            selectAllAction.key,
-                            resources.getString(selectAllAction.getStringId_9Hzcbyc()),
-                            selectAllAction.getDrawableId_3I4p1mQ(),
-                            selectAllItem
-                        )
-                    )
-                }
-                content.a()
-                Unit
-            }
-            1 -> {
-                val snapshotId = first as androidx.compose.runtime.ControlledComposition
-                val prevSnapshot = second as androidx.collection.MutableScatterSet?
-                snapshotId.A(arg1)
-                // A null second skips d, so this case also works without a previous value.
-                if (prevSnapshot != null) {
-                    prevSnapshot.d(arg1)
-                }
-                Unit
-            }
-            2 -> {
-                val effectRunner = first as androidx.compose.runtime.Recomposer
-                val cause = second as Throwable?
-                val error = arg1 as Throwable?
-                var shouldThrow: Throwable? = null
-                // e and the ShutDown state are written under the same lock, so code holding
-                // effectRunner.c sees both or neither.
-                synchronized(effectRunner.c) {
-                    // A null cause stores null in e. A CancellationException in error is never
-                    // passed to g with cause.
-                    if (cause != null) {
-                        if (error != null && error !is CancellationException) {
-                            T2.a_2.g(cause, error)
-                        }
-                        shouldThrow = cause
-                    }
-                    effectRunner.e = shouldThrow
-                    effectRunner.u.j(androidx.compose.runtime.Recomposer.State.ShutDown)
-                }
-                Unit
-            }
-            3 -> {
-                val handler = first as kotlinx.coroutines.android.HandlerContext
-                val runnable = second as K1.w_2
-                val state = arg1 as Throwable?
-                handler.f.removeCallbacks(runnable)
-                Unit
-            }
-            4 -> {
-                val effectRunner = first as O.a_2
-                val scopeFactory = second as androidx.compose.ui.graphics.layer.GraphicsLayer
-                val scope = arg1 as androidx.compose.ui.graphics.drawscope.DrawScope
-                effectRunner.invoke(scope, scopeFactory)
-                Unit
-            }
             5 -> HomeViewModel.invokeFetchFreeModuleVersionsForPaidUser(first as HomeViewModel, second as List<*>, arg1 as List<*>)
             6 -> {
                 val homeVm = first as HomeViewModel
@@ -168,7 +55,7 @@ class TextSelectionBlock(
                 Unit
             }
             7 -> HomeViewModel.CandidateHandler.handleCandidatesWithCallback(first as HomeViewModel, second as (Any?) -> Any?, arg1 as List<*>)
-            8 -> AldalinComposeActivity.resolveNavEntry(first as NavState, second as q1_2, arg1 as androidx.navigation3.runtime.NavKey)
+            8 -> AldalinComposeActivity.resolveNavEntry(first as NavState, second as (Any?) -> Any?, arg1 as androidx.navigation3.runtime.NavKey)
             9 -> {
                 val onAction = second as Context
                 val callback = first as () -> Any?
@@ -270,30 +157,7 @@ class TextSelectionBlock(
                 }
                 Unit
             }
-            15 -> {
-                val measurable = first as androidx.compose.foundation.layout.OffsetNode
-                val child = second as androidx.compose.ui.layout.Placeable
-                val scope = arg1 as androidx.compose.ui.layout.l0_2
-                // The same offsets go to either placement call; t only chooses which one.
-                if (measurable.t) {
-                    androidx.compose.ui.layout.l0_2.k(scope, child, scope.R(measurable.r), scope.R(measurable.s))
-                } else {
-                    androidx.compose.ui.layout.l0_2.g(scope, child, scope.R(measurable.r), scope.R(measurable.s))
-                }
-                Unit
-            }
-            else -> {
-                // Reached by every caseIndex other than 0–15, not only by 16.
-                val measurable = first as androidx.compose.foundation.layout.PaddingNode
-                val child = second as androidx.compose.ui.layout.Placeable
-                val scope = arg1 as androidx.compose.ui.layout.l0_2
-                if (measurable.v) {
-                    androidx.compose.ui.layout.l0_2.k(scope, child, scope.R(measurable.r), scope.R(measurable.s))
-                } else {
-                    androidx.compose.ui.layout.l0_2.g(scope, child, scope.R(measurable.r), scope.R(measurable.s))
-                }
-                Unit
-            }
+            else -> Unit
         }
     }
 }

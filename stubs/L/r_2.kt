@@ -1,0 +1,17 @@
+/*
+ * Adapter standing for minified library code: ComposableLambdaKt.rememberComposableLambda(key,
+ * tracked = true, block) with the $changed argument dropped, as the app calls it
+ * (`L.r_2.d(key, block, composer)`). Hands on to the real rememberComposableLambda.
+ */
+package L
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import standin.callComposable
+
+object r_2 {
+    @JvmStatic
+    fun d(key: Int, block: Any, composer: Composer): ComposableLambda =
+        callComposable(composer) { rememberComposableLambda(key, true, block) }
+}

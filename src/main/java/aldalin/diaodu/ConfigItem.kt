@@ -3,7 +3,7 @@ package aldalin.diaodu
 /**
  * title defaults to key, so an item built without a title shows its key.
  */
-class ConfigItem(
+data class ConfigItem(
     val key: String,
     var value: String,
     val description: String = "",

@@ -9,5 +9,5 @@ data class CpuModeEditorState(
     val root: JSONObject,
     val pageTitle: String,
     val badgeText: String,
-    val items: ArrayList<Any>
+    val items: ArrayList<ConfigItem>
 )

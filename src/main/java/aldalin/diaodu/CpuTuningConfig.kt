@@ -1,9 +1,9 @@
 package aldalin.diaodu
 
 import android.util.Base64
-import com.omarea.common.shell.d_2
-import cpufreq.loadCpuClusters
-import cpufreq.readCpuPolicy
+import app.cpufreq.detectCpuClusters
+import app.cpufreq.readPolicyInfo
+import com.omarea.common.shell.ShellExecutor
 import java.io.File
 import java.util.Locale
 import kotlin.math.roundToLong
@@ -106,6 +106,7 @@ object CpuTuningConfig {
                 value = "",
                 description = "直接编辑该分组的字段值",
                 editable = false,
+                isHeader = true,
                 jsonPath = path
             )
         )
@@ -171,6 +172,7 @@ object CpuTuningConfig {
                         type = when {
                             // The exact governor key is tested before the substring checks.
                             lowerKey == "governor" -> ConfigFieldType.GOVERNOR
+                            childPath.contains(".params.") -> ConfigFieldType.GOVERNOR_PARAM
                             lowerKey.contains("freq") || lowerKey.contains("khz") -> ConfigFieldType.FREQUENCY
                             else -> ConfigFieldType.TEXT
                         },
@@ -201,7 +203,8 @@ object CpuTuningConfig {
                 key = "CPU 策略",
                 value = "",
                 description = "先调 governor 和频率，再往下看 params",
-                editable = false
+                editable = false,
+                isHeader = true
             )
         )
         for (index in 0 until policies.length()) {
@@ -218,7 +221,8 @@ object CpuTuningConfig {
                     key = clusterTitle,
                     value = "",
                     description = "该簇的核心调速参数",
-                    editable = false
+                    editable = false,
+                    isHeader = true
                 )
             )
             val governor = policy.optString("governor")
@@ -226,7 +230,6 @@ object CpuTuningConfig {
                 ConfigItem(
                     key = "governor",
                     value = governor,
-                    editable = false,
                     type = ConfigFieldType.GOVERNOR,
                     path = "$base/scaling_governor",
                     jsonPath = "$model.cpu_policies[$index].governor"
@@ -237,7 +240,6 @@ object CpuTuningConfig {
                 ConfigItem(
                     key = "max_freq",
                     value = max,
-                    editable = false,
                     type = ConfigFieldType.FREQUENCY,
                     path = "$base/scaling_max_freq",
                     jsonPath = "$model.cpu_policies[$index].max_freq"
@@ -248,7 +250,6 @@ object CpuTuningConfig {
                 ConfigItem(
                     key = "min_freq",
                     value = min,
-                    editable = false,
                     type = ConfigFieldType.FREQUENCY,
                     path = "$base/scaling_min_freq",
                     jsonPath = "$model.cpu_policies[$index].min_freq"
@@ -259,7 +260,6 @@ object CpuTuningConfig {
                 ConfigItem(
                     key = "optimum_freq",
                     value = optimum,
-                    editable = false,
                     type = ConfigFieldType.FREQUENCY,
                     path = "$base/scaling_min_freq",
                     jsonPath = "$model.cpu_policies[$index].optimum_freq"
@@ -499,16 +499,16 @@ object CpuTuningConfig {
         // Sorting by primaryFreq makes clusterIndex 0 the lowest-frequency cluster, matching the
         // order resolvePolicy uses. The index counts dropped clusters too, so indices can skip a
         // number.
-        return loadCpuClusters()
+        return detectCpuClusters()
             .sortedBy { it.primaryFreq }
             .mapIndexedNotNull { index, cluster ->
                 val policyId = cluster.policies.firstOrNull() ?: return@mapIndexedNotNull null
                 // A null read leaves the frequency and governor lists empty, so the derived
                 // frequencies become 0.
-                val p = readCpuPolicy(policyId)
+                val p = readPolicyInfo(policyId)
                 PolicyProfile(
                     clusterIndex = index,
-                    policyId = policyId,
+                    policyNum = policyId,
                     cpuCores = cluster.cpuCores.sorted(),
                     availableFrequencies = p?.availableFrequencies ?: emptyList(),
                     boostFrequencies = p?.boostFrequencies ?: emptyList(),
@@ -568,13 +568,13 @@ object CpuTuningConfig {
     fun readFileText(path: String): String {
         if (path.isBlank()) return ""
         // A missing, unreadable or failing direct read falls through to a cat command passed to
-        // d_2.a. If that throws too, the result is "".
+        // ShellExecutor.execute. If that throws too, the result is "".
         return try {
             File(path).takeIf { it.exists() && it.canRead() }?.readText()
         } catch (_: Exception) {
             null
         } ?: try {
-            d_2.a("cat ${shellQuote(path)} 2>/dev/null")
+            ShellExecutor.execute("cat ${shellQuote(path)} 2>/dev/null")
         } catch (_: Exception) {
             ""
         }
@@ -583,7 +583,7 @@ object CpuTuningConfig {
     fun resolvePolicy(slot: Int): Int {
         // Falls back to the slot number itself when there is no cluster at that position, so the
         // result is negative only for a negative slot.
-        return loadCpuClusters().sortedBy { it.primaryFreq }.getOrNull(slot)?.policies?.firstOrNull() ?: slot
+        return detectCpuClusters().sortedBy { it.primaryFreq }.getOrNull(slot)?.policies?.firstOrNull() ?: slot
     }
 
     /**
@@ -647,7 +647,7 @@ object CpuTuningConfig {
         } catch (_: Exception) {
         }
         File(path).parent?.takeIf { it.isNotBlank() }?.let { parent ->
-            d_2.a("mkdir -p ${shellQuote(parent)}")
+            ShellExecutor.execute("mkdir -p ${shellQuote(parent)}")
         }
         // NO_WRAP keeps the encoded text on one line for echo, and base64 carries any quotes or
         // bytes through unchanged.
@@ -655,7 +655,7 @@ object CpuTuningConfig {
         val tmpPath = path + ".tmp"
         // Writing to a .tmp file and then running mv -f replaces the target in one step instead of
         // leaving it half written.
-        d_2.a(
+        ShellExecutor.execute(
             """
             echo ${shellQuote(encoded)} | base64 -d > ${shellQuote(tmpPath)}
             sync

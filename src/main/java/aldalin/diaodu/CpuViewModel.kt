@@ -2,7 +2,7 @@ package aldalin.diaodu
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import governor.SettingsHelper
+import app.cpufreq.findGovernorSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,8 +49,8 @@ class CpuViewModel : ViewModel() {
 
             // The page state is shown even if the write failed, and the toast reports the failure.
             val state = CpuTuningConfig.buildModelInfo(
-                cpuModel = model,
-                configPath = configPath,
+                model = model,
+                source = configPath,
                 root = jsonObj
             )
             _pageState.value = state
@@ -75,8 +75,8 @@ class CpuViewModel : ViewModel() {
             }
             val root = runCatching { JSONObject(rawJson) }.getOrElse { JSONObject() }
             val state = CpuTuningConfig.buildModelInfo(
-                cpuModel = model,
-                configPath = configPath,
+                model = model,
+                source = configPath,
                 root = root
             )
             _pageState.value = state
@@ -132,10 +132,10 @@ class CpuViewModel : ViewModel() {
         // params 下的值按原样写入，其余按原值类型转换
         val isParam = jsonPath.contains(".params.")
         when (val p = parent) {
-            is JSONObject -> p.put(last.name, if (isParam) rawValue else CpuTuningConfig.coerceValue(p.opt(last.name), rawValue))
+            is JSONObject -> p.put(last.name, if (isParam) rawValue else CpuTuningConfig.coerceToType(p.opt(last.name), rawValue))
             is JSONArray -> {
                 val idx = last.index ?: return
-                p.put(idx, if (isParam) rawValue else CpuTuningConfig.coerceValue(p.opt(idx), rawValue))
+                p.put(idx, if (isParam) rawValue else CpuTuningConfig.coerceToType(p.opt(idx), rawValue))
             }
             else -> return
         }
@@ -152,7 +152,7 @@ class CpuViewModel : ViewModel() {
                 // When the policy has no cluster field, its position is used in its place.
                 val cpuId = CpuTuningConfig.resolvePolicy(policy.optInt("cluster", policyIndex))
                 val allSettings = runCatching {
-                    if (cpuId >= 0 && governor.isNotBlank()) SettingsHelper.findGovernorSettings(governor, cpuId) else null
+                    if (cpuId >= 0 && governor.isNotBlank()) findGovernorSettings(governor, cpuId) else null
                 }.getOrNull().orEmpty()
                 if (allSettings.isEmpty()) {
                     policy.remove("params")

@@ -1,7 +1,5 @@
 package aldalin.diaodu;
 
-import util.StringUtils;
-
 /**
  * Policy preset for a mode. equals and hashCode cover all five fields.
  */
@@ -40,7 +38,7 @@ public final class ModePolicyPreset {
         // updating both methods.
         int governorHash = this.governor.hashCode();
         int maxRatioHash = (Double.hashCode(this.maxRatio) + (governorHash * 31)) * 31;
-        return Integer.hashCode(this.loadMargin) + StringUtils.combineHash(this.targetLoad, (Double.hashCode(this.minRatio) + maxRatioHash) * 31, 31);
+        return Integer.hashCode(this.loadMargin) + ((Double.hashCode(this.minRatio) + maxRatioHash) * 31 + Integer.hashCode(this.targetLoad)) * 31;
     }
 
     @Override

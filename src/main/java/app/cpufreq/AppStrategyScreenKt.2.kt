@@ -35,9 +35,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.PathParser
 import com.google.android.material.resources.MaterialAttributes
-import com.omarea.common.shell.ShellExecutor
 
-import java.io.File
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -55,19 +53,6 @@ import aldalin.diaodu.SecondaryPredictiveBackState
 import aldalin.diaodu.SecondaryStackItem
 import aldalin.diaodu.SettleTransitionContinuation
 import aldalin.diaodu.TextButtonContent2
-
-/**
- * Reads the trimmed text of the file at [path], falling back to `cat` through the shell
- * when the file can't be read directly. Returns an empty string for a blank path.
- */
-fun readFileText(path: String): String {
-    if (path.isBlank()) return ""
-    // Any read failure, such as a permission error, falls back to the shell. stderr is discarded
-    // so error text never becomes the result.
-    return try { File(path).readText().trim() } catch (e: Exception) {
-        ShellExecutor.runCommand("cat ${quoteForShell(path)} 2>/dev/null").trim()
-    }
-}
 
 /**
  * Shows the top of a stack of items. While [currentKey] doesn't match the top item yet,

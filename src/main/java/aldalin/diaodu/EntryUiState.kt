@@ -3,7 +3,7 @@ package aldalin.diaodu
 /**
  * Summary and status text for one entry; both are non-null strings.
  */
-data class FasEntryState(
+data class EntryUiState(
     val summaryText: String,
     val statusText: String
 )

@@ -4,7 +4,7 @@ package aldalin.diaodu
  * Holds the add-app state: an index that may be null, the entry state and whether the app was
  * added.
  */
-internal data class FasAddAppState(
+data class FasAddAppState(
     val appIndex: Int?,
     val entryState: EntryUiState,
     val added: Boolean

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Summary and status text shown with the app rows. items is a mutable list.
  */
-internal data class FasAppListState(
+data class FasAppListState(
     val summaryText: String,
     val statusText: String,
     val items: ArrayList<FasAppListItem>

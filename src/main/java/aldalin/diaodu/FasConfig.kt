@@ -6,7 +6,7 @@ import java.io.File
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
-import com.omarea.common.shell.d_2
+import com.omarea.common.shell.ShellExecutor
 
 object FasConfig {
     private const val FAS_JSON_PATH = "/data/adb/modules/muronggameopt/bin/cpu/fas.json"
@@ -74,10 +74,12 @@ object FasConfig {
     fun buildProfile(defaults: JSONObject?, source: JSONObject?): JSONObject {
         val defaultsObj = defaults ?: JSONObject()
         return JSONObject().apply {
-            put("target_fps", source?.optInt("target_fps") ?: defaultsObj.optInt("default_target_fps", 60))
-            put("margin_fps", source?.optDouble("margin_fps") ?: defaultsObj.optDouble("base_margin_fps", 1.0))
-            put("kp", source?.optDouble("kp") ?: defaultsObj.optDouble("kp", DEFAULT_KP))
-            put("fallback", source?.optBoolean("fallback") ?: true)
+            val base = source ?: JSONObject()
+            put("target_fps", base.optInt("target_fps", defaultsObj.optInt("default_target_fps", 60)))
+            put("margin_fps", base.optDouble("margin_fps", defaultsObj.optDouble("base_margin_fps", 1.0)))
+            put("kp", base.optDouble("kp", defaultsObj.optDouble("kp", DEFAULT_KP)))
+            listOf("sweet_spot_threshold", "avalanche_threshold").forEach { key -> base.opt(key)?.let { put(key, it) } }
+            put("fallback", base.optBoolean("fallback", true))
         }
     }
 
@@ -100,8 +102,8 @@ object FasConfig {
         }.toString(2)
     }
 
-    fun defaultSelection(): EditorActionResult {
-        return EditorActionResult(selectedAppPackage = null, selectedAppModified = false, message = "请先选择应用")
+    fun defaultSelection(): FasEditorActionResult {
+        return FasEditorActionResult(editorState = null, applied = false, message = "请先选择应用")
     }
 
     // 将旧字段 jank_multiplier 迁移到新的 kp 字段。
@@ -191,7 +193,7 @@ object FasConfig {
         // the read throws; returns an empty string if both fail.
         return runCatching { File(FAS_JSON_PATH).takeIf(File::exists)?.takeIf(File::canRead)?.readText() }
             .getOrNull()
-            ?: runCatching { d_2.a("cat ${shellQuote(FAS_JSON_PATH)} 2>/dev/null") }.getOrDefault("")
+            ?: runCatching { ShellExecutor.execute("cat ${shellQuote(FAS_JSON_PATH)} 2>/dev/null") }.getOrDefault("")
     }
 
     // 保存配置，失败时尝试通过 shell 写入并回读校验。
@@ -213,7 +215,7 @@ object FasConfig {
 
         val parentDir = File(FAS_JSON_PATH).parent?.takeIf { it.isNotBlank() }
         if (!parentDir.isNullOrBlank()) {
-            d_2.a("mkdir -p ${shellQuote(parentDir)}")
+            ShellExecutor.execute("mkdir -p ${shellQuote(parentDir)}")
         }
         // NO_WRAP keeps the encoded text on one line, so arbitrary JSON reaches the shell as a
         // single quoted base64 word.
@@ -224,7 +226,7 @@ object FasConfig {
         val backupPathRef = shellQuote("$FAS_JSON_PATH.tmp")
         val pathRef = shellQuote(FAS_JSON_PATH)
         val normalizedPathRef = shellQuote("$FAS_JSON_PATH.tmp")
-        d_2.a(
+        ShellExecutor.execute(
             """
             echo $encodedRef | base64 -d > $backupPathRef
             sync
@@ -236,13 +238,13 @@ object FasConfig {
         return readConfigFile().trim() == trimmedContent
     }
 
-    fun parseRawConfig(raw: String): ParsedConfig {
+    fun parseRawConfig(raw: String): FasRawSaveResult {
         // Invalid JSON returns without touching the file; valid JSON is re-indented by 2 and
         // saved.
         val pretty = runCatching { JSONObject(raw).toString(2) }.getOrNull()
-            ?: return ParsedConfig(null, false, false)
+            ?: return FasRawSaveResult(null, false, false)
         val saved = saveConfigFile(pretty)
-        return ParsedConfig(createDocument(pretty), true, saved)
+        return FasRawSaveResult(createDocument(pretty), true, saved)
     }
 
     fun loadAppInfo(context: Context, packageName: String): AppInfo? {
@@ -259,16 +261,16 @@ object FasConfig {
         }.getOrNull()
     }
 
-    fun buildEditSession(selectedIndex: Int, source: JSONObject): EditSession {
+    fun buildEditSession(selectedIndex: Int, source: JSONObject): FasEditableAppTarget {
         // Works on a copy so edits do not reach source.
         val root = JSONObject(source.toString())
         val apps = root.optJSONArray("apps") ?: JSONArray()
         val targetIndex = resolveEditableAppIndex(selectedIndex, apps)
-        return EditSession(
-            root = root,
+        return FasEditableAppTarget(
+            updatedRoot = root,
             apps = apps,
-            targetIndex = targetIndex,
-            targetApp = apps.optJSONObject(targetIndex),
+            resolvedIndex = targetIndex,
+            app = apps.optJSONObject(targetIndex),
         )
     }
 
@@ -281,18 +283,18 @@ object FasConfig {
         }
     }
 
-    fun createDocument(content: String): ConfigDocument = ConfigDocument(
+    fun createDocument(content: String): RawEditorUiState = RawEditorUiState(
         content = content,
         statusText = describeContent(content),
     )
 
     // 生成配置摘要与文件信息。
-    fun loadConfig(content: String): ConfigResult {
+    fun loadConfig(content: String): EntryUiState {
         // A parse or normalize failure gives the fallback summary, while the status still
         // describes the raw text.
         val summary = runCatching { summarize(normalizeConfig(JSONObject(content))) }
             .getOrElse { "未读取到有效 FAS 配置，进入修改页后可继续调整" }
-        return ConfigResult(summary = summary, statusText = describeContent(content))
+        return EntryUiState(summaryText = summary, statusText = describeContent(content))
     }
 
     // 构建编辑态，包括目标应用与编辑器界面状态。
@@ -351,7 +353,7 @@ object FasConfig {
         }
         val normalizedContent = root.toString(2)
         val contentSummary = describeContent(normalizedContent)
-        val fields = mutableListOf<ConfigItem>()
+        val fields = ArrayList<ConfigItem>()
         if (targetApp == null) {
             fields.add(
                 ConfigItem(
@@ -392,8 +394,7 @@ object FasConfig {
                     key = "friendly",
                     value = friendlyValue,
                     description = "应用显示名。优先展示这个名字，适合填游戏中文名。",
-                    editable = false,
-                    path = "$appPath.friendly",
+                    jsonPath = "$appPath.friendly",
                 )
             )
             fields.add(
@@ -401,9 +402,8 @@ object FasConfig {
                     key = "packages",
                     value = packageEditorValue,
                     description = packageHelpText,
-                    editable = false,
                     type = ConfigFieldType.MULTILINE,
-                    path = "$appPath.__packages_input",
+                    jsonPath = "$appPath.__packages_input",
                 )
             )
             targetApp.optJSONArray("fps_profiles")?.let { fpsProfiles ->
@@ -416,7 +416,9 @@ object FasConfig {
                             value = "",
                             description = "该档位的目标 FPS、容差和回退参数。可点击标题，或点右侧操作按钮处理该挡位。",
                             editable = false,
-                            path = profilePath,
+                            isHeader = true,
+                            jsonPath = profilePath,
+                            headerActionLabel = "删除",
                         )
                     )
                     addProfileFields(fields, profile, profilePath)
@@ -425,10 +427,10 @@ object FasConfig {
         }
         return FasEditorState(
             root = root,
-            selectedAppInfo = statusText,
-            configContentInfo = contentSummary,
-            editorFields = fields,
-            selectedAppEditable = targetApp != null,
+            summaryText = statusText,
+            statusText = contentSummary,
+            items = fields,
+            hasSelectedApp = targetApp != null,
         )
     }
 
@@ -449,10 +451,9 @@ object FasConfig {
                             "fallback" -> "是否作为兜底档位。通常保留一个 true 作为未命中时的回退配置。"
                             else -> ""
                         },
-                        editable = false,
                         type = if (key == "fallback") ConfigFieldType.MODE else ConfigFieldType.TEXT,
                         options = if (key == "fallback") listOf("true", "false") else emptyList(),
-                        path = "$path.$key",
+                        jsonPath = "$path.$key",
                     )
                 )
             }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * app is nullable, so callers must handle no entry at resolvedIndex.
  */
-internal data class FasEditableAppTarget(
+data class FasEditableAppTarget(
     val updatedRoot: JSONObject,
     val apps: JSONArray,
     val resolvedIndex: Int,

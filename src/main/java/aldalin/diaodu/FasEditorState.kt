@@ -5,10 +5,10 @@ import org.json.JSONObject
 /**
  * Parsed config root, along with the display text and list items for the editor.
  */
-internal data class FasEditorState(
+data class FasEditorState(
     val root: JSONObject,
     val summaryText: String,
     val statusText: String,
-    val items: ArrayList<Any?>,
+    val items: ArrayList<ConfigItem>,
     val hasSelectedApp: Boolean,
 )

@@ -3,7 +3,7 @@ package aldalin.diaodu
 /**
  * One path segment: a name and an optional, nullable array index.
  */
-internal data class FasPathToken(
+data class FasPathToken(
     val name: String,
     val index: Int?
 )

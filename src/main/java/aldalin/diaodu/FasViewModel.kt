@@ -91,7 +91,7 @@ class FasViewModel : ViewModel() {
                 }
                 // The first argument is the position in the config "apps" array, not in this list.
                 // An app without "fps_profiles" counts as one profile.
-                items.add(FasAppListItem(i, app.optJSONArray("fps_profiles")?.length() ?: 1, packageLabel, label))
+                items.add(FasAppListItem(appIndex = i, packageName = packageLabel, appName = label, profileCount = app.optJSONArray("fps_profiles")?.length() ?: 1))
             }
             _appListState.value = FasAppListState(
                 summaryText = FasConfig.summarize(root)
@@ -232,13 +232,13 @@ class FasViewModel : ViewModel() {
             } else {
                 val root = JSONObject(sourceRoot.toString())
                 // Path syntax is dot-separated keys with an optional index per segment as matched
-                // by pathSegmentRegex, e.g. "apps[0].fps_profiles[1].fps" gives three segments.
+                // by PATH_PATTERN, e.g. "apps[0].fps_profiles[1].fps" gives three segments.
                 // Blank parts such as the middle of "a..b" are dropped rather than failing.
                 val segments = jsonPath.split('.').mapNotNull { part ->
-                    val match = FasConfig.pathSegmentRegex.matchEntire(part)
+                    val match = FasConfig.PATH_PATTERN.matchEntire(part)
                     when {
-                        match != null -> FasPathSegment(match.groupValues[1], match.groupValues[2].toIntOrNull())
-                        part.isNotBlank() -> FasPathSegment(part, null)
+                        match != null -> FasPathToken(match.groupValues[1], match.groupValues[2].toIntOrNull())
+                        part.isNotBlank() -> FasPathToken(part, null)
                         else -> null
                     }
                 }
@@ -252,7 +252,7 @@ class FasViewModel : ViewModel() {
                         val segment = segments[i]
                         node = when (val current = node) {
                             is JSONObject -> {
-                                val child = current.opt(segment.key)
+                                val child = current.opt(segment.name)
                                 val index = segment.index
                                 if (index != null) {
                                     (child as? JSONArray)?.opt(index) ?: return@walk null
@@ -270,7 +270,7 @@ class FasViewModel : ViewModel() {
                             // The last key is written even if it did not exist, so a path may add
                             // a new field. coerceValue receives the current value alongside the
                             // raw text.
-                            target.put(last.key, FasConfig.coerceValue(target.opt(last.key), rawValue))
+                            target.put(last.name, FasConfig.coerceValue(target.opt(last.name), rawValue))
                             root
                         }
                         is JSONArray -> {
@@ -294,7 +294,7 @@ class FasViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val root = JSONObject(state.root.toString())
             val apps = root.optJSONArray("apps") ?: JSONArray()
-            val resolvedAppIndex = FasConfig.resolveAppIndex(appIndex, apps)
+            val resolvedAppIndex = FasConfig.resolveEditableAppIndex(appIndex, apps)
             val nextRoot = if (resolvedAppIndex >= 0) {
                 val app = apps.optJSONObject(resolvedAppIndex)
                 val profiles = app.optJSONArray("fps_profiles") ?: JSONArray().also { app.put("fps_profiles", it) }

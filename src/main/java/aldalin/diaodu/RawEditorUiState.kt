@@ -1,9 +1,9 @@
 package aldalin.diaodu
 
 /**
- * JSON text under edit plus a status line; jsonText is not validated here.
+ * JSON text under edit plus a status line; content is not validated here.
  */
-data class FasRawEditorState(
-    val jsonText: String,
+data class RawEditorUiState(
+    val content: String,
     val statusText: String
 )

@@ -18,28 +18,28 @@ internal class SortComparator(private val kind: Int) : Comparator<Any> {
                 compareValues(rhsValue, (lhs as NumericValueEntry).value.toLongOrNull() ?: 0L)
             }
 
-            1 -> compareValues((lhs as ClusterGroup).clusterIndex, (rhs as ClusterGroup).clusterIndex)
+            1 -> compareValues((lhs as PolicyProfile).clusterIndex, (rhs as PolicyProfile).clusterIndex)
 
-            2 -> compareValues((lhs as ClusterInfo).clusterIndex, (rhs as ClusterInfo).clusterIndex)
+            2 -> compareValues((lhs as PolicyProfile).clusterIndex, (rhs as PolicyProfile).clusterIndex)
 
-            3 -> compareValues((lhs as ClusterGroup).clusterIndex, (rhs as ClusterGroup).clusterIndex)
+            3 -> compareValues((lhs as PolicyProfile).clusterIndex, (rhs as PolicyProfile).clusterIndex)
 
-            4 -> compareValues((lhs as ClusterInfo).clusterIndex, (rhs as ClusterInfo).clusterIndex)
+            4 -> compareValues((lhs as PolicyProfile).clusterIndex, (rhs as PolicyProfile).clusterIndex)
 
-            5 -> compareValues((lhs as ClusterEntry).clusterIndex, (rhs as ClusterEntry).clusterIndex)
+            5 -> compareValues((lhs as PolicyProfile).clusterIndex, (rhs as PolicyProfile).clusterIndex)
 
-            6 -> compareValues((lhs as ClusterInfo).clusterIndex, (rhs as ClusterInfo).clusterIndex)
+            6 -> compareValues((lhs as PolicyProfile).clusterIndex, (rhs as PolicyProfile).clusterIndex)
 
             7 -> {
                 // Lowercasing both names makes the sort ignore case.
-                val lhsName = (lhs as AppEntry).appName.lowercase()
-                compareValues(lhsName, (rhs as AppEntry).appName.lowercase())
+                val lhsName = (lhs as AppInfo).appName.lowercase()
+                compareValues(lhsName, (rhs as AppInfo).appName.lowercase())
             }
 
-            8 -> compareValues((rhs as VersionedEntry).version, (lhs as VersionedEntry).version)
+            8 -> compareValues((rhs as FreeModuleVersion).version, (lhs as FreeModuleVersion).version)
 
             // False sorts before true, so non-system apps come first.
-            9 -> compareValues((lhs as AppListItem).isSystemApp, (rhs as AppListItem).isSystemApp)
+            9 -> compareValues((lhs as AppStrategyItem).isSystemApp, (rhs as AppStrategyItem).isSystemApp)
 
             else -> {
                 // Any other kind, including negative ones, compares service names, and a null name

@@ -1,13 +1,12 @@
 package aldalin.diaodu
 
 import androidx.compose.runtime.MutableState
-import cpufreq.SettingsHelper
-import cpufreq.readCpuPolicy
+import app.cpufreq.readPolicyInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CollectPolicyOptions(
-    item: ExtraConfigItemVisualState,
+    item: ConfigItem,
     policy: Int,
     detectedOptionsState: MutableState<List<DropdownOption>?>,
     detectErrorState: MutableState<String?>
@@ -16,17 +15,18 @@ internal suspend fun CollectPolicyOptions(
     // detected options then keep their previous value.
     try {
         val options = buildList {
-            if (item.fieldType == ExtraConfigFieldType.GOVERNOR) {
-                val cpuPolicy = SettingsHelper.readCpuPolicyStructured(policy)
+            if (item.type == ConfigFieldType.GOVERNOR) {
+                val cpuPolicy = readPolicyInfo(policy)
                 if (cpuPolicy != null) {
                     // An entry is marked current if it matches either the live governor or the
                     // stored value, so two entries can be marked.
                     addAll(cpuPolicy.availableGovernors.map {
                         DropdownOption(
                             value = it,
-                            label = it,
+                            displayText = it,
                             description = "",
-                            isCurrent = it == cpuPolicy.currentGovernor || it == item.currentValue
+                            isSupported = true,
+                            isRecommended = it == cpuPolicy.currentGovernor || it == item.value
                         )
                     })
                 } else {
@@ -36,17 +36,18 @@ internal suspend fun CollectPolicyOptions(
                         "performance", "powersave", "userspace",
                         "ondemand", "conservative", "interactive", "schedutil"
                     ).map {
-                        DropdownOption(value = it, label = it, description = "", isCurrent = it == item.currentValue)
+                        DropdownOption(value = it, displayText = it, description = "", isSupported = true,
+                            isRecommended = it == item.value)
                     })
                 }
-            } else if (item.fieldType == ExtraConfigFieldType.FREQUENCY ||
-                item.fieldType == ExtraConfigFieldType.GOVERNOR_PARAM &&
+            } else if (item.type == ConfigFieldType.FREQUENCY ||
+                item.type == ConfigFieldType.GOVERNOR_PARAM &&
                 item.key.contains("freq", ignoreCase = true)
             ) {
                 // FREQUENCY fields always land here. GOVERNOR_PARAM does only when its key
                 // contains "freq" in any case, because && binds tighter than ||. Other parameters
                 // get an empty list.
-                val state = readCpuPolicy(policy)
+                val state = readPolicyInfo(policy)
                 if (state != null) {
                     val freqs = state.availableFrequencies
                     // Boost frequencies and sorting only apply when regular frequencies were found
@@ -54,18 +55,20 @@ internal suspend fun CollectPolicyOptions(
                         addAll(freqs.map { value ->
                             DropdownOption(
                                 value = value.toString(),
-                                label = value.toString(),
+                                displayText = value.toString(),
                                 description = "可用频率: ${value} khz",
-                                isCurrent = value == state.scalingMaxFreq || value == state.scalingMinFreq
-                                        || value.toString() == item.currentValue
+                                isSupported = true,
+                                isRecommended = value == state.currentMaxFreq || value == state.currentMinFreq
+                                        || value.toString() == item.value
                             )
                         })
                         addAll(state.boostFrequencies.map { value ->
                             DropdownOption(
                                 value = value.toString(),
-                                label = "$value（Boost）",
+                                displayText = "$value（Boost）",
                                 description = "加速频率: ${value} khz",
-                                isCurrent = value.toString() == item.currentValue
+                                isSupported = true,
+                                isRecommended = value.toString() == item.value
                             )
                         })
                         // Sorting numerically interleaves boost entries with regular ones, e.g.

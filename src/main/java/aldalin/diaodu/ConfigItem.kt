@@ -4,17 +4,17 @@ package aldalin.diaodu
  * title defaults to key, so an item built without a title shows its key.
  */
 data class ConfigItem(
-    val key: String,
-    var value: String,
-    val description: String = "",
-    val editable: Boolean = true,
-    val isHeader: Boolean = false,
-    val type: ConfigFieldType = ConfigFieldType.TEXT,
-    val title: String = key,
-    val options: List<String> = emptyList(),
-    val path: String = "",
-    val jsonPath: String = "",
-    val headerActionLabel: String = ""
+    @JvmField val key: String,
+    @JvmField var value: String,
+    @JvmField val description: String = "",
+    @JvmField val editable: Boolean = true,
+    @JvmField val isHeader: Boolean = false,
+    @JvmField val type: ConfigFieldType = ConfigFieldType.TEXT,
+    @JvmField val title: String = key,
+    @JvmField val options: List<String> = emptyList(),
+    @JvmField val path: String = "",
+    @JvmField val jsonPath: String = "",
+    @JvmField val headerActionLabel: String = ""
 ) {
     /**
      * All eleven fields take part in equality, including the mutable value.

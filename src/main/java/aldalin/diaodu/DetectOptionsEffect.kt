@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun DetectOptionsEffect(
-    item: ExtraConfigItemVisualState,
+    item: ConfigItem,
     policyNum: Int,
     detectedOptionsState: MutableState<List<DropdownOption>?>,
     detectErrorState: MutableState<String?>
@@ -13,7 +13,7 @@ internal suspend fun DetectOptionsEffect(
     // Policy-backed fields read their options off the main thread, and only for a non-negative
     // policy. A negative policy leaves both states untouched.
     when {
-        item.fieldType == ExtraConfigFieldType.GOVERNOR || item.fieldType == ExtraConfigFieldType.FREQUENCY || item.fieldType == ExtraConfigFieldType.GOVERNOR_PARAM -> {
+        item.type == ConfigFieldType.GOVERNOR || item.type == ConfigFieldType.FREQUENCY || item.type == ConfigFieldType.GOVERNOR_PARAM -> {
             if (policyNum >= 0) {
                 withContext(Dispatchers.IO) {
                     CollectPolicyOptions(item, policyNum, detectedOptionsState, detectErrorState)
@@ -28,9 +28,10 @@ internal suspend fun DetectOptionsEffect(
                 detectedOptionsState.value = item.options.map { opt ->
                     DropdownOption(
                         value = opt,
-                        label = opt,
+                        displayText = opt,
                         description = "",
-                        isCurrent = opt == item.currentValue
+                        isSupported = true,
+                        isRecommended = opt == item.value
                     )
                 }
             }

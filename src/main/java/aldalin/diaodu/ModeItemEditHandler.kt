@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Applies an edited value to a mode item; non-editable items are left unchanged.
  */
-private class ModeItemEditHandler(
+class ModeItemEditHandler(
     private val item: ConfigItem,
     private val context: Context,
     private val viewModel: CpuViewModel,
@@ -23,11 +23,11 @@ private class ModeItemEditHandler(
             // A blank jsonPath skips the viewModel write, so the change stays local.
             if (item.jsonPath.isNotBlank()) {
                 viewModel.applyModeItemChange(
-                    moduleId = moduleId,
-                    modeName = modeKey,
+                    modeName = moduleId,
+                    modeLabel = modeKey,
                     jsonPath = item.jsonPath,
-                    value = newValue,
-                    updateCurrentMode = enabled
+                    rawValue = newValue,
+                    hasPaidAccess = enabled
                 )
             }
         }

@@ -9,6 +9,6 @@ internal class SaveCurrentModeAction(
     private val onSave: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.saveModeEditorState(configPath = configPath, onSuccess = { onSave() })
+        viewModel.saveModeEditorState(configPath = configPath, onSaved = { onSave() })
     }
 }

@@ -6,8 +6,8 @@ import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.ApiCallbackProvider
-import cpu.CpuFrequencyReader
-import cpu.CpuPolicyScanner
+import app.cpufreq.listPolicyDirectories
+import app.cpufreq.readPolicyInfo
 import aldalin.diaodu.utils.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -215,12 +215,12 @@ class HomeViewModel(private val context: Context) : ViewModel() {
             }
 
             val frequencyInfo = if (paid) {
-                val frequencyList = mutableListOf<CpuFrequencyInfo>()
+                val frequencyList = mutableListOf<CpuPolicyInfo>()
                 try {
-                    CpuPolicyScanner.listCpuPolicyPaths().forEach { path ->
+                    listPolicyDirectories().forEach { path ->
                         val policyId = Regex("""policy(\d+)""").find(path)?.groupValues?.getOrNull(1)?.toIntOrNull() ?: -1
                         if (policyId >= 0) {
-                            CpuFrequencyReader.readCpuPolicy(policyId)?.let { freqInfo -> frequencyList.add(freqInfo) }
+                            readPolicyInfo(policyId)?.let { freqInfo -> frequencyList.add(freqInfo) }
                         }
                     }
                 } catch (e: Exception) {

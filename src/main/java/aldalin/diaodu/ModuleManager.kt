@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
 import com.omarea.common.shell.ShellExecutor
-import aldalin.diaodu.utils.CpuGovernorReader
+import aldalin.diaodu.utils.getHardwareModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -254,7 +254,7 @@ class ModuleManager(val context: Context) {
             val requiredProcessesOk = isServiceRunning("activity_diaodu")
             val moduleVersion = getModuleVersion()
             val currentMode = loadModeState().first
-            val hardwareModel = CpuGovernorReader.getHardwareModel()
+            val hardwareModel = getHardwareModel()
             val kernelVersion = run {
                 val raw = runCatching { File("/proc/version").readText().trim() }.getOrElse { "" }
                 // "Linux version 5.15.94-android ..." yields "5.15.94-android". Empty results fall
@@ -277,11 +277,11 @@ class ModuleManager(val context: Context) {
         }
 
         fun getCpuConfigPath(): String {
-            return "$MODULE_ROOT/bin/cpu/${CpuGovernorReader.getHardwareModel()}.json"
+            return CpuTuningConfig.configPath(getHardwareModel())
         }
 
         fun getThreadsConfigPath(): String {
-            return "$MODULE_ROOT/bin/cpu/${CpuGovernorReader.getHardwareModel()}.threads.json"
+            return "$MODULE_ROOT/bin/cpu/${getHardwareModel()}.threads.json"
         }
 
         /**

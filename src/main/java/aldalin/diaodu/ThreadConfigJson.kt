@@ -1,6 +1,6 @@
 package aldalin.diaodu
 
-import app.cpufreq.SettingsHelper
+import app.cpufreq.detectCpuClusters
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
@@ -1378,7 +1378,7 @@ object ExtraConfigVisualAdapter {
     private fun cpuTopologyKey(): String {
         // Clusters are ordered by their lowest core number, then reduced to their core counts. An
         // 8-core device with clusters {0-3}, {4-6}, {7} gives "4+3+1".
-        val clusterSizes = SettingsHelper.loadCpuClusters()
+        val clusterSizes = detectCpuClusters()
             .sortedBy { cluster -> cluster.cpuCores.minOrNull() }
             .map { cluster -> cluster.cpuCores.size }
         return when (clusterSizes) {

@@ -1,7 +1,7 @@
 package aldalin.diaodu
 
 import aldalin.diaodu.utils.ApiCallback
-import aldalin.diaodu.utils.DeviceInfo
+import aldalin.diaodu.utils.getHardwareModel
 import org.json.JSONObject
 
 class HomeViewModelCallback(
@@ -20,7 +20,7 @@ class HomeViewModelCallback(
                 val data = response.optJSONObject("data")
                 val clientApk = data?.optJSONObject("client_apk")
                 val activityBinary = data?.optJSONObject("activity_diaodu")
-                val hardwareModel = DeviceInfo.getHardwareModel()
+                val hardwareModel = getHardwareModel()
                 // 已发布但没有版本号时显示“已发布”，不存在时显示“未发布”
                 viewModel._latestClientApkText.value = if (clientApk != null && clientApk.optBoolean("exists")) {
                     // optString returns "" for a missing key, so a published entry with no version
@@ -36,6 +36,7 @@ class HomeViewModelCallback(
                 }
                 // With no activity entry this is "", the same value onError sets.
                 viewModel._latestActivityDownloadUrl.value = activityBinary?.optString("download_url").orEmpty()
+                viewModel._latestActivityChecksum.value = activityBinary?.optString("checksum_sha256").orEmpty().trim()
                 // A blank or missing file name falls back to the same default onError uses.
                 viewModel._latestActivityFileName.value = activityBinary?.optString("file_name")
                     ?.takeIf { it.isNotBlank() }
@@ -65,7 +66,14 @@ class HomeViewModelCallback(
         when (mode) {
             0 -> {
                 // 付费用户信息获取失败时退回到免费模块版本查询
-                viewModel.fetchFreeModuleVersions { viewModel.reportAuthorizationError(error) }
+                viewModel.fetchFreeModuleVersions { freeVersions ->
+                    if (freeVersions.isEmpty()) {
+                        viewModel._toastMessage.value = "付费模块列表获取失败: $error"
+                    } else {
+                        viewModel._downloadCandidates.value = viewModel.buildCombinedModuleCandidates(emptyList(), freeVersions)
+                        viewModel._toastMessage.value = "付费模块列表获取失败: $error，已回退到免费版"
+                    }
+                }
             }
             else -> {
                 // The client version falls back to the last stored "latest_version"; "获取失败" shows

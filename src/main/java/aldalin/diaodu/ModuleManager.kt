@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
 import com.omarea.common.shell.ShellExecutor
-import aldalin.diaodu.utils.CpuGovernorReader
+import aldalin.diaodu.utils.getHardwareModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -30,13 +30,13 @@ class ModuleManager(val context: Context) {
         }
         val enabled = installed && enabledCount > 0
         return OfficialTunerItem(
-            id = id,
-            display = display,
+            key = id,
+            label = display,
             enabled = enabled,
-            allowToggle = installed,
+            available = installed,
             detail = detail,
-            componentKind = ComponentKind.COMPONENT_ENTRY,
-            packageName = packageName,
+            kind = ComponentKind.COMPONENT_ENTRY,
+            componentPackage = packageName,
             components = components
         )
     }
@@ -50,8 +50,8 @@ class ModuleManager(val context: Context) {
             "进程: $label | PID: ${pids.joinToString(",")}"
         }
         return OfficialTunerItem(
-            id = id,
-            display = display,
+            key = id,
+            label = display,
             enabled = pids.isNotEmpty(),
             detail = detail
         )
@@ -64,13 +64,11 @@ class ModuleManager(val context: Context) {
      */
     fun getToolDir(): String {
         // Fall back to the expected extraction path under filesDir when the bundle can't be resolved
-        val extracted = runCatching {
-            AssetExtractor.getExtractedDir(context, "file:///android_asset/aldalin-runtime/bundle")
-        }.getOrElse {
-            val relativeDir = AssetExtractor.getRelativeDir("file:///android_asset/aldalin-runtime/bundle")
+        val extracted = AssetExtractor.resolveAsset(context, "file:///android_asset/aldalin-runtime/bundle").ifBlank {
+            val relativeDir = AssetExtractor.normalizeAssetPath("file:///android_asset/aldalin-runtime/bundle")
             if (relativeDir.isBlank()) "" else File(context.filesDir, relativeDir).absolutePath
         }
-        val base = extracted.orEmpty().trimEnd('/')
+        val base = extracted.trimEnd('/')
         if (base.isBlank()) return ""
         val runtimeDir = File(base, "runtime")
         if (runtimeDir.exists() && runtimeDir.isDirectory) {
@@ -237,10 +235,20 @@ class ModuleManager(val context: Context) {
         return copy
     }
 
+    /**
+     * Writes a synced CPU config as this model's config file, with the feature defaults filled.
+     * Anything but a JSON object is refused.
+     */
+    fun writeCpuConfig(payload: Any?): Boolean {
+        val root = payload as? JSONObject ?: return false
+        return writeFileViaShell(getCpuConfigPath(), applyFeatureDefaults(root).toString(2))
+    }
+
     companion object {
         private const val MODULE_ROOT = "/data/adb/modules/muronggameopt"
         private const val RUNTIME_LICENSE_PATH = "$MODULE_ROOT/config/runtime_license.json"
         private const val CATEGORIES_CONFIG_PATH = "$MODULE_ROOT/config/categories.json"
+        private const val FAS_CONFIG_PATH = "$MODULE_ROOT/bin/cpu/fas.json"
 
         fun getCpuConfigVersion(): String {
             val path = getCpuConfigPath()
@@ -254,7 +262,7 @@ class ModuleManager(val context: Context) {
             val requiredProcessesOk = isServiceRunning("activity_diaodu")
             val moduleVersion = getModuleVersion()
             val currentMode = loadModeState().first
-            val hardwareModel = CpuGovernorReader.getHardwareModel()
+            val hardwareModel = getHardwareModel()
             val kernelVersion = run {
                 val raw = runCatching { File("/proc/version").readText().trim() }.getOrElse { "" }
                 // "Linux version 5.15.94-android ..." yields "5.15.94-android". Empty results fall
@@ -277,11 +285,11 @@ class ModuleManager(val context: Context) {
         }
 
         fun getCpuConfigPath(): String {
-            return "$MODULE_ROOT/bin/cpu/${CpuGovernorReader.getHardwareModel()}.json"
+            return "$MODULE_ROOT/bin/cpu/${getHardwareModel()}.json"
         }
 
         fun getThreadsConfigPath(): String {
-            return "$MODULE_ROOT/bin/cpu/${CpuGovernorReader.getHardwareModel()}.threads.json"
+            return "$MODULE_ROOT/bin/cpu/${getHardwareModel()}.threads.json"
         }
 
         /**
@@ -514,6 +522,21 @@ class ModuleManager(val context: Context) {
                 else -> return false
             }
             return writeFileViaShell(CATEGORIES_CONFIG_PATH, content)
+        }
+
+        /**
+         * Overwrites fas.json with the synced object, or appends to its "apps" the synced apps whose
+         * packages it lacks. An unreadable local file is left as it is.
+         */
+        fun writeFasConfig(mode: WriteMode, payload: Any?): Boolean {
+            val remote = copyJsonValue(payload) as? JSONObject ?: return false
+            val currentText = readFileText(FAS_CONFIG_PATH)
+            if (mode == WriteMode.OVERWRITE || currentText.isBlank()) {
+                return writeFileViaShell(FAS_CONFIG_PATH, remote.toString(2))
+            }
+            val current = parseJsonOrNull(currentText) as? JSONObject ?: return false
+            current.put("apps", mergeArrays(current.optJSONArray("apps") ?: JSONArray(), remote.optJSONArray("apps") ?: JSONArray()))
+            return writeFileViaShell(FAS_CONFIG_PATH, current.toString(2))
         }
 
         /**
@@ -837,8 +860,8 @@ class ModuleManager(val context: Context) {
             val shortName = service.name.substringAfterLast('.', service.name)
             OfficialComponentItem(
                 componentName = componentString,
-                componentLabel = shortName.ifBlank { service.name },
-                packageName = service.name.orEmpty(),
+                label = shortName.ifBlank { service.name },
+                detail = service.name.orEmpty(),
                 enabled = when (pm.getComponentEnabledSetting(ComponentName(service.packageName, service.name))) {
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED -> true
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

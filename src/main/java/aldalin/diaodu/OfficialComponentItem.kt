@@ -3,7 +3,7 @@ package aldalin.diaodu
 /**
  * Display row for one component, with its label, detail and enabled flag.
  */
-internal data class OfficialComponentItem(
+data class OfficialComponentItem(
     val componentName: String,
     val label: String,
     val detail: String,

@@ -3,7 +3,7 @@ package aldalin.diaodu
 /**
  * The defaults let a plain toggle be built from key, label, enabled and detail alone.
  */
-internal data class OfficialTunerItem(
+data class OfficialTunerItem(
     val key: String,
     val label: String,
     val enabled: Boolean,

@@ -1,7 +1,7 @@
 package aldalin.diaodu
 
 /**
- * Data for one vendor's tuner card. items is a plain list of strings.
+ * Data for one vendor's tuner card. items are its switches.
  */
 data class OfficialTunerOverview(
     val vendor: OemVendor,
@@ -9,5 +9,5 @@ data class OfficialTunerOverview(
     val title: String,
     val subtitle: String,
     val supported: Boolean,
-    val items: List<String>
+    val items: List<OfficialTunerItem>
 )

@@ -50,7 +50,7 @@ public abstract class RuntimePaths {
         int i = 0;
         trimChars[0] = '/';
         String relativePath = kotlin.text.StringsKt.trimStart(path, trimChars);
-        Iterable roots = kotlin.collections.CollectionsKt.listOf(strings.Strings.concat("/data/data/", packageName, "/files"), strings.Strings.concat("/sdcard/Android/data/", packageName, "/files"));
+        Iterable roots = kotlin.collections.CollectionsKt.listOf("/data/data/" + packageName + "/files", "/sdcard/Android/data/" + packageName + "/files");
         ArrayList candidates = new ArrayList<>();
         for (String root : (Iterable<String>) roots) {
             Iterable dirs = LEGACY_DIRS;

@@ -17,7 +17,7 @@ class RuntimeSyncCallback(
         val runtimeToken = responseData.optString("runtime_token").orEmpty()
         // The license is applied before the token check, so it runs even when the token turns out
         // blank.
-        val writeResult = viewModel.repository.applyRuntimeLicense(response, responseData)
+        val writeResult = ModuleManager.applyRuntimeLicense(response, responseData)
 
         // On success, only this branch clears the in-flight flag.
         if (runtimeToken.isBlank()) {

@@ -3,7 +3,7 @@ package aldalin.diaodu.utils
 import android.content.Context
 import android.os.Build
 import java.io.File
-import aldalin.diaodu.ScriptPaths
+import aldalin.diaodu.RuntimePaths
 
 /**
  * Builds "major.minor" from the last two digits of versionCode, e.g. 1052 -> "52" -> "5.2". Codes
@@ -141,8 +141,8 @@ fun resolveVersion(context: Context): String {
         if (appVersion != "5.2") return appVersion
 
         // 2. 脚本外部文件回退
-        val configFile = ScriptPaths.findExistingFile(
-            ScriptPaths.buildSearchPaths("版本.txt", "com.aldalin.diaodu")
+        val configFile = RuntimePaths.findExistingFile(
+            RuntimePaths.buildSearchPaths("版本.txt", "com.aldalin.diaodu")
         )
         if (configFile?.exists() == true) {
             val versionText = configFile.readText().trim()
@@ -159,8 +159,8 @@ fun resolveVersion(context: Context): String {
 
 fun readVersionFromScript(): String {
     return try {
-        val scriptFile = ScriptPaths.findExistingFile(
-            ScriptPaths.buildSearchPaths("favorites.xml", "com.aldalin.diaodu")
+        val scriptFile = RuntimePaths.findExistingFile(
+            RuntimePaths.buildSearchPaths("favorites.xml", "com.aldalin.diaodu")
         )
         if (scriptFile?.exists() != true) return "5.2"
 

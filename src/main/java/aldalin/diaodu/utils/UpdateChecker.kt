@@ -24,28 +24,39 @@ class UpdateChecker(val context: Context) {
     /**
      * 检查更新
      */
-    fun checkVersion(callback: (UpdateInfo) -> Unit) {
+    fun checkVersion(callback: (Result<VersionInfo>) -> Unit) {
         val params = mapOf(
             "version" to getVersionName(),
             "platform" to "android"
         )
+
+        // When the check fails, the client APK published in the asset list answers instead.
+        val onChecked: (Result<VersionInfo>) -> Unit = { result ->
+            if (result.isSuccess) {
+                callback(result)
+            } else {
+                ApiRequests.get("config.php?action=assets", null, object : ApiCallback {
+                    override fun onSuccess(response: JSONObject) {
+                        callback(runCatching { parseClientApk(this@UpdateChecker, response.optJSONObject("data") ?: JSONObject()) })
+                    }
+
+                    override fun onError(message: String) {
+                        callback(Result.failure(Exception(message)))
+                    }
+                })
+            }
+        }
 
         ApiRequests.get(
             endpoint = "version.php?action=check",
             params = params,
             callback = object : ApiCallback {
                 override fun onSuccess(response: JSONObject) {
-                    try {
-                        val info = parseVersionInfo(response)
-                        // The callback runs only when parsing succeeds.
-                        callback(info)
-                    } catch (e: Exception) {
-                        throw e
-                    }
+                    onChecked(runCatching { parseVersionInfo(response) })
                 }
 
-                override fun onError(error: String) {
-                    throw Exception(error)
+                override fun onError(message: String) {
+                    onChecked(Result.failure(Exception(message)))
                 }
             }
         )
@@ -54,7 +65,7 @@ class UpdateChecker(val context: Context) {
     /**
      * 解析版本信息
      */
-    private fun parseVersionInfo(json: JSONObject): UpdateInfo {
+    private fun parseVersionInfo(json: JSONObject): VersionInfo {
         val data = json
         val currentVersion = data.optJSONObject("current_version")
         val latestData = data.optJSONObject("latest_version")
@@ -76,7 +87,7 @@ class UpdateChecker(val context: Context) {
         // 服务器未给出 need_update 时，按版本名或版本号是否变化判断
         val defaultNeedUpdate = latestName != currentName || latestCode > currentCode
 
-        return UpdateInfo(
+        return VersionInfo(
             currentVersion = currentName,
             currentVersionCode = currentCode,
             latestVersion = latestName.ifBlank { currentName },
@@ -152,7 +163,7 @@ class UpdateChecker(val context: Context) {
                 .replace(" ,", ",")
         }
 
-        fun parseClientApk(checker: UpdateChecker, json: JSONObject): UpdateInfo {
+        fun parseClientApk(checker: UpdateChecker, json: JSONObject): VersionInfo {
             val clientApk = json.optJSONObject("client_apk")
                 ?: throw IllegalStateException("服务器未返回客户端 APK 资源")
             if (!clientApk.optBoolean("exists")) throw IllegalStateException("客户端 APK 尚未发布")
@@ -194,7 +205,7 @@ class UpdateChecker(val context: Context) {
                 clientApk.optString("update_log").ifBlank { latestData?.optString("update_log").orEmpty() }
             ).ifBlank { updateMessage.ifBlank { "已发布新版本安装包" } }
 
-            return UpdateInfo(
+            return VersionInfo(
                 currentVersion = currentName,
                 currentVersionCode = currentCode,
                 latestVersion = latestName,

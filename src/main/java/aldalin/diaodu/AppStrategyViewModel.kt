@@ -47,7 +47,7 @@ class AppStrategyViewModel(
     init {
         _showSystemApps.value = prefs.getBoolean("show_system_apps", false)
         viewModelScope.launch(Dispatchers.IO) {
-            val state = repository.loadModeState()
+            val state = ModuleManager.loadModeState()
             _globalMode.value = state.first
             appModes = state.second.toMap()
             // Must be set before loadItems, which returns early until then.
@@ -62,7 +62,7 @@ class AppStrategyViewModel(
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val state = repository.loadModeState()
+            val state = ModuleManager.loadModeState()
             _globalMode.value = state.first
             appModes = state.second.toMap()
             loadItems()
@@ -109,12 +109,12 @@ class AppStrategyViewModel(
         _items.value = _items.value.map { item ->
             if (item.packageName == packageName) {
                 AppStrategyItem(
-                    name = item.name,
+                    appName = item.appName,
                     packageName = item.packageName,
                     icon = item.icon,
-                    isSystem = item.isSystem,
+                    isSystemApp = item.isSystemApp,
                     mode = selectedMode,
-                    isFasEnabled = item.isFasEnabled
+                    hasFas = item.hasFas
                 )
             } else {
                 item
@@ -148,12 +148,12 @@ class AppStrategyViewModel(
 
             val loadedItems = repository.context.packageManager.let { packageManager ->
                 val packages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
-                val state = repository.loadModeState()
+                val state = ModuleManager.loadModeState()
                 val globalModeLocal = state.first
                 val packageModes = state.second
                 // Packages listed in the module's FAS configuration
                 val fasPackages = try {
-                    val jsonContent = repository.readFileText("/data/adb/modules/muronggameopt/bin/cpu/fas.json")
+                    val jsonContent = ModuleManager.readFileText("/data/adb/modules/muronggameopt/bin/cpu/fas.json")
                     if (jsonContent.isNotBlank()) {
                         val json = JSONObject(jsonContent)
                         val apps = json.optJSONArray("apps") ?: JSONArray()
@@ -161,7 +161,7 @@ class AppStrategyViewModel(
                             for (i in 0 until apps.length()) {
                                 // Entries that are not JSON objects are skipped.
                                 val entry = apps.optJSONObject(i) ?: continue
-                                repository.parsePackageList(entry).forEach { pkg ->
+                                ModuleManager.parsePackageList(entry).forEach { pkg ->
                                     add(pkg)
                                 }
                             }
@@ -205,14 +205,14 @@ class AppStrategyViewModel(
                     }
 
                     AppStrategyItem(
-                        name = label,
+                        appName = label,
                         packageName = packageName,
                         icon = icon,
-                        isSystem = isSystem,
+                        isSystemApp = isSystem,
                         mode = packageModes[packageName] ?: globalModeLocal,
-                        isFasEnabled = packageName in fasPackages
+                        hasFas = packageName in fasPackages
                     )
-                }.sortedWith(compareBy<AppStrategyItem> { it.name })
+                }.sortedWith(compareBy<AppStrategyItem> { it.appName })
             }
 
             // Overrides the mode read from the file with the in-memory map and the global mode
@@ -243,7 +243,7 @@ class AppStrategyViewModel(
             }.toString().trimEnd()
 
             // On a failed write only a toast is shown. The in-memory modes are kept.
-            if (!repository.writeFileViaShell("/data/adb/modules/muronggameopt/config/mode.txt", content)) {
+            if (!ModuleManager.writeFileViaShell("/data/adb/modules/muronggameopt/config/mode.txt", content)) {
                 _toastMessage.value = "保存应用策略失败"
             }
         }

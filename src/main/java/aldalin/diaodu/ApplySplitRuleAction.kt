@@ -3,14 +3,14 @@ package aldalin.diaodu
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import rules.ConfigRepository
+import app.rules.ui.updateRuleState
 
 class ApplySplitRuleAction(
-    val item: ExtraConfigItemVisualState,
+    val item: ConfigItem,
     val ruleKey: String,
     val policyNum: Int,
     val context: Context,
-    val detectedOptionsState: MutableState<RuleDocument?>,
+    val detectedOptionsState: MutableState<ExtraConfigVisualState?>,
     val detectErrorState: MutableState<String?>,
     val ruleStore: RuleKind,
     val replaceExisting: Boolean
@@ -18,7 +18,7 @@ class ApplySplitRuleAction(
     override fun invoke() {
         // Nothing happens until a rule document has been loaded.
         val visualState = detectedOptionsState.value ?: return
-        val rawJson = visualState.rawJson
+        val rawJson = visualState.root
         val jsonPath = item.jsonPath
         val merged = when {
             jsonPath.contains(".packages[") -> {
@@ -28,7 +28,7 @@ class ApplySplitRuleAction(
                     Regex("apps\\[(\\d+)]\\.packages\\[(\\d+)]").find(jsonPath) ?: return
                 val appIndex = match.groupValues.getOrNull(1)?.toIntOrNull() ?: return
                 val pkgIndex = match.groupValues.getOrNull(2)?.toIntOrNull() ?: return
-                moveAppPackage(
+                ThreadConfigJson.reorderPackage(
                     ruleKey,
                     rawJson,
                     appIndex,
@@ -42,10 +42,11 @@ class ApplySplitRuleAction(
                 null
             }
             jsonPath.endsWith(".extra_rules") -> {
-                addExtraRule(
+                val appIndex = Regex("apps\\[(\\d+)]").find(jsonPath)?.groupValues?.get(1)?.toIntOrNull() ?: return
+                ThreadConfigJson.addExtraRule(
                     ruleKey,
                     rawJson,
-                    policyNum
+                    appIndex
                 )
             }
 
@@ -53,7 +54,7 @@ class ApplySplitRuleAction(
         } ?: return
         // Only a non-null merge reaches the store. A null from any branch ends the action with no
         // toast.
-        ConfigRepository.updateRuleState(
+        updateRuleState(
             ruleKey,
             ruleStore,
             replaceExisting,

@@ -1,5 +1,6 @@
 package aldalin.diaodu
 
+import app.rules.ui.reloadRuleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

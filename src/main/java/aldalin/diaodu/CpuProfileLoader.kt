@@ -1,7 +1,7 @@
 package aldalin.diaodu
 
 import androidx.compose.runtime.MutableState
-import config.ConfigRepository
+import app.rules.ui.updateRuleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadCpuProfile(
     cpuModel: String,
-    kind: ConfigKind,
+    kind: RuleKind,
     hasPaidAccess: Boolean,
     visualState: MutableState<ExtraConfigVisualState>,
     isLoading: MutableState<Boolean>
@@ -19,7 +19,7 @@ suspend fun loadCpuProfile(
     val result = withContext(Dispatchers.IO) {
         ThreadConfigJson.loadResult(cpuModel, kind, hasPaidAccess)
     }
-    ConfigRepository.updateRuleState(cpuModel, kind, hasPaidAccess, visualState, result)
+    updateRuleState(cpuModel, kind, hasPaidAccess, visualState, result)
 
     isLoading.value = false
 }

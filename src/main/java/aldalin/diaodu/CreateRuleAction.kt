@@ -17,12 +17,12 @@ internal class CreateRuleAction(
     private val cpuModel: String,
     private val current: ExtraConfigVisualState,
     private val visualState: MutableState<ExtraConfigVisualState>,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The saving flag is raised before the IO work and lowered after it returns, so the UI can
      * show progress while the rule is added and evaluated.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         isSaving.value = true
         val result = withContext(Dispatchers.IO) {
             RuleLookup(cpuModel, kind, current, hasPaidAccess).invoke()
@@ -31,12 +31,12 @@ internal class CreateRuleAction(
         val nextState = result?.state
         // Only a successful result that carries a state is applied. A null result, including when
         // addNewRule returns null, falls through to the failure toast.
-        if (result?.success == true && nextState != null) {
+        if (result?.saved == true && nextState != null) {
             visualState.value = nextState
             onConfigChanged()
-            // The editor opens on the index of the first row built from the new config. If that
+            // The editor opens on the new rule, the last row built from the new config. If that
             // config yields no rows, only the toast is shown.
-            val newIndex = ThreadConfigJson.buildRows(kind, nextState.config).firstOrNull()?.index
+            val newIndex = ThreadConfigJson.ruleListItems(kind, nextState.root).lastOrNull()?.ruleIndex
             Toast.makeText(context, "已新增规则", Toast.LENGTH_SHORT).show()
             if (newIndex != null) {
                 onOpenRuleEditor(newIndex)
@@ -55,8 +55,8 @@ internal class CreateRuleAction(
     ) {
         fun invoke(): ExtraConfigSaveResult? {
             // A null from addNewRule ends the lookup with null, and evaluation is skipped.
-            val config = ThreadConfigJson.addNewRule(cpuModel, kind, current.config) ?: return null
-            return ThreadConfigJson.evaluateConfig(cpuModel, kind, config.config, hasPaidAccess)
+            val config = ThreadConfigJson.addNewRule(cpuModel, kind, current.root) ?: return null
+            return ThreadConfigJson.evaluateConfig(cpuModel, kind, config.root, hasPaidAccess)
         }
     }
 }

@@ -3,6 +3,7 @@ package aldalin.diaodu
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,12 +17,12 @@ class DeleteRuleAction2(
     private val current: ExtraConfigVisualState,
     private val ruleIndex: Int,
     private val hasPaidAccess: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * isSaving stays true while the lookup runs on the IO dispatcher. The toasts run after
      * withContext returns, on the caller's dispatcher.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         isSaving.value = true
         val result =
             withContext(Dispatchers.IO) {

@@ -12,7 +12,7 @@ class DeleteRuleLookup(
      * root is re-evaluated with the current paid access flag.
      */
     fun lookup(): ExtraConfigSaveResult? {
-        return ThreadConfigJson.removeArrayItem(
+        return ThreadConfigJson.deleteArrayItem(
                 cpuModel,
                 kind,
                 current.root,

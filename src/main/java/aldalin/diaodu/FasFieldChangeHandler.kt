@@ -16,11 +16,11 @@ class FasFieldChangeHandler(
     override fun invoke(newValue: String) {
         // Nothing happens if no editor state is loaded or the update returns null.
         val changed = ThreadConfigJson.updateRuleField(
-            fasKey = fasKey,
-            target = target,
-            root = this.valueState.value?.root ?: return,
-            jsonPath = item.jsonPath,
-            valueText = newValue,
+            fasKey,
+            target,
+            this.valueState.value?.root ?: return,
+            item.jsonPath,
+            newValue,
         ) ?: return
         updateRuleState(fasKey, target, persist, this.valueState, changed)
     }

@@ -17,12 +17,7 @@ fun loadConfigCoroutine(
     // Unparseable text gives no state and invalid, unsaved, so nothing is written.
     val originalConfig = ThreadConfigJson.parseJsonSafe(rawText.value, kind)
         ?: return ExtraConfigSaveResult(null, false, false)
-    val state = ThreadConfigJson.buildResult(
-        model = safeModel,
-        kind = kind,
-        root = originalConfig,
-        allowPaidOptions = hasPaidAccess
-    )
+    val state = ThreadConfigJson.buildResult(safeModel, kind, originalConfig, hasPaidAccess)
     ExtraConfigSaveResult(
         state,
         valid = true,

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rules.reloadRuleState
+import app.rules.ui.reloadRuleState
 
 /** 在 IO 线程校验并保存规则配置，随后刷新界面状态并提示结果 */
 suspend fun saveConfigCoroutine(

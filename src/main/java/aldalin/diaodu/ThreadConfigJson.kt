@@ -1,6 +1,6 @@
 package aldalin.diaodu
 
-import app.cpufreq.SettingsHelper
+import app.cpufreq.detectCpuClusters
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
@@ -10,54 +10,54 @@ private val scopeOptions = listOf("foreground", "persistent")
 private val schedPolicies = listOf("关闭", "fifo", "rr", "nice")
 
 val ruleFields = listOf(
-    ExtraConfigField(key = "friendly", title = "friendly/应用名", description = "规则展示名；选择应用后，若这里为空或仍是默认占位名，会自动带出应用名。"),
-    ExtraConfigField(key = "packages", title = "packages/包名", description = "支持一行一个包名，也可点“选择应用”自动追加并同步补全 friendly/应用名。", type = ConfigFieldType.MULTILINE, isPackages = true),
-    ExtraConfigField(key = "scope", title = "scope/作用域", description = "前台应用通常用 foreground；常驻系统进程规则用 persistent。", type = ConfigFieldType.MODE)
+    ExtraConfigFieldDefinition(key = "friendly", title = "friendly/应用名", description = "规则展示名；选择应用后，若这里为空或仍是默认占位名，会自动带出应用名。"),
+    ExtraConfigFieldDefinition(key = "packages", title = "packages/包名", description = "支持一行一个包名，也可点“选择应用”自动追加并同步补全 friendly/应用名。", type = ConfigFieldType.MULTILINE, supportsAppPicker = true),
+    ExtraConfigFieldDefinition(key = "scope", title = "scope/作用域", description = "前台应用通常用 foreground；常驻系统进程规则用 persistent。", type = ConfigFieldType.MODE)
 )
 
 private val threadRoles = listOf("main", "gfx", "render", "worker", "other")
 
 private val threadMatchFields = listOf(
-    ExtraConfigField(key = "match", title = "match", description = "一行一个线程名或模式，如 UnityMain、GameThread、RenderThread*。", type = ConfigFieldType.MULTILINE),
-    ExtraConfigField(key = "limit", title = "limit", description = "该角色最多匹配多少线程。"),
-    ExtraConfigField(key = "cpus", title = "cpus", description = "直接指定 CPU 掩码，如 6 或 2,4,5-6。"),
-    ExtraConfigField(key = "clusters", title = "clusters", description = "也可直接指定 clusters。每行一个。", type = ConfigFieldType.MULTILINE),
-    ExtraConfigField(key = "nice", title = "nice", description = "线程优先级微调；只建议小幅调整。"),
-    ExtraConfigField(key = "rr", title = "rr", description = "直接填写 SCHED_RR 优先级；留空表示不用 RR。"),
-    ExtraConfigField(key = "fifo", title = "fifo", description = "直接填写 SCHED_FIFO 优先级；留空表示不用 FIFO。")
+    ExtraConfigFieldDefinition(key = "match", title = "match", description = "一行一个线程名或模式，如 UnityMain、GameThread、RenderThread*。", type = ConfigFieldType.MULTILINE),
+    ExtraConfigFieldDefinition(key = "limit", title = "limit", description = "该角色最多匹配多少线程。"),
+    ExtraConfigFieldDefinition(key = "cpus", title = "cpus", description = "直接指定 CPU 掩码，如 6 或 2,4,5-6。"),
+    ExtraConfigFieldDefinition(key = "clusters", title = "clusters", description = "也可直接指定 clusters。每行一个。", type = ConfigFieldType.MULTILINE),
+    ExtraConfigFieldDefinition(key = "nice", title = "nice", description = "线程优先级微调；只建议小幅调整。"),
+    ExtraConfigFieldDefinition(key = "rr", title = "rr", description = "直接填写 SCHED_RR 优先级；留空表示不用 RR。"),
+    ExtraConfigFieldDefinition(key = "fifo", title = "fifo", description = "直接填写 SCHED_FIFO 优先级；留空表示不用 FIFO。")
 )
 
 private val threadExtraFields = listOf(
-    ExtraConfigField(key = "key", title = "key", description = "直接写 `extra:[Thread-*]` 这种键名；模式就写在键里。"),
-    ExtraConfigField(key = "limit", title = "limit", description = "该规则最多匹配多少线程。"),
-    ExtraConfigField(key = "cpus", title = "cpus", description = "直接指定 CPU 掩码，如 4-5。"),
-    ExtraConfigField(key = "clusters", title = "clusters", description = "也可直接指定 clusters。每行一个。", type = ConfigFieldType.MULTILINE),
-    ExtraConfigField(key = "nice", title = "nice", description = "线程优先级微调；只建议小幅调整。"),
-    ExtraConfigField(key = "rr", title = "rr", description = "直接填写 SCHED_RR 优先级；留空表示不用 RR。"),
-    ExtraConfigField(key = "fifo", title = "fifo", description = "直接填写 SCHED_FIFO 优先级；留空表示不用 FIFO。")
+    ExtraConfigFieldDefinition(key = "key", title = "key", description = "直接写 `extra:[Thread-*]` 这种键名；模式就写在键里。"),
+    ExtraConfigFieldDefinition(key = "limit", title = "limit", description = "该规则最多匹配多少线程。"),
+    ExtraConfigFieldDefinition(key = "cpus", title = "cpus", description = "直接指定 CPU 掩码，如 4-5。"),
+    ExtraConfigFieldDefinition(key = "clusters", title = "clusters", description = "也可直接指定 clusters。每行一个。", type = ConfigFieldType.MULTILINE),
+    ExtraConfigFieldDefinition(key = "nice", title = "nice", description = "线程优先级微调；只建议小幅调整。"),
+    ExtraConfigFieldDefinition(key = "rr", title = "rr", description = "直接填写 SCHED_RR 优先级；留空表示不用 RR。"),
+    ExtraConfigFieldDefinition(key = "fifo", title = "fifo", description = "直接填写 SCHED_FIFO 优先级；留空表示不用 FIFO。")
 )
 
 val categoryFields = listOf(
-    ExtraConfigField(key = "friendly", title = "规则名", description = "分类规则的显示名。"),
-    ExtraConfigField(key = "category", title = "分类键", description = "运行时使用的分类名，如 Game / Launcher / Scanner。"),
-    ExtraConfigField(key = "game", title = "标记为游戏", description = "用于辅助识别是否属于游戏类规则。", type = ConfigFieldType.MODE),
-    ExtraConfigField(key = "packages", title = "包名列表", description = "支持一行一个包名，可点“选择应用”追加。", type = ConfigFieldType.MULTILINE, isPackages = true),
-    ExtraConfigField(key = "activities", title = "Activity 列表", description = "命中这些 Activity 时套用该分类。每行一个。", type = ConfigFieldType.MULTILINE),
-    ExtraConfigField(key = "processes", title = "进程列表", description = "命中这些进程时套用该分类。每行一个。", type = ConfigFieldType.MULTILINE),
-    ExtraConfigField(key = "features.dynamic_tuning", title = "动态调频", description = "分类命中后是否允许动态调频。", type = ConfigFieldType.MODE),
-    ExtraConfigField(key = "features.fas", title = "FAS", description = "分类命中后是否允许 FAS。", type = ConfigFieldType.MODE),
-    ExtraConfigField(key = "features.custom_thread", title = "自定义线程", description = "分类命中后是否允许静态自定义线程规则生效。", type = ConfigFieldType.MODE),
-    ExtraConfigField(key = "features.dynamic_thread_scheduler", title = "动态线程", description = "分类命中后是否允许线程学习、守护和动态重打。", type = ConfigFieldType.MODE),
-    ExtraConfigField(key = "session.learning_duration_ms", title = "学习时间(ms)", description = "分类命中后的线程学习时间。"),
-    ExtraConfigField(key = "session.guard_interval_ms", title = "守护周期(ms)", description = "分类命中后的守护周期。"),
-    ExtraConfigField(key = "default_action.cpus", title = "默认 CPU 掩码", description = "分类命中后的默认 CPU 掩码。"),
-    ExtraConfigField(key = "default_action.clusters", title = "默认簇", description = "分类命中后的默认簇。每行一个。", type = ConfigFieldType.MULTILINE)
+    ExtraConfigFieldDefinition(key = "friendly", title = "规则名", description = "分类规则的显示名。"),
+    ExtraConfigFieldDefinition(key = "category", title = "分类键", description = "运行时使用的分类名，如 Game / Launcher / Scanner。"),
+    ExtraConfigFieldDefinition(key = "game", title = "标记为游戏", description = "用于辅助识别是否属于游戏类规则。", type = ConfigFieldType.MODE),
+    ExtraConfigFieldDefinition(key = "packages", title = "包名列表", description = "支持一行一个包名，可点“选择应用”追加。", type = ConfigFieldType.MULTILINE, supportsAppPicker = true),
+    ExtraConfigFieldDefinition(key = "activities", title = "Activity 列表", description = "命中这些 Activity 时套用该分类。每行一个。", type = ConfigFieldType.MULTILINE),
+    ExtraConfigFieldDefinition(key = "processes", title = "进程列表", description = "命中这些进程时套用该分类。每行一个。", type = ConfigFieldType.MULTILINE),
+    ExtraConfigFieldDefinition(key = "features.dynamic_tuning", title = "动态调频", description = "分类命中后是否允许动态调频。", type = ConfigFieldType.MODE),
+    ExtraConfigFieldDefinition(key = "features.fas", title = "FAS", description = "分类命中后是否允许 FAS。", type = ConfigFieldType.MODE),
+    ExtraConfigFieldDefinition(key = "features.custom_thread", title = "自定义线程", description = "分类命中后是否允许静态自定义线程规则生效。", type = ConfigFieldType.MODE),
+    ExtraConfigFieldDefinition(key = "features.dynamic_thread_scheduler", title = "动态线程", description = "分类命中后是否允许线程学习、守护和动态重打。", type = ConfigFieldType.MODE),
+    ExtraConfigFieldDefinition(key = "session.learning_duration_ms", title = "学习时间(ms)", description = "分类命中后的线程学习时间。"),
+    ExtraConfigFieldDefinition(key = "session.guard_interval_ms", title = "守护周期(ms)", description = "分类命中后的守护周期。"),
+    ExtraConfigFieldDefinition(key = "default_action.cpus", title = "默认 CPU 掩码", description = "分类命中后的默认 CPU 掩码。"),
+    ExtraConfigFieldDefinition(key = "default_action.clusters", title = "默认簇", description = "分类命中后的默认簇。每行一个。", type = ConfigFieldType.MULTILINE)
 )
 
 val categoryNames = listOf("Game", "HonorOfKings", "GenshinImpact", "Launcher", "Scanner", "Camera", "MiniProgram", "ScrollOpt", "WhiteList", "Custom")
 private val pathPattern = Regex("""([^\[\]]+)(?:\[(\d+)])?""")
 
-object ExtraConfigVisualAdapter {
+object ThreadConfigJson {
     fun loadResult(cpuModel: String, kind: RuleKind, showAdvancedFeatureSwitches: Boolean): ExtraConfigVisualState {
         val normalizedCpuModel = cpuModel.trim().ifBlank { "default" }
         val existing = CpuTuningConfig.readFileText(configFilePath(normalizedCpuModel, kind))
@@ -380,9 +380,9 @@ object ExtraConfigVisualAdapter {
             RuleKind.THREADS -> {
                 // Item paths such as "apps[0].scope" are the `jsonPath` values that
                 // `updateRuleField` and `deleteArrayItem` later receive.
-                items += ConfigItem("BPF自定义线程", "", "当前线程页已按新的紧凑 JSON 结构适配。这里直接编辑应用名、包名、作用域，以及 main / gfx / render / worker / other / extra:[pattern]。", false, null, null, null)
+                items += ConfigItem("BPF自定义线程", "", "当前线程页已按新的紧凑 JSON 结构适配。这里直接编辑应用名、包名、作用域，以及 main / gfx / render / worker / other / extra:[pattern]。", editable = false, isHeader = true)
                 val apps = normalizedConfig.optJSONArray("apps") ?: JSONArray()
-                items += ConfigItem("应用规则", "", "这里可直接编辑应用名、包名、作用域，并继续展开编辑各线程角色和额外线程规则。", false, null, null, null)
+                items += ConfigItem("应用规则", "", "这里可直接编辑应用名、包名、作用域，并继续展开编辑各线程角色和额外线程规则。", editable = false, isHeader = true)
                 for (appIndex in 0 until apps.length()) {
                     val app = apps.optJSONObject(appIndex) ?: continue
                     val rawFriendly = app.optString("friendly")
@@ -397,18 +397,16 @@ object ExtraConfigVisualAdapter {
                         append("scope: ").append(scope).append(" | 线程角色: ").append(roleCount)
                         if (extraCount > 0) append(" | extra: ").append(extraCount)
                         if (packages.isNotBlank()) append("\npackages:\n").append(packages)
-                    }, false, null, null, null, "apps[${appIndex}]")
+                    }, editable = false, isHeader = true, jsonPath = "apps[${appIndex}]")
                     ruleFields.forEach { field ->
                         if (!showAdvancedFeatureSwitches && isFeatureKey(field.key)) return@forEach
                         items += ConfigItem(
                             field.title,
                             readFieldValue(app, field),
                             field.description,
-                            false,
-                            field.type,
-                            if (field.key == "scope") scopeOptions else emptyList(),
-                            null,
-                            "apps[${appIndex}].${field.key}"
+                            type = field.type,
+                            options = if (field.key == "scope") scopeOptions else emptyList(),
+                            jsonPath = "apps[${appIndex}].${field.key}"
                         )
                     }
                     items += packageEditorItems(appIndex, app)
@@ -417,7 +415,7 @@ object ExtraConfigVisualAdapter {
             }
             RuleKind.CATEGORIES -> {
                 val rules = normalizedConfig.optJSONArray("rules") ?: JSONArray()
-                items += ConfigItem("分类规则", "", "当前页面直连 categories.json。这里可视化编辑分类名、命中条件、features、session、default_action；常见 category 也已提供固定选项。", false, null, null, null)
+                items += ConfigItem("分类规则", "", "当前页面直连 categories.json。这里可视化编辑分类名、命中条件、features、session、default_action；常见 category 也已提供固定选项。", editable = false, isHeader = true)
                 for (ruleIndex in 0 until rules.length()) {
                     val rule = rules.optJSONObject(ruleIndex) ?: continue
                     val friendly = rule.optString("friendly").ifBlank { "规则 ${ruleIndex + 1}" }
@@ -461,16 +459,15 @@ object ExtraConfigVisualAdapter {
                                 else -> append("已配置")
                             }
                         }
-                    }, false, null, null, null, "rules[${ruleIndex}]")
+                    }, editable = false, isHeader = true, jsonPath = "rules[${ruleIndex}]")
                     categoryFields.forEach { field ->
                         if (!showAdvancedFeatureSwitches && isFeatureKey(field.key)) return@forEach
                         items += ConfigItem(
                             field.title,
                             readFieldValue(rule, field),
                             field.description,
-                            false,
-                            field.type,
-                            when (field.key) {
+                            type = field.type,
+                            options = when (field.key) {
                                 "category" -> categoryNames
                                 "features.dynamic_tuning",
                                 "features.fas",
@@ -479,8 +476,7 @@ object ExtraConfigVisualAdapter {
                                 "game" -> boolOptions
                                 else -> emptyList()
                             },
-                            null,
-                            "rules[${ruleIndex}].${field.key}"
+                            jsonPath = "rules[${ruleIndex}].${field.key}"
                         )
                     }
                 }
@@ -489,12 +485,12 @@ object ExtraConfigVisualAdapter {
 
         return ExtraConfigVisualState(
             cpuModel = cpuModel,
-            fileName = fileName,
-            config = normalizedConfig,
+            configPath = fileName,
+            root = normalizedConfig,
             summaryText = summary,
             statusText = sizeText,
             jsonText = jsonText,
-            items = items
+            items = ArrayList(items)
         )
     }
 
@@ -612,7 +608,7 @@ object ExtraConfigVisualAdapter {
         // The state is rebuilt before writing, so the file always receives the normalized storage
         // form, never the raw editor JSON.
         val written = CpuTuningConfig.writeFileText(
-            state.fileName,
+            state.configPath,
             state.jsonText
         )
         // The second field is always true here; only `written` reflects what `writeFileText`
@@ -620,7 +616,7 @@ object ExtraConfigVisualAdapter {
         return ExtraConfigSaveResult(state, true, written)
     }
 
-    private fun readFieldValue(config: JSONObject, field: ExtraConfigField): String {
+    private fun readFieldValue(config: JSONObject, field: ExtraConfigFieldDefinition): String {
         // Packages are read through `readPackages` so the legacy comma-separated `package` field
         // shows up too.
         if (field.key == "packages") return readPackages(config)
@@ -1239,12 +1235,10 @@ object ExtraConfigVisualAdapter {
                 packageList.isNotEmpty() -> "当前规则组已绑定 ${totalCount} 个应用；可继续点右侧选择应用追加。"
                 else -> "当前规则组已绑定 ${totalCount} 个应用；当前仍是旧 package 写法，建议补到 packages 列表后再做单条删除。"
             },
-            false,
-            null,
-            null,
-            null,
-            "apps[${appIndex}].packages",
-            actionLabel = "选择应用"
+            editable = false,
+            isHeader = true,
+            jsonPath = "apps[${appIndex}].packages",
+            headerActionLabel = "选择应用"
         ))
         // Each array package gets its own indexed path for delete and split. Split is offered only
         // when more than one package exists, which matches the check in `reorderPackage`.
@@ -1253,12 +1247,10 @@ object ExtraConfigVisualAdapter {
                 "packages[${packageIndex}]/包名",
                 "",
                 "$packageName\n点击删除可将该应用移出当前规则组。",
-                false,
-                null,
-                null,
-                null,
-                "apps[${appIndex}].packages[${packageIndex}]",
-                actionLabel = if (packageList.size > 1) "拆分" else ""
+                editable = false,
+                isHeader = true,
+                jsonPath = "apps[${appIndex}].packages[${packageIndex}]",
+                headerActionLabel = if (packageList.size > 1) "拆分" else ""
             ))
         }
         // Legacy entries get an empty path, so they cannot be deleted or split one by one.
@@ -1267,18 +1259,14 @@ object ExtraConfigVisualAdapter {
                 "package/旧字段包名",
                 "",
                 "$packageName\n当前来自旧 package 写法；如需单独删除，可先迁到上面的包名列表。",
-                false,
-                null,
-                null,
-                null,
-                "",
-                actionLabel = null
+                editable = false,
+                isHeader = true
             ))
         }
     }
 
     private fun roleEditorItems(appIndex: Int, app: JSONObject): List<ConfigItem> = buildList {
-        add(ConfigItem("main / gfx / render / worker / other", "", "这里按固定顺序编辑 main / gfx / render / worker / other。主角色优先命中，额外手写线程单独放到下方 extra 区块。", false, null, null, null))
+        add(ConfigItem("main / gfx / render / worker / other", "", "这里按固定顺序编辑 main / gfx / render / worker / other。主角色优先命中，额外手写线程单独放到下方 extra 区块。", editable = false, isHeader = true))
         threadRoles.forEach { role ->
             val config = app.optJSONObject(role)
             add(ConfigItem(role, "", buildString {
@@ -1287,7 +1275,7 @@ object ExtraConfigVisualAdapter {
                     "main" -> append("\n▶ main 只占主规则名额；同名线程多条时，main 只捕获第一条，其余流向 extra 或 other。")
                     "other" -> append("\n▶ other 是兜底角色，未命中任何主角色或 extra 的线程会归入 here。")
                 }
-            }, false, null, null, null))
+            }, editable = false, isHeader = true))
             val roleObject = config ?: JSONObject()
             // An absent role is read as an empty object, so its policy shows "关闭" and its priority
             // is "".
@@ -1319,7 +1307,7 @@ object ExtraConfigVisualAdapter {
                 "worker" -> "填写工作线程名，如 `*worker*`、`Job.worker*`。"
                 "other" -> "这是兜底线程规则；通常不写线程名，留给剩余线程回落。"
                 else -> "一行一个线程名或模式。"
-            }, false, ConfigFieldType.MULTILINE, jsonPath = "$path.match"))
+            }, type = ConfigFieldType.MULTILINE, jsonPath = "$path.match"))
             add(ConfigItem("cpus/${
                 when (role) {
                     "main" -> "主线程分配核心"
@@ -1329,27 +1317,27 @@ object ExtraConfigVisualAdapter {
                     "other" -> "其他线程分配核心"
                     else -> "$role 分配核心"
                 }
-            }", roleObject.optString("cpus"), "CPU 核心编号，支持 `6`、`1-4`、`2,4,5-6`、`2-4,7`。留空使用系统默认分配。", false, null, null, null, "$path.cpus"))
-            add(ConfigItem("${roleCpu}调度器", policyDisplay, "实时调度（RT）优先级方案。选 fifo / rr / nice 后自动带出参数；\"关闭\" 表示不干预调度。", false, ConfigFieldType.MODE, schedPolicies, jsonPath = "$path.__sched_kind"))
+            }", roleObject.optString("cpus"), "CPU 核心编号，支持 `6`、`1-4`、`2,4,5-6`、`2-4,7`。留空使用系统默认分配。", jsonPath = "$path.cpus"))
+            add(ConfigItem("${roleCpu}调度器", policyDisplay, "实时调度（RT）优先级方案。选 fifo / rr / nice 后自动带出参数；\"关闭\" 表示不干预调度。", type = ConfigFieldType.MODE, options = schedPolicies, jsonPath = "$path.__sched_kind"))
             // The hint follows the role's current policy. The value edit applies only once a
             // policy is chosen.
-            add(ConfigItem("${roleCpu}调度参数", priority, limitHint(policy), false, null, jsonPath = "$path.__sched_value"))
-            add(ConfigItem("limit/线程数上限", roleObject.opt("limit")?.toString().orEmpty(), if (role == "main") "推荐保持 1，只占主规则一个名额。" else "选填；留空不限制。", false, null, jsonPath = "$path.limit"))
+            add(ConfigItem("${roleCpu}调度参数", priority, limitHint(policy), jsonPath = "$path.__sched_value"))
+            add(ConfigItem("limit/线程数上限", roleObject.opt("limit")?.toString().orEmpty(), if (role == "main") "推荐保持 1，只占主规则一个名额。" else "选填；留空不限制。", jsonPath = "$path.limit"))
         }
         val extraRules = app.optJSONArray("extra_rules") ?: JSONArray()
         val extraIntro = if (extraRules.length() == 0) "这里专门放 `extra:[pattern]` 这类手写补充线程规则。当前还没有 extra，直接点右侧新增即可。"
         else "这里专门放 `extra:[pattern]` 这类手写补充线程规则，用来承接主角色之外的特殊线程，或主规则名额之外的同名线程。"
-        add(ConfigItem("extra/手写补充", "", extraIntro, false, null, null, null, "apps[${appIndex}].extra_rules", actionLabel = "添加 extra/手写补充"))
+        add(ConfigItem("extra/手写补充", "", extraIntro, editable = false, isHeader = true, jsonPath = "apps[${appIndex}].extra_rules", headerActionLabel = "添加 extra/手写补充"))
         for (extraIndex in 0 until extraRules.length()) {
             val extraRule = extraRules.optJSONObject(extraIndex) ?: continue
             val extraKey = extraRule.optString("key").ifBlank { "extra:[Thread-*]" }
             val extraPath = "apps[${appIndex}].extra_rules[${extraIndex}]"
-            add(ConfigItem(extraKey, "", "这是一个手写 `extra:[pattern]` 规则。\n" + describeRule(extraRule), false, null, null, null, extraPath))
-            add(ConfigItem("extra/手写补充线程名", extraRule.optString("key"), "直接填写 `extra:[Thread-*]` 这类键名，模式就写在 key 里面。", false, null, null, null, "$extraPath.key"))
-            add(ConfigItem("cpus/补充线程分配核心", extraRule.optString("cpus"), "支持 `6`、`1-4`、`2,4,5-6`、`2-4,7` 这类写法。", false, null, null, null, "$extraPath.cpus"))
-            add(ConfigItem("补充线程实时调度选择", currentSchedPolicy(extraRule), "在 `fifo / rr / nice` 之间选择一种；RT 过高会明显增加卡死和抢占风险。", false, ConfigFieldType.MODE, schedPolicies, jsonPath = "$extraPath.__sched_kind"))
-            add(ConfigItem("补充线程实时调度参数", currentPriority(extraRule), limitHint(currentSchedPolicy(extraRule)), false, null, jsonPath = "$extraPath.__sched_value"))
-            add(ConfigItem("limit/数量上限", extraRule.opt("limit")?.toString().orEmpty(), "可选项；留空表示不限制。", false, null, jsonPath = "$extraPath.limit"))
+            add(ConfigItem(extraKey, "", "这是一个手写 `extra:[pattern]` 规则。\n" + describeRule(extraRule), editable = false, isHeader = true, jsonPath = extraPath))
+            add(ConfigItem("extra/手写补充线程名", extraRule.optString("key"), "直接填写 `extra:[Thread-*]` 这类键名，模式就写在 key 里面。", jsonPath = "$extraPath.key"))
+            add(ConfigItem("cpus/补充线程分配核心", extraRule.optString("cpus"), "支持 `6`、`1-4`、`2,4,5-6`、`2-4,7` 这类写法。", jsonPath = "$extraPath.cpus"))
+            add(ConfigItem("补充线程实时调度选择", currentSchedPolicy(extraRule), "在 `fifo / rr / nice` 之间选择一种；RT 过高会明显增加卡死和抢占风险。", type = ConfigFieldType.MODE, options = schedPolicies, jsonPath = "$extraPath.__sched_kind"))
+            add(ConfigItem("补充线程实时调度参数", currentPriority(extraRule), limitHint(currentSchedPolicy(extraRule)), jsonPath = "$extraPath.__sched_value"))
+            add(ConfigItem("limit/数量上限", extraRule.opt("limit")?.toString().orEmpty(), "可选项；留空表示不限制。", jsonPath = "$extraPath.limit"))
         }
     }
 
@@ -1375,10 +1363,10 @@ object ExtraConfigVisualAdapter {
         }
     }
 
-    private fun cpuTopologyKey(): String {
+    fun cpuTopologyKey(): String {
         // Clusters are ordered by their lowest core number, then reduced to their core counts. An
         // 8-core device with clusters {0-3}, {4-6}, {7} gives "4+3+1".
-        val clusterSizes = SettingsHelper.loadCpuClusters()
+        val clusterSizes = detectCpuClusters()
             .sortedBy { cluster -> cluster.cpuCores.minOrNull() }
             .map { cluster -> cluster.cpuCores.size }
         return when (clusterSizes) {
@@ -1473,7 +1461,7 @@ object ExtraConfigVisualAdapter {
         put("rr", 5)
     }
 
-    private fun parseJsonSafe(raw: String, kind: RuleKind): JSONObject? {
+    fun parseJsonSafe(raw: String, kind: RuleKind): JSONObject? {
         return runCatching {
             // Leading whitespace is ignored when detecting the bare-array form of categories.json.
             // Any parse error returns null so the caller can reject the text.

@@ -72,7 +72,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import androidx.core.graphics.ColorUtils
-import card.GlassCard
+import glass.GlassCard
 import dialog.AppDialog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

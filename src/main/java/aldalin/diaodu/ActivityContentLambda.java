@@ -186,7 +186,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 }
                 // themeVersion is read before either cached value, so that both the preferences
                 // and the scaled density can be keyed on it.
-                int themeVersion = ThemeVersion.observe(composer);
+                int themeVersion = ThemeColors2.themeColor(composer);
                 androidx.compose.runtime.StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(localDensity);

@@ -24,6 +24,7 @@ import kotlin.math.max
  */
 class BackgroundImageLoader : RouteMarker {
     companion object {
+        @JvmField
         val darkModeState = DarkModeState()
         fun applySystemBarStyle(activity: Activity, darkMode: Boolean, hasCustomBackground: Boolean) {
             val window = activity.window

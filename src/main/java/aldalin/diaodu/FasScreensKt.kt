@@ -51,6 +51,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
+import aldalin.diaodu.SaveButton as KernelSuPrimaryButton
+import aldalin.diaodu.ThemeColors.resolveAccentColor as accentColor
 
 /**
  * Captures the number inside fps_profiles[...] of a path such as "apps[3].fps_profiles[2].x",

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 import dev.chrisbanes.haze.HazeState
@@ -19,9 +20,14 @@ import dev.chrisbanes.haze.hazeEffect
 
 val LocalHazeState = staticCompositionLocalOf<HazeState?> { null }
 val LocalGlassTint = staticCompositionLocalOf { Color.Transparent }
-val LocalGlassStyle = staticCompositionLocalOf { "material" }
+val LocalUiStyle = staticCompositionLocalOf { "material" }
+
+// Empty space below the last card of a tab page, so it can scroll clear of the bottom bar.
+val GlassBottomSpacing: Dp = 112.dp
+val BottomSpacing: Dp = 144.dp
 
 @Composable
+@JvmName("drawGlassOverlay")
 fun drawGlassOverlay(
     modifier: Modifier,
     isDark: Boolean,
@@ -82,11 +88,11 @@ fun drawGlassOverlay(
 fun Modifier.aldalinBackdropGlass(
     level: Int,
     tint: Color,
-    minFillAlpha: Float = if (LocalGlassStyle.current == "miuix_glass") 0.04f else 0.18f,
-    maxFillAlpha: Float = if (LocalGlassStyle.current == "miuix_glass") 0.16f else 0.42f,
+    minFillAlpha: Float = if (LocalUiStyle.current == "miuix_glass") 0.04f else 0.18f,
+    maxFillAlpha: Float = if (LocalUiStyle.current == "miuix_glass") 0.16f else 0.42f,
 ): Modifier {
     val hazeState = LocalHazeState.current
-    val isMiuix = LocalGlassStyle.current == "miuix_glass"
+    val isMiuix = LocalUiStyle.current == "miuix_glass"
     // In miuix_glass style a level of zero or less still blurs, at level 24.
     val effectiveLevel = if (isMiuix && level <= 0) 24 else level
     // Without a HazeState from LocalHazeState there is nothing to blur, so the modifier is
@@ -115,7 +121,7 @@ fun Modifier.aldalinBackdropGlass(
 @Composable
 fun checkGlassStyle(color: Color) {
     // 仅读取当前玻璃风格，结果未使用
-    LocalGlassStyle.current == "miuix_glass"
+    LocalUiStyle.current == "miuix_glass"
 }
 
 @Composable
@@ -124,7 +130,7 @@ fun glassContainerColor(
     level: Int,
     isDarkTheme: Boolean,
 ): Color {
-    val isMiuix = LocalGlassStyle.current == "miuix_glass"
+    val isMiuix = LocalUiStyle.current == "miuix_glass"
     val effectiveLevel = if (isMiuix && level <= 0) 24 else level
     // Outside miuix_glass, level zero or less returns the source color as is.
     if (effectiveLevel <= 0) return Color(colorSource)

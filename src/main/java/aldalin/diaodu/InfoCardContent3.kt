@@ -334,8 +334,8 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.s_2.D(setModifier, composer, materialized)
                     // Both buttons in a row get the same 1.0f argument through u.s0_2.a.
                     val coolapkModifier = u.s0_2.a(modifier, 1.0f)
-                    ActivationUiKt.ActionButton("\u9177\u5b89", this.accent, coolapkModifier, false, onCoolapk, composer, 6, 8)
-                    ActivationUiKt.ActionButton("QQ \u7fa4", this.accent, u.s0_2.a(modifier, 1.0f), false, onQqGroup, composer, 6, 8)
+                    ActivationUiKt.StyledButton("\u9177\u5b89", this.accent, coolapkModifier, false, onCoolapk, composer, 6, 8)
+                    ActivationUiKt.StyledButton("QQ \u7fa4", this.accent, u.s0_2.a(modifier, 1.0f), false, onQqGroup, composer, 6, 8)
                     impl.endNode()
                     // The gap between the two rows matches the spacing between buttons inside a
                     // row.
@@ -365,8 +365,8 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.s_2.z(composer, nodeUpdate)
                     androidx.compose.runtime.s_2.D(setModifier, composer, materialized2)
                     val dataCardModifier = u.s0_2.a(modifier, 1.0f)
-                    ActivationUiKt.ActionButton("\u6d41\u91cf\u5361", this.accent, dataCardModifier, false, onDataCard, composer, 6, 8)
-                    ActivationUiKt.ActionButton("\u6253\u8d4f\u4f5c\u8005", this.accent, u.s0_2.a(modifier, 1.0f), false, onTipAuthor, composer, 6, 8)
+                    ActivationUiKt.StyledButton("\u6d41\u91cf\u5361", this.accent, dataCardModifier, false, onDataCard, composer, 6, 8)
+                    ActivationUiKt.StyledButton("\u6253\u8d4f\u4f5c\u8005", this.accent, u.s0_2.a(modifier, 1.0f), false, onTipAuthor, composer, 6, 8)
                     impl.endNode()
                 }
                 return Unit

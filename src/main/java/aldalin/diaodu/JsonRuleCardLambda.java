@@ -88,7 +88,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 // come from the color scheme. The accent therefore shows only in the checked
                 // state.
                 long trackColor = androidx.compose.ui.graphics.ColorKt.Color(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 180));
-                LinkedHashMap backgrounds = ThemeColors.background;
+                LinkedHashMap backgrounds = ThemeColors.accentColors;
                 // Thumb contrasts with the accent: white on dark colors, black on light ones
                 long thumbColor = androidx.compose.ui.graphics.ColorKt.Color(androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.45 ? -1 : -16777216);
                 long uncheckedTrack = ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p;

@@ -41,7 +41,7 @@ public final class LoginActivityContent implements kotlin.jvm.functions.Function
                 // The scheme is picked from darkModeState and the resolved accent colour each time
                 // this runs. The -2 passes only the accent and leaves the other colours at their
                 // defaults.
-                boolean darkMode = BackgroundImageLoader.darkModeState.a;
+                boolean darkMode = BackgroundImageLoader.darkModeState.isDark;
                 long accentColor = androidx.compose.ui.graphics.ColorKt.Color(ThemeColors.resolveAccentColor(loginActivity));
                 androidx.compose.material3.a0_2.b(darkMode ? androidx.compose.material3.y_2.c(accentColor, 0L, 0L, 0L, 0L, 0L, -2)
                         : androidx.compose.material3.y_2.f(accentColor, 0L, 0L, 0L, 0L, 0L, -2), null, null,

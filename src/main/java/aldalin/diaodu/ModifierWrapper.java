@@ -18,7 +18,7 @@ public final class ModifierWrapper implements kotlin.jvm.functions.Function2 {
 	androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 	((Integer) p1).intValue();
 	// flags | 1 always sets bit 0 before G, so flags 6 becomes 7.
-	GlassBackdrop.drawGlassOverlay(this.modifier, this.enabled, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+	GlassBackdropKt.drawGlassOverlay(this.modifier, this.enabled, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 	return kotlin.Unit.INSTANCE;
 	}
 }

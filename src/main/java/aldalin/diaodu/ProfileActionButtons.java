@@ -45,20 +45,20 @@ public final class ProfileActionButtons implements kotlin.jvm.functions.Function
             boolean isEditable = this.isEditable;
             boolean isSaved = this.isSaved;
             boolean bl2 = !isSaved && isEditable;
-            ActivationUiKt.ActionButton("\u65b0\u589e\u6321\u4f4d", this.buttonVariant, null, bl2, this.onAddProfile, composer, 6, 4);
+            ActivationUiKt.StyledButton("\u65b0\u589e\u6321\u4f4d", this.buttonVariant, null, bl2, this.onAddProfile, composer, 6, 4);
             // 至少保留一个档位时才允许删除
             bl2 = !isSaved && isEditable && this.profileCount > 1;
             // With profileCount 1 this button stays disabled even when editable and unsaved. Zero
             // and negative counts behave the same.
-            ActivationUiKt.ActionButton("\u5220\u9664\u6321\u4f4d", this.buttonVariant, null, bl2, this.onDeleteProfile, composer, 6, 4);
+            ActivationUiKt.StyledButton("\u5220\u9664\u6321\u4f4d", this.buttonVariant, null, bl2, this.onDeleteProfile, composer, 6, 4);
             bl2 = !isSaved && isEditable;
-            ActivationUiKt.ActionButton("\u91cd\u7f6e\u6321\u4f4d", this.buttonVariant, null, bl2, this.onResetProfile, composer, 6, 4);
+            ActivationUiKt.StyledButton("\u91cd\u7f6e\u6321\u4f4d", this.buttonVariant, null, bl2, this.onResetProfile, composer, 6, 4);
             bl2 = !isSaved && isEditable;
-            ActivationUiKt.ActionButton("\u56de\u586b\u9ed8\u8ba4", this.buttonVariant, null, bl2, this.onRestoreDefault, composer, 6, 4);
+            ActivationUiKt.StyledButton("\u56de\u586b\u9ed8\u8ba4", this.buttonVariant, null, bl2, this.onRestoreDefault, composer, 6, 4);
             bl2 = !isSaved && isEditable;
-            ActivationUiKt.ActionButton("\u91cd\u7f6e\u5e94\u7528", this.buttonVariant, null, bl2, this.onResetApp, composer, 6, 4);
+            ActivationUiKt.StyledButton("\u91cd\u7f6e\u5e94\u7528", this.buttonVariant, null, bl2, this.onResetApp, composer, 6, 4);
             bl2 = !isSaved && isEditable;
-            ActivationUiKt.ActionButton("\u5220\u9664\u5e94\u7528", this.buttonVariant, null, bl2, this.onDeleteApp, composer, 6, 4);
+            ActivationUiKt.StyledButton("\u5220\u9664\u5e94\u7528", this.buttonVariant, null, bl2, this.onDeleteApp, composer, 6, 4);
         }
         return kotlin.Unit.INSTANCE;
     }

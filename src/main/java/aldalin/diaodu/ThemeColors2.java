@@ -13,12 +13,10 @@ public final class ThemeColors2 {
     }
 
     public static int themeColor(androidx.compose.runtime.Composer $composer) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) $composer;
-        // Reads themeRevision inside its own group. b0 and p(false) must stay paired.
-        composerImpl.startReplaceGroup(1031785972);
-        androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-        int value = ThemePreferences.themeRevision.d();
-        composerImpl.endReplaceGroup();
+        // Reads themeRevision inside its own group; the start and end calls must stay paired.
+        $composer.startReplaceGroup(1031785972);
+        int value = ThemePreferences.themeRevision.getIntValue();
+        $composer.endReplaceGroup();
         return value;
     }
 }

@@ -15,7 +15,6 @@ class ThemePreferences(context: Context) {
 
     fun setThemeStyle(style: String) {
         prefs.edit().putString("ThemeStyle", style).apply()
-        themeRevision.intValue++
         bumpThemeRevision()
     }
 
@@ -23,7 +22,7 @@ class ThemePreferences(context: Context) {
      * A missing or unreadable value reads as 1f. Booleans map to 1f or 0f, and numeric text is
      * parsed after trimming.
      */
-    fun getFloatPref(key: String): Float = when (val value = prefs.all[key]) {
+    fun getFloat(key: String): Float = when (val value = prefs.all[key]) {
         null -> 1f
         is Float -> value
         is Double -> value.toFloat()
@@ -46,7 +45,7 @@ class ThemePreferences(context: Context) {
         bumpThemeRevision()
     }
 
-    fun getBackgroundBlurRadius(): Int {
+    fun blurRadius(): Int {
         val radius = when (val value = prefs.all["BackgroundBlurRadius"]) {
             is Int -> value
             is Long -> value.toInt()
@@ -60,7 +59,7 @@ class ThemePreferences(context: Context) {
         return radius.coerceIn(0, 60)
     }
 
-    fun getBackgroundColor(): Int = try {
+    fun backgroundColor(): Int = try {
         android.graphics.Color.parseColor(
             normalizeHexColor(getStringPref("BackgroundColorHex"), "#FFFFECF7"),
         )
@@ -93,7 +92,7 @@ class ThemePreferences(context: Context) {
         bumpThemeRevision()
     }
 
-    fun getCardColor(): Int {
+    fun cardColor(): Int {
         val fallback = ThemeColors2.glassColorFor(getThemeStyle())
         return try {
             android.graphics.Color.parseColor(normalizeHexColor(getStringPref("CardColorHex"), fallback))
@@ -119,6 +118,12 @@ class ThemePreferences(context: Context) {
             .putString("BackgroundMode", "color")
             .putBoolean("TransparentUI", true)
             .apply()
+        bumpThemeRevision()
+    }
+
+    // Back to the default accent, theme and card colours.
+    fun resetThemeColors() {
+        prefs.edit().remove("AccentColorHex").remove("ThemeColorHex").remove("CardColorHex").apply()
         bumpThemeRevision()
     }
 

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
-import glass.GlassSurface
-import aldalin.diaodu.ActionButton
+import glass.GlassCard as GlassSurface
+import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.ChoiceDialogRequest
 import aldalin.diaodu.HomeViewModel
 import aldalin.diaodu.LocalUiStyle
@@ -39,9 +39,9 @@ import aldalin.diaodu.OptionPickerDialog
 import aldalin.diaodu.RuleAssetType
 import aldalin.diaodu.RuntimeFeatureState
 import aldalin.diaodu.SectionCard
-import aldalin.diaodu.defaultBottomSpacing
-import aldalin.diaodu.glassBottomSpacing
-import aldalin.diaodu.resolveAccentColor
+import aldalin.diaodu.BottomSpacing as defaultBottomSpacing
+import aldalin.diaodu.GlassBottomSpacing as glassBottomSpacing
+import aldalin.diaodu.ThemeColors.resolveAccentColor
 import aldalin.diaodu.utils.AppUpdateInfo
 
 /**

@@ -28,9 +28,9 @@ import colors.ColorBlender
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
 import aldalin.diaodu.ButtonRowLambda
-import aldalin.diaodu.GlassBackdrop
+import aldalin.diaodu.drawGlassOverlay as GlassBackdrop
 import aldalin.diaodu.JsonRuleCardLambda
-import aldalin.diaodu.LocalBackdrop
+import aldalin.diaodu.LocalUiStyle as LocalBackdrop
 import aldalin.diaodu.OfficialTunerItem
 import aldalin.diaodu.OfficialTunerOverview
 import aldalin.diaodu.SectionContent

@@ -30,10 +30,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import aldalin.diaodu.AccountInfoCard
 import aldalin.diaodu.ActivationCardComposable
-import aldalin.diaodu.ActivationUiKt
 import aldalin.diaodu.CardKeyListContent
 import aldalin.diaodu.DeviceInfoContent
-import aldalin.diaodu.GlassBackdrop
+import aldalin.diaodu.GlassBottomSpacing
+import aldalin.diaodu.LocalUiStyle
 import aldalin.diaodu.ThemeColors
 import aldalin.diaodu.UserCenterViewModel
 
@@ -95,10 +95,10 @@ fun UserCenterContent(
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        val isGlassStyle = GlassBackdrop.glassStyleLocal.current == "miuix_glass"
-        // Reserves empty space after the last card: CollapsedSize in glass style, otherwise a
+        val isGlassStyle = LocalUiStyle.current == "miuix_glass"
+        // Reserves empty space after the last card: GlassBottomSpacing in glass style, otherwise a
         // fixed 144.dp.
-        val bottomSpacing = if (isGlassStyle) ActivationUiKt.CollapsedSize else 144.dp
+        val bottomSpacing = if (isGlassStyle) GlassBottomSpacing else 144.dp
         if (isGlassStyle) {
             Row(
                 modifier = Modifier.fillMaxWidth(),

@@ -17,7 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion
 import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.text.TextStyle
-import aldalin.diaodu.ActionButton
+import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.GuardedToggleCallback
 import aldalin.diaodu.LabeledSwitchField
 import aldalin.diaodu.ModeChipsContent

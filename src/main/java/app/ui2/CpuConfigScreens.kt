@@ -43,7 +43,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import aldalin.diaodu.ActionButton
+import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.AppearanceSectionContent
 import aldalin.diaodu.BottomSpacing
 import aldalin.diaodu.ConfigFileTile
@@ -59,7 +59,7 @@ import aldalin.diaodu.SectionCard
 import aldalin.diaodu.StatusSectionContent
 import aldalin.diaodu.VersionTile
 import aldalin.diaodu.VisualEditSectionContent
-import aldalin.diaodu.accentColor
+import aldalin.diaodu.ThemeColors.resolveAccentColor as accentColor
 import aldalin.diaodu.initializeMode
 import aldalin.diaodu.loadModeEditor
 import aldalin.diaodu.modeFieldItems

@@ -1,11 +1,10 @@
 package aldalin.diaodu
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 
 /**
  * Callback Lambda - graphicsLayer 配置回调。
- * variant 为 7 时同时调用 h 与 k，其余情况调用 y。
+ * variant 为 7 时同时设置 scaleX 与 scaleY，其余情况设置 translationX。
  */
 class GraphicsLayerBlock(
     val variant: Int,
@@ -15,11 +14,10 @@ class GraphicsLayerBlock(
         if (variant == 7) {
             // Throws ClassCastException if the scope is not a ReusableGraphicsLayerScope; the same alpha goes to both h
             // and k.
-            val layer = graphicsLayer as ReusableGraphicsLayerScope
-            layer.h(alpha)
-            layer.k(alpha)
+            graphicsLayer.scaleX = alpha
+            graphicsLayer.scaleY = alpha
         } else {
-            (graphicsLayer as ReusableGraphicsLayerScope).y(alpha)
+            graphicsLayer.translationX = alpha
         }
     }
 }

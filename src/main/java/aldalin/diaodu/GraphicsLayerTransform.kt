@@ -8,26 +8,24 @@ class GraphicsLayerTransform(
     val variant: Int
 ) : Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit> {
     /**
-     * graphicsLayer must be a p0, or the cast throws. Both branches make the same calls, so
-     * variant does not change the result, and scale goes to both h and k.
+     * Both branches make the same calls, so variant does not change the result, and scale goes to
+     * both scaleX and scaleY.
      */
     override fun invoke(graphicsLayer: androidx.compose.ui.graphics.GraphicsLayerScope) {
         when (variant) {
             0 -> {
-                val gl = graphicsLayer as androidx.compose.ui.graphics.ReusableGraphicsLayerScope
-                gl.y(rotation)
-                gl.h(scale)
-                gl.k(scale)
-                gl.d(alpha)
-                gl.w(androidx.compose.ui.graphics.O_2.h(0.5f, 0.5f))
+                graphicsLayer.translationX = rotation
+                graphicsLayer.scaleX = scale
+                graphicsLayer.scaleY = scale
+                graphicsLayer.alpha = alpha
+                graphicsLayer.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(0.5f, 0.5f)
             }
             else -> {
-                val gl = graphicsLayer as androidx.compose.ui.graphics.ReusableGraphicsLayerScope
-                gl.y(rotation)
-                gl.h(scale)
-                gl.k(scale)
-                gl.d(alpha)
-                gl.w(androidx.compose.ui.graphics.O_2.h(0.5f, 0.5f))
+                graphicsLayer.translationX = rotation
+                graphicsLayer.scaleX = scale
+                graphicsLayer.scaleY = scale
+                graphicsLayer.alpha = alpha
+                graphicsLayer.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(0.5f, 0.5f)
             }
         }
     }

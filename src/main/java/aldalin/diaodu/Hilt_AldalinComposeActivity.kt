@@ -67,9 +67,10 @@ abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatAct
     return componentManagerOrCreate().generatedComponent()
   }
 
-  public override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
+  public override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+  get() {
     val defaultViewModelProviderFactory0:
-        androidx.lifecycle.ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+        androidx.lifecycle.ViewModelProvider.Factory = super.defaultViewModelProviderFactory
     val unwrapped = dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint::class.java) as ViewModelRegistry
     val viewModelKeys = unwrapped.buildViewModelMap()
     val viewModelComponentBuilder = unwrapped.viewModelComponentBuilder

@@ -43,9 +43,9 @@ class NavRouteContent(
         if (dirty and 19 != 18 || !composer.skipping) {
             // These five objects share one boxed layout and are told apart by routeContent. They
             // are tested first, and the first matching branch wins.
-            val isSettingsRoute = route == HomeRoute.INSTANCE ||
-                route == StrategyRoute.INSTANCE || route == ConfigRoute.INSTANCE ||
-                route == LogsRoute.INSTANCE || route == UserRoute.INSTANCE
+            val isSettingsRoute = route == HomeRoute ||
+                route == StrategyRoute || route == ConfigRoute ||
+                route == LogsRoute || route == UserRoute
 
             // Every branch opens with composer.b0 and a key of its own and closes with
             // composer.endReplaceGroup(). The else branch keeps the pair even though it draws nothing.
@@ -69,13 +69,13 @@ class NavRouteContent(
                         )
                     }
                     val boxModifier = fillModifier.c(modifier)
-                    val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, false)
+                    val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
                     // This cast throws ClassCastException if the composer is any other Composer
                     // implementation.
                     val keyHash = (composer as ComposerImpl).compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier)
-                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
                     composer.startReusableNode()
                     // composer.inserting chooses between building with nodeConstructor and composer.useNode().
                     // The setter calls below run in either case.
@@ -84,11 +84,11 @@ class NavRouteContent(
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                    androidx.compose.runtime.s_2.w(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                    androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materializedModifier)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                    androidx.compose.runtime.s_2.w(composer, keyHash, androidx.compose.ui.node.p_2.g)
+                    androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materializedModifier)
 
                     // Keeps only the route's bits (mask 14) and adds 48. For example, dirty 4
                     // gives 4 or 48 = 52.
@@ -100,7 +100,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThemeSettingsRoute.INSTANCE -> {
+                route == ThemeSettingsRoute -> {
                     composer.startReplaceGroup(1401027825)
                     // Every settingsHost call passes the same 54 and a content lambda built under
                     // its own fixed key.
@@ -108,7 +108,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == AboutRoute.INSTANCE -> {
+                route == AboutRoute -> {
                     composer.startReplaceGroup(482303697)
                     settingsHost.invoke(
                         L.r_2.d(1339322619, ActivityContentLambda(activity, 1), composer),
@@ -118,7 +118,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CpuConfigEditorRoute.INSTANCE -> {
+                route == CpuConfigEditorRoute -> {
                     composer.startReplaceGroup(483480147)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -148,7 +148,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == FasConfigEntryRoute.INSTANCE -> {
+                route == FasConfigEntryRoute -> {
                     composer.startReplaceGroup(484503271)
                     // The FAS, threads and categories editors share SwitchContent and differ in
                     // their callbacks and the trailing number (4, 5, 3). All three receive
@@ -171,7 +171,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == FasAppListRoute.INSTANCE -> {
+                route == FasAppListRoute -> {
                     composer.startReplaceGroup(484940712)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -199,7 +199,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == FasRawEditorRoute.INSTANCE -> {
+                route == FasRawEditorRoute -> {
                     composer.startReplaceGroup(485510709)
                     settingsHost.invoke(
                         L.r_2.d(-1373462527, SwitchedContentLambda(5, modeCallback, fasEditCallback), composer),
@@ -209,7 +209,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThreadsRawEditorRoute.INSTANCE -> {
+                route == ThreadsRawEditorRoute -> {
                     composer.startReplaceGroup(485824212)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -229,7 +229,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CategoriesEditorRoute.INSTANCE -> {
+                route == CategoriesEditorRoute -> {
                     composer.startReplaceGroup(486292684)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -249,7 +249,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThreadsRuleListRoute.INSTANCE -> {
+                route == ThreadsRuleListRoute -> {
                     composer.startReplaceGroup(486761373)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -279,7 +279,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThreadsJsonEditorRoute.INSTANCE -> {
+                route == ThreadsJsonEditorRoute -> {
                     composer.startReplaceGroup(487478992)
                     settingsHost.invoke(
                         L.r_2.d(-280516987, SwitchedContentLambda(3, modeCallback, fasEditCallback), composer),
@@ -289,7 +289,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CategoriesRuleListRoute.INSTANCE -> {
+                route == CategoriesRuleListRoute -> {
                     composer.startReplaceGroup(487793239)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -317,7 +317,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CategoriesRawEditorRoute.INSTANCE -> {
+                route == CategoriesRawEditorRoute -> {
                     composer.startReplaceGroup(488526606)
                     settingsHost.invoke(
                         L.r_2.d(510574088, SwitchedContentLambda(4, modeCallback, fasEditCallback), composer),

@@ -1,6 +1,7 @@
 package aldalin.diaodu
 
 import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
 
 /**
  * 导航状态：封装 Navigation3 的 [NavBackStack]，提供当前路由以及按条件从栈顶回溯查找路由的能力。
@@ -10,7 +11,7 @@ import androidx.navigation3.runtime.NavBackStack
  */
 class NavState(
     val startRoute: AldalinNavRoute,
-    val backStack: NavBackStack
+    val backStack: NavBackStack<NavKey>
 ) {
     /**
      * 当前路由：取回栈顶，若栈顶不是 [AldalinNavRoute]（如栈为空），则兜底返回 [startRoute]。

@@ -48,7 +48,7 @@ class PagerItemScaleContent(
             }
             val composer = composerArg as androidx.compose.runtime.ComposerImpl
             composer.startReplaceGroup(-307177179)
-            val b = androidx.compose.runtime.Composer.Companion.b
+            val b = androidx.compose.runtime.l_2.b
             // The index check guards pages[currentPage] below; an out-of-range page draws no
             // overlay.
             if (isActive && currentPage >= 0 && currentPage < pages.size) {
@@ -80,22 +80,22 @@ class PagerItemScaleContent(
                 val layer = value as (Any?) -> Any?
                 composer.endReplaceGroup()
                 val layeredModifier = androidx.compose.ui.graphics.O_2.n(fillModifier, layer)
-                val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, false)
+                val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, layeredModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.p_2.g)
+                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
                 pageContent.invoke(pages[currentPage].route, composer, 0)
                 composer.endNode()
             }

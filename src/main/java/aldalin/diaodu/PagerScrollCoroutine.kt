@@ -4,13 +4,13 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * When launched as a coroutine, runs pagerState.g with the fixed index.
+ * When launched as a coroutine, scrolls the pager to the fixed index.
  */
 internal class PagerScrollCoroutine(
     private val pagerState: PagerState,
     private val index: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        pagerState.g(index)
+        pagerState.animateScrollToPage(index)
     }
 }

@@ -1,7 +1,8 @@
 package aldalin.diaodu
 
 import androidx.activity.BackEventCompat
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
@@ -17,9 +18,9 @@ import shell.secondaryBackCommitDurationMillis
  * then either commits with a pop or springs back to 0.
  */
 internal class SecondaryBackProgressCollector(
-    private val navigationState: NavigationState,
+    private val navigationState: NavState,
     private val secondaryBackProgress: Animatable<Float, AnimationVector1D>,
-    private val navigator: Navigator,
+    private val navigator: NavController,
     private val clearSecondaryPredictiveState: suspend () -> Unit,
     private val secondaryBackFromItem: MutableState<SecondaryStackItem?>,
     private val secondaryBackToItem: MutableState<SecondaryStackItem?>,
@@ -29,7 +30,7 @@ internal class SecondaryBackProgressCollector(
     suspend operator fun invoke(backEvent: Flow<BackEventCompat>) {
         val stackKeys = findSecondaryStackKeys(
             navigationState.backStack.toList(),
-            navigationState.selectedTopLevelRoute
+            navigationState.findTopRouteSkippingHidden()
         )
         // Going back moves from the top item to the one directly below it
         val fromItem = stackKeys.lastOrNull() ?: return
@@ -53,7 +54,7 @@ internal class SecondaryBackProgressCollector(
                 targetValue = 1f,
                 animationSpec = tween(
                     durationMillis = secondaryBackCommitDurationMillis(secondaryBackProgress.value),
-                    easing = EasingKt.b
+                    easing = LinearOutSlowInEasing
                 )
             )
         } catch (cancellation: CancellationException) {
@@ -64,7 +65,7 @@ internal class SecondaryBackProgressCollector(
                 // Set before popping so the settle animation that follows the pop is skipped. It
                 // is reset if the pop fails, since nothing changed.
                 suppressNextSecondarySettleAnimation.value = true
-                if (!navigator.popBackStack()) {
+                if (!navigator.pop()) {
                     suppressNextSecondarySettleAnimation.value = false
                     clearSecondaryPredictiveState()
                     return

@@ -77,10 +77,10 @@ class ShellContentLambda(
             }
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val fillMaxSize = u.v0_2.c
-            val boxAlignment = androidx.compose.ui.Alignment.Companion.b
+            val boxAlignment = androidx.compose.ui.c_2.b
 
             // Root box holding the backdrop and the page content
-            val rootPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+            val rootPolicy = u.l_2.d(boxAlignment, false)
             // Every box below repeats the same sequence: f0(); then k(nodeFactory) when S is true,
             // else p0(); then set the measure policy, locals, key hash and modifier. Keep that
             // order and the matching p(true) when adding boxes.
@@ -88,22 +88,22 @@ class ShellContentLambda(
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val rootLocals = composerImpl.currentCompositionLocalMap
             val rootModifier = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+            val nodeFactory = androidx.compose.ui.node.p_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+            val setMeasurePolicy = androidx.compose.ui.node.p_2.f
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composerImpl, rootPolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+            val setLocals = androidx.compose.ui.node.p_2.e
             androidx.compose.runtime.s_2.D(setLocals, composerImpl, rootLocals)
-            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+            val setKeyHash = androidx.compose.ui.node.p_2.g
             androidx.compose.runtime.s_2.w(composerImpl, rootKeyHash, setKeyHash)
-            val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+            val applyKeyHash = androidx.compose.ui.node.p_2.h
             androidx.compose.runtime.s_2.z(composerImpl, applyKeyHash)
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+            val setModifier = androidx.compose.ui.node.p_2.d
             androidx.compose.runtime.s_2.D(setModifier, composerImpl, rootModifier)
 
             val backdropColor = androidx.compose.ui.graphics.O_2.c(tabStyle.backgroundColor())
@@ -118,7 +118,7 @@ class ShellContentLambda(
 
             // Content box acting as the haze source
             val hazeModifier = dev.chrisbanes.haze.e_2.h(modifier, haze)
-            val contentPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+            val contentPolicy = u.l_2.d(boxAlignment, false)
             val contentKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val contentLocals = composerImpl.currentCompositionLocalMap
             val contentModifier = androidx.compose.ui.a_2.c(composerImpl, hazeModifier)
@@ -136,7 +136,7 @@ class ShellContentLambda(
             val isExpanded = expanded
             val scrollingState = isScrolling
             val transition = swipeState
-            val emptyMarker = androidx.compose.runtime.Composer.Companion.b
+            val emptyMarker = androidx.compose.runtime.l_2.b
             val scroll = scrollState
             val tabChanged = onTabChanged
             val navigate = onNavigate
@@ -186,8 +186,8 @@ class ShellContentLambda(
             composerImpl.endNode()
 
             // Top bar box
-            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.c), 1.0f))
-            val topBarPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.c_2.c), 1.0f))
+            val topBarPolicy = u.l_2.d(boxAlignment, false)
             val topBarKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val topBarLocals = composerImpl.currentCompositionLocalMap
             val topBarModifier = androidx.compose.ui.a_2.c(composerImpl, topBarBoxModifier)
@@ -216,7 +216,7 @@ class ShellContentLambda(
                 val progress = transition.progress
                 val fromOffset = -width * 1.0f * progress
                 val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
-                val layerPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                val layerPolicy = u.l_2.d(boxAlignment, false)
                 val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val layerLocals = composerImpl.currentCompositionLocalMap
                 val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
@@ -307,7 +307,7 @@ class ShellContentLambda(
                     val currentOffset = pageSpacing * width
                     val previousOffset = currentOffset - width
                     val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
-                    val layerPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                    val layerPolicy = u.l_2.d(boxAlignment, false)
                     val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val layerLocals = composerImpl.currentCompositionLocalMap
                     val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
@@ -419,7 +419,7 @@ class ShellContentLambda(
                         val targetOffset = width * fraction * scale
                         val currentOffset = targetOffset - scale * width
                         val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
-                        val layerPolicy = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                        val layerPolicy = u.l_2.d(boxAlignment, false)
                         val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val layerLocals = composerImpl.currentCompositionLocalMap
                         val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
@@ -545,7 +545,7 @@ class ShellContentLambda(
                 // Animates from the stored indicator index. The first argument of e_2.n is 320
                 // when isDark and 240 otherwise.
                 val animatedIndex = androidx.compose.animation.core.g_2.a(animatedFrom,
-                    androidx.compose.animation.core.e_2.n(if (dark) 320 else 240, androidx.compose.animation.core.EasingKt.a, 2),
+                    androidx.compose.animation.core.e_2.n(if (dark) 320 else 240, androidx.compose.animation.core.A_2.a, 2),
                     "bottomBarIndicatorIndex", composerImpl, 3072)
                 // Override order: dragging takes the raw stored index. Otherwise, when not
                 // scrolling and the pager value is within 0.001 of zero, the animated index is
@@ -601,7 +601,7 @@ class ShellContentLambda(
                         (androidx.compose.ui.graphics.C.e(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255)))
                 }
                 val barCompanion = androidx.compose.ui.Modifier.Companion
-                val alignedBarModifier = boxScope.a(barCompanion, androidx.compose.ui.Alignment.Companion.i).c(androidx.compose.ui.ZIndexElement(4.0f))
+                val alignedBarModifier = boxScope.a(barCompanion, androidx.compose.ui.c_2.i).c(androidx.compose.ui.ZIndexElement(4.0f))
                 composerImpl.startReplaceGroup(5004770)
                 // The bar layer is keyed on the transition instance, so it is rebuilt when a swipe
                 // starts, changes or ends (null).

@@ -2,6 +2,6 @@ package aldalin.diaodu
 
 import androidx.compose.foundation.pager.PagerState
 
-/** Current value of the pager's observed page index state. */
+/** The page the pager has settled on. */
 internal fun currentPageIndex(pagerState: PagerState): Int =
-    pagerState.u.value
+    pagerState.settledPage

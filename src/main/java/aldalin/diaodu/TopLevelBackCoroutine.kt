@@ -1,6 +1,7 @@
 package aldalin.diaodu
 
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.e_2
 import androidx.compose.foundation.pager.PagerState
@@ -18,7 +19,7 @@ suspend fun topLevelBackCoroutine(
     navigationState: NavState,
     shellItems: List<ShellTab>,
     topLevelBackProgress: Animatable<Float, *>,
-    navigator: ShellNavigator,
+    navigator: NavController,
     pagerState: PagerState,
     topLevelBackFromIndex: MutableIntState,
     topLevelBackToIndex: MutableIntState,
@@ -65,8 +66,8 @@ suspend fun topLevelBackCoroutine(
                 flow.collect(BackProgressCollector(topLevelBackProgress, 0))
                 // The progress finishes at 1 before navigating, so navigation and the page scroll
                 // happen only for a completed gesture.
-                topLevelBackProgress.animateTo(1f, e_2.n(StateHelpers.fractionToAngle(topLevelBackProgress.value), EasingKt.b, 2))
-                navigator.navigateBack()
+                topLevelBackProgress.animateTo(1f, e_2.n(StateHelpers.fractionToAngle(topLevelBackProgress.value), LinearOutSlowInEasing, 2))
+                navigator.pop()
                 pagerState.scrollToPage(toIndex)
             } catch (cancellation: CancellationException) {
                 // Gesture cancelled: spring the progress back

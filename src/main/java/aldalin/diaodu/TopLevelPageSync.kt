@@ -1,14 +1,13 @@
 package aldalin.diaodu
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.J_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 
 @Composable
-private fun TopLevelPageSync(
+internal fun TopLevelPageSync(
     inSecondaryPage: Boolean,
     pagerState: PagerState,
     topLevelPageIndex: Int,
@@ -19,19 +18,19 @@ private fun TopLevelPageSync(
     LaunchedEffect(inSecondaryPage, topLevelPageIndex, topLevelPredictingBack) {
         // Comparing with the target first means no page change is requested when it already equals
         // topLevelPageIndex.
-        if (!inSecondaryPage && pagerState.d.b.d() != topLevelPageIndex && !topLevelPredictingBack.value) {
-            pagerState.g(topLevelPageIndex)
+        if (!inSecondaryPage && pagerState.currentPage != topLevelPageIndex && !topLevelPredictingBack.value) {
+            pagerState.animateScrollToPage(topLevelPageIndex)
         }
     }
 }
 
 @Composable
-private fun ShellItemsCollector(
+internal fun ShellItemsCollector(
     inSecondaryPage: Boolean,
     pagerState: PagerState,
     shellItems: List<ShellTab>,
     navigationState: NavState,
-    navigator: SettingsViewModel,
+    navigator: NavController,
 ) {
     // While on the top level, forwards every page index change of the pager to the shell navigation.
     LaunchedEffect(inSecondaryPage, pagerState) {
@@ -41,7 +40,7 @@ private fun ShellItemsCollector(
             // snapshotFlow emits only distinct values, so each index change is forwarded once;
             // collection ends when the effect restarts.
             snapshotFlow { currentPageIndex(pagerState) }
-                .collect(J_2(shellItems, navigationState, navigator, 2))
+                .collect { index -> shellItems.getOrNull(index)?.let { navigator.navigateTo(it.route) } }
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -23,6 +24,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -42,16 +44,20 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
+import glass.GlassCard
 import aldalin.diaodu.SaveButton as KernelSuPrimaryButton
+import aldalin.diaodu.StyledButton as EntryActionButton
 import aldalin.diaodu.ThemeColors.resolveAccentColor as accentColor
 
 /**
@@ -65,19 +71,21 @@ val fpsProfilePattern = Regex("""apps\[\d+]\.fps_profiles\[(\d+)]""")
 fun AppSelectDialog(
     title: String = "选择应用并新增 FAS 配置",
     onDismiss: () -> Unit,
-    onAppSelected: (InstalledAppInfo) -> Unit,
+    onAppSelected: (AppInfo) -> Unit,
 ) {
     val context = LocalContext.current
     var query by remember { mutableStateOf("") }
-    var showSystemApps by remember { mutableStateOf(false) }
+    val showSystemAppsState = remember { mutableStateOf(false) }
+    var showSystemApps by showSystemAppsState
     var reloadKey by remember { mutableIntStateOf(0) }
-    var apps by remember { mutableStateOf<List<InstalledAppInfo>>(emptyList()) }
+    val appsState = remember { mutableStateOf<List<AppInfo>>(emptyList()) }
+    val apps by appsState
     val accent = accentColor(context)
 
     // Toggling system apps or pressing refresh reloads the list. Changing a key cancels a load
     // still in progress.
     LaunchedEffect(showSystemApps, reloadKey) {
-        apps = loadInstalledApps(context, showSystemApps)
+        AppListLoader(context, showSystemAppsState, appsState).load()
     }
 
     // Recomputed only when the app list or the query changes. A query that is blank after trimming
@@ -88,7 +96,7 @@ fun AppSelectDialog(
             apps
         } else {
             apps.filter {
-                it.label.contains(keyword, ignoreCase = true) ||
+                it.appName.contains(keyword, ignoreCase = true) ||
                     it.packageName.contains(keyword, ignoreCase = true)
             }
         }
@@ -126,7 +134,7 @@ fun AppSelectDialog(
                                 .clickable { onAppSelected(app) }
                                 .padding(vertical = 8.dp),
                         ) {
-                            Text(app.label, style = MaterialTheme.typography.bodyLarge)
+                            Text(app.appName, style = MaterialTheme.typography.bodyLarge)
                             Text(app.packageName, style = MaterialTheme.typography.bodySmall)
                         }
                     }
@@ -167,17 +175,17 @@ fun FasEditorScreen(
     val toastMessage by fasViewModel.toastMessage.collectAsState(initial = null)
     var lastActionLabels by remember { mutableStateOf(emptyMap<Int, String>()) }
     var reloadKey by remember { mutableIntStateOf(0) }
-    val pendingConfirm = remember { mutableStateOf<PendingConfirm?>(null) }
+    val pendingConfirm = remember { mutableStateOf<FasEditorConfirmRequest?>(null) }
 
     val items = editorState?.items.orEmpty()
     val summaryText = editorState?.summaryText ?: "正在读取应用配置..."
     val statusText = editorState?.statusText ?: "正在读取 FAS 配置..."
-    val hasApp = editorState?.hasApp == true
+    val hasApp = editorState?.hasSelectedApp == true
     // A missing fps_profiles array counts as the single default profile.
     val profileCount = editorState?.let { state ->
         val apps = state.root.optJSONArray("apps")
         if (apps != null) {
-            val position = findAppArrayIndex(appIndex, apps)
+            val position = FasConfig.resolveEditableAppIndex(appIndex, apps)
             if (position >= 0) {
                 apps.optJSONObject(position).optJSONArray("fps_profiles")?.length() ?: 1
             } else {
@@ -208,10 +216,10 @@ fun FasEditorScreen(
     // Profile headers show the last action performed on them.
     val displayItems = if (lastActionLabels.isNotEmpty()) {
         items.map { item ->
-            val sectionPath = item.sectionPath
+            val sectionPath = item.jsonPath
             // Only section headers whose path carries an fps_profiles index can get a label. Other
             // rows, and headers that parse to -1, pass through unchanged.
-            if (item.isSectionHeader && sectionPath.isNotBlank()) {
+            if (item.isHeader && sectionPath.isNotBlank()) {
                 val profileIndex = parseAppIndex(sectionPath)
                 if (profileIndex >= 0) {
                     val label = lastActionLabels[profileIndex]
@@ -250,26 +258,26 @@ fun FasEditorScreen(
     val pending = pendingConfirm.value
     if (pending != null) {
         val profileIndex = pending.profileIndex
-        val title = when (pending.type) {
-            ConfirmActionType.RESET_APP -> "重置当前应用"
-            ConfirmActionType.DELETE_APP -> "删除当前应用"
-            ConfirmActionType.DELETE_LAST_PROFILE -> "删除最后一个挡位"
-            ConfirmActionType.RESET_LAST_PROFILE -> "重置最后一个挡位"
-            ConfirmActionType.RESET_PROFILE -> "重置档位 ${profileIndex + 1}"
-            ConfirmActionType.DELETE_PROFILE -> "删除档位 ${profileIndex + 1}"
+        val title = when (pending.kind) {
+            ResetType.RESET_APP -> "重置当前应用"
+            ResetType.DELETE_APP -> "删除当前应用"
+            ResetType.DELETE_LAST_PROFILE -> "删除最后一个挡位"
+            ResetType.RESET_LAST_PROFILE -> "重置最后一个挡位"
+            ResetType.RESET_PROFILE -> "重置档位 ${profileIndex + 1}"
+            ResetType.DELETE_PROFILE -> "删除档位 ${profileIndex + 1}"
         }
-        val message = when (pending.type) {
-            ConfirmActionType.RESET_APP -> "这会把当前应用恢复成默认单档位配置，但不会立即写入文件，仍需你手动保存。"
-            ConfirmActionType.DELETE_APP -> "这会从当前编辑状态中移除该应用，但不会立即写入文件，仍需你手动保存。"
-            ConfirmActionType.DELETE_LAST_PROFILE -> "这会删除当前应用的最后一个挡位，但不会立即写入文件，仍需你手动保存。"
-            ConfirmActionType.RESET_LAST_PROFILE -> "这会把当前应用的最后一个挡位恢复成默认值，但不会立即写入文件，仍需你手动保存。"
-            ConfirmActionType.RESET_PROFILE -> "这会把该挡位恢复成默认值，但不会立即写入文件，仍需你手动保存。"
-            ConfirmActionType.DELETE_PROFILE -> "这会删除该挡位，但不会立即写入文件，仍需你手动保存。"
+        val message = when (pending.kind) {
+            ResetType.RESET_APP -> "这会把当前应用恢复成默认单档位配置，但不会立即写入文件，仍需你手动保存。"
+            ResetType.DELETE_APP -> "这会从当前编辑状态中移除该应用，但不会立即写入文件，仍需你手动保存。"
+            ResetType.DELETE_LAST_PROFILE -> "这会删除当前应用的最后一个挡位，但不会立即写入文件，仍需你手动保存。"
+            ResetType.RESET_LAST_PROFILE -> "这会把当前应用的最后一个挡位恢复成默认值，但不会立即写入文件，仍需你手动保存。"
+            ResetType.RESET_PROFILE -> "这会把该挡位恢复成默认值，但不会立即写入文件，仍需你手动保存。"
+            ResetType.DELETE_PROFILE -> "这会删除该挡位，但不会立即写入文件，仍需你手动保存。"
         }
-        val confirmText = when (pending.type) {
-            ConfirmActionType.DELETE_APP,
-            ConfirmActionType.DELETE_LAST_PROFILE,
-            ConfirmActionType.DELETE_PROFILE -> "确认删除"
+        val confirmText = when (pending.kind) {
+            ResetType.DELETE_APP,
+            ResetType.DELETE_LAST_PROFILE,
+            ResetType.DELETE_PROFILE -> "确认删除"
             else -> "确认重置"
         }
         // Confirming clears pendingConfirm first so the dialog closes. The captured pending value
@@ -281,7 +289,7 @@ fun FasEditorScreen(
             onDismiss = { pendingConfirm.value = null },
             onConfirm = {
                 pendingConfirm.value = null
-                handleAction(fasViewModel, context, appIndex, pendingConfirm, onConfigChanged, ConfirmedAction(pending))
+                handleAction(fasViewModel, context, appIndex, pendingConfirm, onConfigChanged, ApplyConfirmedRequest(pending))
             },
         )
     }
@@ -303,13 +311,13 @@ fun FasEditorScreen(
                 onDeleteLastProfile = {
                     handleAction(
                         fasViewModel, context, appIndex, pendingConfirm, onConfigChanged,
-                        RequestConfirmAction(ConfirmActionType.DELETE_LAST_PROFILE, 0),
+                        RequestConfirm(ResetType.DELETE_LAST_PROFILE, 0),
                     )
                 },
                 onResetLastProfile = {
                     handleAction(
                         fasViewModel, context, appIndex, pendingConfirm, onConfigChanged,
-                        RequestConfirmAction(ConfirmActionType.RESET_LAST_PROFILE, 0),
+                        RequestConfirm(ResetType.RESET_LAST_PROFILE, 0),
                     )
                 },
                 onFillDefaults = {
@@ -318,13 +326,13 @@ fun FasEditorScreen(
                 onResetApp = {
                     handleAction(
                         fasViewModel, context, appIndex, pendingConfirm, onConfigChanged,
-                        RequestConfirmAction(ConfirmActionType.RESET_APP, 0),
+                        RequestConfirm(ResetType.RESET_APP, 0),
                     )
                 },
                 onDeleteApp = {
                     handleAction(
                         fasViewModel, context, appIndex, pendingConfirm, onConfigChanged,
-                        RequestConfirmAction(ConfirmActionType.DELETE_APP, 0),
+                        RequestConfirm(ResetType.DELETE_APP, 0),
                     )
                 },
             )
@@ -347,14 +355,14 @@ fun FasEditorScreen(
                         FasConfigItemCard(
                             item = item,
                             onValueChange = { value ->
-                                fasViewModel.updateEditorValue(context, appIndex, item.path, value)
+                                fasViewModel.applyItemChange(context, appIndex, item.jsonPath, value)
                             },
                             onHeaderAction = {
-                                val profileIndex = parseAppIndex(item.sectionPath)
+                                val profileIndex = parseAppIndex(item.jsonPath)
                                 lastActionLabels = lastActionLabels + (profileIndex to item.headerActionLabel)
                                 handleAction(
                                     fasViewModel, context, appIndex, pendingConfirm, onConfigChanged,
-                                    RequestConfirmAction(ConfirmActionType.DELETE_PROFILE, profileIndex),
+                                    RequestConfirm(ResetType.DELETE_PROFILE, profileIndex),
                                 )
                             },
                         )
@@ -377,7 +385,7 @@ fun FasEditorScreen(
 }
 
 /**
- * Central dispatch for editor buttons. Simple actions call the model at once. RequestConfirmAction
+ * Central dispatch for editor buttons. Simple actions call the model at once. RequestConfirm
  * only stores a pending confirmation, which opens the dialog. ConfirmedAction performs the stored
  * action. Among confirmed actions, only DELETE_APP passes onConfigChanged on to the model.
  */
@@ -385,26 +393,26 @@ fun handleAction(
     model: FasViewModel,
     context: Context,
     appIndex: Int,
-    pendingConfirm: MutableState<PendingConfirm?>,
+    pendingConfirm: MutableState<FasEditorConfirmRequest?>,
     onConfigChanged: () -> Unit,
-    action: EditorAction,
+    action: RouteMarker,
 ) {
     when (action) {
         SimpleEditorAction.ADD_PROFILE -> model.addProfile(context, appIndex)
         SimpleEditorAction.FILL_DEFAULTS -> model.fillAppProfileDefaults(context, appIndex)
         SimpleEditorAction.SAVE -> model.saveEditor(context, appIndex)
-        is RequestConfirmAction -> pendingConfirm.value = PendingConfirm(action.type, action.profileIndex)
-        is ConfirmedAction -> {
-            val profileIndex = action.pending.profileIndex
-            when (action.pending.type) {
-                ConfirmActionType.RESET_APP -> model.resetApp(context, appIndex)
+        is RequestConfirm -> pendingConfirm.value = FasEditorConfirmRequest(action.kind, action.profileIndex)
+        is ApplyConfirmedRequest -> {
+            val profileIndex = action.request.profileIndex
+            when (action.request.kind) {
+                ResetType.RESET_APP -> model.resetApp(context, appIndex)
                 // onConfigChanged is handed to deleteApp as a callback instead of being called
                 // here. Whether it runs depends on deleteApp invoking it.
-                ConfirmActionType.DELETE_APP -> model.deleteApp(context, appIndex) { onConfigChanged() }
-                ConfirmActionType.DELETE_LAST_PROFILE -> model.deleteLastProfile(context, appIndex)
-                ConfirmActionType.RESET_LAST_PROFILE -> model.resetLastProfile(context, appIndex)
-                ConfirmActionType.RESET_PROFILE -> model.resetProfile(context, appIndex, profileIndex)
-                ConfirmActionType.DELETE_PROFILE -> model.deleteProfile(context, appIndex, profileIndex)
+                ResetType.DELETE_APP -> model.deleteApp(context, appIndex) { onConfigChanged() }
+                ResetType.DELETE_LAST_PROFILE -> model.deleteLastProfile(context, appIndex)
+                ResetType.RESET_LAST_PROFILE -> model.resetLastProfile(context, appIndex)
+                ResetType.RESET_PROFILE -> model.resetProfile(context, appIndex, profileIndex)
+                ResetType.DELETE_PROFILE -> model.deleteProfile(context, appIndex, profileIndex)
             }
         }
     }
@@ -412,7 +420,7 @@ fun handleAction(
 
 @Composable
 fun AppListItem(
-    item: FasAppItem,
+    item: FasAppListItem,
     onClick: () -> Unit,
     selected: Boolean,
 ) {
@@ -420,7 +428,7 @@ fun AppListItem(
     if (selected) {
         // indication = null removes the click ripple on the card.
         val interactionSource = remember { MutableInteractionSource() }
-        c0.b_2.t(
+        GlassCard(
             Modifier.fillMaxWidth().height(122.dp).clip(RoundedCornerShape(24.dp)),
             RoundedCornerShape(24.dp),
             accent,
@@ -444,7 +452,7 @@ fun AppListItem(
         }
     } else {
         val interactionSource = remember { MutableInteractionSource() }
-        c0.b_2.t(
+        GlassCard(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)),
             RoundedCornerShape(18.dp),
             accent,
@@ -513,7 +521,7 @@ fun AppListScreen(
         // Every scroll change is pushed to the view model. Only the LazyColumn branch is given
         // listState.
         snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
-            .collect { (index, offset) -> fasViewModel.saveAppListScroll(index, offset) }
+            .collect { (index, offset) -> fasViewModel.updateAppListScroll(index, offset) }
     }
 
     Column(
@@ -553,7 +561,7 @@ fun AppListScreen(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     items(filteredApps) { item ->
-                        AppListItem(item = item, onClick = { onOpenAppEditor(item.index) }, selected = true)
+                        AppListItem(item = item, onClick = { onOpenAppEditor(item.appIndex) }, selected = true)
                     }
                 }
             } else {
@@ -563,7 +571,7 @@ fun AppListScreen(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     items(filteredApps) { item ->
-                        AppListItem(item = item, onClick = { onOpenAppEditor(item.index) }, selected = false)
+                        AppListItem(item = item, onClick = { onOpenAppEditor(item.appIndex) }, selected = false)
                     }
                 }
             }
@@ -589,7 +597,7 @@ fun FasEntryScreen(
     // Loads the configured-app list when this screen enters composition. The status and summary
     // lines depend on this list.
     LaunchedEffect(reloadKey) {
-        fasViewModel.loadAppList(context)
+        fasViewModel.refreshAppListFromConfig(context)
     }
 
     val statusText = appListState?.statusText ?: "正在读取 FAS 配置..."
@@ -615,10 +623,9 @@ fun FasEntryScreen(
         AppSelectDialog(
             onDismiss = { showAppSelectDialog = false },
             onAppSelected = { app ->
+                showAppSelectDialog = false
                 scope.launch {
-                    val appIndex = fasViewModel.addApp(context, app)
-                    onConfigChanged()
-                    onOpenAppEditor(appIndex)
+                    AddAppAction.run(fasViewModel, context, onConfigChanged, app, onOpenAppEditor)
                 }
             },
         )
@@ -712,15 +719,16 @@ fun FasEditorDialog(
     val scope = rememberCoroutineScope()
     val content = remember { mutableStateOf("") }
     val statusText = remember { mutableStateOf("正在读取 FAS 配置...") }
-    var loading by remember { mutableStateOf(true) }
-    var saving by remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(true) }
+    val loading by loadingState
+    val savingState = remember { mutableStateOf(false) }
+    val saving by savingState
     val accent = accentColor(context)
 
     // The raw file is read once per dialog. The text field appears only after content and status
     // are both set.
     LaunchedEffect(Unit) {
-        assignPair(content, statusText, readRawFasConfig())
-        loading = false
+        JsonLoadCoroutine(content, statusText, loadingState)(this)
     }
 
     Box(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp)) {
@@ -735,7 +743,7 @@ fun FasEditorDialog(
                     "格式化",
                     accent,
                     enabled = !loading && !saving,
-                    onClick = { assignPair(content, statusText, formatRawFasConfig(context, content.value)) },
+                    onClick = { FormatJsonOrActivate(context, content as MutableState<Any?>, statusText as MutableState<Any?>, 0)() },
                 )
             }
             if (loading) {
@@ -758,12 +766,8 @@ fun FasEditorDialog(
             onClick = {
                 scope.launch {
                     // The saving flag disables both buttons during the save. onConfigChanged runs
-                    // before the dialog is dismissed.
-                    saving = true
-                    assignPair(content, statusText, saveRawFasConfig(context, content.value))
-                    saving = false
-                    onConfigChanged()
-                    onDismiss()
+                    // before the dialog is dismissed, and neither runs when the save fails.
+                    SaveFasJsonCoroutine(context, onConfigChanged, onDismiss, savingState, content, statusText)
                 }
             },
         )
@@ -777,7 +781,7 @@ fun FasEditorDialog(
 fun assignPair(
     content: MutableState<String>,
     statusText: MutableState<String>,
-    result: RawConfigResult,
+    result: RawEditorUiState,
 ) {
     content.value = result.content
     statusText.value = result.statusText
@@ -811,3 +815,71 @@ fun StatusText(
  */
 fun parseAppIndex(prefix: String): Int =
     fpsProfilePattern.find(prefix)?.groupValues?.getOrNull(1)?.toIntOrNull() ?: -1
+
+/**
+ * One row of the app editor: a profile header with its action button, or a field whose text is
+ * kept while it has focus and handed on at each change.
+ */
+@Composable
+fun FasConfigItemCard(
+    item: ConfigItem,
+    onValueChange: (String) -> Unit,
+    onHeaderAction: () -> Unit,
+) {
+    val accent = accentColor(LocalContext.current)
+    val focused = remember { mutableStateOf(false) }
+    val text = remember { mutableStateOf(TextFieldValue(item.value)) }
+    LaunchedEffect(item.value) {
+        TextFieldFocusCoroutine(item, focused, text)
+    }
+    GlassCard(Modifier.fillMaxWidth(), RoundedCornerShape(18.dp), accent) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = item.title,
+                    modifier = Modifier.weight(1f),
+                    color = if (item.isHeader) Color(accent) else MaterialTheme.colorScheme.onSurface,
+                    style = MaterialTheme.typography.titleMedium,
+                    fontWeight = FontWeight.SemiBold,
+                )
+                if (item.isHeader && item.headerActionLabel.isNotBlank()) {
+                    EntryActionButton(item.headerActionLabel, accent, Modifier.width(96.dp), onClick = onHeaderAction)
+                }
+            }
+            if (item.description.isNotBlank()) {
+                Text(
+                    text = item.description,
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            if (item.editable && !item.isHeader) {
+                if (item.options.isNotEmpty()) {
+                    ActionFlowRow {
+                        item.options.forEach { option ->
+                            FilterChip(
+                                selected = option == item.value,
+                                onClick = { onValueChange(option) },
+                                label = { Text(option) },
+                            )
+                        }
+                    }
+                } else {
+                    OutlinedTextField(
+                        value = text.value,
+                        onValueChange = {
+                            text.value = it
+                            onValueChange(it.text)
+                        },
+                        modifier = Modifier.fillMaxWidth().onFocusChanged { focused.value = it.isFocused },
+                        singleLine = item.type != ConfigFieldType.MULTILINE,
+                        minLines = if (item.type == ConfigFieldType.MULTILINE) 3 else 1,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -29,7 +29,8 @@ class FormatJsonOrActivate(
                 if (document == null) {
                     Toast.makeText(context, "JSON 无效，无法格式化", Toast.LENGTH_LONG).show()
                 } else {
-                    applyFormattedDocument(rawJsonState, rootState, document)
+                    rawJsonState.value = document.content
+                    rootState.value = document.statusText
                     Toast.makeText(context, "JSON 已格式化", Toast.LENGTH_SHORT).show()
                 }
             }

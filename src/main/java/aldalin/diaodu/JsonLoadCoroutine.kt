@@ -19,7 +19,7 @@ class JsonLoadCoroutine(
         val result = withContext(Dispatchers.IO) {
             FasConfig.createDocument(FasConfig.readConfigFile())
         }
-        applyLoadedJson(jsonText, statusText, result)
+        assignPair(jsonText, statusText, result)
         // The loading flag is cleared only after the loaded text and status have been applied.
         isLoading.value = false
     }

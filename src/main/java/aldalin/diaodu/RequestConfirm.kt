@@ -6,4 +6,4 @@ package aldalin.diaodu
 data class RequestConfirm(
     val kind: ResetType,
     val profileIndex: Int
-) : AldalinRouteMarker
+) : RouteMarker

@@ -16,7 +16,7 @@ internal suspend fun SaveFasJsonCoroutine(
 ) {
     // The flag covers only the IO work and is cleared before any toast appears.
     isSaving.value = true
-    val state = withContext(Dispatchers.IO) { parseRawConfig(jsonText.value) }
+    val state = withContext(Dispatchers.IO) { FasConfig.parseRawConfig(jsonText.value) }
     isSaving.value = false
     if (!state.valid) {
         Toast.makeText(context, "JSON 无效，无法保存", Toast.LENGTH_LONG).show()

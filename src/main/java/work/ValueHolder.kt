@@ -1,38 +1,17 @@
 package work
 
-import K1.w_2
-import androidx.emoji2.text.TypefaceEmojiRasterizer
-import androidx.emoji2.text.TypefaceEmojiSpan
-import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable
 import android.content.SharedPreferences
-import android.graphics.Path
-import android.graphics.PathMeasure
-import android.text.Spannable
-import android.text.SpannableString
-import android.text.TextPaint
-import android.util.SparseIntArray
-import android.view.animation.Animation
-import android.view.animation.AnimationUtils
-import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode.show.1
-import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
-import androidx.compose.foundation.text.contextmenu.modifier.p_2
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt
-import androidx.compose.ui.node.u_2
-import java.util.LinkedHashMap
-import kotlinx.coroutines.A_2
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.Job
-import aldalin.diaodu.ActivationState
 import aldalin.diaodu.AuthorizationSync
-import aldalin.diaodu.ErrorNoticeTask
+import aldalin.diaodu.DeviceAuthorizationSnapshot
+import aldalin.diaodu.DeviceCheckTask
+import aldalin.diaodu.syncActivationState
 import aldalin.diaodu.utils.ApiCallback
 import org.json.JSONObject
 
 /**
- * Holds two values whose meaning depends on the constructor that was used.
+ * The answer to the device check: first holds the user preferences, second the activity.
  */
-class ValueHolder : androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback, androidx.compose.ui.text.android.selection.SegmentFinder, ApiCallback {
+class ValueHolder : ApiCallback {
     companion object {
         @JvmStatic
         fun countRows(points: Int, maxRowItems: Int): Int {
@@ -64,228 +43,31 @@ class ValueHolder : androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback, an
         this.second = second
     }
 
-    constructor() {
-        this.first = null
-        this.second = null
-    }
-
-    constructor(animation: Animation) : this(animation, null)
-
-    // Samples the path into x and y coordinate arrays.
-    constructor(path: Path) {
-        AnimationUtils.currentAnimationTimeMillis()
-        val measure = PathMeasure(path, false)
-        val length = measure.length
-        // One sample per 0.002 units of length, e.g. length 1 gives 500 parts and 501 points.
-        val parts = (length / 0.002f).toInt()
-        this.first = FloatArray(parts + 1)
-        this.second = FloatArray(parts + 1)
-        val pos = FloatArray(2)
-        for (i in 0..parts) {
-            // Evenly spaced, and i == parts lands exactly on the path end.
-            val distance = (i * length) / parts
-            measure.getPosTan(distance, pos, null)
-            (this.first as FloatArray)[i] = pos[0]
-            (this.second as FloatArray)[i] = pos[1]
-        }
-        AnimationUtils.currentAnimationTimeMillis()
-    }
-
-    // The kind selects which containers back the two values.
-    constructor(kind: Int) {
-        // Kind 5 feeds requestToolbar, 10 feeds putEntry and 12 feeds clearStates. The other
-        // methods expect different contents.
-        when (kind) {
-            5 -> this.second = p_2.Uninitialized
-            10 -> {
-                this.first = LinkedHashMap<Any?, Any?>()
-                this.second = LinkedHashMap<Any?, Any?>()
-            }
-            12 -> {
-                this.first = SparseIntArray()
-                this.second = SparseIntArray()
-            }
-            else -> {
-                this.first = Y.e_2()
-                this.second = Y.e_2()
-            }
-        }
-    }
-
-    override fun a(): Any? {
-        return this.first as UnprecomputeTextOnModificationSpannable?
-    }
-
-    override fun b(offset: Int): Int {
-        val paint = this.second as TextPaint
-        val sequence: CharSequence = this.first as CharSequence
-        // Option 2 asks for the cursor position before offset in left-to-right text. The result is
-        // -1 when there is none.
-        return paint.getTextRunCursor(sequence, 0, sequence.length, false, offset, 2)
-    }
-
-    override fun c(builder: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
-        // When bit 4 of c is set, no span is added but the call still reports success.
-        if ((metadata.c and 4) > 0) {
-            return true
-        }
-
-        // The wrapper is created once, on the first span. Plain text is copied into a
-        // SpannableString so spans can be attached.
-        if (this.first as UnprecomputeTextOnModificationSpannable? == null) {
-            this.first = UnprecomputeTextOnModificationSpannable(
-                when (builder) {
-                    is Spannable -> builder
-                    else -> SpannableString(builder)
-                }
-            )
-        }
-
-        // The span factory has to be present.
-        this.second as androidx.emoji2.text.EmojiCompat.SpanFactory
-        (this.first as UnprecomputeTextOnModificationSpannable).setSpan(TypefaceEmojiSpan(metadata), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return true
-    }
-
-    override fun d(offset: Int): Int {
-        val paint = this.second as TextPaint
-        val sequence: CharSequence = this.first as CharSequence
-        // Option 0 asks for the next cursor position after offset. The result is -1 when there is
-        // none.
-        return paint.getTextRunCursor(sequence, 0, sequence.length, false, offset, 0)
-    }
-
-    fun putEntry(
-        clazz: kotlin.jvm.internal.ClassReference,
-        clazzContentKey: kotlin.jvm.functions.Function1,
-        metadata: kotlin.jvm.functions.Function1,
-        content: androidx.compose.runtime.internal.ComposableLambdaImpl,
-    ) {
-        @Suppress("UNCHECKED_CAST")
-        val classProviders = this.first as LinkedHashMap<Any?, Any?>
-        // Each clazz may be registered once. A second entry throws instead of replacing the first.
-        if (clazz !in classProviders) {
-            classProviders[clazz] =
-                androidx.navigation3.runtime.EntryClassProvider(
-                    clazz,
-                    clazzContentKey,
-                    metadata,
-                    content,
-                )
-        } else {
-            throw IllegalArgumentException(
-                "An `entry` with the same `clazz` has already been added: ${clazz.c()}."
-            )
-        }
-    }
-
-    override fun f(offset: Int): Int {
-        val paint = this.second as TextPaint
-        val sequence: CharSequence = this.first as CharSequence
-        val pos = paint.getTextRunCursor(sequence, 0, sequence.length, false, offset, 0)
-        // Returns the next position only if a further position exists beyond it.
-        if (pos == -1) {
-            return -1
-        }
-
-        val pos2 =
-            (this.second as TextPaint)
-                .getTextRunCursor(sequence, 0, sequence.length, false, pos, 0)
-
-        return if (pos2 == -1) {
-            -1
-        } else {
-            pos
-        }
-    }
-
-    override fun h(offset: Int): Int {
-        val paint = this.second as TextPaint
-        val sequence: CharSequence = this.first as CharSequence
-        // Mirror of f, moving backwards with option 2.
-        val pos = paint.getTextRunCursor(sequence, 0, sequence.length, false, offset, 2)
-        if (pos == -1) {
-            return -1
-        }
-
-        val pos2 =
-            (this.second as TextPaint)
-                .getTextRunCursor(sequence, 0, sequence.length, false, pos, 2)
-        return if (pos2 == -1) {
-            -1
-        } else {
-            pos
-        }
-    }
-
-    fun clearStates() {
-        val states = this.first as SparseIntArray
-        states.clear()
-    }
-
-    fun notifyTypefaceResult(r: androidx.core.provider.FontRequestWorker.TypefaceResult) {
-        val executor = this.second as java.util.concurrent.Executor
-        val callback = this.first as C0.a_2?
-        val status = r.b
-        // Status zero carries a typeface. Any other status is forwarded as the failure code. Both
-        // outcomes run on the executor.
-        if (status == 0) {
-            val typeface = r.a
-            executor.execute(w_2(3, callback, typeface, false))
-        } else {
-            executor.execute(M0.a_2(callback, status, 0))
-        }
-    }
-
-    fun requestToolbar() {
-        // Kind 5 leaves second as Uninitialized until it is replaced.
-        if (this.second as p_2? == p_2.Uninitialized) {
-            t.b_2.c("ToolbarRequester is not initialized.")
-        }
-
-        val connection = this.first as TextContextMenuToolbarHandlerNode?
-        if (connection != null && connection.q) {
-            val hiddenJob: Job? = connection.x
-            // A new request is only started when no job is running.
-            if (hiddenJob == null || !hiddenJob.b()) {
-                val toolbar = u_2.h(connection, TextContextMenuProviderKt.b) as TextContextMenuProvider?
-                if (toolbar != null) {
-                    // UNDISPATCHED runs the coroutine on the calling thread up to its first
-                    // suspension. Storing the job lets later calls see it is still active.
-                    connection.x =
-                        A_2.q(
-                            connection.D0(),
-                            null,
-                            kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
-                            1(connection, toolbar, null),
-                            1,
-                        )
-                }
-            }
-        }
-    }
-
     override fun onError(error: String) {
         // Only errors about an invalid, expired or unbound state are passed on.
-        if (!kotlin.text.StringsKt.n1(error, "\u65e0\u6548", false) &&
-            !kotlin.text.StringsKt.n1(error, "\u8fc7\u671f", false) &&
-            !kotlin.text.StringsKt.n1(error, "\u672a\u7ed1\u5b9a", false)
+        if (!error.contains("\u65e0\u6548", false) &&
+            !error.contains("\u8fc7\u671f", false) &&
+            !error.contains("\u672a\u7ed1\u5b9a", false)
         ) {
             return
         }
         // second must hold the activity. The notice is posted to its UI thread because this
         // callback may arrive elsewhere.
         val activity = this.second as androidx.appcompat.app.AppCompatActivity
-        val preferences = this.first as SharedPreferences?
-        activity.runOnUiThread(ErrorNoticeTask(activity, error, preferences, 1))
+        val preferences = this.first as SharedPreferences
+        activity.runOnUiThread(DeviceCheckTask(activity, error, preferences, 1))
     }
 
     override fun onSuccess(response: JSONObject) {
         val data = response.optJSONObject("data")
-        val preferences = this.first as SharedPreferences?
-        if (AuthorizationSync.syncFromResponse(preferences!!, data).changed) {
-            val stateFlow: MutableStateFlow = ActivationState.flow
-            ActivationState.handleResponse(this.second as androidx.appcompat.app.AppCompatActivity?, response)
+        val preferences = this.first as SharedPreferences
+        val before = DeviceAuthorizationSnapshot(
+            preferences.getBoolean("has_valid_cardkey", false), preferences.getBoolean("has_bound_cardkey", false),
+            preferences.getString("card_activation_state", "") ?: "", preferences.getString("card_ver", "") ?: "",
+        )
+        // A changed activation state is handled like a licence answer.
+        if (syncActivationState(preferences, data) != before) {
+            AuthorizationSync.handleAuthResponse(this.second as androidx.appcompat.app.AppCompatActivity, response)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ActivationUiKt")
+
 package aldalin.diaodu
 
 import android.content.SharedPreferences
@@ -1094,11 +1096,11 @@ fun ToggleRow(
 
 /**
  * Turns a card-info object, possibly null, into the four activation prefs and returns them as
- * ActivationState. Authorized takes priority over pending, so a card that is both reports
+ * DeviceAuthorizationSnapshot. Authorized takes priority over pending, so a card that is both reports
  * "active". With null input, everything is false, the state is "none", and the label matches what
  * clearActivationState writes.
  */
-fun syncActivationState(prefs: SharedPreferences, cardInfo: JSONObject?): ActivationState {
+fun syncActivationState(prefs: SharedPreferences, cardInfo: JSONObject?): DeviceAuthorizationSnapshot {
     val activationState = cardInfo?.optString("activation_state") ?: ""
     val status = cardInfo?.optString("status") ?: ""
     // Either signal is enough. An "authorized" flag of true, or status "active" on its own, marks
@@ -1129,7 +1131,7 @@ fun syncActivationState(prefs: SharedPreferences, cardInfo: JSONObject?): Activa
     // hasValidActivation compares against, so they must stay identical.
     prefs.edit().putBoolean("has_valid_cardkey", authorized).putBoolean("has_bound_cardkey", bound)
         .putString("card_activation_state", state).putString("card_ver", version).apply()
-    return ActivationState(authorized, bound, state, version)
+    return DeviceAuthorizationSnapshot(authorized, bound, state, version)
 }
 
 /**
@@ -1141,13 +1143,14 @@ fun syncActivationState(prefs: SharedPreferences, cardInfo: JSONObject?): Activa
 fun describeCardKeyValidity(cardKey: JSONObject): String {
     val status = cardKey.optString("status") ?: ""
     val validityVersions = cardKey.optInt("validity_versions", 0)
-    val initialVersion = normalizeVersion(cardKey.optString("initial_version"))
-    val currentVersion = normalizeVersion(cardKey.optString("current_version"))
-    var expiryVersion = normalizeVersion(cardKey.optString("expiry_version"))
-    // When the card stores no expiry version, one is taken from expiryVersionFor(initialVersion,
-    // validityVersions). The result can still be blank, and the branches below check for that.
+    val initialVersion = VersionParser.normalizeVersion(cardKey.optString("initial_version"))
+    val currentVersion = VersionParser.normalizeVersion(cardKey.optString("current_version"))
+    var expiryVersion = VersionParser.normalizeVersion(cardKey.optString("expiry_version"))
+    // When the card stores no expiry version, one is taken from
+    // VersionParser.offsetVersion(initialVersion, validityVersions). The result can still be blank,
+    // and the branches below check for that.
     if (expiryVersion.isBlank()) {
-        expiryVersion = expiryVersionFor(initialVersion, validityVersions)
+        expiryVersion = VersionParser.offsetVersion(initialVersion, validityVersions)
     }
     if (status == "unbound") {
         return "\u5f53\u524d\u672a\u7ed1\u5b9a\u8bbe\u5907\uff0c\u9700\u91cd\u65b0\u7ed1\u5b9a\u540e\u624d\u80fd\u518d\u6b21\u6fc0\u6d3b"
@@ -1165,9 +1168,9 @@ fun describeCardKeyValidity(cardKey: JSONObject): String {
         // Stays null when either version fails to parse. A null here skips both "remaining"
         // messages and reports the card as expired.
         var remaining: Int? = null
-        val initial = parseVersionNumber(initialVersion)
+        val initial = VersionParser.parseVersionCode(initialVersion)
         if (initial != null) {
-            val current = parseVersionNumber(currentVersion)
+            val current = VersionParser.parseVersionCode(currentVersion)
             if (current != null) {
                 // Example: validityVersions 5, initial 10, current 12 gives used 2 and remaining
                 // 3. If current is below initial, used counts as 0 and all 5 remain. If used

@@ -6,6 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import auth.buildAuthConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import aldalin.diaodu.utils.ApiCallback
 import aldalin.diaodu.utils.ApiRequests
@@ -30,7 +31,7 @@ object AuthorizationSync {
         val licenseData = response.optJSONObject("data")
         // The runtime license is applied only while the stored license is not expired. Sync is
         // rescheduled and listeners are notified either way.
-        if (!ModuleManager.isLicenseExpired()) {
+        if (ModuleManager.isRuntimeLicenseValid()) {
             ModuleManager.applyRuntimeLicense(response, licenseData)
         }
         scheduleAuthorizationSync(context)
@@ -85,20 +86,20 @@ object AuthorizationSync {
             prefs.contains("card_activation_state") ||
             prefs.contains("card_ver")
         )
-        val cachedStateActivated = isActivated(prefs)
+        val cachedStateActivated = hasValidActivation(prefs)
         // A token without cached card state asks the server, and code 0 stores the activation
         // flag. Errors are ignored, so the next call asks again.
         if (!tokenMissing && !hasCardState) {
             if (!token.isBlank()) {
                 val cardkeyPrefs = activity.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
                 val authConfig = buildAuthConfig(activity, token, ModuleManager(activity))
-                ApiRequests.postQueued(
+                ApiRequests.post(
                     "cardkey.php?action=check_device",
                     authConfig.params,
                     object : ApiCallback {
                         override fun onSuccess(response: JSONObject) {
                             if (response.optInt("code", -1) == 0) {
-                                cardkeyPrefs.edit().putBoolean("card_activation_state", true).apply()
+                                cardkeyPrefs.edit().putString("card_activation_state", "active").apply()
                             }
                         }
                         override fun onError(error: String) {}

@@ -24,7 +24,7 @@ object VersionParser {
         return "$major.$minor"
     }
 
-    private fun parseVersionCode(version: String?): Int? {
+    fun parseVersionCode(version: String?): Int? {
         val normalized = normalizeVersion(version)
         if (normalized.isBlank()) return null
         val parts = normalized.split('.')

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import auth.buildAuthConfig
 import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.ModuleManager
-import aldalin.diaodu.isActivated
+import aldalin.diaodu.hasValidActivation
 import aldalin.diaodu.utils.ApiCallback
 import aldalin.diaodu.utils.ApiRequests
 import kotlin.coroutines.resume
@@ -34,7 +34,7 @@ class AuthorizationWorker(
             return Result.failure()
         }
 
-        if (!prefs.isActivated()) {
+        if (!hasValidActivation(prefs)) {
             return Result.failure()
         }
 
@@ -54,9 +54,9 @@ class AuthorizationWorker(
                         override fun onSuccess(response: JSONObject) {
                             val data = response.optJSONObject("data")
                             val runtimeLicense = ModuleManager.applyRuntimeLicense(response, data)
-                            if (runtimeLicense.ok) {
+                            if (runtimeLicense.written) {
                                 AuthorizationSync.scheduleAuthorizationSync(context)
-                                AuthorizationSync.authorizationChanged.tryEmit(Unit)
+                                AuthorizationSync.events.tryEmit(Unit)
                                 continuation.resume(Result.success())
                             } else {
                                 // A rejected license is retried under WorkManager's backoff rather

@@ -26,6 +26,9 @@ class MakerServer(val files: File) {
     /** The reports received: the action, then the body as sent. */
     val reports = CopyOnWriteArrayList<Pair<String, String>>()
 
+    /** The requests to api.service.example: the path with its action (`api/user.php?action=login`), then the body. */
+    val requests = CopyOnWriteArrayList<Pair<String, String>>()
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     /** Starts serving and returns the address to put in `aldalin.server`. */
@@ -42,6 +45,7 @@ class MakerServer(val files: File) {
         val path = exchange.requestURI.path.trimStart('/').substringAfter('/')
         val body = exchange.requestBody.bufferedReader().readText()
         val query = params(exchange.requestURI.rawQuery)
+        if (host == "api.service.example") requests.add("$path?action=${query["action"].orEmpty()}" to body)
         when {
             host == "stats.example" -> {
                 reports.add(query["action"].orEmpty() to body)

@@ -109,7 +109,7 @@ fun showDrawable(drawable: Drawable) {
 
 @Composable
 fun ModeSelector(
-    status: ModeStatus,
+    status: AppStrategyItem,
     accent: Int,
     onModeClick: () -> Unit,
     enabled: Boolean,
@@ -210,7 +210,7 @@ fun ColorChannelSlider(
 @Composable
 fun ExpandableSection(
     title: String,
-    snapshot: StatusSnapshot,
+    snapshot: LogSnapshot,
     accent: Int,
     expanded: Boolean,
     onToggle: () -> Unit,
@@ -459,6 +459,9 @@ fun ColorPickerDialog(
         }
     }
 }
+
+/** The id of the one selection popup that is open, if any. */
+val activePopupId = mutableStateOf<String?>(null)
 
 @Composable
 fun SelectionPopup(
@@ -741,8 +744,7 @@ fun dismissSelectionPopup(
     popupId: String,
     scope: CoroutineScope,
     visible: MutableState<Boolean>,
-    onDismiss: () -> Unit,
-    token: DismissToken
+    onDismiss: () -> Unit
 ) {
     if (!visible.value) {
         return

@@ -98,7 +98,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     // The handler is rebuilt only when preferences or activity changed or nothing
                     // was stored yet. state is captured at creation and is not part of the test.
                     if (firstChanged || firstCached == empty) {
-                        firstCached = new ThemeOptionClick(preferences, activity, state, 0);
+                        firstCached = new ThemeSelector(preferences, activity, state, 0);
                         composerImpl.updateRememberedValue(firstCached);
                     }
                     kotlin.jvm.functions.Function0 onFirstStyleClick = (kotlin.jvm.functions.Function0) firstCached;
@@ -107,21 +107,21 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     androidx.compose.material3.C0_2.c(onFirstStyleClick, fillWidth, false, null,
                             androidx.compose.material3.C0_2.g(((androidx.compose.material3.ColorScheme) composerImpl.consume(colorSchemeLocal)).r, composer), null,
-                            ComposableLambdas2.firstStyleButtonLabel, composer, 100663344);
+                            ComposableLambdas2.lambda03, composer, 100663344);
                     composerImpl.startReplaceGroup(-1746271574);
                     boolean secondChanged = composerImpl.changedInstance(preferences) | composerImpl.changedInstance(activity);
                     Object secondCached = composerImpl.rememberedValue();
                     if (secondChanged || secondCached == empty) {
                         // The last argument 1 marks the second style, where the first passes 0.
                         // Both handlers share preferences, activity and state.
-                        secondCached = new ThemeOptionClick(preferences, activity, state, 1);
+                        secondCached = new ThemeSelector(preferences, activity, state, 1);
                         composerImpl.updateRememberedValue(secondCached);
                     }
                     kotlin.jvm.functions.Function0 onSecondStyleClick = (kotlin.jvm.functions.Function0) secondCached;
                     composerImpl.endReplaceGroup();
                     androidx.compose.material3.C0_2.c(onSecondStyleClick, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), false, null,
                             androidx.compose.material3.C0_2.g(((androidx.compose.material3.ColorScheme) composerImpl.consume(colorSchemeLocal)).c, composer), null,
-                            ComposableLambdas2.secondStyleButtonLabel, composer, 100663344);
+                            ComposableLambdas2.lambda04, composer, 100663344);
                     // Closes the column node opened above, whose children are the text and both
                     // buttons.
                     composerImpl.endNode();
@@ -173,12 +173,16 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     // Only a change in onEmailChange rebuilds the handler. emailState is a final
                     // field, so it is the same object for every run of this renderer.
                     if (callbackChanged || cached == empty) {
-                        cached = new ValueChangeHandler(onEmailChange, emailState, 4);
+                        cached = (kotlin.jvm.functions.Function1) text -> {
+                            emailState.setValue(text);
+                            onEmailChange.invoke(text);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(cached);
                     }
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) cached;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.material3.u0_2.b(value, onValueChange, fillWidth, enabled, null, ComposableLambdas2.lambda11, null, null, keyboardOptions, null, true, 0,
+                    androidx.compose.material3.u0_2.b(value, onValueChange, fillWidth, enabled, null, ComposableLambdas2.lambda18, null, null, keyboardOptions, null, true, 0,
                             0, null, null, composer, 1573248, 12779520, 8224688);
                     composerImpl.endNode();
                     return unit;

@@ -118,7 +118,11 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // The email callback is rebuilt when onEmailChanged differs from last time, or
                 // when the slot holds the l_2.b sentinel. Otherwise the stored instance is reused.
                 if (callbackChanged || emailChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    emailChange = new StateCallbackLambda(onEmailChanged, this.state, 3);
+                    emailChange = (kotlin.jvm.functions.Function1) text -> {
+                        this.state.setValue(text);
+                        onEmailChanged.invoke(text);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(emailChange);
                 }
                 kotlin.jvm.functions.Function1 emailCallback = (kotlin.jvm.functions.Function1) emailChange;
@@ -136,7 +140,10 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // Code and password callbacks depend only on their own state, so they are built
                 // once on the sentinel and never replaced.
                 if (codeChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    codeChange = new androidx.compose.foundation.gestures.g1_2(codeState, 11);
+                    codeChange = (kotlin.jvm.functions.Function1) text -> {
+                        codeState.setValue(text);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(codeChange);
                 }
                 kotlin.jvm.functions.Function1 codeCallback = (kotlin.jvm.functions.Function1) codeChange;
@@ -151,7 +158,10 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 composerImpl.startReplaceGroup(5004770);
                 Object passwordChange = composerImpl.rememberedValue();
                 if (passwordChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    passwordChange = new androidx.compose.foundation.gestures.g1_2(passwordState, 12);
+                    passwordChange = (kotlin.jvm.functions.Function1) text -> {
+                        passwordState.setValue(text);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(passwordChange);
                 }
                 kotlin.jvm.functions.Function1 passwordCallback = (kotlin.jvm.functions.Function1) passwordChange;

@@ -9,25 +9,34 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import java.util.LinkedHashMap
+import aldalin.diaodu.utils.ApiCallback
 import aldalin.diaodu.utils.ApiRequests
+import org.json.JSONObject
 
 /**
- * Registers with the current field values; on success the callback marks verification as pending.
+ * Kind 0 registers with the account, password and e-mail fields, the fourth state being the busy
+ * switch; any other kind verifies the e-mail code as [LoginAction2] (busy switch, e-mail, code,
+ * login mode).
  */
 class LoginAction(
     val context: LoginActivity,
-    val email: MutableState<String>,
-    val code: MutableState<String>,
-    private val password: MutableState<String>,
-    val pendingVerification: MutableState<Boolean>,
+    val first: MutableState<*>,
+    val second: MutableState<*>,
+    private val third: MutableState<*>,
+    val fourth: MutableState<*>,
+    val kind: Int,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        if (kind != 0) {
+            return LoginAction2(context, first as MutableState<Boolean>, second as MutableState<String>, third as MutableState<String>, fourth as MutableState<Boolean>)()
+        }
         LoginActivity.registerAccount(
             context,
-            email.value,
-            code.value,
-            password.value
-        ) { pendingVerification.value = true }
+            first.value as String,
+            second.value as String,
+            third.value as String
+        ) { (fourth as MutableState<Boolean>).value = it }
     }
 
     class LoginAction2(
@@ -81,10 +90,13 @@ class LoginAction(
                 activity.showToast("\u8BF7\u8F93\u5165\u9A8C\u8BC1\u7801")
                 stopLoading()
             } else {
-                ApiRequests.post(
-                    "user.php?action=verify_email",
-                    body
-                ) { result -> activity.onVerifyEmailResult(result, onComplete, stopLoading) }
+                ApiRequests.post("user.php?action=verify_email", body, object : ApiCallback {
+                    override fun onSuccess(response: JSONObject) =
+                        activity.onVerifyEmailResult(Result.success(response), onComplete, stopLoading)
+
+                    override fun onError(message: String) =
+                        activity.onVerifyEmailResult(Result.failure(Exception(message)), onComplete, stopLoading)
+                })
             }
         }
     }

@@ -24,7 +24,6 @@ public final class LoginActivityContent implements kotlin.jvm.functions.Function
                     }
                 }
                 androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                LoginActivityCompanion loginActivityCompanion = LoginActivity.Companion;
                 loginActivity.LoginScreen(composer, 0);
                 return unit;
             }

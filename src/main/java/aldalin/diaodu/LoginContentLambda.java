@@ -79,7 +79,16 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 // the action, but a new instance of either one leaves the stored action in place.
                 // The action is rebuilt only when activity changes or Q() returns l_2.b.
                 if (activityChanged || firstAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    firstAction = new F.M_2(activity, handlerState, loadingState, 7);
+                    // Sends a reset code to the e-mail address.
+                    firstAction = (kotlin.jvm.functions.Function0) () -> {
+                        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+                        params.put("email", (String) handlerState.getValue());
+                        activity.submit("user.php?action=send_reset_code", params, loadingState, response -> {
+                            activity.showMessage(response.optString("message", "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001"));
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    };
                     runtime.updateRememberedValue(firstAction);
                 }
                 kotlin.jvm.functions.Function0 firstClick = (kotlin.jvm.functions.Function0) firstAction;
@@ -93,7 +102,19 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 boolean inputsChanged = runtime.changedInstance(activity) | runtime.changed(callback);
                 Object secondAction = runtime.rememberedValue();
                 if (inputsChanged || secondAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    secondAction = new O.b_2(activity, callback, handlerState, keyState, valueState, loadingState, 1);
+                    // Sets the new password with the e-mail and its code, then closes the dialog.
+                    secondAction = (kotlin.jvm.functions.Function0) () -> {
+                        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+                        params.put("email", (String) handlerState.getValue());
+                        params.put("code", (String) keyState.getValue());
+                        params.put("new_password", (String) valueState.getValue());
+                        activity.submit("user.php?action=reset_password", params, loadingState, response -> {
+                            activity.showMessage(response.optString("message", "\u5bc6\u7801\u5df2\u91cd\u7f6e"));
+                            callback.invoke();
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    };
                     runtime.updateRememberedValue(secondAction);
                 }
                 kotlin.jvm.functions.Function0 secondClick = (kotlin.jvm.functions.Function0) secondAction;

@@ -31,7 +31,6 @@ public final class LoginScreenContent implements kotlin.jvm.functions.Function2 
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    LoginActivityCompanion companion = LoginActivity.Companion;
                     // The stored flags are ORed with 1 before the call, so the lowest bit is
                     // always set here whatever was passed in.
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -42,7 +41,6 @@ public final class LoginScreenContent implements kotlin.jvm.functions.Function2 
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    LoginActivityCompanion companion = LoginActivity.Companion;
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     this.activity.showAccountForm(this.title, this.onPrimaryAction, this.onSecondaryAction, composer, flags);
                     return unit;

@@ -41,7 +41,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.ComposerImpl skippingComposer;
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((((Number) changedObj).intValue() & 3) == 2
-                && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+                && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
@@ -77,7 +77,6 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             androidx.compose.runtime.s_2.z(composer, applyUpdates);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier);
-            LoginActivityCompanion loginActivityCompanion = LoginActivity.Companion;
             androidx.compose.runtime.MutableState account = this.accountState;
             String accountText = (String) account.getValue();
             androidx.compose.runtime.MutableState enabled = this.enabledState;
@@ -92,7 +91,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             androidx.compose.runtime.Composer.Companion.getClass();
             Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (accountChange == emptySlot) {
-                accountChange = new androidx.compose.foundation.gestures.g1_2(account, 13);
+                accountChange = (kotlin.jvm.functions.Function1) value -> {
+                    account.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(accountChange);
             }
             kotlin.jvm.functions.Function1 onAccountChange = (kotlin.jvm.functions.Function1) accountChange;
@@ -113,7 +115,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             composerImpl.startReplaceGroup(5004770);
             Object passwordChange = composerImpl.rememberedValue();
             if (passwordChange == emptySlot) {
-                passwordChange = new androidx.compose.foundation.gestures.g1_2(password, 17);
+                passwordChange = (kotlin.jvm.functions.Function1) value -> {
+                    password.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(passwordChange);
             }
             kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) passwordChange;
@@ -156,7 +161,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 composerImpl.startReplaceGroup(5004770);
                 Object emailChange = composerImpl.rememberedValue();
                 if (emailChange == emptySlot) {
-                    emailChange = new androidx.compose.foundation.gestures.g1_2(email, 18);
+                    emailChange = (kotlin.jvm.functions.Function1) value -> {
+                        email.setValue(value);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(emailChange);
                 }
                 kotlin.jvm.functions.Function1 onEmailChange = (kotlin.jvm.functions.Function1) emailChange;
@@ -195,7 +203,33 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             // Rebuilt on activity change like the email action. It additionally captures
             // loadingState.
             if (submitActivityChanged || submitAction == emptySlot) {
-                submitAction = new O.b_2(loginActivity, loading, account, password, enabled, email, 2);
+                // Login mode signs in with account and password; register mode registers the
+                // account, password and e-mail instead.
+                submitAction = (kotlin.jvm.functions.Function0) () -> {
+                    if (!(Boolean) loading.getValue()) {
+                        LoginActivity.registerAccount(loginActivity, (String) account.getValue(), (String) password.getValue(), (String) email.getValue(), busy -> {
+                            enabled.setValue(busy);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    }
+                    java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+                    params.put("username", (String) account.getValue());
+                    params.put("password", (String) password.getValue());
+                    loginActivity.submit("user.php?action=login", params, enabled, response -> {
+                        org.json.JSONObject data = response.optJSONObject("data");
+                        String token = data == null ? "" : data.optString("token");
+                        if (token.isEmpty()) {
+                            loginActivity.showMessage(response.optString("message", "\u767b\u5f55\u5931\u8d25"));
+                            return kotlin.Unit.INSTANCE;
+                        }
+                        LoginActivity.saveLogin(loginActivity, token, data.optString("username", (String) account.getValue()), data.optString("user_id"));
+                        loginActivity.getSharedPreferences().edit().putBoolean("session_cleared", false).apply();
+                        LoginActivity.finishLogin(loginActivity);
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(submitAction);
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitAction;
@@ -211,7 +245,12 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             androidx.compose.runtime.MutableState confirm = this.confirmState;
             // Built once and never rebuilt. It captures loading and confirm.
             if (toggleAction == emptySlot) {
-                toggleAction = new Q.g_2(21, loading, confirm);
+                // Switches between login and register mode and clears the entered code.
+                toggleAction = (kotlin.jvm.functions.Function0) () -> {
+                    loading.setValue(!(Boolean) loading.getValue());
+                    confirm.setValue("");
+                    return kotlin.Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(toggleAction);
             }
             kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
@@ -242,7 +281,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 Object firstTabAction = composerImpl.rememberedValue();
                 if (firstTabAction == emptySlot) {
                     androidx.compose.runtime.MutableState tab = this.tabState;
-                    firstTabAction = new androidx.compose.foundation.lazy.l_2(tab, 17);
+                    firstTabAction = (kotlin.jvm.functions.Function0) () -> {
+                        tab.setValue(true);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(firstTabAction);
                 }
                 kotlin.jvm.functions.Function0 onFirstTab = (kotlin.jvm.functions.Function0) firstTabAction;
@@ -253,7 +295,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 Object secondTabAction = composerImpl.rememberedValue();
                 if (secondTabAction == emptySlot) {
                     androidx.compose.runtime.MutableState tabFilter = this.tabFilterState;
-                    secondTabAction = new androidx.compose.foundation.lazy.l_2(tabFilter, 18);
+                    secondTabAction = (kotlin.jvm.functions.Function0) () -> {
+                        tabFilter.setValue(true);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(secondTabAction);
                 }
                 kotlin.jvm.functions.Function0 onSecondTab = (kotlin.jvm.functions.Function0) secondTabAction;
@@ -273,7 +318,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 composerImpl.startReplaceGroup(5004770);
                 Object confirmChange = composerImpl.rememberedValue();
                 if (confirmChange == emptySlot) {
-                    confirmChange = new androidx.compose.foundation.gestures.g1_2(confirm, 19);
+                    confirmChange = (kotlin.jvm.functions.Function1) value -> {
+                        confirm.setValue(value);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(confirmChange);
                 }
                 kotlin.jvm.functions.Function1 onConfirmChange = (kotlin.jvm.functions.Function1) confirmChange;

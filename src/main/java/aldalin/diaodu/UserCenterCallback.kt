@@ -8,7 +8,7 @@ import org.json.JSONObject
  */
 class UserCenterCallback(
     private val viewModel: UserCenterViewModel,
-    private val branch: Int // 0=card keys, 1=activate, 2=check authorization
+    private val branch: Int // 0=card keys, 1=device check, 2=runtime authorization
 ) : aldalin.diaodu.utils.ApiCallback {
     override fun onError(error: String) {
         // Only branch 0 resets the list state on error. Branch 1 reloads user info and other
@@ -61,14 +61,14 @@ class UserCenterCallback(
             }
             1 -> {
                 val activationData = response.optJSONObject("data")
-                val activationState = saveActivationState(viewModel.prefs, activationData)
-                viewModel._hasActivatedCard.value = activationState.activated
+                val activationState = syncActivationState(viewModel.prefs, activationData)
+                viewModel._hasActivatedCard.value = activationState.hasValidCardkey
                 viewModel.loadUserInfo()
             }
             else -> {
                 // A failed license shows its message as a toast, and success stays silent.
                 val license = ModuleManager.applyRuntimeLicense(response, response.optJSONObject("data"))
-                if (!license.success) viewModel._toastMessage.value = license.message
+                if (!license.written) viewModel._toastMessage.value = license.message
             }
         }
     }

@@ -3,7 +3,6 @@ package aldalin.diaodu
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.ConfigRepository
 import device.info.DeviceInfoCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import aldalin.diaodu.utils.ApiRequests
+import auth.buildAuthConfig
 import work.ButtonConfig
 
 /**
@@ -20,10 +20,10 @@ import work.ButtonConfig
 class UserCenterViewModel(private val context: Context) : ViewModel() {
 
     private val repository = ModuleManager(context)
-    private val prefs = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
+    internal val prefs = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
 
     // ---- Auth state ----
-    private val _hasActivatedCard = MutableStateFlow(false)
+    internal val _hasActivatedCard = MutableStateFlow(false)
     val hasActivatedCard: StateFlow<Boolean> = _hasActivatedCard.asStateFlow()
 
     // ---- User info ----
@@ -34,20 +34,20 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
     val deviceSummary: StateFlow<String> = _deviceSummary.asStateFlow()
 
     // ---- Card keys ----
-    private val _cardKeySummary = MutableStateFlow("卡密列表读取中...")
+    internal val _cardKeySummary = MutableStateFlow("卡密列表读取中...")
     val cardKeySummary: StateFlow<String> = _cardKeySummary.asStateFlow()
 
-    private val _cardKeyError = MutableStateFlow<String?>(null)
+    internal val _cardKeyError = MutableStateFlow<String?>(null)
     val cardKeyError: StateFlow<String?> = _cardKeyError.asStateFlow()
 
-    private val _cardKeys = MutableStateFlow<List<Any>>(emptyList())
+    internal val _cardKeys = MutableStateFlow<List<Any>>(emptyList())
     val cardKeys: StateFlow<List<Any>> = _cardKeys.asStateFlow()
 
-    private val _listLoading = MutableStateFlow(false)
+    internal val _listLoading = MutableStateFlow(false)
     val listLoading: StateFlow<Boolean> = _listLoading.asStateFlow()
 
     // ---- Toast ----
-    private val _toastMessage = MutableStateFlow<String?>(null)
+    internal val _toastMessage = MutableStateFlow<String?>(null)
     val toastMessage: StateFlow<String?> = _toastMessage.asStateFlow()
 
     fun consumeToast() { _toastMessage.value = null }
@@ -64,11 +64,11 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
     private fun refreshCurrentDeviceAuthorizationState() {
         val token = prefs.getString("user_token", "") ?: ""
         if (token.isBlank()) {
-            clearActivation(prefs)
+            clearActivationState(prefs)
             loadUserInfo()
             return
         }
-        val authConfig = ConfigRepository.buildAuthConfig(context, token, repository)
+        val authConfig = buildAuthConfig(context, token, repository)
         // Each request passes its own code to UserCenterCallback: 0 for the list, 1 for the device
         // check and 2 for runtime auth.
         ApiRequests.post(
@@ -80,7 +80,7 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
 
     fun requestRuntimeAuthorization(token: String) {
         if (token.isBlank()) return
-        val authConfig = ConfigRepository.buildAuthConfig(context, token, repository)
+        val authConfig = buildAuthConfig(context, token, repository)
         ApiRequests.post(
             "config.php?action=runtime_auth",
             authConfig.params,
@@ -95,7 +95,7 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
     fun activateCardKey(cardKeyInput: String) {
         val token = prefs.getString("user_token", "") ?: ""
         val cardKey = cardKeyInput.trim()
-        if (isBound(prefs)) {
+        if (hasBoundCardKey(prefs)) {
             _toastMessage.value = "当前账号已授权，无需重复激活"
             return
         }
@@ -107,7 +107,7 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
             _toastMessage.value = "请输入卡密"
             return
         }
-        val authConfig = ConfigRepository.buildAuthConfig(context, token, repository)
+        val authConfig = buildAuthConfig(context, token, repository)
         // Copied so that adding card_key leaves authConfig.params unchanged.
         val params = HashMap(authConfig.params)
         params["card_key"] = cardKey
@@ -127,7 +127,7 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
             // Clears the previous error before every load, including the logged-out path.
             _cardKeyError.value = null
             if (token.isBlank()) {
-                clearActivation(prefs)
+                clearActivationState(prefs)
                 _listLoading.value = false
                 _cardKeySummary.value = "当前未登录，登录后会显示该账号下的卡密列表。"
                 _cardKeys.value = emptyList()
@@ -148,8 +148,8 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
             val username = prefs.getString("username", "") ?: ""
             val userId = prefs.getString("user_id", "") ?: ""
             val token = prefs.getString("user_token", "") ?: ""
-            val activated = isActivated(prefs)
-            val bound = isBound(prefs)
+            val activated = hasValidActivation(prefs)
+            val bound = hasBoundCardKey(prefs)
             val state = prefs.getString("card_activation_state", "") ?: ""
             val ver = prefs.getString("card_ver", "") ?: ""
 
@@ -171,7 +171,7 @@ class UserCenterViewModel(private val context: Context) : ViewModel() {
             }
 
             // Blank IMEI or SN values are shown as "--" rather than left empty.
-            val deviceInfo = DeviceInfoCollector(context, 2).collectDeviceInfo()
+            val deviceInfo = DeviceInfoCollector(context).collectDeviceInfo()
             val imei1 = deviceInfo.optString("imei1")
             val imei2 = deviceInfo.optString("imei2")
             val sn = deviceInfo.optString("sn")

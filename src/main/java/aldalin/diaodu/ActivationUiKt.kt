@@ -12,7 +12,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -208,7 +207,7 @@ fun ColorChannelSlider(
 @Composable
 fun ExpandableSection(
     title: String,
-    snapshot: StatusSnapshot,
+    snapshot: LogSnapshot,
     accent: Int,
     expanded: Boolean,
     onToggle: () -> Unit,
@@ -242,12 +241,12 @@ fun ExpandableSection(
                 tint = Color(accent)
             )
         }
-        // The snapshot is shown via toString and scrolls horizontally. scrollState is owned by the
-        // caller, so the scroll position survives collapsing and expanding.
+        // The log text scrolls in a box of fixed height. scrollState is owned by the caller, so the
+        // scroll position survives collapsing and expanding.
         if (expanded) {
             Text(
-                text = snapshot.toString(),
-                modifier = Modifier.horizontalScroll(scrollState),
+                text = snapshot.content.ifBlank { "暂无内容" },
+                modifier = Modifier.fillMaxWidth().height(330.dp).verticalScroll(scrollState),
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.bodySmall
             )

@@ -14,7 +14,6 @@ import java.util.Locale
 
 class LogsViewModel(private val context: Context) : ViewModel() {
 
-    private val repository = ModuleManager(context)
     /**
      * Formats as a 24-hour clock, for example 14:05:09.
      */
@@ -39,7 +38,7 @@ class LogsViewModel(private val context: Context) : ViewModel() {
      * The flag is read on construction by exact substring match, so the spacing must match what
      * setDebugLogEnabled writes.
      */
-    private val _debugLogEnabled = MutableStateFlow(repository.readFileText(Config.CPU_CONFIG).contains("\"debug_log\": 1"))
+    private val _debugLogEnabled = MutableStateFlow(ModuleManager.readFileText(ModuleManager.getCpuConfigPath()).contains("\"debug_log\": 1"))
     val debugLogEnabled: StateFlow<Boolean> = _debugLogEnabled.asStateFlow()
 
     private val _mainSnapshot = MutableStateFlow(LogSnapshot("主日志", "/data/adb/modules/muronggameopt/config/log.txt", ""))
@@ -71,13 +70,13 @@ class LogsViewModel(private val context: Context) : ViewModel() {
     fun refreshLogs() {
         viewModelScope.launch(Dispatchers.IO) {
             val snapshots = listOf(
-                LogSnapshot("主日志", "/data/adb/modules/muronggameopt/config/log.txt", repository.readFileText("/data/adb/modules/muronggameopt/config/log.txt")),
-                LogSnapshot("调试日志", "/data/adb/modules/muronggameopt/config/debug_log.txt", repository.readFileText("/data/adb/modules/muronggameopt/config/debug_log.txt")),
-                LogSnapshot("FAS 日志", "/data/adb/modules/muronggameopt/config/fas_log.txt", repository.readFileText("/data/adb/modules/muronggameopt/config/fas_log.txt")),
-                LogSnapshot("亲和性日志", "/data/adb/modules/muronggameopt/config/affinity_log.txt", repository.readFileText("/data/adb/modules/muronggameopt/config/affinity_log.txt")),
-                LogSnapshot("统计日志", "/data/adb/modules/muronggameopt/config/stats_log.txt", repository.readFileText("/data/adb/modules/muronggameopt/config/stats_log.txt"))
+                LogSnapshot("主日志", "/data/adb/modules/muronggameopt/config/log.txt", ModuleManager.readFileText("/data/adb/modules/muronggameopt/config/log.txt")),
+                LogSnapshot("调试日志", "/data/adb/modules/muronggameopt/config/debug_log.txt", ModuleManager.readFileText("/data/adb/modules/muronggameopt/config/debug_log.txt")),
+                LogSnapshot("FAS 日志", "/data/adb/modules/muronggameopt/config/fas_log.txt", ModuleManager.readFileText("/data/adb/modules/muronggameopt/config/fas_log.txt")),
+                LogSnapshot("亲和性日志", "/data/adb/modules/muronggameopt/config/affinity_log.txt", ModuleManager.readFileText("/data/adb/modules/muronggameopt/config/affinity_log.txt")),
+                LogSnapshot("统计日志", "/data/adb/modules/muronggameopt/config/stats_log.txt", ModuleManager.readFileText("/data/adb/modules/muronggameopt/config/stats_log.txt"))
             )
-            val status = repository.getModuleStatus()
+            val status = ModuleManager.getModuleStatus()
             // This counts the UTF-8 length of the decoded text, not the size on disk; three CJK
             // characters count as 9 bytes.
             val totalBytes = snapshots.sumOf { snapshot -> snapshot.content.toByteArray(Charsets.UTF_8).size }
@@ -86,7 +85,7 @@ class LogsViewModel(private val context: Context) : ViewModel() {
             val nonEmptyFiles = snapshots.count { snapshot -> snapshot.content.isNotBlank() }
 
             _summaryState.value = "状态: ${if (status.running) "运行中" else "未运行"} | 模块: ${if (status.installed) status.moduleVersion else "未安装"}"
-            _summaryMeta.value = "日志文件: ${nonEmptyFiles.toString()}/${snapshots.size.toString()} | 总行数: ${totalLines} | 大小: ${formatSize(totalBytes.toLong())} | 模式: ${status.currentMode}"
+            _summaryMeta.value = "日志文件: ${nonEmptyFiles.toString()}/${snapshots.size.toString()} | 总行数: ${totalLines} | 大小: ${ModuleManager.formatFileSize(totalBytes.toLong())} | 模式: ${status.currentMode}"
             _summaryPath.value = "主日志默认展开，debug_log.txt、fas_log.txt、affinity_log.txt、stats_log.txt 可按卡片展开查看。"
             _lastRefresh.value = "最近刷新: ${refreshTimeFormatter.format(Date())}"
             // The indexes follow the order of the list above, so reordering it means changing
@@ -97,13 +96,13 @@ class LogsViewModel(private val context: Context) : ViewModel() {
             _affinitySnapshot.value = snapshots[3]
             _statsSnapshot.value = snapshots[4]
             // This is re-read on each refresh so that edits made outside the app show up.
-            _debugLogEnabled.value = repository.readFileText(Config.CPU_CONFIG).contains("\"debug_log\": 1")
+            _debugLogEnabled.value = ModuleManager.readFileText(ModuleManager.getCpuConfigPath()).contains("\"debug_log\": 1")
         }
     }
 
     fun setDebugLogEnabled(enabled: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val current = repository.readFileText(Config.CPU_CONFIG)
+            val current = ModuleManager.readFileText(ModuleManager.getCpuConfigPath())
             // A blank read counts as failure, so an empty config is never written back over the
             // file.
             if (current.isBlank()) {
@@ -117,7 +116,7 @@ class LogsViewModel(private val context: Context) : ViewModel() {
             } else {
                 current.replace("\"debug_log\": 1", "\"debug_log\": 0")
             }
-            if (!repository.writeFileViaShell(Config.CPU_CONFIG, updated)) {
+            if (!ModuleManager.writeFileViaShell(ModuleManager.getCpuConfigPath(), updated)) {
                 _toastMessage.value = "调试日志开关写入失败"
                 return@launch
             }

@@ -2,6 +2,7 @@ package app.cpufreq
 
 import android.widget.Toast
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,12 +17,14 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -35,20 +38,19 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.viewmodel.compose.viewModel
 import glass.GlassCard
 import aldalin.diaodu.GlassBottomSpacing
 import aldalin.diaodu.LocalUiStyle
-import aldalin.diaodu.LogControlContent
-import aldalin.diaodu.LogFileCard
-import aldalin.diaodu.LogSnapshotContent
-import aldalin.diaodu.LogSummaryContent
-import aldalin.diaodu.LogSummaryDetails
+import aldalin.diaodu.LogSnapshot
+import aldalin.diaodu.ExpandableSection
+import aldalin.diaodu.LogsAutoRefreshCoroutine
 import aldalin.diaodu.LogsViewModel
 import aldalin.diaodu.SectionCard
-import aldalin.diaodu.SettingSwitchRow
+import aldalin.diaodu.ToggleRow
 import aldalin.diaodu.ThemeColors
 
 // Logs screen: summary, log controls and the five log panes.
@@ -57,7 +59,7 @@ import aldalin.diaodu.ThemeColors
 fun LogsScreen(refreshSignal: Int) {
     val context = LocalContext.current
     val model: LogsViewModel = viewModel()
-    val accent = ThemeColors.accent(context)
+    val accent = ThemeColors.resolveAccentColor(context)
     val onSurface = MaterialTheme.colorScheme.onSurface
     val dimmedText = onSurface.copy(alpha = 0.72f)
 
@@ -94,24 +96,24 @@ fun LogsScreen(refreshSignal: Int) {
 
     // Copied to a local val because a delegated property cannot be smart cast to non-null inside
     // the effect. The effect restarts each time the message changes, shows it once, then calls
-    // dismissToast.
+    // consumeToast.
     val activeToast = toast
     LaunchedEffect(activeToast) {
         if (activeToast != null) {
             Toast.makeText(context, activeToast, Toast.LENGTH_SHORT).show()
-            model.dismissToast()
+            model.consumeToast()
         }
     }
 
     LaunchedEffect(refreshSignal) {
-        model.refresh()
+        model.refreshLogs()
     }
 
     // Turning the switch off relaunches this effect, which cancels the previous coroutine and
     // starts nothing new.
     LaunchedEffect(autoRefreshEnabled) {
         if (autoRefresh.value) {
-            model.startAutoRefresh()
+            LogsAutoRefreshCoroutine(model, autoRefresh)(this)
         }
     }
 
@@ -171,7 +173,7 @@ fun LogsScreen(refreshSignal: Int) {
                 GlassCard(
                     modifier = Modifier.weight(1.5f).height(120.dp),
                     shape = RoundedCornerShape(24.dp),
-                    alpha = 46
+                    blurRadius = 46
                 ) {
                     LogSummaryContent(accent, onSurface, dimmedText, summary, refreshToken)
                 }
@@ -181,7 +183,7 @@ fun LogsScreen(refreshSignal: Int) {
                 ) {
                     // This switch only changes local state. The auto-refresh effect above reacts
                     // to the change.
-                    SettingSwitchRow(
+                    ToggleRow(
                         "动态刷新",
                         autoRefreshEnabled,
                         accent,
@@ -192,7 +194,7 @@ fun LogsScreen(refreshSignal: Int) {
                     )
                     // The debug switch reads its state from the model and writes it back through
                     // setDebugLogEnabled, so it does not hold its own copy.
-                    SettingSwitchRow(
+                    ToggleRow(
                         "调试模式",
                         debugEnabled,
                         accent,
@@ -261,7 +263,7 @@ fun LogsScreen(refreshSignal: Int) {
                 modifier = Modifier.fillMaxWidth().heightIn(min = 300.dp),
                 shape = RoundedCornerShape(24.dp),
                 tint = accent,
-                alpha = 46
+                blurRadius = 46
             ) {
                 LogSnapshotContent(current, accent, dimmedText, currentScrollState, onSurface)
             }
@@ -274,7 +276,7 @@ fun LogsScreen(refreshSignal: Int) {
                 // auto-refresh and auto-scroll directly.
                 LogControlContent(accent, autoRefresh, autoScrollLogs, model, debugEnabled)
             }
-            LogFileCard(
+            ExpandableSection(
                 "log.txt",
                 mainLog,
                 accent,
@@ -282,7 +284,7 @@ fun LogsScreen(refreshSignal: Int) {
                 { mainExpanded.value = !mainExpanded.value },
                 mainScrollState
             )
-            LogFileCard(
+            ExpandableSection(
                 "debug_log.txt",
                 debugLog,
                 accent,
@@ -290,7 +292,7 @@ fun LogsScreen(refreshSignal: Int) {
                 { debugExpanded.value = !debugExpanded.value },
                 debugScrollState
             )
-            LogFileCard(
+            ExpandableSection(
                 "fas_log.txt",
                 fasLog,
                 accent,
@@ -298,7 +300,7 @@ fun LogsScreen(refreshSignal: Int) {
                 { fasExpanded.value = !fasExpanded.value },
                 fasScrollState
             )
-            LogFileCard(
+            ExpandableSection(
                 "affinity_log.txt",
                 affinityLog,
                 accent,
@@ -306,7 +308,7 @@ fun LogsScreen(refreshSignal: Int) {
                 { affinityExpanded.value = !affinityExpanded.value },
                 affinityScrollState
             )
-            LogFileCard(
+            ExpandableSection(
                 "stats_log.txt",
                 statsLog,
                 accent,
@@ -316,5 +318,80 @@ fun LogsScreen(refreshSignal: Int) {
             )
         }
         Spacer(Modifier.height(bottomSpacing))
+    }
+}
+
+/** Summary card of the glass logs layout: title, run state and the last refresh time. */
+@Composable
+fun LogSummaryContent(accent: Int, onSurface: Color, dimmed: Color, summary: String, refreshToken: String) {
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("日志摘要", color = Color(accent), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
+        Text(summary, color = onSurface, style = MaterialTheme.typography.bodySmall)
+        Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** Body of the "日志摘要" card: run state, file counts, the paths note and the last refresh time. */
+@Composable
+fun LogSummaryDetails(onSurface: Color, dimmed: Color, summary: String, meta: String, path: String, refreshToken: String) {
+    Text(summary, color = onSurface, style = MaterialTheme.typography.bodyMedium)
+    Text(meta, color = dimmed, style = MaterialTheme.typography.bodySmall)
+    Text(path, color = dimmed, style = MaterialTheme.typography.bodySmall)
+    Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
+}
+
+/**
+ * Body of the "日志控制" card: the dynamic-refresh and auto-scroll switches side by side, then the
+ * debug switch, which writes through the model.
+ */
+@Composable
+fun LogControlContent(
+    accent: Int,
+    autoRefresh: MutableState<Boolean>,
+    autoScroll: MutableState<Boolean>,
+    model: LogsViewModel,
+    debugEnabled: Boolean,
+) {
+    val padding = PaddingValues(14.dp, 10.dp, 14.dp, 10.dp)
+    val style = MaterialTheme.typography.bodySmall
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                ToggleRow("动态更新", autoRefresh.value, accent, Modifier.fillMaxWidth(), style, padding) { autoRefresh.value = it }
+            }
+            Box(Modifier.weight(1f)) {
+                ToggleRow("自动滚动", autoScroll.value, accent, Modifier.fillMaxWidth(), style, padding) { autoScroll.value = it }
+            }
+        }
+        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                ToggleRow("调试模式", debugEnabled, accent, Modifier.fillMaxWidth(), style, padding) { model.setDebugLogEnabled(it) }
+            }
+        }
+    }
+}
+
+/**
+ * One log in the glass layout: its title and file name, then its text (selectable, scrolled by
+ * scrollState) or a placeholder when the file is empty.
+ */
+@Composable
+fun LogSnapshotContent(snapshot: LogSnapshot, accent: Int, subtle: Color, scrollState: ScrollState, textMain: Color) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            Text(snapshot.title, color = Color(accent), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+            Text(snapshot.path.substringAfterLast('/'), color = subtle, style = MaterialTheme.typography.labelSmall)
+        }
+        Spacer(Modifier.height(12.dp))
+        Surface(shape = RoundedCornerShape(16.dp), color = Color.Transparent) {
+            SelectionContainer {
+                Text(
+                    text = snapshot.content.ifBlank { "暂无内容" },
+                    modifier = Modifier.fillMaxWidth().height(360.dp).verticalScroll(scrollState).padding(12.dp),
+                    color = textMain,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
     }
 }

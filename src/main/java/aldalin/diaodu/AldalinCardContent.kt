@@ -11,8 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import controls.BlurRadiusSlider
 import aldalin.diaodu.utils.DeviceInfo
+import app.cpufreq.AppUiHelpers
 
 /**
  * Shows device model, parentDir and a two-way status picked by isActive in a single Text tinted
@@ -58,16 +58,15 @@ class AldalinCardContent4(
         Spacer(Modifier.height(12.dp))
         // Reading floatValue during composition makes this recompose on every slider change.
         val blurRadius = source.floatValue
-        // The slider is usable when isActive is set or the saved background mode is exactly
-        // "miuix_glass".
-        val enabled = isActive || parentDir.getBackgroundMode() == "miuix_glass"
+        // The slider is usable when isActive is set or the saved style is exactly "miuix_glass".
+        val enabled = isActive || parentDir.getThemeStyle() == "miuix_glass"
         // Kept across recompositions; it updates only the in-memory state, so dragging persists
         // nothing.
         val onBlurRadiusChange = remember { { value: Float -> source.floatValue = value } }
         // Keyed on parentDir, so a different preferences object gets a new commit lambda that
-        // saves there.
-        val onBlurRadiusCommit = remember(parentDir) { { value: Float -> parentDir.setBlurRadius(value) } }
-        BlurRadiusSlider(
+        // saves there. The writer stores whole radii, so the value is truncated first.
+        val onBlurRadiusCommit = remember(parentDir) { { value: Float -> ThemeSettingWriter(parentDir, 2).invoke(value.toInt()); Unit } }
+        AppUiHelpers.blurSlider(
             blurRadius,
             enabled,
             onBlurRadiusChange,

@@ -14,7 +14,7 @@ import android.net.Uri
 import android.view.View
 import app.dialog.DarkModeState
 import app.splash.SplashController
-import com.omarea.common.shell.d_2
+import com.omarea.common.shell.ShellExecutor
 import java.io.File
 import kotlin.math.max
 
@@ -298,7 +298,7 @@ class BackgroundImageLoader : RouteMarker {
                                 append("done")
                             }
 
-                        d_2.a(command)
+                        ShellExecutor.execute(command)
 
                         wallpaperBitmap =
                             if (tempFile.exists() && tempFile.length() > 0L) {

@@ -1,10 +1,11 @@
 package aldalin.diaodu
 
 import android.content.Context
-import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.MutableState
 import app.cpufreq.AppUiHelpers
 
@@ -12,10 +13,10 @@ import app.cpufreq.AppUiHelpers
 class StorageAccessHandler(
     context: Context,
     private val onDenied: () -> Unit,
-    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    otherLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+    otherLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>,
     private val settings: ThemePreferences,
-    private val state: MutableState<Boolean>,
+    private val state: MutableState<String?>,
     private val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
@@ -26,7 +27,7 @@ class StorageAccessHandler(
                 if (!granted && !Environment.isExternalStorageManager()) {
                     onDenied()
                 } else {
-                    AppUiHelpers.handleBackgroundPick(launcher, settings, state)
+                    AppUiHelpers.handlePendingAction(launcher, settings, state)
                 }
             }
             else -> {
@@ -34,7 +35,7 @@ class StorageAccessHandler(
                 // only the current all-files access decides.
                 result as ActivityResult
                 if (Environment.isExternalStorageManager()) {
-                    AppUiHelpers.handleBackgroundPick(launcher, settings, state)
+                    AppUiHelpers.handlePendingAction(launcher, settings, state)
                 } else {
                     onDenied()
                 }

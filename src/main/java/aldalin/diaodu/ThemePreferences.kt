@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableIntStateOf
  * Compose readers recompose.
  */
 class ThemePreferences(context: Context) {
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("theme", Context.MODE_PRIVATE)
 
     fun getThemeStyle(): String = getStringPref("ThemeStyle") ?: "classic"

@@ -1,6 +1,5 @@
 package aldalin.diaodu
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -16,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.cpufreq.AppUiHelpers
 
@@ -25,12 +25,11 @@ class ThemeSectionBlock(
     private val sectionIndex: Int,
     private val themeConfig: ThemePreferences,
     private val noteColor: Color,
-    private val modeState: MutableState<Any?>,
-    private val accentState: MutableState<Any?>,
-    private val themeColorState: MutableState<Any?>,
-    private val cardColorState: MutableState<Any?>,
-    private val fontColorState: MutableState<Any?>,
-    private val context: Context,
+    private val modeState: MutableState<IntOffset>,
+    private val accentState: MutableState<Boolean>,
+    private val themeColorState: MutableState<IntOffset>,
+    private val cardColorState: MutableState<Boolean>,
+    private val fontColorState: MutableState<String?>,
 ) {
     /**
      * Emits the mode row, three colour rows, a note and a reset button in this fixed order.
@@ -40,16 +39,16 @@ class ThemeSectionBlock(
     @Composable
     operator fun invoke(scope: ColumnScope) {
         // Theme mode
-        val modeField = remember<(String) -> Unit> { { modeState.value = it } }
-        // Tapping the mode row only sets accentState to true. Text from the row goes to modeState
-        // through modeField.
+        val modeField = remember<(IntOffset) -> Unit> { { modeState.value = it } }
+        // Tapping the mode row only sets accentState to true. The row's position goes to
+        // modeState through modeField.
         val modeClick = remember<() -> Unit> { { accentState.value = true } }
-        AppUiHelpers.SettingItem(
-            title = "主题模式",
-            sectionId = sectionId,
-            sectionIndex = sectionIndex,
-            callback = modeField,
-            selectionCallback = modeClick,
+        AppUiHelpers.labeledSelector(
+            label = "主题模式",
+            valueText = sectionId,
+            valueColor = sectionIndex,
+            onAnchorChanged = modeField,
+            onClick = modeClick,
         )
         Spacer(Modifier.height(10.dp))
 
@@ -59,14 +58,14 @@ class ThemeSectionBlock(
         // unusable value is normalized to #F663A6.
         val themeRaw = themeConfig.getStringPref("ThemeColorHex") ?: accentRaw
         val normalizedTheme = ThemePreferences.normalizeHexColor(themeRaw, "#F663A6")
-        val themeField = remember<(String) -> Unit> { { themeColorState.value = it } }
+        val themeField = remember<(IntOffset) -> Unit> { { themeColorState.value = it } }
         val themeClick = remember<() -> Unit> { { cardColorState.value = true } }
-        AppUiHelpers.SettingItem(
-            title = "主题色",
-            sectionId = normalizedTheme,
-            sectionIndex = sectionIndex,
-            callback = themeField,
-            selectionCallback = themeClick,
+        AppUiHelpers.labeledSelector(
+            label = "主题色",
+            valueText = normalizedTheme,
+            valueColor = sectionIndex,
+            onAnchorChanged = themeField,
+            onClick = themeClick,
         )
         Spacer(Modifier.height(10.dp))
 
@@ -76,14 +75,15 @@ class ThemeSectionBlock(
         // value.
         val fontRaw = accentRaw2 ?: "#F663A6"
         val normalizedFont = ThemePreferences.normalizeHexColor(fontRaw, "#F663A6")
-        // fontColorState holds the preference key to edit. The card row below writes CardColorHex
-        // into the same state, so one picker serves both rows.
-        val fontClick = remember<() -> Unit> { { fontColorState.value = "AccentColorHex" } }
-        AppUiHelpers.SettingItem(
-            title = "字体色",
-            sectionId = normalizedFont,
-            sectionIndex = sectionIndex,
-            selectionCallback = fontClick,
+        // fontColorState holds the colour picker's target. The card row below writes "card" into
+        // the same state, so one picker serves both rows.
+        val fontClick = remember<() -> Unit> { { fontColorState.value = "text" } }
+        AppUiHelpers.labeledSelector(
+            label = "字体色",
+            valueText = normalizedFont,
+            valueColor = sectionIndex,
+            onAnchorChanged = null,
+            onClick = fontClick,
         )
         Spacer(Modifier.height(10.dp))
 
@@ -91,15 +91,16 @@ class ThemeSectionBlock(
         val styleName = themeConfig.getThemeStyle()
         // The card default depends on the current theme style. It is used when nothing is stored
         // and as the fallback when normalizing.
-        val fallbackCardColor = ThemePreferences.glassColorFor(styleName)
+        val fallbackCardColor = ThemeColors2.glassColorFor(styleName)
         val cardPref = themeConfig.getStringPref("CardColorHex") ?: fallbackCardColor
         val normalizedCardColor = ThemePreferences.normalizeHexColor(cardPref, fallbackCardColor)
-        val cardClick = remember<() -> Unit> { { fontColorState.value = "CardColorHex" } }
-        AppUiHelpers.SettingItem(
-            title = "卡片色",
-            sectionId = normalizedCardColor,
-            sectionIndex = sectionIndex,
-            selectionCallback = cardClick,
+        val cardClick = remember<() -> Unit> { { fontColorState.value = "card" } }
+        AppUiHelpers.labeledSelector(
+            label = "卡片色",
+            valueText = normalizedCardColor,
+            valueColor = sectionIndex,
+            onAnchorChanged = null,
+            onClick = cardClick,
         )
         Spacer(Modifier.height(8.dp))
         Text(
@@ -115,16 +116,15 @@ class ThemeSectionBlock(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // Keyed on themeConfig and context, so a new config or context yields a new reset
-            // lambda.
-            val resetClick = remember<() -> Unit>(themeConfig, context) {
-                { themeConfig.resetThemeColors(context) }
+            // Keyed on themeConfig, so a new config yields a new reset lambda.
+            val resetClick = remember<() -> Unit>(themeConfig) {
+                { themeConfig.resetThemeColors() }
             }
             StyledButton(
                 text = "恢复默认",
-                sectionIndex = sectionIndex,
+                accent = sectionIndex,
                 modifier = Modifier.width(120.dp),
-                lambdaImpl = resetClick,
+                onClick = resetClick,
             )
         }
     }

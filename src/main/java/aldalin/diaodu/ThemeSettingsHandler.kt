@@ -31,7 +31,7 @@ class ThemeSettingsHandler(
                 state.value = null
                 when (target) {
                     "theme" -> settings.setThemeColor(formatColorHex(color))
-                    "background" -> settings.clearCustomBackground(formatColorHex(color))
+                    "background" -> settings.setTransparentBackgroundColor(formatColorHex(color))
                     "card" -> settings.setCardColor(formatColorHex(color))
                     "text" -> settings.setAccentColor(formatColorHex(color))
                 }
@@ -44,10 +44,10 @@ class ThemeSettingsHandler(
             else -> {
                 val themeMode = (pick as Pair<*, *>).second as String
                 state.value = false
-                // ThemeMode is written straight to prefs and notifyThemeChanged is then called
+                // ThemeMode is written straight to prefs and the revision is then bumped
                 // explicitly; apply() saves to disk asynchronously.
                 settings.prefs.edit().putString("ThemeMode", themeMode).apply()
-                ThemePreferences.notifyThemeChanged()
+                ThemePreferences.bumpThemeRevision()
             }
         }
     }

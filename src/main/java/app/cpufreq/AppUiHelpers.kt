@@ -2,21 +2,25 @@ package app.cpufreq
 
 import G2.s_2
 
-import K1.v_2
 
 import T0.g_2
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.Cursor
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.os.LocaleList
-import android.provider.MediaStore
+import android.provider.Settings
 import android.text.Layout
 import android.text.Spannable
 import android.text.Spanned
@@ -27,15 +31,41 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.widget.ImageView
 
-import androidx.compose.foundation.text.selection.z0_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.x_2
-import androidx.compose.material3.A1_2
-import androidx.compose.material3.C0_2
-import androidx.compose.material3.Typography
-import androidx.compose.material3.f1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
@@ -51,8 +81,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
-
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import java.util.TreeMap
@@ -61,34 +89,28 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Reflection
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
-import aldalin.diaodu.AppearanceDialogParts
-import aldalin.diaodu.ApplyOptionAction
 import aldalin.diaodu.BackdropState
-import aldalin.diaodu.BackgroundPickResult
-import aldalin.diaodu.BackgroundSectionContent
-import aldalin.diaodu.BlurSectionContent
-import aldalin.diaodu.BlurSliderRestart
-import aldalin.diaodu.ColorSectionContent
 import aldalin.diaodu.CpuPolicyInfo
-import aldalin.diaodu.DialogDismissButton
-import aldalin.diaodu.DisplayScaleContent
-import aldalin.diaodu.HideDialogAction
-import aldalin.diaodu.LabeledSelectorRestart
-import aldalin.diaodu.LabeledSliderRestart
+import aldalin.diaodu.AldalinCardContent4
+import aldalin.diaodu.CaptionBlock
+import aldalin.diaodu.ColorPickerDialog
+import aldalin.diaodu.LocalUiStyle
+import aldalin.diaodu.OutlinedChip
+import aldalin.diaodu.SectionBlockContent
+import aldalin.diaodu.SectionCard
+import aldalin.diaodu.SelectionPopup
+import aldalin.diaodu.StorageAccessHandler
+import aldalin.diaodu.ThemeSectionBlock
+import aldalin.diaodu.ThemeSettingWriter
+import aldalin.diaodu.ThemeSettingsHandler
 import aldalin.diaodu.AldalinNavRoute
 import aldalin.diaodu.NavRouteSets
-import aldalin.diaodu.PermissionConfirmButton
-import aldalin.diaodu.PermissionDialogText
-import aldalin.diaodu.PickerOptionAction
 import aldalin.diaodu.SecondaryRouteEntry
-import aldalin.diaodu.SectionHeaderContent
 import aldalin.diaodu.SettingsComponents
-import aldalin.diaodu.SliderFinishedAction
-import aldalin.diaodu.StyleSectionContent
 import aldalin.diaodu.SupportLinksContent
 import aldalin.diaodu.ThemeColors
-import aldalin.diaodu.ThemeLocals
 import aldalin.diaodu.ThemePreferences
 import aldalin.diaodu.TunableCardContent
 import aldalin.diaodu.TunableCardRestart
@@ -97,12 +119,10 @@ import aldalin.diaodu.TunableItem
 import aldalin.diaodu.TunableLoadEffect
 import aldalin.diaodu.TunableSyncEffect
 
-import n.U0_2
 
 import androidx.compose.ui.unit.TextUnit
 
 import u.h_2
-import androidx.compose.foundation.layout.RowKt
 import u.v0_2
 
 import androidx.room.util.TableInfo.ForeignKeyWithSequence
@@ -442,7 +462,7 @@ abstract class AppUiHelpers : g_2 {
                 r.skipToGroupEnd()
             } else {
                 val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val cardColor = ThemeColors.cardColor(context)
+                val cardColor = ThemeColors.resolveAccentColor(context)
                 r.consume(CompositionLocalsKt.h)
                 val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
                 val secondaryTextColor = C.b(0.72f, textColor)
@@ -495,97 +515,32 @@ abstract class AppUiHelpers : g_2 {
          * Labeled slider for the background blur radius.
          */
         @JvmStatic
+        @Composable
         fun blurSlider(
             value: Float,
             enabled: Boolean,
             onValueChange: (Float) -> Unit,
             onValueChangeFinished: (Float) -> Unit,
-            composer: Composer,
-            changed: Int
         ) {
-            val r = composer as ComposerImpl
-            r.startRestartGroup(-1603786718)
-            // Fields: value uses 16 or 32, enabled 128 or 256, and onValueChangeFinished 8192 or
-            // 16384. The mask 0x2493 against 9362 (0x2492) needs the low value in each field.
-            val dirty = changed or (if (r.changed(value)) 32 else 16) or (if (r.changed(enabled)) 256 else 128) or
-                    (if (r.changedInstance(onValueChangeFinished)) 16384 else 8192)
-            if ((dirty and 0x2493) == 9362 && r.skipping) {
-                r.skipToGroupEnd()
-            } else {
-                val spacing = h_2.g(4f)
-                val modifier = androidx.compose.ui.Modifier.Companion
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, r, 6)
-                val columnHash = r.compositeKeyHashCode.hashCode()
-                val columnLocals = r.currentCompositionLocalMap
-                val columnModifier = androidx.compose.ui.a_2.c(r, modifier)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
-                r.startReusableNode()
-                if (r.inserting) {
-                    r.createNode(factory)
-                } else {
-                    r.useNode()
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                    Text("\u80cc\u666f\u6a21\u7cca", color = MaterialTheme.colorScheme.onSurface)
+                    // The caption truncates the value, so 12.9 shows as "12".
+                    Text(
+                        value.toInt().toString(),
+                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
-                androidx.compose.runtime.s_2.D(setMeasurePolicy, r, columnPolicy)
-                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
-                androidx.compose.runtime.s_2.D(setLocals, r, columnLocals)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
-                androidx.compose.runtime.s_2.w(r, columnHash, setHash)
-                val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
-                androidx.compose.runtime.s_2.z(r, applyHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
-                androidx.compose.runtime.s_2.D(setModifier, r, columnModifier)
-                val rowModifier = v0_2.c(modifier, 1f)
-                val rowPolicy = RowKt.a(h_2.e, androidx.compose.ui.Alignment.Companion.l, r, 54)
-                val rowHash = r.compositeKeyHashCode.hashCode()
-                val rowLocals = r.currentCompositionLocalMap
-                val rowMaterialized = androidx.compose.ui.a_2.c(r, rowModifier)
-                r.startReusableNode()
-                if (r.inserting) {
-                    r.createNode(factory)
-                } else {
-                    r.useNode()
-                }
-                androidx.compose.runtime.s_2.D(setMeasurePolicy, r, rowPolicy)
-                androidx.compose.runtime.s_2.D(setLocals, r, rowLocals)
-                U0_2.d(rowHash, r, setHash, r, applyHash)
-                androidx.compose.runtime.s_2.D(setModifier, r, rowMaterialized)
-                val colorScheme = androidx.compose.material3.y_2.a
-                A1_2.b(
-                    "\u80cc\u666f\u6a21\u7cca", null, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q, 0L, null, 0L, null,
-                    0L, 0, false, 0, 0, null, r, 6, 0, 262138
+                // The blur slider range is fixed at 0 to 60. The finish action hands on the value
+                // of the last composition.
+                Slider(
+                    value = value,
+                    onValueChange = onValueChange,
+                    enabled = enabled,
+                    valueRange = 0f..60f,
+                    onValueChangeFinished = { onValueChangeFinished(value) },
                 )
-                // The caption truncates the value, so 12.9 shows as "12".
-                A1_2.b(
-                    value.toInt().toString(), null, C.b(0.72f, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q), 0L, null,
-                    0L, null, 0L, 0, false, 0, 0, (r.consume(androidx.compose.material3.TypographyKt.a) as Typography).l, r, 0, 0, 131066
-                )
-                r.endNode()
-                // The blur slider range is fixed at 0 to 60.
-                val range = 0f..60f
-                r.startReplaceGroup(-1633490746)
-                // The finish action is rebuilt only when the onValueChangeFinished field holds
-                // 16384 or the value field holds 32. Otherwise the cached instance, with its
-                // earlier captured value, is reused.
-                val invalid = ((0xe000 and dirty) == 16384) or ((dirty and 0x70) == 32)
-                var finishedSlot = r.rememberedValue()
-                if (invalid || finishedSlot === androidx.compose.runtime.Composer.Companion.b) {
-                    // Variant 0 is used here. labeledSlider passes variant 1 for the same action
-                    // type.
-                    finishedSlot = SliderFinishedAction(onValueChangeFinished, value, 0)
-                    r.updateRememberedValue(finishedSlot)
-                }
-                val onFinished = finishedSlot as () -> Unit
-                r.endReplaceGroup()
-                f1_2.b(
-                    value, onValueChange, null, enabled, range, onFinished, null, null, r,
-                    ((dirty shr 3) and 0xe) or 0x30 or ((dirty shl 3) and 0x1c00), 420
-                )
-                r.endNode()
-            }
-            val scope = r.endRestartGroup()
-            if (scope != null) {
-                scope.d = BlurSliderRestart(value, enabled, onValueChange, onValueChangeFinished, changed)
             }
         }
 
@@ -626,10 +581,10 @@ abstract class AppUiHelpers : g_2 {
                 if (extraDefault != 0) {
                     extraAction = null
                 }
-                val cardColor = ThemeColors.cardColor(r.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                val cardColor = ThemeColors.resolveAccentColor(r.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 // The glass style uses a 20f corner and 46. The classic style uses a 12f corner
                 // and 0.
-                val glass = r.consume(ThemeLocals.localUiStyle) == "miuix_glass"
+                val glass = r.consume(LocalUiStyle) == "miuix_glass"
                 c0.b_2.t(
                     u.b_2.p(v0_2.c(androidx.compose.ui.Modifier.Companion, 1f), 16f, 8f),
                     x.e_2.a(if (glass) 20f else 12f),
@@ -685,8 +640,8 @@ abstract class AppUiHelpers : g_2 {
                 val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
                 val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val focusManager = r.consume(CompositionLocalsKt.i) as androidx.compose.ui.focus.FocusManager
-                val cardColor = ThemeColors.cardColor(context)
-                val glass = r.consume(ThemeLocals.localUiStyle) == "miuix_glass"
+                val cardColor = ThemeColors.resolveAccentColor(context)
+                val glass = r.consume(LocalUiStyle) == "miuix_glass"
                 r.startReplaceGroup(1849434622)
                 // These four states are created once and are not keyed on the item. Open menus,
                 // loaded options and load results stay in place when the item changes.
@@ -810,79 +765,29 @@ abstract class AppUiHelpers : g_2 {
          * Row with a label on the left and a selectable value on the right.
          */
         @JvmStatic
+        @Composable
         fun labeledSelector(
             label: String,
             valueText: String,
             valueColor: Int,
-            onAnchorChanged: ((Any?) -> Unit)?,
+            onAnchorChanged: ((IntOffset) -> Unit)?,
             onClick: () -> Unit,
-            composer: Composer,
-            changed: Int,
-            defaults: Int
         ) {
-            val r = composer as ComposerImpl
-            r.startRestartGroup(-1871441708)
-            // The label field is computed only when the caller left bits 1-2 of changed at zero.
-            var dirty = (if ((changed and 6) == 0) (if (r.changed(label)) 4 else 2) or changed else changed) or
-                    (if (r.changed(valueText)) 32 else 16) or (if (r.changed(valueColor)) 256 else 128)
-            val anchorDefault = defaults and 8
-            var anchorCallback = onAnchorChanged
-            if (anchorDefault != 0) {
-                dirty = dirty or 0xc00
-            } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (r.changedInstance(onAnchorChanged)) 2048 else 1024)
-            }
-            if ((dirty and 0x2493) == 9362 && r.skipping) {
-                r.skipToGroupEnd()
-            } else {
-                if (anchorDefault != 0) {
-                    anchorCallback = null
+            val density = LocalDensity.current
+            Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                Text(label, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold)
+                // The value's bottom-left corner in the window, 6 dp lower, is where its picker
+                // opens. The callback is rebuilt when it or the density changes.
+                val onPositioned = remember(onAnchorChanged, density) {
+                    { coordinates: LayoutCoordinates ->
+                        val bounds = coordinates.boundsInWindow()
+                        onAnchorChanged?.invoke(
+                            IntOffset(bounds.left.roundToInt(), bounds.bottom.roundToInt() + with(density) { 6.dp.roundToPx() })
+                        )
+                        Unit
+                    }
                 }
-                val density = r.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
-                val modifier = androidx.compose.ui.Modifier.Companion
-                val rowModifier = v0_2.c(modifier, 1f)
-                val arrangement = h_2.e
-                val rowPolicy = RowKt.a(arrangement, androidx.compose.ui.Alignment.Companion.l, r, 54)
-                val rowHash = r.compositeKeyHashCode.hashCode()
-                val rowLocals = r.currentCompositionLocalMap
-                val rowMaterialized = androidx.compose.ui.a_2.c(r, rowModifier)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
-                r.startReusableNode()
-                if (r.inserting) {
-                    r.createNode(factory)
-                } else {
-                    r.useNode()
-                }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, r, rowPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, r, rowLocals)
-                androidx.compose.runtime.s_2.w(r, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, r, rowMaterialized)
-                val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
-                A1_2.b(
-                    label, null, textColor, 0L, androidx.compose.ui.text.font.FontWeight.i, 0L, null, 0L, 0, false, 0, 0, null, r,
-                    (dirty and 0xe) or 0x180000, 0, 262074
-                )
-                r.startReplaceGroup(-1633490746)
-                // The position callback is rebuilt when the anchor field holds 2048 or the density
-                // changes.
-                val invalid = ((dirty and 0x1c00) == 2048) or r.changed(density)
-                var positionedSlot = r.rememberedValue()
-                if (invalid || positionedSlot === androidx.compose.runtime.Composer.Companion.b) {
-                    positionedSlot = z0_2(13, anchorCallback, density)
-                    r.updateRememberedValue(positionedSlot)
-                }
-                val onPositioned = positionedSlot as Function1<*, *>
-                r.endReplaceGroup()
-                SettingsComponents.valueSelector(
-                    valueText, valueColor, androidx.compose.ui.layout.D_2.m(modifier, onPositioned), onClick, r,
-                    (dirty shr 3) and 0x1c7e, 0
-                )
-                r.endNode()
-            }
-            val scope = r.endRestartGroup()
-            if (scope != null) {
-                scope.d = LabeledSelectorRestart(label, valueText, valueColor, anchorCallback, onClick, changed, defaults)
+                OutlinedChip(valueText, valueColor, Modifier.onGloballyPositioned(onPositioned), onClick)
             }
         }
 
@@ -890,6 +795,7 @@ abstract class AppUiHelpers : g_2 {
          * Slider with a title and a value caption.
          */
         @JvmStatic
+        @Composable
         fun labeledSlider(
             title: String,
             value: Float,
@@ -897,86 +803,23 @@ abstract class AppUiHelpers : g_2 {
             valueRange: ClosedFloatingPointRange<Float>,
             onValueChange: (Float) -> Unit,
             onValueChangeFinished: (Float) -> Unit,
-            composer: Composer,
-            changed: Int
         ) {
-            val r = composer as ComposerImpl
-            r.startRestartGroup(1990914028)
-            val dirty = changed or (if (r.changed(value)) 32 else 16) or (if (r.changed(valueText)) 256 else 128) or
-                    (if (r.changed(valueRange)) 2048 else 1024) or (if (r.changedInstance(onValueChangeFinished)) 131072 else 65536)
-            if ((0x12493 and dirty) == 74898 && r.skipping) {
-                r.skipToGroupEnd()
-            } else {
-                val spacing = h_2.g(4f)
-                val modifier = androidx.compose.ui.Modifier.Companion
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, r, 6)
-                val columnHash = r.compositeKeyHashCode.hashCode()
-                val columnLocals = r.currentCompositionLocalMap
-                val columnModifier = androidx.compose.ui.a_2.c(r, modifier)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
-                r.startReusableNode()
-                if (r.inserting) {
-                    r.createNode(factory)
-                } else {
-                    r.useNode()
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                    Text(title, color = MaterialTheme.colorScheme.onSurface)
+                    Text(
+                        valueText,
+                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
-                androidx.compose.runtime.s_2.D(setMeasurePolicy, r, columnPolicy)
-                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
-                androidx.compose.runtime.s_2.D(setLocals, r, columnLocals)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
-                androidx.compose.runtime.s_2.w(r, columnHash, setHash)
-                val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
-                androidx.compose.runtime.s_2.z(r, applyHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
-                androidx.compose.runtime.s_2.D(setModifier, r, columnModifier)
-                val rowModifier = v0_2.c(modifier, 1f)
-                val rowPolicy = RowKt.a(h_2.e, androidx.compose.ui.Alignment.Companion.l, r, 54)
-                val rowHash = r.compositeKeyHashCode.hashCode()
-                val rowLocals = r.currentCompositionLocalMap
-                val rowMaterialized = androidx.compose.ui.a_2.c(r, rowModifier)
-                r.startReusableNode()
-                if (r.inserting) {
-                    r.createNode(factory)
-                } else {
-                    r.useNode()
-                }
-                androidx.compose.runtime.s_2.D(setMeasurePolicy, r, rowPolicy)
-                androidx.compose.runtime.s_2.D(setLocals, r, rowLocals)
-                U0_2.d(rowHash, r, setHash, r, applyHash)
-                androidx.compose.runtime.s_2.D(setModifier, r, rowMaterialized)
-                val colorScheme = androidx.compose.material3.y_2.a
-                A1_2.b(
-                    title, null, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, r, 6, 0, 262138
+                // The rule is the same as in blurSlider.
+                Slider(
+                    value = value,
+                    onValueChange = onValueChange,
+                    valueRange = valueRange,
+                    onValueChangeFinished = { onValueChangeFinished(value) },
                 )
-                A1_2.b(
-                    valueText, null, C.b(0.72f, (r.consume(colorScheme) as androidx.compose.material3.ColorScheme).q), 0L, null, 0L, null, 0L, 0,
-                    false, 0, 0, (r.consume(androidx.compose.material3.TypographyKt.a) as Typography).l, r, (dirty shr 6) and 0xe, 0, 131066
-                )
-                r.endNode()
-                r.startReplaceGroup(-1633490746)
-                // The rule is the same as in blurSlider, but onValueChangeFinished sits in the
-                // 65536 or 131072 field.
-                val invalid = ((0x70000 and dirty) == 131072) or ((dirty and 0x70) == 32)
-                var finishedSlot = r.rememberedValue()
-                if (invalid || finishedSlot === androidx.compose.runtime.Composer.Companion.b) {
-                    // Variant 1 distinguishes this slider's finish action from blurSlider's
-                    // variant 0.
-                    finishedSlot = SliderFinishedAction(onValueChangeFinished, value, 1)
-                    r.updateRememberedValue(finishedSlot)
-                }
-                val onFinished = finishedSlot as () -> Unit
-                r.endReplaceGroup()
-                f1_2.b(
-                    value, onValueChange, null, false, valueRange, onFinished, null, null, r,
-                    ((dirty shr 3) and 0xe) or 0x30 or ((dirty shl 3) and 0xe000), 428
-                )
-                r.endNode()
-            }
-            val scope = r.endRestartGroup()
-            if (scope != null) {
-                scope.d = LabeledSliderRestart(title, value, valueText, valueRange, onValueChange, onValueChangeFinished, changed)
             }
         }
 
@@ -984,577 +827,317 @@ abstract class AppUiHelpers : g_2 {
          * Appearance settings screen with its option and color dialogs.
          */
         @JvmStatic
-        fun appearanceSettings(composer: Composer, changed: Int) {
-            val r = composer as ComposerImpl
-            r.startRestartGroup(734491142)
-            // The body is skipped only when changed is 0 and r.skipping returns true.
-            if (changed == 0 && r.skipping) {
-                r.skipToGroupEnd()
+        @Composable
+        fun appearanceSettings() {
+            val context = LocalContext.current
+            // ThemePreferences is rebuilt only when the context changes. Handlers keyed on
+            // prefs are rebuilt with it.
+            val prefs = remember(context) { ThemePreferences(context) }
+            val accent = ThemeColors.resolveAccentColor(context)
+            val secondaryTextColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f)
+            val showThemeModeDialog = remember { mutableStateOf(false) }
+            val showPresetDialog = remember { mutableStateOf(false) }
+            val showBackgroundDialog = remember { mutableStateOf(false) }
+            val showPermissionDialog = remember { mutableStateOf(false) }
+            val pendingAction = remember { mutableStateOf<String?>(null) }
+            val colorTarget = remember { mutableStateOf<String?>(null) }
+            // The blur is read from prefs only on first composition. Later prefs changes
+            // do not update this state.
+            val blurRadius = remember { mutableFloatStateOf(prefs.blurRadius().toFloat()) }
+            // The stored scales are clamped once, when first composed: font to 0.85..1.3
+            // and UI to 0.85..1.2. A stored 1.5 starts at 1.3 and 1.2 respectively.
+            val fontScale = remember { mutableFloatStateOf(prefs.getFloat("FontScale").coerceIn(0.85f, 1.3f)) }
+            val uiScale = remember { mutableFloatStateOf(prefs.getFloat("UiScale").coerceIn(0.85f, 1.2f)) }
+            // Only the "wallpaper" and "custom" modes count as image backgrounds.
+            val usesImageBackground = prefs.getBackgroundMode() == "wallpaper" || prefs.getBackgroundMode() == "custom"
+            // A picked image becomes the custom background; its read grant is kept where the
+            // picker allows it, so the image still loads after a restart.
+            val onBackgroundImagePicked: (Uri?) -> Unit = remember(context, prefs) {
+                { uri ->
+                    if (uri != null) {
+                        runCatching {
+                            context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        }
+                        prefs.prefs.edit().putString("CustomBackgroundUri", uri.toString()).apply()
+                        prefs.setBackgroundMode("custom")
+                    }
+                }
+            }
+            val documentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), onBackgroundImagePicked)
+            val mediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), onBackgroundImagePicked)
+            // The photo picker where the phone has one, else the document picker.
+            val launchImagePicker: () -> Unit = remember(context, mediaLauncher, documentLauncher, prefs) {
+                {
+                    if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
+                        pendingAction.value = "pick_background"
+                        handlePendingAction(mediaLauncher, prefs, pendingAction)
+                    } else {
+                        documentLauncher.launch(arrayOf("image/*"))
+                    }
+                }
+            }
+            // The permission result and the settings result share StorageAccessHandler and
+            // differ only by mode 0 and 1. A refusal falls back to the image picker.
+            val onPermissionResult = remember(context, mediaLauncher, documentLauncher, prefs, launchImagePicker) {
+                StorageAccessHandler(context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 0)
+            }
+            val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onPermissionResult)
+            val onSettingsResult = remember(context, mediaLauncher, documentLauncher, prefs, launchImagePicker) {
+                StorageAccessHandler(context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 1)
+            }
+            val permissionSettingsLauncher =
+                rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), onSettingsResult)
+            // Reading the wallpaper needs all-files access; without it the permission dialog
+            // opens first. Every other option runs at once.
+            val onBackgroundOptionSelected: (String) -> Unit = remember(context, mediaLauncher, documentLauncher, prefs) {
+                { option ->
+                    pendingAction.value = option
+                    if (option == "wallpaper" && !Environment.isExternalStorageManager()) {
+                        showPermissionDialog.value = true
+                    } else {
+                        handlePendingAction(mediaLauncher, prefs, pendingAction)
+                    }
+                }
+            }
+            val onBackgroundAction: () -> Unit = remember(onBackgroundOptionSelected) { { onBackgroundOptionSelected("pick_background") } }
+            // A missing ThemeMode reads as "system". Any value other than "light" or "dark"
+            // also gets the system label.
+            val themeMode = prefs.getStringPref("ThemeMode") ?: "system"
+            val themeModeLabel = if (themeMode == "light") {
+                "\u6d45\u8272\u6a21\u5f0f"
+            } else if (themeMode == "dark") {
+                "\u6df1\u8272\u6a21\u5f0f"
             } else {
-                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val activity = context as? Activity
-                r.startReplaceGroup(5004770)
-                val contextChanged = r.changed(context)
-                var prefsSlot = r.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Companion.b
-                // ThemePreferences is rebuilt only when the context changes. Handlers keyed on
-                // prefs are rebuilt with it.
-                if (contextChanged || prefsSlot === empty) {
-                    prefsSlot = ThemePreferences(context)
-                    r.updateRememberedValue(prefsSlot)
-                }
-                val prefs = prefsSlot as ThemePreferences
-                r.endReplaceGroup()
-                val cardColor = ThemeColors.cardColor(context)
-                val secondaryTextColor =
-                    C.b(0.72f, (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q)
-                r.startReplaceGroup(1849434622)
-                var themeModeDialogSlot = r.rememberedValue()
-                if (themeModeDialogSlot === empty) {
-                    themeModeDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.updateRememberedValue(themeModeDialogSlot)
-                }
-                val showThemeModeDialog = themeModeDialogSlot as MutableState
-                var presetDialogSlot = A0.l_2.j(r, false, 1849434622)
-                if (presetDialogSlot === empty) {
-                    presetDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.updateRememberedValue(presetDialogSlot)
-                }
-                val showPresetDialog = presetDialogSlot as MutableState
-                var backgroundDialogSlot = A0.l_2.j(r, false, 1849434622)
-                if (backgroundDialogSlot === empty) {
-                    backgroundDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.updateRememberedValue(backgroundDialogSlot)
-                }
-                val showBackgroundDialog = backgroundDialogSlot as MutableState
-                var permissionDialogSlot = A0.l_2.j(r, false, 1849434622)
-                if (permissionDialogSlot === empty) {
-                    permissionDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.updateRememberedValue(permissionDialogSlot)
-                }
-                val showPermissionDialog = permissionDialogSlot as MutableState
-                var pendingActionSlot = A0.l_2.j(r, false, 1849434622)
-                if (pendingActionSlot === empty) {
-                    pendingActionSlot = androidx.compose.runtime.s_2.x(null)
-                    r.updateRememberedValue(pendingActionSlot)
-                }
-                val pendingAction = pendingActionSlot as MutableState
-                var colorTargetSlot = A0.l_2.j(r, false, 1849434622)
-                if (colorTargetSlot === empty) {
-                    colorTargetSlot = androidx.compose.runtime.s_2.x(null)
-                    r.updateRememberedValue(colorTargetSlot)
-                }
-                val colorTarget = colorTargetSlot as MutableState
-                var blurSlot = A0.l_2.j(r, false, 1849434622)
-                if (blurSlot === empty) {
-                    // The blur is read from prefs only on first composition. Later prefs changes
-                    // do not update this state.
-                    val initialBlur = prefs.blurRadius()
-                    val blurState = ParcelableSnapshotMutableFloatState(initialBlur)
-                    r.updateRememberedValue(blurState)
-                    blurSlot = blurState
-                }
-                val blurRadius = blurSlot as androidx.compose.runtime.MutableFloatState
-                var fontScaleSlot = A0.l_2.j(r, false, 1849434622)
-                if (fontScaleSlot === empty) {
-                    // The stored scales are clamped once, when first composed: font to 0.85..1.3
-                    // and UI to 0.85..1.2. A stored 1.5 starts at 1.3 and 1.2 respectively.
-                    val initialFontScale = prefs.getFloat("FontScale").coerceIn(0.85f, 1.3f)
-                    val fontScaleState = ParcelableSnapshotMutableFloatState(initialFontScale)
-                    r.updateRememberedValue(fontScaleState)
-                    fontScaleSlot = fontScaleState
-                }
-                val fontScale = fontScaleSlot as androidx.compose.runtime.MutableFloatState
-                var uiScaleSlot = A0.l_2.j(r, false, 1849434622)
-                if (uiScaleSlot === empty) {
-                    val initialUiScale = prefs.getFloat("UiScale").coerceIn(0.85f, 1.2f)
-                    uiScaleSlot = ParcelableSnapshotMutableFloatState(initialUiScale)
-                    r.updateRememberedValue(uiScaleSlot)
-                }
-                val uiScale = uiScaleSlot as androidx.compose.runtime.MutableFloatState
-                r.endReplaceGroup()
-                // Only the "wallpaper" and "custom" modes count as image backgrounds.
-                val usesImageBackground = prefs.backgroundMode() == "wallpaper" || prefs.backgroundMode() == "custom"
-                r.startReplaceGroup(-1746271574)
-                val pickHandlerChanged = r.changedInstance(activity) or r.changedInstance(context) or r.changedInstance(prefs)
-                var pickHandlerSlot = r.rememberedValue()
-                if (pickHandlerChanged || pickHandlerSlot === empty) {
-                    pickHandlerSlot = O.e_2(activity, context, prefs, 12)
-                    r.updateRememberedValue(pickHandlerSlot)
-                }
-                val onBackgroundImagePicked = pickHandlerSlot as (Any?) -> Unit
-                r.endReplaceGroup()
-                val documentContract = androidx.fragment.app.H_2(1)
-                r.startReplaceGroup(5004770)
-                val documentCallbackChanged = r.changed(onBackgroundImagePicked)
-                var documentCallbackSlot = r.rememberedValue()
-                if (documentCallbackChanged || documentCallbackSlot === empty) {
-                    documentCallbackSlot = androidx.compose.animation.core.f0_2(onBackgroundImagePicked, 3)
-                    r.updateRememberedValue(documentCallbackSlot)
-                }
-                val onDocumentResult = documentCallbackSlot as (Any?) -> Unit
-                r.endReplaceGroup()
-                val documentLauncher = v_2.H(documentContract, onDocumentResult, r)
-                val mediaContract = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia()
-                r.startReplaceGroup(5004770)
-                val mediaCallbackChanged = r.changed(onBackgroundImagePicked)
-                var mediaCallbackSlot = r.rememberedValue()
-                if (mediaCallbackChanged || mediaCallbackSlot === empty) {
-                    mediaCallbackSlot = androidx.compose.animation.core.f0_2(onBackgroundImagePicked, 4)
-                    r.updateRememberedValue(mediaCallbackSlot)
-                }
-                val onMediaResult = mediaCallbackSlot as (Any?) -> Unit
-                r.endReplaceGroup()
-                val mediaLauncher = v_2.H(mediaContract, onMediaResult, r)
-                r.startReplaceGroup(-1224400529)
-                val pickerChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs)
-                var pickerSlot = r.rememberedValue()
-                if (pickerChanged || pickerSlot === empty) {
-                    pickerSlot = androidx.compose.animation.core.J_2(context, mediaLauncher, documentLauncher, prefs, pendingAction)
-                    r.updateRememberedValue(pickerSlot)
-                }
-                val launchImagePicker = pickerSlot as () -> Unit
-                r.endReplaceGroup()
-                val permissionContract = androidx.fragment.app.H_2(2)
-                r.startReplaceGroup(-1224400529)
-                // The permission result and the settings result share BackgroundPickResult and
-                // differ only by variant 0 and 1. Both are keyed on the same inputs, including
-                // launchImagePicker.
-                val permissionResultChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs) or
-                        r.changed(launchImagePicker)
-                var permissionResultSlot = r.rememberedValue()
-                if (permissionResultChanged || permissionResultSlot === empty) {
-                    permissionResultSlot = BackgroundPickResult(
-                        context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 0
-                    )
-                    r.updateRememberedValue(permissionResultSlot)
-                }
-                val onPermissionResult = permissionResultSlot as (Any?) -> Unit
-                r.endReplaceGroup()
-                val permissionLauncher = v_2.H(permissionContract, onPermissionResult, r)
-                val settingsContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
-                r.startReplaceGroup(-1224400529)
-                val settingsResultChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs) or
-                        r.changed(launchImagePicker)
-                var settingsResultSlot = r.rememberedValue()
-                if (settingsResultChanged || settingsResultSlot === empty) {
-                    settingsResultSlot = BackgroundPickResult(
-                        context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 1
-                    )
-                    r.updateRememberedValue(settingsResultSlot)
-                }
-                val onSettingsResult = settingsResultSlot as (Any?) -> Unit
-                r.endReplaceGroup()
-                val permissionSettingsLauncher = v_2.H(settingsContract, onSettingsResult, r)
-                r.startReplaceGroup(-1224400529)
-                val optionHandlerChanged = r.changedInstance(context) or r.changedInstance(mediaLauncher) or r.changedInstance(documentLauncher) or r.changedInstance(prefs)
-                var optionHandlerSlot = r.rememberedValue()
-                if (optionHandlerChanged || optionHandlerSlot === empty) {
-                    optionHandlerSlot = androidx.compose.animation.core.a_2(
-                        context, pendingAction, mediaLauncher, documentLauncher, prefs, showPermissionDialog
-                    )
-                    r.updateRememberedValue(optionHandlerSlot)
-                }
-                val onBackgroundOptionSelected = optionHandlerSlot as (Any?) -> Unit
-                r.endReplaceGroup()
-                r.startReplaceGroup(5004770)
-                val backgroundActionChanged = r.changed(onBackgroundOptionSelected)
-                var backgroundActionSlot = r.rememberedValue()
-                if (backgroundActionChanged || backgroundActionSlot === empty) {
-                    backgroundActionSlot = B.v_2(28, onBackgroundOptionSelected)
-                    r.updateRememberedValue(backgroundActionSlot)
-                }
-                val onBackgroundAction = backgroundActionSlot as () -> Unit
-                r.endReplaceGroup()
-                // A missing ThemeMode reads as "system". Any value other than "light" or "dark"
-                // also gets the system label.
-                var themeMode = prefs.getString("ThemeMode")
-                if (themeMode == null) {
-                    themeMode = "system"
-                }
-                val themeModeLabel = if (themeMode == "light") {
-                    "\u6d45\u8272\u6a21\u5f0f"
-                } else if (themeMode == "dark") {
-                    "\u6df1\u8272\u6a21\u5f0f"
-                } else {
-                    "\u8ddf\u968f\u7cfb\u7edf"
-                }
-                val glass = prefs.uiStyle() == "miuix_glass"
-                // The glass check with "none" must come first. Without it, the glass style would
-                // show the plain-off label for a mode it cannot turn off.
-                val backgroundLabel = when {
-                    glass && prefs.backgroundMode() == "none" -> "\u6e10\u53d8\u8272 (\u5f3a\u5236)"
-                    prefs.backgroundMode() == "wallpaper" -> "\u684c\u9762\u58c1\u7eb8"
-                    prefs.backgroundMode() == "custom" -> "\u81ea\u5b9a\u4e49\u56fe\u7247"
-                    prefs.backgroundMode() == "color" -> if (glass) "\u6df7\u642d\u6e10\u53d8\u8272" else "\u7eaf\u8272\u80cc\u666f"
-                    else -> "\u5173\u95ed"
-                }
-                val themeModeOptions = listOf(
-                    Pair("\u8ddf\u968f\u7cfb\u7edf", "system"),
-                    Pair("\u6d45\u8272\u6a21\u5f0f", "light"),
-                    Pair("\u6df1\u8272\u6a21\u5f0f", "dark")
+                "\u8ddf\u968f\u7cfb\u7edf"
+            }
+            val glass = prefs.getThemeStyle() == "miuix_glass"
+            // The glass check with "none" must come first. Without it, the glass style would
+            // show the plain-off label for a mode it cannot turn off.
+            val backgroundLabel = when {
+                glass && prefs.getBackgroundMode() == "none" -> "\u6e10\u53d8\u8272 (\u5f3a\u5236)"
+                prefs.getBackgroundMode() == "wallpaper" -> "\u684c\u9762\u58c1\u7eb8"
+                prefs.getBackgroundMode() == "custom" -> "\u81ea\u5b9a\u4e49\u56fe\u7247"
+                prefs.getBackgroundMode() == "color" -> if (glass) "\u6df7\u642d\u6e10\u53d8\u8272" else "\u7eaf\u8272\u80cc\u666f"
+                else -> "\u5173\u95ed"
+            }
+            val themeModeOptions = listOf(
+                Pair("\u8ddf\u968f\u7cfb\u7edf", "system"),
+                Pair("\u6d45\u8272\u6a21\u5f0f", "light"),
+                Pair("\u6df1\u8272\u6a21\u5f0f", "dark")
+            )
+            // The glass style offers no "none" option. The classic style offers all four.
+            val backgroundOptions = if (glass) {
+                listOf(
+                    Pair("\u6df7\u642d\u6e10\u53d8\u8272", "color"),
+                    Pair("\u684c\u9762\u58c1\u7eb8", "wallpaper"),
+                    Pair("\u81ea\u5b9a\u4e49\u56fe\u7247", "custom")
                 )
-                // The glass style offers no "none" option. The classic style offers all four.
-                val backgroundOptions = if (glass) {
-                    listOf(
-                        Pair("\u6df7\u642d\u6e10\u53d8\u8272", "color"),
-                        Pair("\u684c\u9762\u58c1\u7eb8", "wallpaper"),
-                        Pair("\u81ea\u5b9a\u4e49\u56fe\u7247", "custom")
-                    )
-                } else {
-                    listOf(
-                        Pair("\u5173\u95ed", "none"),
-                        Pair("\u7eaf\u8272\u80cc\u666f", "color"),
-                        Pair("\u684c\u9762\u58c1\u7eb8", "wallpaper"),
-                        Pair("\u81ea\u5b9a\u4e49\u56fe\u7247", "custom")
-                    )
-                }
-                val uiStyleLabel = if (prefs.uiStyle() == "miuix_glass") {
-                    "Miuix Glass (\u73b0\u4ee3\u73bb\u7483)"
-                } else {
-                    "\u7ecf\u5178\u7eaf\u8272 (Solid Classic)"
-                }
-                val uiStyleOptions = listOf(
-                    Pair("\u7ecf\u5178\u7eaf\u8272 (Solid Classic)", "classic"),
-                    Pair("Miuix Glass (\u73b0\u4ee3\u73bb\u7483)", "miuix_glass")
+            } else {
+                listOf(
+                    Pair("\u5173\u95ed", "none"),
+                    Pair("\u7eaf\u8272\u80cc\u666f", "color"),
+                    Pair("\u684c\u9762\u58c1\u7eb8", "wallpaper"),
+                    Pair("\u81ea\u5b9a\u4e49\u56fe\u7247", "custom")
                 )
-                r.startReplaceGroup(1849434622)
-                var uiStyleDialogSlot = r.rememberedValue()
-                if (uiStyleDialogSlot === empty) {
-                    uiStyleDialogSlot = androidx.compose.runtime.s_2.x(false)
-                    r.updateRememberedValue(uiStyleDialogSlot)
-                }
-                val showUiStyleDialog = uiStyleDialogSlot as MutableState
-                var themeModeAnchorSlot = A0.l_2.j(r, false, 1849434622)
-                if (themeModeAnchorSlot === empty) {
-                    // All four anchors start at androidx.compose.ui.unit.IntOffset(0L) until a row updates them.
-                    themeModeAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
-                    r.updateRememberedValue(themeModeAnchorSlot)
-                }
-                val themeModeAnchor = themeModeAnchorSlot as MutableState
-                var presetAnchorSlot = A0.l_2.j(r, false, 1849434622)
-                if (presetAnchorSlot === empty) {
-                    presetAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
-                    r.updateRememberedValue(presetAnchorSlot)
-                }
-                val presetAnchor = presetAnchorSlot as MutableState
-                var backgroundAnchorSlot = A0.l_2.j(r, false, 1849434622)
-                if (backgroundAnchorSlot === empty) {
-                    backgroundAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
-                    r.updateRememberedValue(backgroundAnchorSlot)
-                }
-                val backgroundAnchor = backgroundAnchorSlot as MutableState
-                var uiStyleAnchorSlot = A0.l_2.j(r, false, 1849434622)
-                if (uiStyleAnchorSlot === empty) {
-                    uiStyleAnchorSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntOffset(0L))
-                    r.updateRememberedValue(uiStyleAnchorSlot)
-                }
-                val uiStyleAnchor = uiStyleAnchorSlot as MutableState
-                r.endReplaceGroup()
-                val screenModifier = u.b_2.p(x_2.q(androidx.compose.ui.Modifier.Companion, x_2.n(r)), 16f, 12f)
-                val spacing = h_2.g(14f)
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, r, 6)
-                val columnHash = r.compositeKeyHashCode.hashCode()
-                val columnLocals = r.currentCompositionLocalMap
-                val columnModifier = androidx.compose.ui.a_2.c(r, screenModifier)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
-                r.startReusableNode()
-                if (r.inserting) {
-                    r.createNode(factory)
-                } else {
-                    r.useNode()
-                }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, r, columnPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, r, columnLocals)
-                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, r, columnModifier)
-                SettingsComponents.titledCard(
-                    "\u5916\u89c2", cardColor, false,
-                    L.r_2.d(-432720172, SectionHeaderContent(5, secondaryTextColor), r), r, 3078, 4
-                )
-                val styleContent = StyleSectionContent(uiStyleLabel, cardColor, secondaryTextColor, uiStyleAnchor, showUiStyleDialog)
-                SettingsComponents.settingsGroup("\u98ce\u683c", L.r_2.d(1860350604, styleContent, r), r, 54)
-                val backgroundContent = BackgroundSectionContent(
-                    backgroundLabel, cardColor, glass, prefs, onBackgroundAction, backgroundAnchor, showBackgroundDialog, colorTarget
-                )
-                SettingsComponents.settingsGroup("\u80cc\u666f", L.r_2.d(1489614261, backgroundContent, r), r, 54)
-                val colorContent = ColorSectionContent(
-                    themeModeLabel, cardColor, prefs, secondaryTextColor, themeModeAnchor, showThemeModeDialog, presetAnchor,
-                    showPresetDialog, colorTarget, context
-                )
-                SettingsComponents.settingsGroup("\u989c\u8272", L.r_2.d(1963133204, colorContent, r), r, 54)
-                SettingsComponents.settingsGroup(
-                    "\u663e\u793a", L.r_2.d(-1858315149, DisplayScaleContent(prefs, fontScale, uiScale, 1), r), r, 54
-                )
-                SettingsComponents.settingsGroup(
-                    "\u6a21\u7cca\u4e0e\u8d28\u611f",
-                    L.r_2.d(-1384796206, BlurSectionContent(secondaryTextColor, usesImageBackground, prefs, blurRadius), r),
-                    r, 54
-                )
-                r.endNode()
-                r.startReplaceGroup(1471751702)
-                val presetDialogVisible = showPresetDialog.value as Boolean
-                val dialogAlignment = androidx.compose.ui.Alignment.Companion.b
-                if (presetDialogVisible) {
-                    // The options follow the iteration order of ThemeColors.presets.
-                    val presetOptions = ThemeColors.presets.entries.map { entry -> Pair(entry.key, entry.value) }.toList()
-                    r.startReplaceGroup(1849434622)
-                    var itemActionSlot = r.rememberedValue()
-                    if (itemActionSlot === empty) {
-                        // Each picker dialog uses its own PickerOptionAction variant, 24 to 27.
-                        itemActionSlot = PickerOptionAction(24)
-                        r.updateRememberedValue(itemActionSlot)
+            }
+            val uiStyleLabel = if (glass) {
+                "Miuix Glass (\u73b0\u4ee3\u73bb\u7483)"
+            } else {
+                "\u7ecf\u5178\u7eaf\u8272 (Solid Classic)"
+            }
+            val uiStyleOptions = listOf(
+                Pair("\u7ecf\u5178\u7eaf\u8272 (Solid Classic)", "classic"),
+                Pair("Miuix Glass (\u73b0\u4ee3\u73bb\u7483)", "miuix_glass")
+            )
+            val showUiStyleDialog = remember { mutableStateOf(false) }
+            // All four anchors start at IntOffset.Zero until a row updates them.
+            val themeModeAnchor = remember { mutableStateOf(IntOffset.Zero) }
+            val presetAnchor = remember { mutableStateOf(IntOffset.Zero) }
+            val backgroundAnchor = remember { mutableStateOf(IntOffset.Zero) }
+            val uiStyleAnchor = remember { mutableStateOf(IntOffset.Zero) }
+            Column(
+                modifier = Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalArrangement = Arrangement.spacedBy(14.dp),
+            ) {
+                SectionCard("\u5916\u89c2", accent) {}
+                CaptionBlock("\u98ce\u683c") {
+                    labeledSelector("UI \u98ce\u683c", uiStyleLabel, accent, { uiStyleAnchor.value = it }) {
+                        showUiStyleDialog.value = true
                     }
-                    val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    val anchor = (presetAnchor.value as androidx.compose.ui.unit.IntOffset).a
-                    r.startReplaceGroup(5004770)
-                    var dismissSlot = r.rememberedValue()
-                    if (dismissSlot === empty) {
-                        dismissSlot = HideDialogAction(showPresetDialog, 3)
-                        r.updateRememberedValue(dismissSlot)
+                }
+                CaptionBlock("\u80cc\u666f") {
+                    Column {
+                        SectionBlockContent(
+                            backgroundLabel, accent, glass, prefs, onBackgroundAction, backgroundAnchor, showBackgroundDialog, colorTarget
+                        )(this)
                     }
-                    val onDismiss = dismissSlot as () -> Unit
-                    r.endReplaceGroup()
-                    r.startReplaceGroup(-1633490746)
-                    val prefsChanged = r.changedInstance(prefs)
-                    var selectSlot = r.rememberedValue()
-                    if (prefsChanged || selectSlot === empty) {
-                        selectSlot = ApplyOptionAction(prefs, showPresetDialog, 2)
-                        r.updateRememberedValue(selectSlot)
+                }
+                CaptionBlock("\u989c\u8272") {
+                    Column {
+                        ThemeSectionBlock(
+                            themeModeLabel, accent, prefs, secondaryTextColor, themeModeAnchor, showThemeModeDialog, presetAnchor,
+                            showPresetDialog, colorTarget
+                        )(this)
                     }
-                    val onSelect = selectSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    SettingsComponents.optionPickerDialog(
-                        "\u4e3b\u9898\u8272\u9884\u8bbe", cardColor, presetOptions, itemAction, null, null, dialogAlignment,
-                        anchor, false, onDismiss, onSelect, r, 1575942, 48, 1840
+                }
+                CaptionBlock("\u663e\u793a") {
+                    // toInt truncates the percent: 1.25f gives "125%", and 0.999f gives "99%". The
+                    // font slider spans 0.85 to 1.3, while the UI slider stops at 1.2.
+                    labeledSlider(
+                        "\u5b57\u4f53\u5927\u5c0f", fontScale.floatValue, "${(fontScale.floatValue * 100f).toInt()}%", 0.85f..1.3f,
+                        { fontScale.floatValue = it }, { ThemeSettingWriter(prefs, 0).invoke(it) }
+                    )
+                    Spacer(Modifier.height(12.dp))
+                    labeledSlider(
+                        "\u754c\u9762\u5927\u5c0f", uiScale.floatValue, "${(uiScale.floatValue * 100f).toInt()}%", 0.85f..1.2f,
+                        { uiScale.floatValue = it }, { ThemeSettingWriter(prefs, 1).invoke(it) }
                     )
                 }
-                r.endReplaceGroup()
-                r.startReplaceGroup(1471770212)
-                if (showBackgroundDialog.value as Boolean) {
-                    r.startReplaceGroup(1849434622)
-                    var itemActionSlot = r.rememberedValue()
-                    if (itemActionSlot === empty) {
-                        itemActionSlot = PickerOptionAction(25)
-                        r.updateRememberedValue(itemActionSlot)
+                CaptionBlock("\u6a21\u7cca\u4e0e\u8d28\u611f") {
+                    Column {
+                        AldalinCardContent4(secondaryTextColor, usesImageBackground, prefs, blurRadius)(this)
                     }
-                    val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    val anchor = (backgroundAnchor.value as androidx.compose.ui.unit.IntOffset).a
-                    r.startReplaceGroup(5004770)
-                    var dismissSlot = r.rememberedValue()
-                    if (dismissSlot === empty) {
-                        dismissSlot = HideDialogAction(showBackgroundDialog, 4)
-                        r.updateRememberedValue(dismissSlot)
-                    }
-                    val onDismiss = dismissSlot as () -> Unit
-                    r.endReplaceGroup()
-                    r.startReplaceGroup(-1224400529)
-                    val selectChanged = r.changed(onBackgroundOptionSelected) or r.changedInstance(prefs)
-                    var selectSlot = r.rememberedValue()
-                    if (selectChanged || selectSlot === empty) {
-                        // Background selection goes through onBackgroundOptionSelected together
-                        // with prefs and colorTarget, unlike the other dialogs that apply
-                        // directly.
-                        selectSlot = androidx.compose.animation.core.a_2(onBackgroundOptionSelected, prefs, showBackgroundDialog, colorTarget)
-                        r.updateRememberedValue(selectSlot)
-                    }
-                    val onSelect = selectSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    SettingsComponents.optionPickerDialog(
-                        "\u9009\u62e9\u5e94\u7528\u80cc\u666f", cardColor, backgroundOptions, itemAction, null, null,
-                        dialogAlignment, anchor, false, onDismiss, onSelect, r, 1575942, 48, 1840
-                    )
-                }
-                r.endReplaceGroup()
-                r.startReplaceGroup(1471801548)
-                if (showPermissionDialog.value as Boolean) {
-                    r.startReplaceGroup(5004770)
-                    var dismissSlot = r.rememberedValue()
-                    if (dismissSlot === empty) {
-                        dismissSlot = HideDialogAction(showPermissionDialog, 5)
-                        r.updateRememberedValue(dismissSlot)
-                    }
-                    val onDismiss = dismissSlot as () -> Unit
-                    r.endReplaceGroup()
-                    C0_2.a(
-                        onDismiss,
-                        L.r_2.d(
-                            -1103478373,
-                            PermissionConfirmButton(
-                                launchImagePicker, activity, permissionLauncher, permissionSettingsLauncher, showPermissionDialog
-                            ),
-                            r
-                        ),
-                        null,
-                        L.r_2.d(1884346525, DialogDismissButton(launchImagePicker, showPermissionDialog, 2), r),
-                        AppearanceDialogParts.permissionTitle,
-                        L.r_2.d(2071116576, PermissionDialogText(context), r),
-                        null, 0L, 0L, 0L, 0L, 0f, null, r,
-                        1772598, 16276
-                    )
-                }
-                r.endReplaceGroup()
-                r.startReplaceGroup(1471847081)
-                if (showThemeModeDialog.value as Boolean) {
-                    r.startReplaceGroup(1849434622)
-                    var itemActionSlot = r.rememberedValue()
-                    if (itemActionSlot === empty) {
-                        itemActionSlot = PickerOptionAction(26)
-                        r.updateRememberedValue(itemActionSlot)
-                    }
-                    val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    val anchor = (themeModeAnchor.value as androidx.compose.ui.unit.IntOffset).a
-                    r.startReplaceGroup(5004770)
-                    var dismissSlot = r.rememberedValue()
-                    if (dismissSlot === empty) {
-                        dismissSlot = HideDialogAction(showThemeModeDialog, 6)
-                        r.updateRememberedValue(dismissSlot)
-                    }
-                    val onDismiss = dismissSlot as () -> Unit
-                    r.endReplaceGroup()
-                    r.startReplaceGroup(-1633490746)
-                    val prefsChanged = r.changedInstance(prefs)
-                    var selectSlot = r.rememberedValue()
-                    if (prefsChanged || selectSlot === empty) {
-                        selectSlot = ApplyOptionAction(prefs, showThemeModeDialog, 3)
-                        r.updateRememberedValue(selectSlot)
-                    }
-                    val onSelect = selectSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    SettingsComponents.optionPickerDialog(
-                        "\u4e3b\u9898\u6a21\u5f0f", cardColor, themeModeOptions, itemAction, null, null, dialogAlignment,
-                        anchor, false, onDismiss, onSelect, r, 1576326, 48, 1840
-                    )
-                }
-                r.endReplaceGroup()
-                r.startReplaceGroup(1471863752)
-                if (showUiStyleDialog.value as Boolean) {
-                    r.startReplaceGroup(1849434622)
-                    var itemActionSlot = r.rememberedValue()
-                    if (itemActionSlot === empty) {
-                        itemActionSlot = PickerOptionAction(27)
-                        r.updateRememberedValue(itemActionSlot)
-                    }
-                    val itemAction = itemActionSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    val anchor = (uiStyleAnchor.value as androidx.compose.ui.unit.IntOffset).a
-                    r.startReplaceGroup(5004770)
-                    var dismissSlot = r.rememberedValue()
-                    if (dismissSlot === empty) {
-                        dismissSlot = HideDialogAction(showUiStyleDialog, 1)
-                        r.updateRememberedValue(dismissSlot)
-                    }
-                    val onDismiss = dismissSlot as () -> Unit
-                    r.endReplaceGroup()
-                    r.startReplaceGroup(-1633490746)
-                    val prefsChanged = r.changedInstance(prefs)
-                    var selectSlot = r.rememberedValue()
-                    if (prefsChanged || selectSlot === empty) {
-                        selectSlot = ApplyOptionAction(prefs, showUiStyleDialog, 0)
-                        r.updateRememberedValue(selectSlot)
-                    }
-                    val onSelect = selectSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    SettingsComponents.optionPickerDialog(
-                        "UI \u98ce\u683c", cardColor, uiStyleOptions, itemAction, null, null, dialogAlignment, anchor,
-                        false, onDismiss, onSelect, r, 1576326, 48, 1840
-                    )
-                }
-                r.endReplaceGroup()
-                // The color picker is shown whenever colorTarget holds a value. Its dismiss and
-                // confirm actions are built on the same state.
-                if (colorTarget.value as String? != null) {
-                    val target = colorTarget.value as String?
-                    val pickerTitle = when (target) {
-                        "theme" -> "\u6ed1\u52a8\u9009\u62e9\u4e3b\u9898\u989c\u8272"
-                        "text" -> "\u6ed1\u52a8\u9009\u62e9\u5b57\u4f53\u989c\u8272"
-                        "background" -> "\u6ed1\u52a8\u9009\u62e9\u80cc\u666f\u989c\u8272"
-                        else -> "\u6ed1\u52a8\u9009\u62e9\u5361\u7247\u989c\u8272"
-                    }
-                    val colorKey = colorTarget.value as String?
-                    val initialColor = when (colorKey) {
-                        "theme" -> try {
-                            val accentHex = prefs.getString("AccentColorHex")
-                            val fallbackHex = accentHex ?: "#F663A6"
-                            val themeHex = prefs.getString("ThemeColorHex")
-                            Color.parseColor(ThemePreferences.normalizeHex(themeHex ?: fallbackHex, "#F663A6"))
-                        } catch (e: Exception) {
-                            Color.parseColor("#F663A6")
-                        }
-
-                        "text" -> try {
-                            val accentHex = prefs.getString("AccentColorHex")
-                            Color.parseColor(ThemePreferences.normalizeHex(accentHex ?: "#F663A6", "#F663A6"))
-                        } catch (e: Exception) {
-                            Color.parseColor("#F663A6")
-                        }
-
-                        "background" -> prefs.backgroundColor()
-                        else -> prefs.cardColor()
-                    }
-                    // Alpha editing is offered only for "background" and "card". Other unknown
-                    // targets get the card color and title but no alpha.
-                    val showAlpha = listOf<String?>("background", "card").contains(colorTarget.value as String?)
-                    r.startReplaceGroup(5004770)
-                    var dismissSlot = r.rememberedValue()
-                    if (dismissSlot === empty) {
-                        dismissSlot = HideDialogAction(colorTarget, 2)
-                        r.updateRememberedValue(dismissSlot)
-                    }
-                    val onDismiss = dismissSlot as () -> Unit
-                    r.endReplaceGroup()
-                    r.startReplaceGroup(-1633490746)
-                    val prefsChanged = r.changedInstance(prefs)
-                    var confirmSlot = r.rememberedValue()
-                    if (prefsChanged || confirmSlot === empty) {
-                        confirmSlot = ApplyOptionAction(prefs, colorTarget, 1)
-                        r.updateRememberedValue(confirmSlot)
-                    }
-                    val onConfirm = confirmSlot as (Any?) -> Unit
-                    r.endReplaceGroup()
-                    SettingsComponents.colorPickerDialog(pickerTitle, initialColor, showAlpha, onDismiss, onConfirm, r, 3072)
                 }
             }
-            val scope = r.endRestartGroup()
-            if (scope != null) {
-                scope.d = kotlinx.coroutines.q_2(changed, 4)
+            if (showPresetDialog.value) {
+                // The options follow the iteration order of ThemeColors.accentColors.
+                val presetOptions = ThemeColors.accentColors.entries.map { entry -> Pair(entry.key, entry.value) }
+                val onSelect = remember(prefs) { ThemeSettingsHandler(prefs, showPresetDialog, 2) }
+                optionPickerDialog("\u4e3b\u9898\u8272\u9884\u8bbe", accent, presetOptions, presetAnchor.value, { showPresetDialog.value = false }, onSelect)
             }
+            if (showBackgroundDialog.value) {
+                // Background selection goes through onBackgroundOptionSelected, unlike the other
+                // dialogs that apply directly.
+                val onSelect: (Any?) -> Unit = remember(onBackgroundOptionSelected) {
+                    { pick ->
+                        showBackgroundDialog.value = false
+                        onBackgroundOptionSelected((pick as Pair<*, *>).second as String)
+                    }
+                }
+                optionPickerDialog(
+                    "\u9009\u62e9\u5e94\u7528\u80cc\u666f", accent, backgroundOptions, backgroundAnchor.value,
+                    { showBackgroundDialog.value = false }, onSelect
+                )
+            }
+            if (showPermissionDialog.value) {
+                AlertDialog(
+                    onDismissRequest = { showPermissionDialog.value = false },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            showPermissionDialog.value = false
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                permissionSettingsLauncher.launch(
+                                    Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + context.packageName))
+                                )
+                            } else {
+                                permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            }
+                        }) { Text("\u53bb\u6388\u6743") }
+                    },
+                    dismissButton = {
+                        TextButton(onClick = {
+                            showPermissionDialog.value = false
+                            launchImagePicker()
+                        }) { Text("\u6539\u9009\u56fe\u7247") }
+                    },
+                    title = { Text("\u9700\u8981\u6587\u4ef6\u8bbf\u95ee\u6743\u9650") },
+                    text = { Text("\u8bfb\u53d6\u684c\u9762\u58c1\u7eb8\u9700\u8981\u201c\u6240\u6709\u6587\u4ef6\u8bbf\u95ee\u201d\u6743\u9650\uff1b\u4e5f\u53ef\u4ee5\u6539\u4e3a\u9009\u4e00\u5f20\u56fe\u7247\u505a\u80cc\u666f\u3002") },
+                )
+            }
+            if (showThemeModeDialog.value) {
+                val onSelect = remember(prefs) { ThemeSettingsHandler(prefs, showThemeModeDialog, 3) }
+                optionPickerDialog("\u4e3b\u9898\u6a21\u5f0f", accent, themeModeOptions, themeModeAnchor.value, { showThemeModeDialog.value = false }, onSelect)
+            }
+            if (showUiStyleDialog.value) {
+                val onSelect = remember(prefs) { ThemeSettingsHandler(prefs, showUiStyleDialog, 0) }
+                optionPickerDialog("UI \u98ce\u683c", accent, uiStyleOptions, uiStyleAnchor.value, { showUiStyleDialog.value = false }, onSelect)
+            }
+            // The color picker is shown whenever colorTarget holds a value. Its dismiss and
+            // confirm actions are built on the same state.
+            val target = colorTarget.value
+            if (target != null) {
+                val pickerTitle = when (target) {
+                    "theme" -> "\u6ed1\u52a8\u9009\u62e9\u4e3b\u9898\u989c\u8272"
+                    "text" -> "\u6ed1\u52a8\u9009\u62e9\u5b57\u4f53\u989c\u8272"
+                    "background" -> "\u6ed1\u52a8\u9009\u62e9\u80cc\u666f\u989c\u8272"
+                    else -> "\u6ed1\u52a8\u9009\u62e9\u5361\u7247\u989c\u8272"
+                }
+                val initialColor = when (target) {
+                    "theme" -> try {
+                        val accentHex = prefs.getStringPref("AccentColorHex")
+                        val fallbackHex = accentHex ?: "#F663A6"
+                        val themeHex = prefs.getStringPref("ThemeColorHex")
+                        Color.parseColor(ThemePreferences.normalizeHexColor(themeHex ?: fallbackHex, "#F663A6"))
+                    } catch (e: Exception) {
+                        Color.parseColor("#F663A6")
+                    }
+
+                    "text" -> try {
+                        val accentHex = prefs.getStringPref("AccentColorHex")
+                        Color.parseColor(ThemePreferences.normalizeHexColor(accentHex ?: "#F663A6", "#F663A6"))
+                    } catch (e: Exception) {
+                        Color.parseColor("#F663A6")
+                    }
+
+                    "background" -> prefs.backgroundColor()
+                    else -> prefs.cardColor()
+                }
+                // Alpha editing is offered only for "background" and "card". Other unknown
+                // targets get the card color and title but no alpha.
+                val showAlpha = target == "background" || target == "card"
+                val onConfirm = remember(prefs) { ThemeSettingsHandler(prefs, colorTarget, 1) }
+                ColorPickerDialog(pickerTitle, initialColor, showAlpha, { colorTarget.value = null }, onConfirm)
+            }
+        }
+
+        /**
+         * A popup listing (label, value) options next to its anchor; the chosen pair goes to
+         * onSelect.
+         */
+        @Composable
+        private fun optionPickerDialog(
+            title: String,
+            accent: Int,
+            options: List<Pair<String, String>>,
+            anchor: IntOffset,
+            onDismiss: () -> Unit,
+            onSelect: (Any?) -> Unit,
+        ) {
+            SelectionPopup(
+                title, accent, options.map { it.first }, { it },
+                alignment = Alignment.TopStart, offset = anchor, showDescription = false, onDismiss = onDismiss,
+                onSelect = { label -> onSelect(options.first { it.first == label }) },
+            )
         }
 
         /**
          * Runs the background action stored in [pendingAction] and clears it.
          */
         @JvmStatic
-        fun handlePendingAction(pickImageLauncher: androidx.activity.compose.ManagedActivityResultLauncher, prefs: ThemePreferences, pendingAction: MutableState) {
+        fun handlePendingAction(
+            pickImageLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
+            prefs: ThemePreferences,
+            pendingAction: MutableState<String?>,
+        ) {
             // pendingAction is cleared before each branch acts. A new value is written only by the
             // "custom" fallback, and nothing else repeats the action.
-            val action = pendingAction.value as String?
+            val action = pendingAction.value
             when (action) {
                 "pick_background" -> {
                     pendingAction.value = null
-                    MediaStore.getPickImagesMaxLimit()
-                    MediaStore.getPickImagesMaxLimit()
-                    val request = androidx.activity.result.PickVisualMediaRequest()
-                    request.a = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo.a
-                    MediaStore.getPickImagesMaxLimit()
-                    request.a = ImageOnly.a
-                    pickImageLauncher.a(request)
+                    pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                     return
                 }
 
                 "wallpaper" -> {
                     pendingAction.value = null
-                    prefs.applyBackgroundMode("wallpaper")
+                    prefs.setBackgroundMode("wallpaper")
                     return
                 }
 
                 "custom" -> {
                     pendingAction.value = null
-                    val uri = prefs.getString("CustomBackgroundUri")
+                    val uri = prefs.getStringPref("CustomBackgroundUri")
                     if ((uri ?: "").isBlank()) {
                         // With no stored image, or a blank one, "custom" becomes a pick request.
                         // The recursive call goes at most one level deep because the pick branch
@@ -1563,7 +1146,7 @@ abstract class AppUiHelpers : g_2 {
                         handlePendingAction(pickImageLauncher, prefs, pendingAction)
                         return
                     }
-                    prefs.applyBackgroundMode("custom")
+                    prefs.setBackgroundMode("custom")
                     return
                 }
             }
@@ -1571,12 +1154,12 @@ abstract class AppUiHelpers : g_2 {
             // only clears the state.
             pendingAction.value = null
             if (action != null) {
-                prefs.applyBackgroundMode(action)
+                prefs.setBackgroundMode(action)
             }
         }
 
         @JvmStatic
-        fun setBooleanState(state: MutableState, value: Boolean) {
+        fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
         }
 

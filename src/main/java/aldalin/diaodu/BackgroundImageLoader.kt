@@ -90,6 +90,7 @@ class BackgroundImageLoader : RouteMarker {
             return isDarkTheme
         }
 
+        @JvmStatic
         fun applyTheme(activity: Activity) {
             // A finishing or destroyed activity is left untouched.
             if (activity.isFinishing || activity.isDestroyed) {

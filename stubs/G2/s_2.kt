@@ -1,0 +1,14 @@
+/*
+ * Adapter standing for minified library code: kotlin.collections.CollectionsKt statics as R8 left
+ * them (joinToString$default with every default; drop with its arguments swapped). Hands on to
+ * joinToString() and drop(n).
+ */
+package G2
+
+object s_2 {
+    @JvmStatic
+    fun v0(iterable: Iterable<*>): String = iterable.joinToString()
+
+    @JvmStatic
+    fun <T> z0(n: Int, iterable: Iterable<T>): List<T> = iterable.drop(n)
+}

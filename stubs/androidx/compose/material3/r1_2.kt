@@ -1,0 +1,30 @@
+/*
+ * Adapter standing for minified library code: SwitchKt.Switch after R8 dropped the always-default
+ * thumbContent and interactionSource. The $default mask keeps the REAL numbering (checked 0,
+ * onCheckedChange 1, modifier 2, thumbContent 3, enabled 4, colors 5, interactionSource 6); the
+ * adapter applies it and hands on to the real Switch.
+ */
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import standin.callComposable
+
+object r1_2 {
+    @JvmStatic
+    fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?, composer: Composer, changed: Int, default: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val onChange = onCheckedChange as ((Boolean) -> Unit)?
+        callComposable(composer) {
+            Switch(
+                checked = checked,
+                onCheckedChange = onChange,
+                modifier = if (default and (1 shl 2) != 0) Modifier else modifier ?: Modifier,
+                thumbContent = null,
+                enabled = if (default and (1 shl 4) != 0) true else enabled,
+                colors = if (default and (1 shl 5) != 0) SwitchDefaults.colors() else colors!!,
+                interactionSource = null,
+            )
+        }
+    }
+}

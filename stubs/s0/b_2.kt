@@ -1,0 +1,26 @@
+/*
+ * Adapter standing for minified library code: Constraints.copy-Zbe2FdA$default (ui-unit) on the
+ * packed constraints value, with its $default mask (bits 0..3: minWidth, maxWidth, minHeight,
+ * maxHeight keep their current value). Hands on to Constraints.copy; building Constraints from the
+ * packed long needs its internal constructor, hence the suppression. Note: s0.b_2 is also the app's
+ * minified name for the Constraints TYPE.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package s0
+
+import androidx.compose.ui.unit.Constraints
+
+object b_2 {
+    @JvmStatic
+    @JvmName("a")
+    fun a(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints {
+        val constraints = Constraints(value)
+        return constraints.copy(
+            minWidth = if (mask and 1 != 0) constraints.minWidth else minWidth,
+            maxWidth = if (mask and 2 != 0) constraints.maxWidth else maxWidth,
+            minHeight = if (mask and 4 != 0) constraints.minHeight else minHeight,
+            maxHeight = if (mask and 8 != 0) constraints.maxHeight else maxHeight,
+        )
+    }
+}

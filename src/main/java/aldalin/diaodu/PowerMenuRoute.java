@@ -2,7 +2,7 @@ package aldalin.diaodu;
 
 import java.lang.annotation.Annotation;
 
-@kotlin.Deprecated
+@kotlin.Deprecated(message = "")
 @kotlinx.serialization.Serializable
 public final class PowerMenuRoute implements AldalinNavRoute {
    public static final PowerMenuRoute INSTANCE;

@@ -10,7 +10,7 @@ public final class RouteProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // The index picks which route's serializer to return, with 0 to 5 mapping to the cases
-        // below. Index 6 yields null, and any other value throws IllegalStateException.
+        // below. Any other value throws IllegalStateException.
         switch (this.index) {
             case 0:
                 return StrategyRoute.createSerializer();
@@ -24,9 +24,6 @@ public final class RouteProvider implements kotlin.jvm.functions.Function0 {
                 return ThreadsRuleListRoute.createSerializer();
             case 5:
                 return UserRoute.createSerializer();
-            case 6:
-                androidx.compose.runtime.DynamicProvidableCompositionLocal compositionLocal = LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner();
-                return null;
             default:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
         }

@@ -2,14 +2,14 @@ package aldalin.diaodu;
 
 /**
  * Maps a fixed caseIndex to one AldalinComposeActivity navigation call on the shared
- * NavigationViewModel. The index must match the one the caller intends, because there is no name
+ * NavController. The index must match the one the caller intends, because there is no name
  * check.
  */
 public final class ActivityActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final NavigationViewModel viewModel;
+    public final NavController viewModel;
 
-    public ActivityActionLambda(NavigationViewModel viewModel, int caseIndex) {
+    public ActivityActionLambda(NavController viewModel, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
     }
@@ -41,17 +41,17 @@ public final class ActivityActionLambda implements kotlin.jvm.functions.Function
                 return AldalinComposeActivity.CATEGORIES_ENTRY(this.viewModel);
             case 11:
                 return AldalinComposeActivity.THREADS_CONFIG_RAW_EDITOR(this.viewModel);
-            // Index 13 and every unlisted index call canPop and discard its result.
+            // Index 13 and every unlisted index call pop and discard its result.
             case 12:
                 return AldalinComposeActivity.APP_RULE_EDITOR(this.viewModel);
             case 13:
-                this.viewModel.canPop();
+                this.viewModel.pop();
                 break;
             default:
-                this.viewModel.canPop();
+                this.viewModel.pop();
                 break;
         }
-        // Only reached from the canPop branches. The other cases return their navigation call's
+        // Only reached from the pop branches. The other cases return their navigation call's
         // result instead.
         return kotlin.Unit.INSTANCE;
     }

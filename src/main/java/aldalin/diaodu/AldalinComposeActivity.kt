@@ -10,6 +10,11 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
@@ -19,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,9 +39,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
-import app.cpufreq.AppUiHelpers
 import aldalin.diaodu.utils.ApiClient
 import dev.chrisbanes.haze.HazeState
+import shell.findSecondaryStackKeys
 
 /**
  * The main window: five tabs and, above them, a stack of secondary pages, behind the login gate.
@@ -176,15 +182,21 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             null
         }
 
-        val tabContent = rememberComposableLambda(-1104526317, true) { route: AldalinNavRoute ->
+        val tabBody: @Composable (AldalinNavRoute) -> Unit = { route ->
             ShellRouteContent(route, activity, navigateAction(controller, 5), navigateAction(controller, 3),
                 navigateAction(controller, 1), navigateAction(controller, 10), navigateAction(controller, 2),
                 navigateAction(controller, 7), refreshCounter)
         }
-        val settingsHost = rememberComposableLambda(-1452301232, true) { content: @Composable () -> Unit, _: Int ->
-            content()
+        val tabContent = rememberComposableLambda(-1104526317, true, tabBody)
+        // A secondary page sits below the top bar.
+        val hostBody: @Composable (Any?) -> Unit = { content ->
+            Box(Modifier.fillMaxSize().statusBarsPadding().padding(top = 56.dp)) {
+                @Suppress("UNCHECKED_CAST")
+                (content as @Composable () -> Unit)()
+            }
         }
-        val pageContent = rememberComposableLambda(-1372961456, true) { item: SecondaryStackItem ->
+        val settingsHost = rememberComposableLambda(-1452301232, true, hostBody)
+        val pageBody: @Composable (SecondaryStackItem) -> Unit = { item ->
             val openMode = { mode: String, label: String, cpuModel: String, configPath: String ->
                 controller.navigateTo(CpuModeEditorRoute(mode, label, cpuModel, configPath))
             }
@@ -192,12 +204,13 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             val refresh = { triggerTopBarRefresh() }
             NavRouteContent(
                 false, settingsHost, tabContent, activity, openMode, navigateAction(controller, 4), refresh,
-                refreshCounter, { controller.pop() }, navigateAction(controller, 12), ComposeActivityCallback(controller, 0),
-                navigateAction(controller, 9), refresh, navigateAction(controller, 0), ComposeActivityCallback(controller, 1),
-                navigateAction(controller, 11), navigateAction(controller, 6), ComposeActivityCallback(controller, 2),
+                refreshCounter, { controller.pop() }, navigateAction(controller, 12), ComposeActivityCallback(controller, 0) as (Int) -> Unit,
+                navigateAction(controller, 9), refresh, navigateAction(controller, 0), ComposeActivityCallback(controller, 1) as (Int) -> Unit,
+                navigateAction(controller, 11), navigateAction(controller, 6), ComposeActivityCallback(controller, 2) as (Int) -> Unit,
                 navigateAction(controller, 8),
             ).invoke(item.route, androidx.compose.runtime.currentComposer, 0)
         }
+        val pageContent = rememberComposableLambda(-1372961456, true, pageBody)
         val scheme = MaterialTheme.colorScheme
         val dark = scheme.background.luminance() < 0.5f
         val background: Bitmap? = remember(preferences) { BackgroundImageLoader.loadBackgroundBitmap(activity) }
@@ -212,9 +225,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             topLevelBackDirection, inSecondaryPage, swipe, topLevelBackFromIndex.intValue, topLevelBackToIndex.intValue,
             topLevelBackProgress.value, dark, preferences.getBackgroundMode() != "none" && !dark, scheme.primary.value.toLong(),
             preferences.getThemeStyle(), background, preferences, 0, hazeState, Modifier,
-            holder as androidx.compose.runtime.saveable.SaveableStateHolderImpl,
-            tabContent as androidx.compose.runtime.internal.ComposableLambdaImpl,
-            pageContent as androidx.compose.runtime.internal.ComposableLambdaImpl,
+            holder, tabContent, pageContent,
             secondaryItems, predictivePair, topLevelBackDirection.value, suppressNextSettle, suppressInitialKey,
             secondaryBackProgress.value, title, secondaryItems.size, scheme.onSurface.value.toLong(), activity,
             navigateAction(controller, 3), currentRoute, indicatorTarget, indicatorDragging, scope, indicatorHeld,

@@ -41,8 +41,8 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
     public final dev.chrisbanes.haze.HazeState hazeState;
     public final androidx.compose.ui.Modifier contentModifier;
     public final androidx.compose.runtime.saveable.SaveableStateHolder layoutInfo;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl focusRequester;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl scrollRequester;
+    public final androidx.compose.runtime.internal.ComposableLambda focusRequester;
+    public final androidx.compose.runtime.internal.ComposableLambda scrollRequester;
     public final ArrayList entries;
     public final SecondaryPredictiveBackState menuConfig;
     public final float cornerRadius;
@@ -62,7 +62,7 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
     public final androidx.compose.runtime.MutableState refreshing;
     public final androidx.compose.runtime.MutableState pendingAction;
 
-    public AldalinComposeShellComposable(boolean shouldShowNav, NavController uiState, boolean expanded, NavState sheetConfig, List items, androidx.compose.animation.core.Animatable enterSpec, androidx.compose.foundation.pager.DefaultPagerState pagerState, androidx.compose.animation.core.Animatable exitSpec, kotlin.jvm.functions.Function1 onPageSelected, androidx.compose.runtime.MutableState searchActive, androidx.compose.runtime.MutableState showDialog, androidx.compose.runtime.MutableState showSheet, androidx.compose.runtime.MutableIntState scrollOffset, androidx.compose.runtime.MutableIntState dragOffset, androidx.compose.runtime.MutableState selectedIndex, boolean isLoading, PrimaryToSecondaryTransitionState header, int columnCount, int rowCount, float spacing, boolean showDivider, boolean showBadge, long timestamp, String keyword, Bitmap thumbnail, ThemePreferences theme, int pageCount, dev.chrisbanes.haze.HazeState hazeState, androidx.compose.ui.Modifier contentModifier, androidx.compose.runtime.saveable.SaveableStateHolderImpl layoutInfo, androidx.compose.runtime.internal.ComposableLambdaImpl focusRequester, androidx.compose.runtime.internal.ComposableLambdaImpl scrollRequester, ArrayList entries, SecondaryPredictiveBackState menuConfig, float cornerRadius, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState dragActive, float elevation, String subtitle, int selectedTab, long startTime, AldalinComposeActivity activity, kotlin.jvm.functions.Function0 onDismiss, AldalinNavRoute route, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState errorVisible, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState refreshing, androidx.compose.runtime.MutableState pendingAction) {
+    public AldalinComposeShellComposable(boolean shouldShowNav, NavController uiState, boolean expanded, NavState sheetConfig, List items, androidx.compose.animation.core.Animatable enterSpec, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.animation.core.Animatable exitSpec, kotlin.jvm.functions.Function1 onPageSelected, androidx.compose.runtime.MutableState searchActive, androidx.compose.runtime.MutableState showDialog, androidx.compose.runtime.MutableState showSheet, androidx.compose.runtime.MutableIntState scrollOffset, androidx.compose.runtime.MutableIntState dragOffset, androidx.compose.runtime.MutableState selectedIndex, boolean isLoading, PrimaryToSecondaryTransitionState header, int columnCount, int rowCount, float spacing, boolean showDivider, boolean showBadge, long timestamp, String keyword, Bitmap thumbnail, ThemePreferences theme, int pageCount, dev.chrisbanes.haze.HazeState hazeState, androidx.compose.ui.Modifier contentModifier, androidx.compose.runtime.saveable.SaveableStateHolder layoutInfo, androidx.compose.runtime.internal.ComposableLambda focusRequester, androidx.compose.runtime.internal.ComposableLambda scrollRequester, ArrayList entries, SecondaryPredictiveBackState menuConfig, float cornerRadius, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState dragActive, float elevation, String subtitle, int selectedTab, long startTime, AldalinComposeActivity activity, kotlin.jvm.functions.Function0 onDismiss, AldalinNavRoute route, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState errorVisible, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState refreshing, androidx.compose.runtime.MutableState pendingAction) {
         this.shouldShowNav = shouldShowNav;
         this.uiState = uiState;
         this.expanded = expanded;
@@ -196,12 +196,12 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
             androidx.compose.runtime.MutableState selectedIndexRef = thisRef.selectedIndex;
             androidx.compose.runtime.MutableState showDialogRef = thisRef.showDialog;
 
-            callback3 = new TopLevelBackCoroutine(combinedStateRef, itemsRef, enterSpecRef, uiStateRef, pagerStateRef, scrollOffsetRef, dragOffsetRef, selectedIndexRef, showDialogRef, null);
+            callback3 = (kotlin.jvm.functions.Function2<Object, Object, Object>) (flow, continuation) -> TopLevelBackCoroutineKt.topLevelBackCoroutine(combinedStateRef, itemsRef, enterSpecRef, uiStateRef, pagerStateRef, scrollOffsetRef, dragOffsetRef, selectedIndexRef, showDialogRef, (kotlinx.coroutines.flow.Flow) flow, (kotlin.coroutines.Continuation) continuation);
             composerImpl4.updateRememberedValue(callback3);
         }
         kotlin.jvm.functions.Function2 effectFactory = (kotlin.jvm.functions.Function2) callback3;
         ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(hookKey3, effectFactory, (androidx.compose.runtime.ComposerImpl) composer, 0);
+        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(hookKey3, effectFactory, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
         androidx.compose.foundation.layout.FillElement fillModifier = u.v0_2.c;
 
         androidx.compose.ui.Modifier layoutContent = androidx.compose.foundation.x_2.g(fillModifier, androidx.compose.ui.graphics.Color.Companion.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -226,8 +226,8 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
         final dev.chrisbanes.haze.HazeState hazeState = thisRef.hazeState;
         final androidx.compose.ui.Modifier contentModifier = thisRef.contentModifier;
         final androidx.compose.runtime.saveable.SaveableStateHolder layoutInfo = thisRef.layoutInfo;
-        final androidx.compose.runtime.internal.ComposableLambdaImpl focusRequester = thisRef.focusRequester;
-        final androidx.compose.runtime.internal.ComposableLambdaImpl scrollRequester = thisRef.scrollRequester;
+        final androidx.compose.runtime.internal.ComposableLambda focusRequester = thisRef.focusRequester;
+        final androidx.compose.runtime.internal.ComposableLambda scrollRequester = thisRef.scrollRequester;
         final ArrayList entries = thisRef.entries;
         final SecondaryPredictiveBackState menuConfig = thisRef.menuConfig;
         final float cornerRadius = thisRef.cornerRadius;
@@ -263,14 +263,15 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
         boolean predicateRef = configChanged2 | composerImpl5.changedInstance(spec) | composerImpl5.changedInstance(stateRef) | composerImpl5.changedInstance(thisRef.onPageSelected);
         Object obtained = composerImpl5.rememberedValue();
         if (predicateRef || obtained == empty2) {
-            obtained = new SecondaryBackProgressCollector(config, spec, thisRef.uiState, thisRef.onPageSelected, thisRef.refreshing, thisRef.pendingAction, thisRef.showSheet, thisRef.dialogVisible, null);
+            SecondaryBackProgressCollector collector = new SecondaryBackProgressCollector(config, spec, thisRef.uiState, thisRef.onPageSelected, thisRef.refreshing, thisRef.pendingAction, thisRef.showSheet, thisRef.dialogVisible);
+            obtained = (kotlin.jvm.functions.Function2<Object, Object, Object>) (flow, continuation) -> collector.invoke((kotlinx.coroutines.flow.Flow) flow, (kotlin.coroutines.Continuation) continuation);
             composerImpl5.updateRememberedValue(obtained);
         }
 
         ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
         // This block's remembered slot comes after the content box, so moving it reorders the
         // remembered slots.
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(predicate, (kotlin.jvm.functions.Function2) obtained, (androidx.compose.runtime.ComposerImpl) composer, 0);
+        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(predicate, (kotlin.jvm.functions.Function2) obtained, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ abstract class Hilt_AldalinComposeActivity : androidx.appcompat.app.AppCompatAct
       // Extras are stored only when none are present, so a holder that outlives this activity
       // keeps the first extras it was given.
       if (holder.isInvalid()) {
-        holder.setExtras(getDefaultViewModelCreationExtras())
+        holder.setExtras(defaultViewModelCreationExtras)
       }
     }
   }

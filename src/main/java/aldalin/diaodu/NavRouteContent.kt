@@ -1,3 +1,6 @@
+// Decompiled composable bodies: they reach into Compose internals as the compiled code did.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package aldalin.diaodu
 
 import androidx.compose.runtime.Composer
@@ -7,23 +10,23 @@ import app.ui.RouteContent
 
 class NavRouteContent(
     val fullScreen: Boolean,
-    val settingsHost: androidx.compose.runtime.internal.ComposableLambdaImpl,
-    val routeContent: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    val settingsHost: androidx.compose.runtime.internal.ComposableLambda,
+    val routeContent: androidx.compose.runtime.internal.ComposableLambda,
     val activity: AldalinComposeActivity,
     val cpuConfigHandler: Function4<*, *, *, *, *>,
     val cpuCallback: () -> Unit,
     val onNavigateBack: () -> Unit,
-    val cpuState: androidx.compose.runtime.MutableIntState<CpuModeEditorState>,
+    val cpuState: androidx.compose.runtime.MutableIntState,
     val modeCallback: () -> Unit,
     val fasCallback: () -> Unit,
-    val fasEntryCallback: Function1<AldalinNavRoute, Unit>,
+    val fasEntryCallback: (Int) -> Unit,
     val fasSaveCallback: () -> Unit,
     val fasEditCallback: () -> Unit,
     val threadsCallback: () -> Unit,
-    val threadsRuleCallback: Function1<AldalinNavRoute, Unit>,
+    val threadsRuleCallback: (Int) -> Unit,
     val threadsRuleSaveCallback: () -> Unit,
     val categoriesCallback: () -> Unit,
-    val categoriesRuleCallback: Function1<AldalinNavRoute, Unit>,
+    val categoriesRuleCallback: (Int) -> Unit,
     val categoriesRuleSaveCallback: () -> Unit,
 ) : Function3<AldalinNavRoute, Composer, Int, Unit> {
 

@@ -1,3 +1,6 @@
+// Decompiled composable bodies: they reach into Compose internals as the compiled code did.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package aldalin.diaodu
 
 // BoxWithConstraints content: the pager is drawn through a graphics layer and, while
@@ -9,7 +12,7 @@ class PagerItemScaleContent(
     val currentPage: Int,
     val pages: List<ShellTab>,
     val pagerState: androidx.compose.foundation.pager.PagerState,
-    val pageContent: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    val pageContent: androidx.compose.runtime.internal.ComposableLambda,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
         p0: Any?,
@@ -67,7 +70,7 @@ class PagerItemScaleContent(
                 // still holds b; otherwise the stored one is reused.
                 if (argsChanged || value === b) {
                     val newValue =
-                        PageLayerTransform(
+                        GraphicsLayerTransform(
                             prevTopPad,
                             prevScale,
                             prevBottomPad,
@@ -108,7 +111,7 @@ class PagerItemScaleContent(
             // bottomPad.
             if (pagerArgsChanged || value2 === b) {
                 val newValue2 =
-                    PageLayerTransform(
+                    GraphicsLayerTransform(
                         topPad,
                         pageScale,
                         bottomPad,

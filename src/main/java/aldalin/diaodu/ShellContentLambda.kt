@@ -1,3 +1,6 @@
+// Decompiled composable bodies: they reach into Compose internals as the compiled code did.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package aldalin.diaodu
 
 import android.graphics.Bitmap
@@ -28,14 +31,14 @@ class ShellContentLambda(
     @JvmField val hazeState: dev.chrisbanes.haze.HazeState,
     @JvmField val modifier: androidx.compose.ui.Modifier,
     @JvmField val scrollState: androidx.compose.runtime.saveable.SaveableStateHolder,
-    @JvmField val onTabChanged: androidx.compose.runtime.internal.ComposableLambdaImpl?,
-    @JvmField val onNavigate: androidx.compose.runtime.internal.ComposableLambdaImpl,
-    @JvmField val routes: ArrayList<*>,
-    @JvmField val routePair: SettingsHelper?,
+    @JvmField val onTabChanged: androidx.compose.runtime.internal.ComposableLambda?,
+    @JvmField val onNavigate: androidx.compose.runtime.internal.ComposableLambda,
+    @JvmField val routes: ArrayList<SecondaryStackItem>,
+    @JvmField val routePair: SecondaryPredictiveBackState?,
     @JvmField val indicatorScale: Float,
-    @JvmField val sheetVisible: androidx.compose.runtime.MutableState,
-    @JvmField val titleState: androidx.compose.runtime.MutableState,
-    @JvmField val isScrolling: androidx.compose.runtime.MutableState,
+    @JvmField val sheetVisible: androidx.compose.runtime.MutableState<Boolean>,
+    @JvmField val titleState: androidx.compose.runtime.MutableState<String?>,
+    @JvmField val isScrolling: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val pageSpacing: Float,
     @JvmField val label: String,
     @JvmField val badgeCount: Int,
@@ -43,18 +46,18 @@ class ShellContentLambda(
     @JvmField val activity: AldalinComposeActivity,
     @JvmField val onBack: (() -> Unit)?,
     @JvmField val currentRoute: AldalinNavRoute,
-    @JvmField val indicatorIndex: androidx.compose.runtime.MutableState,
-    @JvmField val isDragging: androidx.compose.runtime.MutableState,
+    @JvmField val indicatorIndex: androidx.compose.runtime.MutableState<Float>,
+    @JvmField val isDragging: androidx.compose.runtime.MutableState<Boolean>,
     @JvmField val coroutineScope: kotlinx.coroutines.CoroutineScope,
-    @JvmField val transitionState: androidx.compose.runtime.MutableState,
-    @JvmField val dialogVisible: androidx.compose.runtime.MutableState
+    @JvmField val transitionState: androidx.compose.runtime.MutableState<Boolean>,
+    @JvmField val dialogVisible: androidx.compose.runtime.MutableState<Boolean>
 ) : (Any?, Any?, Any?) -> Any {
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val boxScope = scopeArg as androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
+        val boxScope = scopeArg as androidx.compose.foundation.layout.BoxWithConstraintsScope
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
-        val constraints = boxScope.b
+        val constraints = boxScope.constraints
         // When bits 0x6 of the incoming flags are clear, they are filled in here from
         // composer.changed(boxScope): 4 if it returns true, 2 otherwise. Flags that are already set are
         // passed through unchanged.
@@ -238,7 +241,7 @@ class ShellContentLambda(
                 val fromPrimaryChanged = composerImpl.changedInstance(host)
                 var fromPrimaryCached = composerImpl.rememberedValue()
                 if (fromPrimaryChanged || fromPrimaryCached === emptyMarker) {
-                    fromPrimaryCached = ActivityAction(host, 2)
+                    fromPrimaryCached = TopBarAction(host, 2)
                     composerImpl.updateRememberedValue(fromPrimaryCached)
                 }
                 val fromPrimaryAction = fromPrimaryCached as () -> Unit
@@ -247,7 +250,7 @@ class ShellContentLambda(
                 val fromSecondaryChanged = composerImpl.changedInstance(host)
                 var fromSecondaryCached = composerImpl.rememberedValue()
                 if (fromSecondaryChanged || fromSecondaryCached === emptyMarker) {
-                    fromSecondaryCached = ActivityAction(host, 3)
+                    fromSecondaryCached = TopBarAction(host, 3)
                     composerImpl.updateRememberedValue(fromSecondaryCached)
                 }
                 val fromSecondaryAction = fromSecondaryCached as () -> Unit
@@ -258,18 +261,18 @@ class ShellContentLambda(
                 val fromOffsetChanged = composerImpl.changed(fromOffset)
                 var fromLayerCached = composerImpl.rememberedValue()
                 if (fromOffsetChanged || fromLayerCached === emptyMarker) {
-                    fromLayerCached = TranslationLayer(1, fromOffset)
+                    fromLayerCached = GraphicsLayerBlock(1, fromOffset)
                     composerImpl.updateRememberedValue(fromLayerCached)
                 }
                 val fromLayer = fromLayerCached as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
                 ShellComponents.RouteTopBar(fromRoute, titleColor, color, fromPrimaryAction, back, fromSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, fromLayer), composerImpl, 24576)
-                val targetRoute = transition.target.route
+                val targetRoute = transition.toItem.route
                 composerImpl.startReplaceGroup(5004770)
                 val targetPrimaryChanged = composerImpl.changedInstance(host)
                 var targetPrimaryCached = composerImpl.rememberedValue()
                 if (targetPrimaryChanged || targetPrimaryCached === emptyMarker) {
-                    targetPrimaryCached = ActivityAction(host, 4)
+                    targetPrimaryCached = TopBarAction(host, 4)
                     composerImpl.updateRememberedValue(targetPrimaryCached)
                 }
                 val targetPrimaryAction = targetPrimaryCached as () -> Unit
@@ -278,7 +281,7 @@ class ShellContentLambda(
                 val targetSecondaryChanged = composerImpl.changedInstance(host)
                 var targetSecondaryCached = composerImpl.rememberedValue()
                 if (targetSecondaryChanged || targetSecondaryCached === emptyMarker) {
-                    targetSecondaryCached = ActivityAction(host, 5)
+                    targetSecondaryCached = TopBarAction(host, 5)
                     composerImpl.updateRememberedValue(targetSecondaryCached)
                 }
                 val targetSecondaryAction = targetSecondaryCached as () -> Unit
@@ -287,7 +290,7 @@ class ShellContentLambda(
                 val targetOffsetChanged = composerImpl.changed(targetOffset)
                 var targetLayerCached = composerImpl.rememberedValue()
                 if (targetOffsetChanged || targetLayerCached === emptyMarker) {
-                    targetLayerCached = TranslationLayer(3, targetOffset)
+                    targetLayerCached = GraphicsLayerBlock(3, targetOffset)
                     composerImpl.updateRememberedValue(targetLayerCached)
                 }
                 val targetLayer = targetLayerCached as (Any?) -> Unit
@@ -321,12 +324,12 @@ class ShellContentLambda(
                     androidx.compose.runtime.s_2.D(setLocals, composerImpl, layerLocals)
                     n.U0_2.d(layerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                     androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
-                    val previousRoute = pair.previous.route
+                    val previousRoute = pair.fromItem.route
                     composerImpl.startReplaceGroup(5004770)
                     val previousPrimaryChanged = composerImpl.changedInstance(host)
                     var previousPrimaryCached = composerImpl.rememberedValue()
                     if (previousPrimaryChanged || previousPrimaryCached === emptyMarker) {
-                        previousPrimaryCached = ActivityAction(host, 6)
+                        previousPrimaryCached = TopBarAction(host, 6)
                         composerImpl.updateRememberedValue(previousPrimaryCached)
                     }
                     val previousPrimaryAction = previousPrimaryCached as () -> Unit
@@ -335,7 +338,7 @@ class ShellContentLambda(
                     val previousSecondaryChanged = composerImpl.changedInstance(host)
                     var previousSecondaryCached = composerImpl.rememberedValue()
                     if (previousSecondaryChanged || previousSecondaryCached === emptyMarker) {
-                        previousSecondaryCached = ActivityAction(host, 7)
+                        previousSecondaryCached = TopBarAction(host, 7)
                         composerImpl.updateRememberedValue(previousSecondaryCached)
                     }
                     val previousSecondaryAction = previousSecondaryCached as () -> Unit
@@ -344,18 +347,18 @@ class ShellContentLambda(
                     val previousOffsetChanged = composerImpl.changed(previousOffset)
                     var previousLayerCached = composerImpl.rememberedValue()
                     if (previousOffsetChanged || previousLayerCached === emptyMarker) {
-                        previousLayerCached = TranslationLayer(2, previousOffset)
+                        previousLayerCached = GraphicsLayerBlock(2, previousOffset)
                         composerImpl.updateRememberedValue(previousLayerCached)
                     }
                     val previousLayer = previousLayerCached as (Any?) -> Unit
                     composerImpl.endReplaceGroup()
                     ShellComponents.RouteTopBar(previousRoute, titleColor, color, previousPrimaryAction, back, previousSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, previousLayer), composerImpl, 24576)
-                    val currentPairRoute = pair.current.route
+                    val currentPairRoute = pair.toItem.route
                     composerImpl.startReplaceGroup(5004770)
                     val currentPrimaryChanged = composerImpl.changedInstance(host)
                     var currentPrimaryCached = composerImpl.rememberedValue()
                     if (currentPrimaryChanged || currentPrimaryCached === emptyMarker) {
-                        currentPrimaryCached = ActivityAction(host, 8)
+                        currentPrimaryCached = TopBarAction(host, 8)
                         composerImpl.updateRememberedValue(currentPrimaryCached)
                     }
                     val currentPrimaryAction = currentPrimaryCached as () -> Unit
@@ -364,7 +367,7 @@ class ShellContentLambda(
                     val currentSecondaryChanged = composerImpl.changedInstance(host)
                     var currentSecondaryCached = composerImpl.rememberedValue()
                     if (currentSecondaryChanged || currentSecondaryCached === emptyMarker) {
-                        currentSecondaryCached = ActivityAction(host, 9)
+                        currentSecondaryCached = TopBarAction(host, 9)
                         composerImpl.updateRememberedValue(currentSecondaryCached)
                     }
                     val currentSecondaryAction = currentSecondaryCached as () -> Unit
@@ -373,7 +376,7 @@ class ShellContentLambda(
                     val currentOffsetChanged = composerImpl.changed(currentOffset)
                     var currentLayerCached = composerImpl.rememberedValue()
                     if (currentOffsetChanged || currentLayerCached === emptyMarker) {
-                        currentLayerCached = TranslationLayer(4, currentOffset)
+                        currentLayerCached = GraphicsLayerBlock(4, currentOffset)
                         composerImpl.updateRememberedValue(currentLayerCached)
                     }
                     val currentLayer = currentLayerCached as (Any?) -> Unit
@@ -393,7 +396,7 @@ class ShellContentLambda(
                         val primaryChanged = composerImpl.changedInstance(host)
                         var primaryCached = composerImpl.rememberedValue()
                         if (primaryChanged || primaryCached === emptyMarker) {
-                            primaryCached = ActivityAction(host, 10)
+                            primaryCached = TopBarAction(host, 10)
                             composerImpl.updateRememberedValue(primaryCached)
                         }
                         val primaryAction = primaryCached as () -> Unit
@@ -402,7 +405,7 @@ class ShellContentLambda(
                         val secondaryChanged = composerImpl.changedInstance(host)
                         var secondaryCached = composerImpl.rememberedValue()
                         if (secondaryChanged || secondaryCached === emptyMarker) {
-                            secondaryCached = ActivityAction(host, 11)
+                            secondaryCached = TopBarAction(host, 11)
                             composerImpl.updateRememberedValue(secondaryCached)
                         }
                         val secondaryAction = secondaryCached as () -> Unit
@@ -438,7 +441,7 @@ class ShellContentLambda(
                         val currentActionChanged = composerImpl.changedInstance(host)
                         var currentActionCached = composerImpl.rememberedValue()
                         if (currentActionChanged || currentActionCached === emptyMarker) {
-                            currentActionCached = ActivityAction(host, 12)
+                            currentActionCached = TopBarAction(host, 12)
                             composerImpl.updateRememberedValue(currentActionCached)
                         }
                         val currentAction = currentActionCached as () -> Unit
@@ -447,7 +450,7 @@ class ShellContentLambda(
                         val currentOffsetChanged = composerImpl.changed(currentOffset)
                         var currentLayerCached = composerImpl.rememberedValue()
                         if (currentOffsetChanged || currentLayerCached === emptyMarker) {
-                            currentLayerCached = TranslationLayer(5, currentOffset)
+                            currentLayerCached = GraphicsLayerBlock(5, currentOffset)
                             composerImpl.updateRememberedValue(currentLayerCached)
                         }
                         val currentLayer = currentLayerCached as (Any?) -> Unit
@@ -458,7 +461,7 @@ class ShellContentLambda(
                         val targetActionChanged = composerImpl.changedInstance(host)
                         var targetActionCached = composerImpl.rememberedValue()
                         if (targetActionChanged || targetActionCached === emptyMarker) {
-                            targetActionCached = ActivityAction(host, 13)
+                            targetActionCached = TopBarAction(host, 13)
                             composerImpl.updateRememberedValue(targetActionCached)
                         }
                         val targetAction = targetActionCached as () -> Unit
@@ -467,7 +470,7 @@ class ShellContentLambda(
                         val targetOffsetChanged = composerImpl.changed(targetOffset)
                         var targetLayerCached = composerImpl.rememberedValue()
                         if (targetOffsetChanged || targetLayerCached === emptyMarker) {
-                            targetLayerCached = TranslationLayer(0, targetOffset)
+                            targetLayerCached = GraphicsLayerBlock(0, targetOffset)
                             composerImpl.updateRememberedValue(targetLayerCached)
                         }
                         val targetLayer = targetLayerCached as (Any?) -> Unit
@@ -482,7 +485,7 @@ class ShellContentLambda(
                         val actionChanged = composerImpl.changedInstance(host)
                         var actionCached = composerImpl.rememberedValue()
                         if (actionChanged || actionCached === emptyMarker) {
-                            actionCached = ActivityAction(host, 1)
+                            actionCached = TopBarAction(host, 1)
                             composerImpl.updateRememberedValue(actionCached)
                         }
                         val titleAction = actionCached as () -> Unit
@@ -608,7 +611,7 @@ class ShellContentLambda(
                 val transitionChanged = composerImpl.changedInstance(transition)
                 var barLayerCached = composerImpl.rememberedValue()
                 if (transitionChanged || barLayerCached === emptyMarker) {
-                    barLayerCached = androidx.compose.runtime.q1_2(15, transition)
+                    barLayerCached = androidx.compose.runtime.CaseInvoker(15, transition)
                     composerImpl.updateRememberedValue(barLayerCached)
                 }
                 val barLayer = barLayerCached as (Any?) -> Unit

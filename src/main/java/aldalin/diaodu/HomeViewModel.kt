@@ -998,7 +998,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
                         ).trim()
                     }.orEmpty()
                     // 安装器不可用、模块未装上或输出报错时，由软件端直接解压刷入
-                    val fallbackOutput = if (!ModuleManager.isModuleInstalled() || installerOutput.contains("error", ignoreCase = true)) {
+                    val fallbackOutput = if (installer == null || !ModuleManager.isModuleInstalled() || installerOutput.contains("error", ignoreCase = true)) {
                         val zipPath = ModuleManager.shellQuote(path)
                         val updateDir = ModuleManager.shellQuote("/data/adb/modules_update/muronggameopt")
                         val moduleDir = ModuleManager.shellQuote("/data/adb/modules/muronggameopt")
@@ -1093,7 +1093,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
                 if (info.isBanned) {
                     onMessage(info.updateMessage)
                 } else if (info.needUpdate || info.forceUpdate) {
-                    onUpdateFound(info, info.forceUpdate)
+                    onUpdateFound(info, !info.forceUpdate)
                 }
                 _appUpdateAvailable.value = info.needUpdate || info.forceUpdate
             }

@@ -11,7 +11,7 @@ internal class StartupUpdateChecker(
     private val updateDialogCanCancel: MutableState<Boolean>,
     private val bannedMessage: MutableState<String?>,
     private val showBannedDialog: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (!pendingStartupUpdateCheck.value) {
             return
@@ -22,11 +22,11 @@ internal class StartupUpdateChecker(
         // Both callbacks only write state. Showing the update or ban dialog is left to whoever
         // observes these values.
         viewModel.checkAppUpdate(
-            onUpdateInfo = { version, canCancel ->
+            onUpdateFound = { version, canCancel ->
                 updateDialogVersionInfo.value = version
                 updateDialogCanCancel.value = canCancel
             },
-            onBanned = { message ->
+            onMessage = { message ->
                 bannedMessage.value = message
                 showBannedDialog.value = true
             }

@@ -1,6 +1,12 @@
 package app.cpufreq
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,12 +14,18 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -23,6 +35,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -30,19 +43,25 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import glass.GlassSurface
 import aldalin.diaodu.ActionButton
+import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.ChoiceDialogRequest
+import aldalin.diaodu.ComponentKind
+import aldalin.diaodu.HomeEventCollector
 import aldalin.diaodu.HomeViewModel
 import aldalin.diaodu.LocalUiStyle
 import aldalin.diaodu.OfficialTunerOverview
-import aldalin.diaodu.OfficialTunerSupport
+import aldalin.diaodu.OemVendor
+import aldalin.diaodu.OfficialComponentItem
 import aldalin.diaodu.OptionPickerDialog
-import aldalin.diaodu.RuleAssetType
-import aldalin.diaodu.RuntimeFeatureState
+import aldalin.diaodu.RuleType
+import aldalin.diaodu.RuntimeFeatureOverview
+import aldalin.diaodu.RemoteConfigAsset
 import aldalin.diaodu.SectionCard
+import aldalin.diaodu.SyncActionCallback
 import aldalin.diaodu.defaultBottomSpacing
 import aldalin.diaodu.glassBottomSpacing
 import aldalin.diaodu.resolveAccentColor
-import aldalin.diaodu.utils.AppUpdateInfo
+import aldalin.diaodu.utils.VersionInfo
 
 /**
  * Home screen with two layouts, chosen by LocalUiStyle: the "miuix_glass" style gets glass panels
@@ -92,24 +111,25 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     var showRuntimeFeatureDialog by remember { mutableStateOf(false) }
     var showOfficialTunerDialog by remember { mutableStateOf(false) }
     var pendingChoice by remember { mutableStateOf<ChoiceDialogRequest?>(null) }
-    var pendingUpdate by remember { mutableStateOf<AppUpdateInfo?>(null) }
+    var pendingUpdate by remember { mutableStateOf<VersionInfo?>(null) }
     var updateDismissible by remember { mutableStateOf(true) }
     var showUpdateMessage by remember { mutableStateOf(false) }
     var updateMessage by remember { mutableStateOf("") }
     // Re-armed whenever the caller passes a new auto-check flag.
     var pendingAutoCheck by remember(autoCheckUpdate) { mutableStateOf(autoCheckUpdate) }
-    var pendingImportType by remember { mutableStateOf<RuleAssetType?>(null) }
+    val pendingImportTypeState = remember { mutableStateOf<RuleType?>(null) }
+    var pendingImportType by pendingImportTypeState
     var runtimeFeatures by remember {
         // This is only a placeholder. onEdit always sets runtimeFeatures before it sets
         // showRuntimeFeatureDialog, so the dialog never opens with this value.
-        mutableStateOf(RuntimeFeatureState("powersave", true, true, true, true, true, true, true))
+        mutableStateOf(RuntimeFeatureOverview("powersave", true, true, true, true, true, true, true))
     }
     // This is a placeholder in the same way. onEdit replaces officialTuner before the tuner dialog
     // can open.
     var officialTuner by remember {
         mutableStateOf(
             OfficialTunerOverview(
-                OfficialTunerSupport.UNSUPPORTED,
+                OemVendor.UNSUPPORTED,
                 "未适配系统",
                 "官调开关",
                 "当前系统暂未接入厂商官调管理",
@@ -123,18 +143,19 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     LaunchedEffect(toastMessage) {
         if (!toastMessage.isNullOrBlank()) {
             Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show()
-            viewModel.consumeToastMessage()
+            viewModel.consumeToast()
         }
     }
     // This runs on first composition and again whenever the caller changes refreshKey.
     LaunchedEffect(refreshKey) {
-        viewModel.refresh(context)
+        AuthorizationSync.checkCardKeyStatus(context as AppCompatActivity)
+        viewModel.refreshPublishedAssets()
+        viewModel.refreshAppUpdateAvailability()
+        viewModel.refreshContent()
     }
     // The Unit key means monitoring starts once each time this screen enters composition, not on
     // recomposition.
-    LaunchedEffect(Unit) {
-        viewModel.startMonitoring()
-    }
+    LaunchedEffect(Unit, HomeEventCollector(viewModel))
     // The flag is cleared before the check starts. The effect then relaunches with false and does
     // nothing, so each true value of autoCheckUpdate triggers at most one automatic check.
     LaunchedEffect(pendingAutoCheck) {
@@ -247,7 +268,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                             remoteCpuAsset.exists,
                             !runtimeSyncInFlight && remoteCpuAsset.exists,
                             Modifier.weight(1f),
-                        ) { viewModel.syncCpuAsset() }
+                        ) { viewModel.syncCpuConfig() }
                         // This only records the asset type. The import-mode dialog below performs
                         // the sync.
                         RemoteSyncButton(
@@ -256,7 +277,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                             remoteCategoriesAsset.exists,
                             !runtimeSyncInFlight && remoteCategoriesAsset.exists,
                             Modifier.weight(1f),
-                        ) { pendingImportType = RuleAssetType.CATEGORIES }
+                        ) { pendingImportType = RuleType.CATEGORIES }
                     }
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -268,14 +289,14 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                             remoteThreadsAsset.exists,
                             !runtimeSyncInFlight && remoteThreadsAsset.exists,
                             Modifier.weight(1f),
-                        ) { pendingImportType = RuleAssetType.THREADS }
+                        ) { pendingImportType = RuleType.THREADS }
                         RemoteSyncButton(
                             "同步 FAS",
                             accentColor,
                             remoteFasAsset.exists,
                             !runtimeSyncInFlight && remoteFasAsset.exists,
                             Modifier.weight(1f),
-                        ) { pendingImportType = RuleAssetType.FAS }
+                        ) { pendingImportType = RuleType.FAS }
                     }
                     Text(
                         text = "处理器 JSON 和二进制只支持直接覆盖；分类 / 线程 / FAS 会先弹出覆盖或追加选择；追加模式只补本地没有的应用规则。",
@@ -339,10 +360,10 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ActionButton("下载模块 ZIP", accentColor, Modifier.weight(1f)) {
-                        viewModel.loadDownloadCandidates()
+                        viewModel.fetchModuleVersions()
                     }
                     ActionButton("刷入模块", accentColor, Modifier.weight(1f)) {
-                        viewModel.loadInstallCandidates()
+                        viewModel.detectInstallCandidates()
                     }
                 }
                 Row(
@@ -350,7 +371,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ActionButton("删除已下载 ZIP", accentColor, Modifier.weight(1f)) {
-                        viewModel.loadDeleteCandidates()
+                        viewModel.detectDeleteCandidates()
                     }
                     // This keeps the delete button at half width, matching the rows above.
                     Spacer(modifier = Modifier.weight(1f))
@@ -377,7 +398,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             }
             // The official tuner panel appears only when the overview reports enabled, and this
             // holds in both layouts.
-            if (officialTunerOverview.enabled) {
+            if (officialTunerOverview.supported) {
                 GlassSurface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), accentColor, 46) {
                     OfficialTunerPanel(
                         accentColor = accentColor,
@@ -452,7 +473,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                     },
                 )
             }
-            if (officialTunerOverview.enabled) {
+            if (officialTunerOverview.supported) {
                 SectionCard("官调开关", accentColor) {
                     OfficialTunerPanel(
                         accentColor = accentColor,
@@ -494,7 +515,22 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             runtimeFeatures,
             { showRuntimeFeatureDialog = false },
         ) { features ->
-            viewModel.applyRuntimeFeatures(features, hasPaid)
+            viewModel.applyRuntimeFeatureStates(
+                mapOf(
+                    "scheduler_master" to features.schedulerMasterEnabled,
+                    "dynamic_thread_scheduler" to features.dynamicThreadSchedulerEnabled,
+                    "scene_category" to features.sceneCategoryEnabled,
+                    "base_profile" to features.baseProfileEnabled,
+                ) + if (hasPaid) {
+                    mapOf(
+                        "dynamic_tuning" to features.dynamicTuningEnabled,
+                        "fas" to features.fasEnabled,
+                        "custom_thread" to features.customThreadEnabled,
+                    )
+                } else {
+                    emptyMap()
+                }
+            )
             runtimeFeatures = features
             showRuntimeFeatureDialog = false
         }
@@ -506,24 +542,18 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
         // This `when` has no else branch, so adding a RuleAssetType value will not compile until
         // it gets a title here.
         val title = when (importType) {
-            RuleAssetType.CATEGORIES -> "同步分类 JSON"
-            RuleAssetType.THREADS -> "同步线程 JSON"
-            RuleAssetType.FAS -> "同步 FAS"
+            RuleType.CATEGORIES -> "同步分类 JSON"
+            RuleType.THREADS -> "同步线程 JSON"
+            RuleType.FAS -> "同步 FAS"
         }
         RuleImportModeDialog(
             accentColor,
             title,
             { pendingImportType = null },
-            {
-                // The two confirm callbacks differ only in the boolean passed to syncRuleAsset.
-                // Each starts the sync before it closes the dialog.
-                viewModel.syncRuleAsset(importType, false)
-                pendingImportType = null
-            },
-            {
-                viewModel.syncRuleAsset(importType, true)
-                pendingImportType = null
-            },
+            // The two confirm callbacks differ only in the write mode: overwrite, then append. Each
+            // closes the dialog before the sync starts.
+            { SyncActionCallback(importType, viewModel, pendingImportTypeState, 0).invoke() },
+            { SyncActionCallback(importType, viewModel, pendingImportTypeState, 1).invoke() },
         )
     }
     // Each picker stays visible as long as its candidate list is non-empty, and dismissing it
@@ -533,35 +563,47 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             "选择下载版本",
             accentColor,
             downloadCandidates,
-            { it.title },
-            { it.subtitle },
-            { it.badge },
+            { it.version },
+            { it.fileSizeLabel },
+            { it.updateLog },
             { viewModel.clearDownloadCandidates() },
-        ) { viewModel.downloadModule(it) }
+        ) {
+            // Section headers name a group and have nothing to download.
+            if (!it.isSectionHeader) {
+                viewModel.clearDownloadCandidates()
+                viewModel.downloadModule(it.downloadUrl, it.fileName, it.isPaid)
+            }
+        }
     }
     if (deleteCandidates.isNotEmpty()) {
         OptionPickerDialog(
             "删除已下载模块包",
             accentColor,
             deleteCandidates,
-            { it.title },
+            { it.substringAfterLast('/') },
             onDismiss = { viewModel.clearDeleteCandidates() },
-        ) { viewModel.deleteDownloadedModule(it) }
+        ) {
+            viewModel.clearDeleteCandidates()
+            viewModel.deleteModuleZip(it)
+        }
     }
     if (installCandidates.isNotEmpty()) {
         OptionPickerDialog(
             "选择要刷入的模块",
             accentColor,
             installCandidates,
-            { it.title },
+            { it.substringAfterLast('/') },
             onDismiss = { viewModel.clearInstallCandidates() },
-        ) { viewModel.installModule(it) }
+        ) {
+            viewModel.clearInstallCandidates()
+            viewModel.installModuleZip(it)
+        }
     }
     // This is a local copy for the smart cast. The dialog shows while the view model holds install
-    // output and closes when clearInstallOutput is called.
+    // output and closes when dismissInstallOutputDialog is called.
     val installOutput = installOutputDialogText
     if (installOutput != null) {
-        Dialog(onDismissRequest = { viewModel.clearInstallOutput() }) {
+        Dialog(onDismissRequest = { viewModel.dismissInstallOutputDialog() }) {
             InstallOutputContent(accentColor, installOutput, viewModel)
         }
     }
@@ -578,11 +620,12 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             // Local state is updated and the dialog closed before the view model applies the
             // tuner.
             showOfficialTunerDialog = false
-            viewModel.applyOfficialTuner(tuner)
+            viewModel.applyOfficialTunerStates(
+                tuner.items.filter { it.kind == ComponentKind.TOGGLE }.associate { it.key to it.enabled }
+            )
         }
     }
-    // The whole request is passed to applyChoice along with the picked option, so the view model
-    // receives the request that was answered, not just the option.
+    // The picked component of the request's package is switched to the other state.
     val choice = pendingChoice
     if (choice != null) {
         ChoiceDialog(
@@ -592,7 +635,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             choice.options,
             { pendingChoice = null },
         ) { option ->
-            viewModel.applyChoice(choice, option)
+            viewModel.applyOfficialComponentStates(choice.packageName, mapOf(option.componentName to !option.enabled))
             pendingChoice = null
         }
     }
@@ -606,8 +649,8 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             updateDismissible,
             { pendingUpdate = null },
         ) {
-            // The update is opened before the pending update is cleared, using the captured value.
-            update.open(context)
+            // The download page is opened before the pending update is cleared, using the captured value.
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.downloadUrl)))
             pendingUpdate = null
         }
     }
@@ -630,4 +673,373 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             )
         }
     }
+}
+
+/** The scheduling switches shown for the account: free users get the BPF thread switch only. */
+private fun runtimeFeatureRows(features: RuntimeFeatureOverview, hasPaid: Boolean): List<Triple<String, String, Boolean>> = buildList {
+    add(Triple("调度总控", "scheduler_master", features.schedulerMasterEnabled))
+    if (hasPaid) {
+        add(Triple("动态调频", "dynamic_tuning", features.dynamicTuningEnabled))
+        add(Triple("FAS", "fas", features.fasEnabled))
+        add(Triple("自定义线程", "custom_thread", features.customThreadEnabled))
+        add(Triple("动态线程", "dynamic_thread_scheduler", features.dynamicThreadSchedulerEnabled))
+    } else {
+        add(Triple("自定义线程", "dynamic_thread_scheduler", features.dynamicThreadSchedulerEnabled))
+    }
+    add(Triple("场景分类", "scene_category", features.sceneCategoryEnabled))
+    add(Triple("模式基础", "base_profile", features.baseProfileEnabled))
+}
+
+@Composable
+private fun OverviewPanel(accentColor: Int, primaryColor: Color, mutedColor: Color, hasPaid: Boolean, runtimeExpiryText: String) {
+    Column(Modifier.fillMaxSize().padding(18.dp), verticalArrangement = Arrangement.SpaceBetween) {
+        Text("授权状态", color = mutedColor, style = MaterialTheme.typography.labelMedium)
+        Text(
+            if (hasPaid) "已授权" else "免费用户",
+            color = Color(accentColor),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.headlineSmall,
+        )
+        Text("运行时授权有效至: $runtimeExpiryText", color = primaryColor, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+private fun RemoteSyncButton(
+    label: String,
+    accentColor: Int,
+    published: Boolean,
+    enabled: Boolean,
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    ActionButton(if (published) label else "$label (未上传)", accentColor, modifier, enabled, onClick)
+}
+
+@Composable
+private fun RuntimeFeaturePanel(
+    accentColor: Int,
+    mutedColor: Color,
+    overview: RuntimeFeatureOverview,
+    hasPaid: Boolean,
+    onEdit: (RuntimeFeatureOverview) -> Unit,
+) {
+    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("当前模式: ${overview.currentMode}", color = Color(accentColor), style = MaterialTheme.typography.titleSmall)
+        runtimeFeatureRows(overview, hasPaid).forEach { (label, _, enabled) ->
+            Text("$label: ${if (enabled) "开启" else "关闭"}", color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        }
+        ActionButton("调度开关", accentColor) { onEdit(overview) }
+    }
+}
+
+@Composable
+private fun OfficialTunerPanel(
+    accentColor: Int,
+    mutedColor: Color,
+    overview: OfficialTunerOverview,
+    onEdit: (OfficialTunerOverview) -> Unit,
+) {
+    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("${overview.title} · ${overview.vendorLabel}", color = Color(accentColor), style = MaterialTheme.typography.titleSmall)
+        Text(overview.subtitle, color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        overview.items.forEach { item ->
+            Text("${item.label}: ${if (item.enabled) "开启" else "关闭"}\n${item.detail}", color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        }
+        ActionButton("管理官调", accentColor) { onEdit(overview) }
+    }
+}
+
+@Composable
+private fun DeviceDetailsPanel(
+    accentColor: Int,
+    primaryColor: Color,
+    mutedColor: Color,
+    expanded: Boolean,
+    onExpandedChange: (Boolean) -> Unit,
+    deviceText: String,
+    statusText: String,
+    versionText: String,
+    authHint: String,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth().clickable { onExpandedChange(!expanded) }, verticalAlignment = Alignment.CenterVertically) {
+            Text("设备详情", color = Color(accentColor), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+            Text(if (expanded) "收起" else "展开", color = mutedColor)
+        }
+        if (expanded) {
+            listOf(deviceText, statusText, versionText).forEach { Text(it, color = primaryColor, style = MaterialTheme.typography.bodySmall) }
+            Text(authHint, color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+@Composable
+private fun DeviceInfoPanel(primaryColor: Color, mutedColor: Color, deviceText: String, runtimeExpiryText: String) {
+    Text(deviceText, color = primaryColor, style = MaterialTheme.typography.bodySmall)
+    Text("运行时授权有效至: $runtimeExpiryText", color = mutedColor, style = MaterialTheme.typography.bodySmall)
+}
+
+@Composable
+private fun ModuleStatusPanel(
+    primaryColor: Color,
+    mutedColor: Color,
+    statusText: String,
+    versionText: String,
+    updateHint: String,
+    authHint: String,
+    installHint: String,
+    hasPaid: Boolean,
+    accentColor: Int,
+    viewModel: HomeViewModel,
+    cpuAsset: RemoteConfigAsset,
+    syncInFlight: Boolean,
+    categoriesAsset: RemoteConfigAsset,
+    onPickImportType: (RuleType) -> Unit,
+    threadsAsset: RemoteConfigAsset,
+    fasAsset: RemoteConfigAsset,
+    binaryDownloadUrl: String,
+    onCheckUpdate: () -> Unit,
+) {
+    Text(statusText, color = primaryColor)
+    Text(versionText, color = mutedColor, style = MaterialTheme.typography.bodySmall)
+    listOf(updateHint, authHint, installHint).forEach { Text(it, color = mutedColor, style = MaterialTheme.typography.bodySmall) }
+    Text(
+        if (hasPaid) {
+            "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理安装包；同步处理器 / 分类 / 线程 / FAS / 二进制只更新已安装模块的配置或运行文件。"
+        } else {
+            "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理安装包；免费用户不显示云同步入口。"
+        },
+        color = mutedColor,
+        style = MaterialTheme.typography.bodySmall,
+    )
+    ActionButton("下载模块 ZIP", accentColor) { viewModel.fetchModuleVersions() }
+    ActionButton("删除已下载 ZIP", accentColor) { viewModel.detectDeleteCandidates() }
+    ActionButton("刷入模块", accentColor) { viewModel.detectInstallCandidates() }
+    if (hasPaid) {
+        Text(
+            "处理器 JSON 和二进制只支持直接覆盖；分类 / 线程 / FAS 会先弹出覆盖或追加选择；追加模式只补本地没有的应用规则。",
+            color = mutedColor,
+            style = MaterialTheme.typography.bodySmall,
+        )
+        RemoteSyncButton("同步处理器 JSON", accentColor, cpuAsset.exists, !syncInFlight && cpuAsset.exists, Modifier) { viewModel.syncCpuConfig() }
+        RemoteSyncButton("同步分类 JSON", accentColor, categoriesAsset.exists, !syncInFlight && categoriesAsset.exists, Modifier) {
+            onPickImportType(RuleType.CATEGORIES)
+        }
+        RemoteSyncButton("同步线程 JSON", accentColor, threadsAsset.exists, !syncInFlight && threadsAsset.exists, Modifier) {
+            onPickImportType(RuleType.THREADS)
+        }
+        RemoteSyncButton("同步 FAS", accentColor, fasAsset.exists, !syncInFlight && fasAsset.exists, Modifier) { onPickImportType(RuleType.FAS) }
+        RemoteSyncButton("同步二进制", accentColor, binaryDownloadUrl.isNotBlank(), binaryDownloadUrl.isNotBlank(), Modifier) {
+            viewModel.syncActivityBinary()
+        }
+    }
+    ActionButton("检查应用更新", accentColor, onClick = onCheckUpdate)
+}
+
+@Composable
+private fun FrequencyListPanel(
+    accentColor: Int,
+    hasPaid: Boolean,
+    expanded: Boolean,
+    onExpandedChange: (Boolean) -> Unit,
+    primaryColor: Color,
+    frequencyInfo: String,
+) {
+    Row(Modifier.fillMaxWidth().clickable { onExpandedChange(!expanded) }, verticalAlignment = Alignment.CenterVertically) {
+        Text("频率列表", color = Color(accentColor), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+        Text(if (expanded) "收起" else "展开", color = primaryColor)
+    }
+    // Free users see the view model's note in place of the list.
+    if (expanded || !hasPaid) {
+        Text(frequencyInfo, color = primaryColor, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+private fun AutoStartPromptContent(accentColor: Int, viewModel: HomeViewModel, context: Context) {
+    Surface(shape = RoundedCornerShape(24.dp)) {
+        Column(Modifier.padding(20.dp)) {
+            Text("后台保活与自动续期", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+            Spacer(Modifier.height(16.dp))
+            Text(
+                "为了防止运行时授权到期导致调度突然失效，系统现已支持自动无感续期。\n\n请允许本应用自启动并在后台运行，否则自动续签任务可能会被系统在锁屏后强制杀掉。",
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f),
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Spacer(Modifier.height(24.dp))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { viewModel.dismissAutoStartPrompt() }) { Text("不再提示") }
+                Spacer(Modifier.width(8.dp))
+                TextButton(onClick = {
+                    viewModel.dismissAutoStartPrompt()
+                    context.startActivity(
+                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                    )
+                }) { Text("去设置", color = Color(accentColor)) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun RuntimeFeatureDialog(
+    accentColor: Int,
+    isGlass: Boolean,
+    hasPaid: Boolean,
+    features: RuntimeFeatureOverview,
+    onDismiss: () -> Unit,
+    onConfirm: (RuntimeFeatureOverview) -> Unit,
+) {
+    var state by remember(features) { mutableStateOf(features) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("调度开关") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(if (isGlass) 4.dp else 8.dp)) {
+                Text("控制调度能力", style = MaterialTheme.typography.bodySmall)
+                Text("当前模式: ${state.currentMode}", style = MaterialTheme.typography.bodySmall)
+                runtimeFeatureRows(state, hasPaid).forEach { (label, key, enabled) ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(label, modifier = Modifier.weight(1f))
+                        // With the master switch off the other switches can't be changed.
+                        Switch(
+                            checked = enabled,
+                            onCheckedChange = { state = withToggle(state, key, it) },
+                            enabled = key == "scheduler_master" || state.schedulerMasterEnabled,
+                        )
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(state) }) { Text("确定", color = Color(accentColor)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    )
+}
+
+@Composable
+private fun RuleImportModeDialog(accentColor: Int, title: String, onDismiss: () -> Unit, onOverwrite: () -> Unit, onAppend: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = { Text("请选择同步方式。追加模式只补本地没有的应用规则，覆盖模式会直接用服务器内容替换当前配置。") },
+        confirmButton = {
+            Row {
+                TextButton(onClick = onOverwrite) { Text("直接覆盖", color = Color(accentColor)) }
+                TextButton(onClick = onAppend) { Text("追加模式", color = Color(accentColor)) }
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    )
+}
+
+@Composable
+private fun InstallOutputContent(accentColor: Int, output: String, viewModel: HomeViewModel) {
+    Surface(shape = RoundedCornerShape(24.dp)) {
+        Column(Modifier.padding(20.dp)) {
+            Text("刷入输出", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+            Spacer(Modifier.height(16.dp))
+            Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.72f)) {
+                Text(
+                    output,
+                    modifier = Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState()).padding(12.dp),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            Spacer(Modifier.height(16.dp))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { viewModel.dismissInstallOutputDialog() }) { Text("确定", color = Color(accentColor)) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun OfficialTunerDialog(
+    accentColor: Int,
+    overview: OfficialTunerOverview,
+    onDismiss: () -> Unit,
+    onChoice: (ChoiceDialogRequest) -> Unit,
+    onConfirm: (OfficialTunerOverview) -> Unit,
+) {
+    var state by remember(overview) { mutableStateOf(overview) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(state.title) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(state.subtitle, style = MaterialTheme.typography.bodySmall)
+                state.items.forEach { item ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(item.label)
+                            Text(item.detail, style = MaterialTheme.typography.bodySmall)
+                        }
+                        if (item.kind == ComponentKind.COMPONENT_ENTRY) {
+                            TextButton(
+                                onClick = { onChoice(ChoiceDialogRequest(item.label, item.detail, item.componentPackage, item.components)) },
+                                enabled = item.available && item.components.isNotEmpty(),
+                            ) { Text("组件") }
+                        } else {
+                            Switch(
+                                checked = item.enabled,
+                                onCheckedChange = { enabled ->
+                                    state = state.copy(items = state.items.map { if (it.key == item.key) it.copy(enabled = enabled) else it })
+                                },
+                                enabled = item.available,
+                            )
+                        }
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(state) }) { Text("确定", color = Color(accentColor)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    )
+}
+
+@Composable
+private fun ChoiceDialog(
+    accentColor: Int,
+    title: String,
+    message: String,
+    options: List<OfficialComponentItem>,
+    onDismiss: () -> Unit,
+    onSelect: (OfficialComponentItem) -> Unit,
+) {
+    OptionPickerDialog(
+        "$title\n$message",
+        accentColor,
+        options,
+        { it.label },
+        { it.detail },
+        { if (it.enabled) "已启用，点击停用" else "已停用，点击启用" },
+        onDismiss,
+        onSelect,
+    )
+}
+
+@Composable
+private fun AppUpdateDialog(accentColor: Int, update: VersionInfo, dismissible: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = { if (dismissible) onDismiss() },
+        title = { Text("${update.updateMessage} ${update.latestVersion}") },
+        text = { Text(update.updateLog) },
+        confirmButton = { TextButton(onClick = onOpen) { Text("下载应用", color = Color(accentColor)) } },
+        dismissButton = {
+            if (dismissible) {
+                TextButton(onClick = onDismiss) { Text("跳过此版本") }
+            }
+        },
+    )
+}
+
+@Composable
+private fun UpdateMessageDialog(accentColor: Int, message: String, onClose: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = {},
+        title = { Text("版本已禁用") },
+        text = { Text(message.ifBlank { "当前版本已被禁用，请尽快更新。" }) },
+        confirmButton = { TextButton(onClick = onClose) { Text("检查更新", color = Color(accentColor)) } },
+    )
 }

@@ -285,7 +285,7 @@ class ModuleManager(val context: Context) {
         }
 
         fun getCpuConfigPath(): String {
-            return "$MODULE_ROOT/bin/cpu/${getHardwareModel()}.json"
+            return CpuTuningConfig.configPath(getHardwareModel())
         }
 
         fun getThreadsConfigPath(): String {

@@ -41,8 +41,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
-import glass.GlassSurface
-import aldalin.diaodu.ActionButton
+import glass.GlassCard as GlassSurface
+import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.ChoiceDialogRequest
 import aldalin.diaodu.ComponentKind
@@ -58,9 +58,9 @@ import aldalin.diaodu.RuntimeFeatureOverview
 import aldalin.diaodu.RemoteConfigAsset
 import aldalin.diaodu.SectionCard
 import aldalin.diaodu.SyncActionCallback
-import aldalin.diaodu.defaultBottomSpacing
-import aldalin.diaodu.glassBottomSpacing
-import aldalin.diaodu.resolveAccentColor
+import aldalin.diaodu.BottomSpacing as defaultBottomSpacing
+import aldalin.diaodu.GlassBottomSpacing as glassBottomSpacing
+import aldalin.diaodu.ThemeColors.resolveAccentColor
 import aldalin.diaodu.utils.VersionInfo
 
 /**

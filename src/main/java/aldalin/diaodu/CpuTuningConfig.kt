@@ -15,8 +15,10 @@ object CpuTuningConfig {
      * This order sets the order of mode sections in buildConfigJson and the count shown in the
      * summary.
      */
+    @JvmField
     val modes: List<String> = listOf("powersave", "balance", "performance", "fast")
 
+    @JvmField
     val modeLabels: Map<String, String> = mapOf(
         "powersave" to "省电",
         "balance" to "均衡",
@@ -533,6 +535,7 @@ object CpuTuningConfig {
         }
     }
 
+    @JvmStatic
     fun ensureModes(root: JSONObject, model: String) {
         modes.forEach { mode ->
             if (!root.has(mode) || root.optJSONObject(mode) == null) {

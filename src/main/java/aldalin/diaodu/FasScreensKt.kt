@@ -1,3 +1,5 @@
+@file:JvmName("FasScreensKt")
+
 package aldalin.diaodu
 
 import android.content.Context

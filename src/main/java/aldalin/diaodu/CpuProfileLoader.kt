@@ -12,7 +12,7 @@ suspend fun loadCpuProfile(
     cpuModel: String,
     kind: RuleKind,
     hasPaidAccess: Boolean,
-    visualState: MutableState<ExtraConfigVisualState>,
+    visualState: MutableState<ExtraConfigVisualState?>,
     isLoading: MutableState<Boolean>
 ) {
     // Only the load runs on IO. The rule update and the loading flag run on the caller's context.

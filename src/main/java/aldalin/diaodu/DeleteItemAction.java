@@ -3,8 +3,6 @@ package aldalin.diaodu;
 import android.content.Context;
 import android.widget.Toast;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 import app.rules.ui.RuleUiKt;
@@ -38,11 +36,10 @@ public final class DeleteItemAction implements kotlin.jvm.functions.Function0 {
         // Nothing happens, and no toast appears, when the state holds null or removeArrayItem
         // returns null.
         if (value != null) {
-            List boolOptions = ThreadConfigJson.boolOptions;
             JSONObject root = value.root;
             String rule = this.isAppLevel;
             RuleKind kind = this.itemType;
-            ExtraConfigVisualState updated = ThreadConfigJson.removeArrayItem(rule, kind, root, jsonPath);
+            ExtraConfigVisualState updated = ThreadConfigJson.INSTANCE.deleteArrayItem(rule, kind, root, jsonPath);
             if (updated != null) {
                 RuleUiKt.updateRuleState(rule, kind, this.resultState, state, updated);
                 // The message depends on what n1 reports for ".packages[" in the path. Toast

@@ -5,7 +5,7 @@ package aldalin.diaodu
  */
 data class ExtraConfigRuleListItem(
     val itemKey: String,
-    val ruleIndex: Int,
+    @JvmField val ruleIndex: Int,
     val title: String,
     val subtitle: String,
     val badgeText: String?,

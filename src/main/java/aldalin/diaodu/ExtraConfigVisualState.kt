@@ -8,9 +8,9 @@ import org.json.JSONObject
 data class ExtraConfigVisualState(
     val cpuModel: String,
     val configPath: String,
-    val root: JSONObject,
+    @JvmField val root: JSONObject,
     val summaryText: String,
     val statusText: String,
     val jsonText: String,
-    val items: ArrayList<ConfigItem>
+    @JvmField val items: ArrayList<ConfigItem>
 )

@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import android.content.Context;
 import android.widget.Toast;
 
-import java.util.List;
+import app.rules.ui.RuleUiKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final androidx.compose.runtime.MutableState $drafts$delegate;
     public final String $name;
-    public final ConfigKind $ruleType;
+    public final RuleKind $ruleType;
     public final boolean $flag;
     public final Context $context;
     public final androidx.compose.runtime.MutableState $json$delegate;
@@ -30,7 +30,7 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
     public final Object $stateOrAction;
     public final Object $stateOrCallback;
 
-    public FormatJsonAction(androidx.compose.runtime.MutableState drafts, String name, ConfigKind ruleType, boolean flag, Context context,
+    public FormatJsonAction(androidx.compose.runtime.MutableState drafts, String name, RuleKind ruleType, boolean flag, Context context,
             androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
             androidx.compose.runtime.MutableState stateOrCallback) {
         this.$r8$classId = 0;
@@ -49,7 +49,7 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
      * This constructor and the next take the same parameter types in a different order. Swapping
      * the Context and boolean positions at a call site selects the other behavior.
      */
-    public FormatJsonAction(String name, ConfigKind ruleType, Context context, androidx.compose.runtime.MutableState drafts, boolean flag,
+    public FormatJsonAction(String name, RuleKind ruleType, Context context, androidx.compose.runtime.MutableState drafts, boolean flag,
             androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
             androidx.compose.runtime.MutableState stateOrCallback) {
         this.$r8$classId = 1;
@@ -64,7 +64,7 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
         this.$stateOrCallback = stateOrCallback;
     }
 
-    public FormatJsonAction(String name, ConfigKind ruleType, boolean flag, Context context, androidx.compose.runtime.MutableState drafts,
+    public FormatJsonAction(String name, RuleKind ruleType, boolean flag, Context context, androidx.compose.runtime.MutableState drafts,
             androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
             androidx.compose.runtime.MutableState stateOrCallback) {
         this.$r8$classId = 2;
@@ -82,7 +82,7 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
     /**
      * The only constructor that takes a scope, action and callback. It always sets id 3.
      */
-    public FormatJsonAction(kotlinx.coroutines.CoroutineScope stateOrScope, androidx.compose.runtime.MutableState drafts, Context context, ConfigKind ruleType,
+    public FormatJsonAction(kotlinx.coroutines.CoroutineScope stateOrScope, androidx.compose.runtime.MutableState drafts, Context context, RuleKind ruleType,
             kotlin.jvm.functions.Function0 stateOrAction, boolean flag, kotlin.jvm.functions.Function1 stateOrCallback, androidx.compose.runtime.MutableState json, String name) {
         this.$r8$classId = 3;
         this.$stateOrScope = stateOrScope;
@@ -117,18 +117,17 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState rawMode = this.$drafts$delegate;
                     // Leaving raw mode needs the JSON to parse. On failure only the toast appears,
                     // the mode stays raw and the text is kept for correction.
-                    if (config.ConfigRepository.isExpandedState(rawMode)) {
-                        List boolOptions = ThreadConfigJson.boolOptions;
+                    if (RuleUiKt.isExpandedState(rawMode)) {
                         androidx.compose.runtime.MutableState jsonState = this.$json$delegate;
                         String rawJson = (String) jsonState.getValue();
                         String name = this.$name;
-                        ConfigKind ruleType = this.$ruleType;
+                        RuleKind ruleType = this.$ruleType;
                         boolean flag = this.$flag;
-                        ExtraConfigVisualState parsed = ThreadConfigJson.loadRawConfig(name, ruleType, rawJson, flag);
+                        ExtraConfigVisualState parsed = ThreadConfigJson.INSTANCE.loadRawConfig(name, ruleType, rawJson, flag);
                         if (parsed == null) {
                             Toast.makeText(context, "原始 JSON 无效，请先修正后再切回可视化", 1).show();
                         } else {
-                            config.ConfigRepository.reloadRuleState(name, ruleType, flag, visualState, jsonState, extraState, otherState, parsed);
+                            RuleUiKt.reloadRuleState(name, ruleType, flag, visualState, jsonState, extraState, otherState, parsed);
                             // The mode flips only after the state is reloaded from the parsed
                             // config, so the visual side never switches over without data.
                             rawMode.setValue(Boolean.FALSE);
@@ -149,13 +148,12 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                     // Without a visual state, nothing happens and no toast is shown. The same
                     // holds when addNewRule returns null.
                     if (current != null) {
-                        List boolOptions = ThreadConfigJson.boolOptions;
                         JSONObject currentRoot = current.root;
                         String name = this.$name;
-                        ConfigKind ruleType = this.$ruleType;
-                        ExtraConfigVisualState updated = ThreadConfigJson.addNewRule(name, ruleType, currentRoot);
+                        RuleKind ruleType = this.$ruleType;
+                        ExtraConfigVisualState updated = ThreadConfigJson.INSTANCE.addNewRule(name, ruleType, currentRoot);
                         if (updated != null) {
-                            config.ConfigRepository.reloadRuleState(name, ruleType, this.$flag, visualState, this.$json$delegate, extraState, otherState, updated);
+                            RuleUiKt.reloadRuleState(name, ruleType, this.$flag, visualState, this.$json$delegate, extraState, otherState, updated);
                             JSONObject jSONObject = updated.root;
                             switch (ruleType) {
                                 case THREADS:
@@ -204,19 +202,18 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) stateOrScope;
                     androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) stateOrAction;
                     androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) stateOrCallback;
-                    List list = ThreadConfigJson.boolOptions;
                     // In this behavior the drafts field holds the raw JSON text that is read and
                     // then rewritten.
                     androidx.compose.runtime.MutableState jsonState = this.$drafts$delegate;
                     String rawJson = (String) jsonState.getValue();
                     String name = this.$name;
-                    ConfigKind ruleType = this.$ruleType;
+                    RuleKind ruleType = this.$ruleType;
                     boolean flag = this.$flag;
-                    ExtraConfigVisualState parsed = ThreadConfigJson.loadRawConfig(name, ruleType, rawJson, flag);
+                    ExtraConfigVisualState parsed = ThreadConfigJson.INSTANCE.loadRawConfig(name, ruleType, rawJson, flag);
                     if (parsed == null) {
                         Toast.makeText(context, "JSON 无效，无法格式化", 1).show();
                     } else {
-                        config.ConfigRepository.reloadRuleState(name, ruleType, flag, this.$json$delegate, jsonState, extraState, otherState, parsed);
+                        RuleUiKt.reloadRuleState(name, ruleType, flag, this.$json$delegate, jsonState, extraState, otherState, parsed);
                         // Set only after a successful parse. Invalid JSON leaves both the text and
                         // this flag unchanged.
                         flagState.setValue(Boolean.TRUE);
@@ -235,7 +232,7 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                         // The visual state read at click time is passed along, so later edits to
                         // visualState are not seen by this run.
                         kotlinx.coroutines.A_2.q(scope, null, null,
-                                new CreateRuleAction(this.$context, this.$ruleType, action, this.$flag, callback, this.$json$delegate, this.$name, current, visualState, null), 3);
+                                new CreateRuleAction(this.$context, this.$ruleType, action, this.$flag, callback, this.$json$delegate, this.$name, current, visualState), 3);
                     }
                     return unit;
                 }

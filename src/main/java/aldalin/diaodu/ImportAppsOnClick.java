@@ -54,8 +54,7 @@ public final class ImportAppsOnClick implements kotlin.jvm.functions.Function0 {
                     this.config,
                     extraConfigVisualState,
                     this.mode,
-                    this.enabled,
-                    null);
+                    this.enabled);
             kotlinx.coroutines.A_2.q(this.scope, null, null, action, 3);
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.cpufreq.AppUiHelpers;
+import app.rules.ui.RuleUiKt;
 
 /**
  * Draws one lazy-list row per index. A header item gets delete and split actions, and any other
@@ -40,7 +40,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
 		int flags = ((Number) p3).intValue();
 
-		androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+		androidx.compose.runtime.Composer composerImpl = composer;
 		// Bits 1–2 and bits 5–6 of flags are filled only when the caller left both bits of that
 		// pair clear.
 		if ((flags & 6) == 0) {
@@ -77,7 +77,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 				composerImpl.startReplaceGroup(509237469);
 				composerImpl.startReplaceGroup(2094640208);
 				kotlin.jvm.functions.Function0 deleteAction;
-				if (ThreadConfigJson.hasDeleteAction(jsonPath, loadMode)) {
+				if (ThreadConfigJson.INSTANCE.hasIndexSegment(jsonPath, loadMode)) {
 					composerImpl.startReplaceGroup(-1224400529);
 					// Each value captured by DeleteItemAction is in this check. A capture left out
 					// here would keep a stale action after that value changes.
@@ -112,7 +112,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 					composerImpl.endReplaceGroup();
 				}
 				composerImpl.endReplaceGroup();
-				AppUiHelpers.HeaderItemRow(item, null, deleteAction, callback, composerImpl, 56, 0);
+				RuleUiKt.HeaderItemRow(item, null, deleteAction, callback, composerImpl, 56, 0);
 				composerImpl.endReplaceGroup();
 			} else {
 				composerImpl.startReplaceGroup(513674096);
@@ -128,7 +128,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 				kotlin.jvm.functions.Function1 fieldChangeHandler = (kotlin.jvm.functions.Function1) remembered3;
 				composerImpl.endReplaceGroup();
 				composerImpl.startReplaceGroup(2094810380);
-				if (ThreadConfigJson.hasValueAction(jsonPath, loadMode)) {
+				if (ThreadConfigJson.INSTANCE.isPackagesPath(jsonPath, loadMode)) {
 					composerImpl.startReplaceGroup(-1633490746);
 					boolean invalid6 = composerImpl.changed(selectedState) | composerImpl.changedInstance(item);
 					Object remembered4 = composerImpl.rememberedValue();
@@ -140,7 +140,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 					composerImpl.endReplaceGroup();
 				}
 				composerImpl.endReplaceGroup();
-				AppUiHelpers.FieldItemRow(item, fieldChangeHandler, null, callback, composerImpl, 24968);
+				RuleUiKt.FieldItemRow(item, fieldChangeHandler, null, callback, composerImpl, 24968);
 				composerImpl.endReplaceGroup();
 			}
 			composerImpl.endReplaceGroup();

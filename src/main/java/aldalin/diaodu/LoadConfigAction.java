@@ -1,7 +1,7 @@
 package aldalin.diaodu;
 
 import android.content.Context;
-import rules.ConfigRepository;
+import app.rules.ui.RuleUiKt;
 
 /**
  * The two constructors choose the behaviour through caseIndex. The three slot fields hold
@@ -63,7 +63,7 @@ public final class LoadConfigAction implements kotlin.jvm.functions.Function0 {
                 if (visualState != null) {
                     // The coroutine gets the captured visual state along with configState. It may
                     // therefore change configState after this value was read.
-                    kotlinx.coroutines.A_2.q(scope, null, null, new SaveConfigCoroutine2((Context) this.secondSlot, this.kind, (kotlin.jvm.functions.Function0) this.thirdSlot, this.loadingState, this.path, visualState, this.flag, this.configState, null), 3);
+                    kotlinx.coroutines.A_2.q(scope, null, null, new SaveConfigCoroutine2((Context) this.secondSlot, this.kind, (kotlin.jvm.functions.Function0) this.thirdSlot, this.loadingState, this.path, visualState, this.flag, this.configState), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -74,7 +74,7 @@ public final class LoadConfigAction implements kotlin.jvm.functions.Function0 {
                 RuleKind ruleKind = this.kind;
                 boolean flag = this.flag;
                 // loadSample runs before reloadRuleState, since it is evaluated as an argument.
-                ConfigRepository.reloadRuleState(path, ruleKind, flag, this.configState, this.loadingState, firstState, secondState, ThreadConfigJson.loadSample(path, ruleKind, flag));
+                RuleUiKt.reloadRuleState(path, ruleKind, flag, this.configState, this.loadingState, firstState, secondState, ThreadConfigJson.INSTANCE.loadSample(path, ruleKind, flag));
                 // thirdState becomes FALSE only after reloadRuleState returns. If that call
                 // throws, thirdState keeps its old value.
                 thirdState.setValue(Boolean.FALSE);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rules.RuleScreenHelpers
+import app.rules.ui.updateRuleState
 
 class SaveConfigCoroutine2(
     private val context: Context,
@@ -14,9 +14,9 @@ class SaveConfigCoroutine2(
     private val onConfigChanged: () -> Unit,
     private val isSaving: MutableState<Boolean>,
     private val cpuModel: String,
-    private val current: RuleConfigState,
+    private val current: ExtraConfigVisualState,
     private val hasPaidAccess: Boolean,
-    private val visualState: MutableState<*>
+    private val visualState: MutableState<ExtraConfigVisualState?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is cleared before the result is checked, so it resets on both success and
@@ -35,7 +35,7 @@ class SaveConfigCoroutine2(
             return
         }
         // The rule state is updated before onConfigChanged runs.
-        RuleScreenHelpers.updateRuleState(cpuModel, kind, hasPaidAccess, visualState, state)
+        updateRuleState(cpuModel, kind, hasPaidAccess, visualState, state)
         onConfigChanged()
         Toast.makeText(context, kind.displayName + " \u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT).show()
     }

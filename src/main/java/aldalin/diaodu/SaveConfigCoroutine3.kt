@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 class SaveConfigCoroutine3(
     private val cpuModel: String,
     private val kind: RuleKind,
-    private val current: RuleConfigState,
+    private val current: ExtraConfigVisualState,
     private val hasPaidAccess: Boolean
-) : suspend (CoroutineScope) -> ConfigSaveResult {
+) : suspend (CoroutineScope) -> ExtraConfigSaveResult {
     /**
-     * scope is unused; only current.config goes to the store, along with the model, kind and
+     * scope is unused; only current.root is saved, along with the model, kind and
      * access flag.
      */
-    override suspend fun invoke(scope: CoroutineScope): ConfigSaveResult {
-        return RuleConfigStore.save(cpuModel, kind, current.config, hasPaidAccess)
+    override suspend fun invoke(scope: CoroutineScope): ExtraConfigSaveResult {
+        return ThreadConfigJson.evaluateConfig(cpuModel, kind, current.root, hasPaidAccess)
     }
 }

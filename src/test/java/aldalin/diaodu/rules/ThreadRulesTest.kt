@@ -1,0 +1,68 @@
+package aldalin.diaodu.rules
+
+import aldalin.diaodu.Phone
+import aldalin.diaodu.RuleKind
+import aldalin.diaodu.ThreadConfigJson
+import android.app.Application
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Rules of J33-J36: where the threads file is looked up and how it is read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ThreadRulesTest {
+    @get:Rule
+    val phone = Phone()
+
+    private val cpu = "/data/adb/modules/muronggameopt/bin/cpu"
+
+    private fun layClusters() = listOf(0 to "0 1 2 3", 4 to "4 5 6", 7 to "7").forEach { (policy, cpus) ->
+        phone.write("/sys/devices/system/cpu/cpufreq/policy$policy/affected_cpus", cpus)
+        phone.write("/sys/devices/system/cpu/cpufreq/policy$policy/related_cpus", cpus)
+    }
+
+    private fun path() = ThreadConfigJson.loadResult("sm8650", RuleKind.THREADS, true).configPath
+
+    @Test
+    fun threadsFileLookupOrder() {
+        layClusters()
+        val rules = """{"apps":[{"friendly":"T","packages":["a.b"]}]}"""
+        phone.write("$cpu/4+3+1.json", rules)
+        assertEquals("$cpu/4+3+1.json", path())
+        phone.write("$cpu/4+3+1.threads.json", rules)
+        assertEquals("$cpu/4+3+1.threads.json", path())
+        phone.write("$cpu/sm8650.threads.json", rules)
+        assertEquals("$cpu/sm8650.threads.json", path())
+    }
+
+    @Test
+    fun legacyLayoutIsReadAsVersion3() {
+        phone.write(
+            "$cpu/sm8650.threads.json",
+            """{"version":2,"features":{"x":1},"apps":[{"package":"com.a, com.b","features":{},"threads":{
+              "main":{"selectors":[{"patterns":["UnityMain"]}],"action":{"cpus":"7","scheduler":{"policy":"FIFO","priority":2}}},
+              "custom":[{"selectors":[{"patterns":["Worker*"]}],"limit":2,"action":{"cpus":"4-6","nice":-2}}]}}]}"""
+        )
+        val stored = JSONObject(ThreadConfigJson.loadResult("sm8650", RuleKind.THREADS, true).jsonText)
+        assertEquals(3, stored.getInt("version"))
+        assertFalse(stored.has("features"))
+        val app = stored.getJSONArray("apps").getJSONObject(0)
+        assertEquals(JSONArray("[\"com.a\",\"com.b\"]").toString(), app.getJSONArray("packages").toString())
+        assertFalse(app.has("features"))
+        val main = app.getJSONObject("main")
+        assertEquals("UnityMain", main.getJSONArray("match").getString(0))
+        assertEquals("7", main.getString("cpus"))
+        assertEquals(2, main.getInt("fifo"))
+        val extra = app.getJSONObject("extra:[Worker*]")
+        assertEquals("4-6", extra.getString("cpus"))
+        assertEquals(2, extra.getInt("limit"))
+        assertEquals(-2, extra.getInt("nice"))
+    }
+}

@@ -1,9 +1,9 @@
 package aldalin.diaodu;
 
-import screens.ConfigRepository;
+import app.rules.ui.RuleUiKt;
 
 /**
- * variant 0 shows EditDialog, 1 shows ConfirmDialog, and any other value shows FasEditorDialog.
+ * variant 0 shows ThreadRuleDialog, 1 shows CategoryDialog, and any other value shows FasEditorDialog.
  * All three get the same two callbacks.
  */
 public final class DispatchedContent implements kotlin.jvm.functions.Function2 {
@@ -24,10 +24,10 @@ public final class DispatchedContent implements kotlin.jvm.functions.Function2 {
         switch (variant) {
             case 0:
                 // Every branch passes s_2.G(49), and changedArg is never read.
-                ConfigRepository.EditDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                RuleUiKt.ThreadRuleDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ConfigRepository.ConfirmDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                RuleUiKt.CategoryDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
             default:
                 FasScreensKt.FasEditorDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));

@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-import screens.ConfigRepository;
+import app.rules.ui.RuleUiKt;
 
 /**
  * Picks a screen by variant: 0 and 4 show FasMainScreen, 2 and 3 show ConfigListScreen, and 1 and
@@ -54,7 +54,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                ConfigRepository.ConfigMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 2:
                 if ((changed & 3) == 2) {
@@ -64,7 +64,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                ConfigRepository.ConfigListScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigListScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 3:
                 if ((changed & 3) == 2) {
@@ -74,7 +74,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                ConfigRepository.ConfigListScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigListScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 4:
                 if ((changed & 3) == 2) {
@@ -94,7 +94,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                ConfigRepository.ConfigMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
                 return unit;
         }
     }

@@ -1,9 +1,9 @@
 package aldalin.diaodu;
 
-import rules.ConfigRepository;
+import app.rules.ui.RuleUiKt;
 
 /**
- * caseIndex 0 draws ThreadRulePage and 1 draws CategoryRulePage. Any other value draws
+ * caseIndex 0 draws ConfigMainScreen and 1 draws ConfigListScreen. Any other value draws
  * FasMainScreen, all with the same four arguments in the same order.
  */
 public final class SwitchedButtonLambda implements kotlin.jvm.functions.Function2 {
@@ -31,14 +31,14 @@ public final class SwitchedButtonLambda implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
-                ConfigRepository.ThreadRulePage(this.contentA, this.onClick, this.contentB, this.contentC, composer, changedFlags);
+                RuleUiKt.ConfigMainScreen(this.contentA, this.onClick, this.contentB, this.contentC, composer, changedFlags);
                 break;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
-                ConfigRepository.CategoryRulePage(this.contentA, this.onClick, this.contentB, this.contentC, composer, changedFlags);
+                RuleUiKt.ConfigListScreen(this.contentA, this.onClick, this.contentB, this.contentC, composer, changedFlags);
                 break;
             }
             default: {

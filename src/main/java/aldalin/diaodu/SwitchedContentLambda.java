@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-import rules.ConfigRepository;
+import app.rules.ui.RuleUiKt;
 
 /**
  * Draws one of three dialogs chosen by caseIndex, passing contentA and contentB through unchanged.
@@ -43,7 +43,7 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    ConfigRepository.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
+                    RuleUiKt.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
             }
@@ -53,7 +53,7 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    ConfigRepository.CategoryDialog(this.contentA, this.contentB, composer, 48);
+                    RuleUiKt.CategoryDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
             }
@@ -63,7 +63,7 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    ConfigRepository.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
+                    RuleUiKt.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    ConfigRepository.CategoryDialog(this.contentA, this.contentB, composer, 48);
+                    RuleUiKt.CategoryDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
             }

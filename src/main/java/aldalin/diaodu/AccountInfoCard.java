@@ -57,7 +57,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // Nothing changed and the group may be skipped
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                         if (skipComposer.getSkipping()) {
                             skipComposer.skipToGroupEnd();
                             return unit;
@@ -73,9 +73,9 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.foundation.ScrollState foundationState = (androidx.compose.foundation.ScrollState) extra;
                     androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Companion.getClass();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -96,13 +96,11 @@ public final class AccountInfoCard implements Function2 {
                     Integer hashKey = hashCode;
                     kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.s_2.w(composer, hashKey, setHash);
-                    kotlin.jvm.functions.Function2 updateHook = androidx.compose.ui.node.ComposeUiNode.Companion.h;
-                    androidx.compose.runtime.s_2.z(composer, updateHook);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.s_2.D(setModifier, composer, materialized);
                     // The header row takes the full width (fraction 1.0) of the padded column.
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     int rowHashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -114,12 +112,12 @@ public final class AccountInfoCard implements Function2 {
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy);
                     androidx.compose.runtime.s_2.D(setLocalMap, composer, rowLocalMap);
-                    A0.l_2.w(rowHashCode, composer, setHash, composer, updateHook);
+                    A0.l_2.w(rowHashCode, composer, setHash, composer, null);
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized);
                     String name = logSnapshot.name;
                     long nameColor = androidx.compose.ui.graphics.ColorKt.Color(color);
                     androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.runtime.ComposerImpl styleComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).i;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.material3.A1_2.b(name, null, nameColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
@@ -147,7 +145,7 @@ public final class AccountInfoCard implements Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                         if (skipComposer.getSkipping()) {
                             skipComposer.skipToGroupEnd();
                             return unit;
@@ -160,9 +158,9 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.State grantedState = (androidx.compose.runtime.MutableState) extra;
                     androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Companion.getClass();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -179,7 +177,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     long labelColor = androidx.compose.ui.graphics.ColorKt.Color(color);
                     androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.runtime.ComposerImpl styleComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).h;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.ui.text.font.FontWeight bold = FontWeight.Companion.getBold();

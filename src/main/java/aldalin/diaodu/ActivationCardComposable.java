@@ -75,7 +75,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 // Skip check: when changed & 3 is 2 and E() is true, W() runs and nothing is
                 // emitted. changed 6 gives 2 and may skip; 7 gives 3 and always composes.
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -85,7 +85,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 androidx.compose.ui.Modifier.Companion cardModifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
                 androidx.compose.material3.RippleNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
-                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 composer2.startReplaceGroup(-1224400529);
                 // Plain | rather than ||, so every input is passed to h or f even after one
                 // reports a change.
@@ -106,7 +106,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 composer2.endReplaceGroup();
                 androidx.compose.ui.Modifier clickableModifier = u.b_2.p(androidx.compose.foundation.x_2.i(cardModifier, interactionSource, indication, false, onCardClick, 28), 16, 14);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer2, 6);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer2, 6);
                 int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
@@ -142,7 +142,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 int changed = ((Number) flags).intValue();
                 Context appContext = (Context) context;
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -154,7 +154,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 // Format is enabled only while both valueState and stateTwo hold false.
                 boolean formatEnabled = !((Boolean) ((androidx.compose.runtime.MutableState) valueState).getValue()).booleanValue()
                         && !((Boolean) ((androidx.compose.runtime.MutableState) stateTwo).getValue()).booleanValue();
-                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 composer2.startReplaceGroup(-1224400529);
                 // Only androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE and appContext are checked, so a reused action keeps the jsonState
                 // and resultState it was built with.
@@ -175,7 +175,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) snapshotState;
                 if ((((Number) flags).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -194,9 +194,9 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 kotlin.jvm.functions.Function0 onGetCardKey = (kotlin.jvm.functions.Function0) payload;
                 UserCenterViewModel viewModel = (UserCenterViewModel) model;
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                 int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -213,8 +213,6 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 Integer compositeKey = hashCode;
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, compositeKey, setCompositeKey);
-                kotlin.jvm.functions.Function2 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.h;
-                androidx.compose.runtime.s_2.z(composer, applyNode);
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setModifier, composer, materialized);
                 // The subtitle depends only on activatedState.
@@ -265,7 +263,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     androidx.compose.material3.u0_2.b(value, onValueChange, fieldModifier, false, null, ActivationSingletons.cardKeyLabel, null, null, keyboardOptions, null,
                             true, 0, 0, shape, null, composer, 1573296, 12779520, 6127544);
                     u.b_2.d(composer, u.v0_2.e(modifierCompanion, spacing));
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(u.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(u.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowHashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -277,7 +275,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy);
                     androidx.compose.runtime.s_2.D(setLocalMap, composer, rowLocalMap);
-                    A0.l_2.w(rowHashCode, composer, setCompositeKey, composer, applyNode);
+                    A0.l_2.w(rowHashCode, composer, setCompositeKey, composer, null);
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier);
                     ActivationUiKt.CardActionButton("\u83b7\u53d6\u5361\u5bc6", color, u.s0_2.a(modifierCompanion, 1.0F), false, onGetCardKey, composer, 6, 8);
                     androidx.compose.ui.Modifier activateModifier = u.s0_2.a(modifierCompanion, 1.0F);

@@ -55,7 +55,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     // When the low two bits of changedArg equal 2 and E() reports true, W() is
                     // called and nothing below runs. Any other bit pattern always draws.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
@@ -66,11 +66,11 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     LoginActivity activity = (LoginActivity) second;
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) third;
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composer, 6);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x100000002L gives 3.
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -132,7 +132,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     // Username recovery: e-mail input field
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
@@ -143,9 +143,9 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.runtime.MutableState sendingState = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -196,7 +196,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     // reading it as a AldalinNavRoute first and in the InvokeBothAction variant.
                     CpuModeEditorRoute route = (CpuModeEditorRoute) first;
                     if ((changed & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
@@ -206,7 +206,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     String modeLabel = route.getModeLabel();
                     String cpuModel = route.getCpuModel();
                     String configPath = route.getConfigPath();
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     composerImpl.startReplaceGroup(-1633490746);
                     boolean actionChanged = composerImpl.changed(primaryAction);
                     kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) third;
@@ -230,7 +230,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) second;
                     AldalinNavRoute route = (AldalinNavRoute) first;
                     if ((changed & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
@@ -243,7 +243,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     String modeLabel = editorRoute.getModeLabel();
                     String cpuModel = editorRoute.getCpuModel();
                     String configPath = editorRoute.getConfigPath();
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     composerImpl.startReplaceGroup(-1633490746);
                     boolean actionChanged = composerImpl.changed(primaryAction);
                     kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) third;
@@ -265,7 +265,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) second;
                     if ((changed & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
@@ -274,7 +274,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
                     androidx.compose.material3.RippleNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     composerImpl.startReplaceGroup(5004770);
                     boolean clickChanged = composerImpl.changed(onClick);
                     Object cached = composerImpl.rememberedValue();
@@ -290,7 +290,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                             18, 14);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = u.h_2.g(4);
                     ConfigGroup group = (ConfigGroup) third;
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composerImpl, 6);
                     // The hash here is taken from the T field directly, not through s_2.t as in
                     // cases 0 and 1.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -310,14 +310,12 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     Integer boxedHashCode = hashCode;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.s_2.w(composerImpl, boxedHashCode, setKeyHash);
-                    kotlin.jvm.functions.Function2 finishUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.h;
-                    androidx.compose.runtime.s_2.z(composerImpl, finishUpdate);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.s_2.D(setModifier, composerImpl, columnMaterialized);
                     // A second node, the row, is emitted inside the column. It reuses
                     // nodeConstructor and the same setter objects as the column.
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -331,7 +329,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.runtime.s_2.D(setLocals, composerImpl, rowLocals);
                     // This call receives the same hash setter and finish objects that the column
                     // passed to w and z.
-                    n.U0_2.d(rowHashCode, composerImpl, setKeyHash, composerImpl, finishUpdate);
+                    n.U0_2.d(rowHashCode, composerImpl, setKeyHash, composerImpl, null);
                     androidx.compose.runtime.s_2.D(setModifier, composerImpl, rowMaterialized);
                     String title = group.title;
                     androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.material3.C0_2.i(composerImpl).h;

@@ -2,7 +2,7 @@ package aldalin.diaodu
 
 // TextButton label content; [mode] selects which label pair is shown.
 class ButtonLabelContent(
-    val toggleState: androidx.compose.runtime.MutableState,
+    val toggleState: androidx.compose.runtime.MutableState<*>,
     val mode: Int,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
@@ -18,7 +18,7 @@ class ButtonLabelContent(
                 val bitmask = (p2 as Number).toInt()
                 // All three branches share this check and the same argument list; only the text
                 // and the way the flag is read differ.
-                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                if ((bitmask and 17) != 16 || !composer.skipping) {
                     // The text is chosen again on each run, so it follows the current value of
                     // toggleState.
                     androidx.compose.material3.A1_2.b(
@@ -49,7 +49,7 @@ class ButtonLabelContent(
             1 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val bitmask = (p2 as Number).toInt()
-                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                if ((bitmask and 17) != 16 || !composer.skipping) {
                     // toggleState.value must hold a non-null Boolean here; anything else throws on
                     // the cast.
                     androidx.compose.material3.A1_2.b(
@@ -84,7 +84,7 @@ class ButtonLabelContent(
             else -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val bitmask = (p2 as Number).toInt()
-                if ((bitmask and 17) != 16 || !(composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                if ((bitmask and 17) != 16 || !composer.skipping) {
                     // This uses readFlagValue, not the readFlag helper of mode 0.
                     androidx.compose.material3.A1_2.b(
                         if (LoginActivity.readFlagValue(toggleState)) "\u53d1\u9001\u4e2d..." else "\u53d1\u9001\u63d0\u9192",

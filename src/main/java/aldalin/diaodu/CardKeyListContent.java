@@ -37,7 +37,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Skip this group when nothing changed and the composer allows skipping
         if ((((Number) changedFlags).intValue() & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
             if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
@@ -48,9 +48,9 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
         androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         androidx.compose.ui.Alignment.Companion.getClass();
-        androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -70,8 +70,6 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.s_2.D(setLocalMap, composer, localMap);
         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         androidx.compose.runtime.s_2.w(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
-        kotlin.jvm.functions.Function2 applyNodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.h;
-        androidx.compose.runtime.s_2.z(composer, applyNodeUpdate);
         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
         androidx.compose.runtime.s_2.D(setModifier, composer, materializedModifier);
         String cardKeyValue = (String) this.cardKey.getValue();
@@ -103,7 +101,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                 // Loading indicator row
                 composerImpl.startReplaceGroup(-1636244708);
                 androidx.compose.ui.Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fullWidthModifier);
@@ -115,7 +113,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy);
                 androidx.compose.runtime.s_2.D(setLocalMap, composer, rowLocalMap);
-                A0.l_2.w(rowKeyHash, composer, setCompositeKeyHash, composer, applyNodeUpdate);
+                A0.l_2.w(rowKeyHash, composer, setCompositeKeyHash, composer, null);
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier);
                 androidx.compose.material3.A0_2.a(null, androidx.compose.ui.graphics.ColorKt.Color(this.index), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                 // p(true) ends the row node and p(false) ends the group opened for this branch.
@@ -134,7 +132,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1635376615);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(u.h_2.g(10), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(u.h_2.g(10), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                     int listKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                     androidx.compose.runtime.CompositionLocalMap listLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier listModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -146,7 +144,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, listPolicy);
                     androidx.compose.runtime.s_2.D(setLocalMap, composer, listLocalMap);
-                    A0.l_2.w(listKeyHash, composer, setCompositeKeyHash, composer, applyNodeUpdate);
+                    A0.l_2.w(listKeyHash, composer, setCompositeKeyHash, composer, null);
                     androidx.compose.runtime.s_2.D(setModifier, composer, listModifier);
                     composerImpl.startReplaceGroup(781352396);
                     // One item per JSON object, in list order. Remembered actions inside the loop

@@ -28,8 +28,8 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                 composer = (androidx.compose.runtime.Composer) composerArg;
                 // Case 0 skips drawing only when the low two bits of changedArg equal 2 and E() is
                 // true; otherwise the button is drawn.
-                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                     result = unit;
                 } else {
                     composeMarker = androidx.compose.runtime.t_2.a;
@@ -45,8 +45,8 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                 // result is set before the early break so the skipped path still returns Unit.
                 result = unit;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    if (((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    if (((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                         break;
                     }
                 }
@@ -63,14 +63,14 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                 composer = (androidx.compose.runtime.Composer) composerArg;
                 result = unit;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    if (((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    if (((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                         break;
                     }
                 }
 
                 composeMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Every path after b0 calls p(false) before drawing the button; keep that pairing
                 // on any new branch.
                 composerImpl.startReplaceGroup(-1633490746);

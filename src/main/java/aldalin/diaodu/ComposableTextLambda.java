@@ -4,9 +4,7 @@ import android.content.Context;
 import androidx.compose.material3.A1_2;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.t_2;
-import aldalin.diaodu.utils.StorageUtils;
 
 /**
  * Maps a fixed kind number to one label or body. invoke casts its first argument to Composer and its
@@ -84,10 +82,10 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 Composer composer = (Composer) obj;
                 // Only bits 0 and 1 of the second argument are tested. When they equal 2 and E()
                 // on the composer returns true, the branch calls W() and returns without drawing.
-                // With those bits at 0, 1 or 3, the text is always passed on. The cast to ComposerImpl
+                // With those bits at 0, 1 or 3, the text is always passed on. The cast to Composer
                 // happens only inside this check.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return kotlinUnit;
@@ -102,7 +100,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return kotlinUnit;
@@ -114,7 +112,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return kotlinUnit;
@@ -126,7 +124,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                    Composer composerImpl4 = (Composer) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return kotlinUnit;
@@ -138,7 +136,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                    Composer composerImpl5 = (Composer) composer5;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return kotlinUnit;
@@ -150,7 +148,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                    Composer composerImpl6 = (Composer) composer6;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
                         return kotlinUnit;
@@ -162,7 +160,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                    Composer composerImpl7 = (Composer) composer7;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return kotlinUnit;
@@ -174,7 +172,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                    Composer composerImpl8 = (Composer) composer8;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
                         return kotlinUnit;
@@ -186,7 +184,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                    Composer composerImpl9 = (Composer) composer9;
                     if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
                         return kotlinUnit;
@@ -198,7 +196,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                    Composer composerImpl10 = (Composer) composer10;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return kotlinUnit;
@@ -215,7 +213,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                    Composer composerImpl11 = (Composer) composer11;
                     if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
                         return kotlinUnit;
@@ -227,7 +225,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 11:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                    Composer composerImpl12 = (Composer) composer12;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
                         return kotlinUnit;
@@ -239,7 +237,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 12:
                 Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                    Composer composerImpl13 = (Composer) composer13;
                     if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
                         return kotlinUnit;
@@ -251,7 +249,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 13:
                 Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                    Composer composerImpl14 = (Composer) composer14;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
                         return kotlinUnit;
@@ -263,7 +261,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 14:
                 Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                    Composer composerImpl15 = (Composer) composer15;
                     if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
                         return kotlinUnit;
@@ -275,7 +273,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 15:
                 Composer composer16 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                    Composer composerImpl16 = (Composer) composer16;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
                         return kotlinUnit;
@@ -287,7 +285,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 16:
                 Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                    Composer composerImpl17 = (Composer) composer17;
                     if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
                         return kotlinUnit;
@@ -299,7 +297,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 17:
                 Composer composer18 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                    Composer composerImpl18 = (Composer) composer18;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
                         return kotlinUnit;
@@ -311,7 +309,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 18:
                 Composer composer19 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                    Composer composerImpl19 = (Composer) composer19;
                     if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
                         return kotlinUnit;
@@ -323,7 +321,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 19:
                 Composer composer20 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                    Composer composerImpl20 = (Composer) composer20;
                     if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
                         return kotlinUnit;
@@ -335,7 +333,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 20:
                 Composer composer21 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                    Composer composerImpl21 = (Composer) composer21;
                     if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
                         return kotlinUnit;
@@ -347,7 +345,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 21:
                 Composer composer22 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl22 = (ComposerImpl) composer22;
+                    Composer composerImpl22 = (Composer) composer22;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
                         return kotlinUnit;
@@ -359,7 +357,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 22:
                 Composer composer23 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                    Composer composerImpl23 = (Composer) composer23;
                     if (composerImpl23.getSkipping()) {
                         composerImpl23.skipToGroupEnd();
                         return kotlinUnit;
@@ -372,7 +370,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             case 23:
                 Composer composer24 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                    Composer composerImpl24 = (Composer) composer24;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
                         return kotlinUnit;
@@ -386,16 +384,13 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             default:
                 Composer composer25 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl25 = (ComposerImpl) composer25;
+                    Composer composerImpl25 = (Composer) composer25;
                     if (composerImpl25.getSkipping()) {
                         composerImpl25.skipToGroupEnd();
                         return kotlinUnit;
                     }
                 }
                 CompositionTracer marker25 = t_2.a;
-                // This only dereferences the companion. The result is unused, and the text that
-                // follows does not depend on it.
-                StorageUtils.Companion.getClass();
                 // Unlike every other label, this branch passes 0 rather than 6 as its first flag
                 // argument.
                 A1_2.b("选择壁纸模式前会先引导授权所有文件访问；如果你不授权，将自动尝试使用 ROOT 为当前应用放行访问。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);

@@ -71,7 +71,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // the whole body is skipped, so no fields are emitted on that pass. The same skip
                 // check opens every case.
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
@@ -85,9 +85,9 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -176,7 +176,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // Config status header; the THREADS rule adds a topology chip and counters.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
@@ -194,9 +194,9 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.State visualState = (androidx.compose.runtime.MutableState) this.capturedG;
                 androidx.compose.runtime.State customStatusState = (androidx.compose.runtime.MutableState) this.capturedH;
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -298,7 +298,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = u.h_2.g(spacing);
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -379,7 +379,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 int changedBits = ((Number) changed).intValue();
                 RuleKind ruleKind = (RuleKind) this.capturedH;
                 if ((changedBits & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
@@ -387,7 +387,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 }
                 androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) this.state.getValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-1224400529);
                 // The change callback is rebuilt if the state, either captured state, the key or
                 // the RuleKind changes. RuleKind is compared by its ordinal.
@@ -410,7 +410,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         break;
@@ -418,7 +418,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 }
                 androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 Activity activity = (Activity) this.capturedI;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-1224400529);
                 // Activity and both launchers are compared with h, and the action with f.
                 // this.state is not among the keys, so a new state object alone does not rebuild

@@ -1,20 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
+import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.y_2
+import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
-import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.node.ComposeUiNode.Companion
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import standin.callComposable
 
 /** Text content of buttons, cards and list items, chosen by [index]. */
-class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
+class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Every index from 0 to 29 is used by exactly one field, so each instance selects its own
      * branch of invoke. The fields are not declared in index order.
@@ -90,57 +96,57 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // This value is read for every index, but only branches 11 and 12 use it.
-        val column = androidx.compose.ui.Alignment.Companion.m
+        val column = androidx.compose.ui.Alignment.Start
         // invoke returns this same value for every index. The value produced by the when below is
         // discarded.
-        val result = kotlin.Unit.a
+        val result = Unit
         // Each branch skips its content when nothing changed and the composer allows skipping.
         when (index) {
             0 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // This parses as (changed and 17) != 16, because an infix call binds tighter than
                 // !=. Only bits 0 and 4 of changed are tested. For example, changed = 16 gives 16,
                 // so W() runs when E() returns true. changed = 17 gives 17 and changed = 0 gives
                 // 0, and in both cases the text is emitted regardless of E().
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // Indices 2 to 16 pass 0L in this position. Indices 0 and 1 instead pass
-                        // field w of the y_2.a value, so their text follows that field.
+                        // field w of the LocalColorScheme value, so their text follows that field.
                         A1_2.b(
-                            "删除", null, ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).w,
+                            "删除", null, (composer.consume(LocalColorScheme) as ColorScheme).error,
                             0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
-                            "删除", null, ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).w,
+                            "删除", null, (composer.consume(LocalColorScheme) as ColorScheme).error,
                             0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -150,14 +156,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -167,14 +173,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -184,14 +190,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -201,14 +207,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -218,14 +224,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -235,14 +241,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -252,14 +258,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -269,14 +275,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -286,28 +292,28 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
                 val columnScope = receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16)
-                        val arrangement = u.h_2.c
+                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16f)
+                        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                         // The value read at the top of invoke and u.h_2.c together produce
                         // columnPolicy, which is stored below under Companion.f.
-                        val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, column, composer, 0)
+                        val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
                         // hashCode and currentComposition are taken before f0(), and they are
                         // written only after the k/p0 choice below.
                         val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer
                         val currentComposition = composerImpl.currentCompositionLocalMap
-                        val modifierMapping = androidx.compose.ui.a_2.c(composer, padding)
-                        val adapter = Companion.b
+                        val modifierMapping = composer.materialize(padding)
+                        val adapter = ComposeUiNode.Constructor
                         // f0() here is paired with p(true) at the end of this block. Every path
                         // through the block reaches p(true), and both texts sit between the two
                         // calls; keep that pairing when editing the content.
@@ -320,29 +326,28 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.s_2.D(Companion.f, composer, columnPolicy)
-                        androidx.compose.runtime.s_2.D(Companion.e, composer, currentComposition)
-                        androidx.compose.runtime.s_2.w(composer, hashCode, Companion.g)
-                        androidx.compose.runtime.s_2.z(composer, Companion.h)
-                        androidx.compose.runtime.s_2.D(Companion.d, composer, modifierMapping)
-                        val backgroundBrush = androidx.compose.ui.text.font.FontWeight.i
-                        val colorSchemeLocal = y_2.a
-                        // The title uses field d of the y_2.a value. The description below passes
+                        androidx.compose.runtime.s_2.D(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                        androidx.compose.runtime.s_2.D(ComposeUiNode.SetResolvedCompositionLocals, composer, currentComposition)
+                        androidx.compose.runtime.s_2.w(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                        androidx.compose.runtime.s_2.D(ComposeUiNode.SetModifier, composer, modifierMapping)
+                        val backgroundBrush = androidx.compose.ui.text.font.FontWeight.Bold
+                        val colorSchemeLocal = LocalColorScheme
+                        // The title uses field d of the LocalColorScheme value. The description below passes
                         // that same d through C.b with 0.8f, so a change to d affects both lines.
                         A1_2.b(
                             "现代玻璃 (Miuix Glass)", null,
-                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).d, 0L, backgroundBrush, 0L,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).onPrimaryContainer, 0L, backgroundBrush, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
                             1572870, 0, 262074
                         )
                         // The description style is field l of the TypographyKt.a value. Indices 19 and 21
                         // use field j instead.
-                        val textStyle = (composerImpl.consume(TypographyKt.a) as Typography).l
+                        val textStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
                         A1_2.b(
                             "全景流光渐变背景 + 24dp 高通透玻璃果冻卡片与宫格排版。", null,
                             C.b(
                                 0.8f,
-                                (composerImpl.consume(colorSchemeLocal) as ColorScheme).d
+                                (composerImpl.consume(colorSchemeLocal) as ColorScheme).onPrimaryContainer
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
@@ -351,64 +356,63 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         composerImpl.endNode()
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
                 val columnScope = receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16)
-                        val arrangement = u.h_2.c
-                        val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, column, composer, 0)
+                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16f)
+                        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+                        val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
                         val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer
                         val currentComposition = composerImpl.currentCompositionLocalMap
-                        val modifierMapping = androidx.compose.ui.a_2.c(composer, padding)
-                        val adapter = Companion.b
+                        val modifierMapping = composer.materialize(padding)
+                        val adapter = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(adapter)
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.s_2.D(Companion.f, composer, columnPolicy)
-                        androidx.compose.runtime.s_2.D(Companion.e, composer, currentComposition)
-                        androidx.compose.runtime.s_2.w(composer, hashCode, Companion.g)
-                        androidx.compose.runtime.s_2.z(composer, Companion.h)
-                        androidx.compose.runtime.s_2.D(Companion.d, composer, modifierMapping)
-                        val backgroundBrush = androidx.compose.ui.text.font.FontWeight.i
-                        val colorSchemeLocal = y_2.a
+                        androidx.compose.runtime.s_2.D(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                        androidx.compose.runtime.s_2.D(ComposeUiNode.SetResolvedCompositionLocals, composer, currentComposition)
+                        androidx.compose.runtime.s_2.w(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                        androidx.compose.runtime.s_2.D(ComposeUiNode.SetModifier, composer, modifierMapping)
+                        val backgroundBrush = androidx.compose.ui.text.font.FontWeight.Bold
+                        val colorSchemeLocal = LocalColorScheme
                         // The layout matches index 11. Only the strings and colours differ: the
                         // title uses field q, and the description uses field s directly, with no
                         // C.b step.
                         A1_2.b(
                             "经典纯色 (默认)", null,
-                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).q,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface,
                             0L, backgroundBrush, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 1572870, 0, 262074
                         )
-                        val textStyle = (composerImpl.consume(TypographyKt.a) as Typography).l
+                        val textStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
                         A1_2.b(
                             "传统的纯色堆叠布局，直观且节省资源。", null,
-                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).s,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant,
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
                         composerImpl.endNode()
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -418,14 +422,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -435,14 +439,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -452,14 +456,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
@@ -469,14 +473,14 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // Indices 17 and 22 are identical. Index 25 uses the same 0.7f factor with
@@ -485,118 +489,118 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                             "取消", null,
                             C.b(
                                 0.7f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        // The Context comes from AndroidCompositionLocals_androidKt.b through composer.j, and the cast throws if
+                        // The Context comes from LocalContext through composer.j, and the cast throws if
                         // that value is not a Context. The accent is resolved again on every run
                         // of this branch and is not kept here.
-                        val resolvedColor = AccentPalette.resolveAccentColor(
-                            (composer as ComposerImpl).consume(AndroidCompositionLocals_androidKt.b) as Context
+                        val resolvedColor = ThemeColors.resolveAccentColor(
+                            composer.consume(LocalContext) as Context
                         )
                         A1_2.b(
                             "应用", null,
-                            O_2.c(resolvedColor),
+                            Color(resolvedColor),
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
                 val columnScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // This uses style field j, the same as index 21. Cards 11 and 12 use field
                         // l.
-                        val textStyle = ((composer as ComposerImpl).consume(TypographyKt.a) as Typography).j
+                        val textStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
                         A1_2.b(
                             "没有匹配的规则，换个关键词或筛选条件试试。", null,
-                            (composer.consume(y_2.a) as ColorScheme).q,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface,
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val lazyScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // This is the only branch that emits no text.
-                        LoadingIndicator(null, composer, 0, 1)
+                        callComposable(composer) { LoadingIndicator() }
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
                 val columnScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val textStyle = ((composer as ComposerImpl).consume(TypographyKt.a) as Typography).j
+                        val textStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
                         A1_2.b(
                             "当前没有可编辑规则，请回入口页新增。", null,
-                            (composer.consume(y_2.a) as ColorScheme).q,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface,
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.7f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // The 0.72f factor here is shared with indices 24, 26 and 27.
@@ -604,100 +608,100 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "不再提示", null,
                             C.b(
                                 0.7f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             C.b(
                                 0.72f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> {
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         // 0.6f is the smallest factor passed to C.b in any branch.
@@ -705,33 +709,33 @@ class ComposeSlot(@JvmField val index: Int) : kotlin.jvm.functions.Function3 {
                             "跳过此版本", null,
                             C.b(
                                 0.6f,
-                                ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q
+                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Index 29 and any index without its own branch arrive here. The receiver must
                 // still be a u.s0_2.
-                val scope = receiver as u.s0_2
+                val scope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if (changed and 17 != 16 || !(composer as ComposerImpl).skipping) {
+                if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "追加模式", null,
-                            ((composer as ComposerImpl).consume(y_2.a) as ColorScheme).q, 0L, null, 0L,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262138
                         )
                     }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -20,8 +20,8 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
       int changed = ((Number)changedArg).intValue();
       // This is the same rule as in the path card. If the low two bits equal 2 and E() is true,
       // only W() runs.
-      if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
-         ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
+      if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+         ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
       } else {
          androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -29,9 +29,9 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
          // Unlike the path card, this column takes its arrangement from androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop() rather than a
          // spacing of 12, and it passes 0 as the last argument.
-         androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composer;
+         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer)composer;
          androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
          kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -50,7 +50,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$labelColor);
          androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
-         androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography)((androidx.compose.runtime.ComposerImpl)composer).consume(typographyKey)).h;
+         androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography)((androidx.compose.runtime.Composer)composer).consume(typographyKey)).h;
          androidx.compose.material3.A1_2.b("当前设备", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));
          androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(2035643530, new TextLambda(this.$dpi, this.$colorState, 4), composer), composer, 48);

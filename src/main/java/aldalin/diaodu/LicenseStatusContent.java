@@ -42,7 +42,7 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // When the low two bits of changedArg equal 2 and E() is true, W() runs and none
                 // of the row is built.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -52,11 +52,11 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, centerVertically, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, centerVertically, composer, 0);
                 // Long.hashCode folds the high and low 32 bits with XOR, so a value of 0x100000002
                 // gives 3.
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -103,7 +103,7 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // Same skip rule as variant 0: nothing is built when the low two bits equal 2 and
                 // E() is true.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -113,9 +113,9 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, centerVertically, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, centerVertically, composer, 0);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();

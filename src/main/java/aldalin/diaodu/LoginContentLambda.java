@@ -36,7 +36,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 // The body is skipped only when the low two bits of changed equal 2 and E() also
                 // returns true. Any other value falls through and emits everything again.
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
@@ -51,9 +51,9 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) stateOrValue;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int compositeKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl runtime = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer runtime = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -136,7 +136,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 String key = (String) stateOrKey;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
@@ -146,7 +146,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) host;
                 androidx.compose.material3.RippleNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0f);
-                androidx.compose.runtime.ComposerImpl runtime = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer runtime = (androidx.compose.runtime.Composer) composer;
                 runtime.startReplaceGroup(-1224400529);
                 kotlin.jvm.functions.Function4 handler = (kotlin.jvm.functions.Function4) stateOrHandler;
                 // All five captured values are compared, so the click action is rebuilt when any
@@ -162,7 +162,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.ui.Modifier padded = u.b_2.p(androidx.compose.foundation.x_2.i(modifier, interactionSource, indication, false, onClick, 28), 18, 14);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = u.h_2.g(2);
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), runtime, 6);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), runtime, 6);
                 int columnKey = Long.hashCode(runtime.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap columnLocals = runtime.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(runtime, padded);
@@ -178,7 +178,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.s_2.w(runtime, Integer.valueOf(columnKey), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), runtime, columnModifier);
                 androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), runtime, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), runtime, 54);
                 int rowKey = Long.hashCode(runtime.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap rowLocals = runtime.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(runtime, fullWidth);
@@ -190,7 +190,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 }
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), runtime, rowPolicy);
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), runtime, rowLocals);
-                n.U0_2.d(rowKey, runtime, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), runtime, androidx.compose.ui.node.ComposeUiNode.Companion.h);
+                n.U0_2.d(rowKey, runtime, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), runtime, null);
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), runtime, rowModifier);
                 // The label falls back to the raw key. A key that is absent from
                 // CpuTuningConfig.modeLabels, or mapped to null, is shown unchanged.

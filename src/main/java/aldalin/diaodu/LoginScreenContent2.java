@@ -38,10 +38,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-        androidx.compose.runtime.ComposerImpl skippingComposer;
+        androidx.compose.runtime.Composer skippingComposer;
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((((Number) changedObj).intValue() & 3) == 2
-                && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                && (skippingComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
@@ -50,9 +50,9 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, outerSpacing);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -73,8 +73,6 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             Integer boxedKeyHash = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.s_2.w(composer, boxedKeyHash, setKeyHash);
-            kotlin.jvm.functions.Function2 applyUpdates = androidx.compose.ui.node.ComposeUiNode.Companion.h;
-            androidx.compose.runtime.s_2.z(composer, applyUpdates);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier);
             androidx.compose.runtime.MutableState account = this.accountState;
@@ -135,7 +133,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             if (!loadingValue) {
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, fieldSpacing));
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                 int rowKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -147,7 +145,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy);
                 androidx.compose.runtime.s_2.D(setLocalMap, composer, rowLocalMap);
-                A0.l_2.w(rowKeyHash, composer, setKeyHash, composer, applyUpdates);
+                A0.l_2.w(rowKeyHash, composer, setKeyHash, composer, null);
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized);
                 String emailText = (String) email.getValue();
                 boolean emailEnabled = !(Boolean) enabled.getValue();
@@ -255,7 +253,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             }
             kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
             composerImpl.endReplaceGroup();
-            androidx.compose.material3.C0_2.e(onToggle, toggleModifier, toggleEnabled, null, null, null, L.r_2.d(-428530946, new StateLabelContent(loading, 1), composer), composer, 805306422, 504);
+            androidx.compose.material3.C0_2.e(onToggle, toggleModifier, toggleEnabled, null, null, null, L.r_2.d(-428530946, new ButtonLabelContent(loading, 1), composer), composer, 805306422, 504);
             // Paired with the p(false) after the tab row block.
             composerImpl.startReplaceGroup(1167784544);
             // The tab row shows only while loadingState is true. It is the complement of the
@@ -263,7 +261,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             if ((Boolean) loading.getValue()) {
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));
                 androidx.compose.ui.Modifier tabRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                androidx.compose.foundation.layout.RowMeasurePolicy tabRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy tabRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int tabRowKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap tabRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier tabRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tabRowModifier);
@@ -275,7 +273,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 }
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, tabRowPolicy);
                 androidx.compose.runtime.s_2.D(setLocalMap, composer, tabRowLocalMap);
-                A0.l_2.w(tabRowKeyHash, composer, setKeyHash, composer, applyUpdates);
+                A0.l_2.w(tabRowKeyHash, composer, setKeyHash, composer, null);
                 androidx.compose.runtime.s_2.D(setModifier, composer, tabRowMaterialized);
                 composerImpl.startReplaceGroup(5004770);
                 Object firstTabAction = composerImpl.rememberedValue();

@@ -21,10 +21,10 @@ class ThemeSelector(
                             themeEditor.setBackgroundMode("color")
                             themeEditor.setTransparentBackgroundColor("#FFFFECF7")
                             themeEditor.setCardColor("#80FFFFFF")
-                            // Written straight to prefs, so notifyChanged follows to publish the
+                            // Written straight to prefs, so bumpThemeRevision follows to publish the
                             // change.
                             themeEditor.prefs.edit().putString("TopBarColorHex", ThemePreferences.normalizeHexColor("#FFFFFF", "#FFFFFF")).apply()
-                            ThemePreferences.notifyChanged()
+                            ThemePreferences.bumpThemeRevision()
                             themeEditor.setCardColor("#80FFFFFF")
                             // The flag is persisted before the state flips, so the choice holds
                             // after a restart.
@@ -41,7 +41,7 @@ class ThemeSelector(
                             // The glass preset passes a different top bar value; #FFFFFF stays the
                             // second argument in both branches.
                             themeEditor.prefs.edit().putString("TopBarColorHex", ThemePreferences.normalizeHexColor("#00FFFFFF", "#FFFFFF")).apply()
-                            ThemePreferences.notifyChanged()
+                            ThemePreferences.bumpThemeRevision()
                             themeEditor.setCardColor("#80FFE4EE")
                             activity.sharedPreferences.edit().putBoolean("is_first_launch", false).apply()
                             firstLaunchState.value = false

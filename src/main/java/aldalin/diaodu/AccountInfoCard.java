@@ -21,7 +21,7 @@ public final class AccountInfoCard implements Function2 {
      * Variant 1. accountState must hold a String and grantedState a non-null Boolean. Both are
      * read with getValue() each time the card is drawn.
      */
-    public AccountInfoCard(int color, long subtle, long textMain, androidx.compose.runtime.MutableState accountState, androidx.compose.runtime.MutableState grantedState) {
+    public AccountInfoCard(int color, long subtle, long textMain, androidx.compose.runtime.State accountState, androidx.compose.runtime.State grantedState) {
         this.variant = 1;
         this.color = color;
         this.subtle = subtle;
@@ -155,7 +155,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                     androidx.compose.runtime.State accountState = (androidx.compose.runtime.State) content;
-                    androidx.compose.runtime.State grantedState = (androidx.compose.runtime.MutableState) extra;
+                    androidx.compose.runtime.State grantedState = (androidx.compose.runtime.State) extra;
                     androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Companion.getClass();
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);

@@ -150,7 +150,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 }
                 androidx.compose.runtime.CompositionTracer localStack = androidx.compose.runtime.t_2.a;
                 kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) source;
-                ActivationUiKt.DialogActionButton("\u5173\u95ed", this.flags, null, false, onClose, composer, 6, 12);
+                ActivationUiKt.StyledButton("\u5173\u95ed", this.flags, null, false, onClose, composer, 6, 12);
                 // Format is enabled only while both valueState and stateTwo hold false.
                 boolean formatEnabled = !((Boolean) ((androidx.compose.runtime.MutableState) valueState).getValue()).booleanValue()
                         && !((Boolean) ((androidx.compose.runtime.MutableState) stateTwo).getValue()).booleanValue();
@@ -169,7 +169,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 }
                 kotlin.jvm.functions.Function0 onFormat = (kotlin.jvm.functions.Function0) currentParams;
                 composer2.endReplaceGroup();
-                ActivationUiKt.DialogActionButton("\u683c\u5f0f\u5316", this.flags, null, formatEnabled, onFormat, composer2, 6, 4);
+                ActivationUiKt.StyledButton("\u683c\u5f0f\u5316", this.flags, null, formatEnabled, onFormat, composer2, 6, 4);
                 return unit;
             }
             default: {
@@ -237,7 +237,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) currentParams;
                 composer2.endReplaceGroup();
                 int color = this.flags;
-                ActivationUiKt.ExpandableCardHeader("\u6fc0\u6d3b\u5361\u5bc6", subtitle, color, actionEnabled, actionLabel, onHeaderClick, composer, 6);
+                ActivationUiKt.TitledItem("\u6fc0\u6d3b\u5361\u5bc6", subtitle, color, actionEnabled, actionLabel, onHeaderClick, composer, 6);
                 // Paired with the p(false) after the if, so it is matched whether or not the input
                 // section runs.
                 composer2.startReplaceGroup(659414070);
@@ -260,7 +260,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     }
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChange;
                     composer2.endReplaceGroup();
-                    androidx.compose.material3.u0_2.b(value, onValueChange, fieldModifier, false, null, ActivationSingletons.cardKeyLabel, null, null, keyboardOptions, null,
+                    androidx.compose.material3.u0_2.b(value, onValueChange, fieldModifier, false, null, ComposableTextLambda.CARD_KEY_PLACEHOLDER, null, null, keyboardOptions, null,
                             true, 0, 0, shape, null, composer, 1573296, 12779520, 6127544);
                     u.b_2.d(composer, u.v0_2.e(modifierCompanion, spacing));
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(u.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
@@ -277,7 +277,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     androidx.compose.runtime.s_2.D(setLocalMap, composer, rowLocalMap);
                     A0.l_2.w(rowHashCode, composer, setCompositeKey, composer, null);
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier);
-                    ActivationUiKt.CardActionButton("\u83b7\u53d6\u5361\u5bc6", color, u.s0_2.a(modifierCompanion, 1.0F), false, onGetCardKey, composer, 6, 8);
+                    ActivationUiKt.StyledButton("\u83b7\u53d6\u5361\u5bc6", color, u.s0_2.a(modifierCompanion, 1.0F), false, onGetCardKey, composer, 6, 8);
                     androidx.compose.ui.Modifier activateModifier = u.s0_2.a(modifierCompanion, 1.0F);
                     composer2.startReplaceGroup(-1633490746);
                     boolean modelChanged = composer2.changedInstance(viewModel);
@@ -290,7 +290,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     }
                     kotlin.jvm.functions.Function0 onActivate = (kotlin.jvm.functions.Function0) activateAction;
                     composer2.endReplaceGroup();
-                    ActivationUiKt.CardActionButton("\u7acb\u5373\u6fc0\u6d3b", color, activateModifier, false, onActivate, composer, 6, 8);
+                    ActivationUiKt.StyledButton("\u7acb\u5373\u6fc0\u6d3b", color, activateModifier, false, onActivate, composer, 6, 8);
                     // Pairs with the row's f0. The p(false) and p(true) below pair with
                     // b0(659414070) and the column's f0, so this order must stay nested.
                     composer2.endNode();

@@ -262,7 +262,7 @@ fun CardKeyItem(
     cardKey: JSONObject,
     accent: Int,
     onUse: (String) -> Unit,
-    onViewDetails: (String) -> Unit
+    onViewDetails: (JSONObject) -> Unit
 ) {
     val ctx = LocalContext.current
     val card = cardKey.optString("card_key")
@@ -315,7 +315,7 @@ fun CardKeyItem(
                     OutlinedChip(
                         text = "详情",
                         accent = accent,
-                        onClick = { onViewDetails(card) }
+                        onClick = { onViewDetails(cardKey) }
                     )
 
                     Spacer(modifier = Modifier.height(6.dp))

@@ -20,7 +20,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
     public final androidx.compose.runtime.MutableState onCopy;
     public final androidx.compose.runtime.MutableState onDelete;
 
-    public CardKeyListContent(int index, long textColor, androidx.compose.runtime.MutableState cardKey, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState cards, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState onCopy, androidx.compose.runtime.MutableState onDelete) {
+    public CardKeyListContent(int index, long textColor, androidx.compose.runtime.State cardKey, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.State loading, androidx.compose.runtime.State cards, androidx.compose.runtime.State errorMessage, androidx.compose.runtime.MutableState onCopy, androidx.compose.runtime.MutableState onDelete) {
         this.index = index;
         this.textColor = textColor;
         this.cardKey = cardKey;

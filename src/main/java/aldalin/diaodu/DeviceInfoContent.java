@@ -8,7 +8,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
    public final long $dpi;
    public final androidx.compose.runtime.State $colorState;
 
-   public DeviceInfoContent(final int $labelColor, final long $dpi, final androidx.compose.runtime.MutableState $colorState) {
+   public DeviceInfoContent(final int $labelColor, final long $dpi, final androidx.compose.runtime.State $colorState) {
       this.$labelColor = $labelColor;
       this.$dpi = $dpi;
       this.$colorState = $colorState;

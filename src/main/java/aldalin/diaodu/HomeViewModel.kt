@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.ApiCallbackProvider
+import auth.buildAuthConfig
 import app.cpufreq.listPolicyDirectories
 import app.cpufreq.readPolicyInfo
 import aldalin.diaodu.utils.ApiCallback
@@ -544,14 +544,14 @@ class HomeViewModel(private val context: Context) : ViewModel() {
         }
 
         _runtimeSyncInFlight.value = true
-        val callbackPayload = ApiCallbackProvider.create(context, token, repository)
+        val callbackPayload = buildAuthConfig(context, token, repository)
         if (callbackPayload.deviceId.trim().isBlank()) {
             _runtimeSyncInFlight.value = false
             _toastMessage.value = "$syncLabel 同步失败: 本机 device_id 为空"
             return
         }
 
-        ApiRequests.post("config.php?action=runtime_auth", callbackPayload.headers, RuntimeSyncCallback(this, syncLabel, onRuntimeReady))
+        ApiRequests.post("config.php?action=runtime_auth", callbackPayload.params, RuntimeSyncCallback(this, syncLabel, onRuntimeReady))
     }
 
     fun buildSyncFailureMessage(syncLabel: String, rawMessage: String): String {
@@ -602,13 +602,13 @@ class HomeViewModel(private val context: Context) : ViewModel() {
             return
         }
 
-        val callbackPayload = ApiCallbackProvider.create(context, token, repository)
+        val callbackPayload = buildAuthConfig(context, token, repository)
         if (callbackPayload.deviceId.trim().isBlank()) {
             _toastMessage.value = "模块下载失败: 本机 device_id 为空"
             return
         }
 
-        ApiRequests.post("cardkey.php?action=download_access", callbackPayload.headers, HomeViewModelCallback(this, 0))
+        ApiRequests.post("cardkey.php?action=download_access", callbackPayload.params, HomeViewModelCallback(this, 0))
     }
 
     private fun fetchFreeModuleVersions() {
@@ -900,8 +900,8 @@ class HomeViewModel(private val context: Context) : ViewModel() {
             return
         }
 
-        val callbackPayload = ApiCallbackProvider.create(context, token, repository)
-        ApiRequests.post("cardkey.php?action=check_device", callbackPayload.headers, object : ApiCallback {
+        val callbackPayload = buildAuthConfig(context, token, repository)
+        ApiRequests.post("cardkey.php?action=check_device", callbackPayload.params, object : ApiCallback {
             override fun onSuccess(response: JSONObject) {
                 _toastMessage.value = buildPaidDownloadSuccessMessage(
                     successMessage,

@@ -1,6 +1,5 @@
 package app.cpufreq
 
-import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,12 +15,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,13 @@ import aldalin.diaodu.CardKeyListContent
 import aldalin.diaodu.DeviceInfoContent
 import aldalin.diaodu.GlassBottomSpacing
 import aldalin.diaodu.LocalUiStyle
+import aldalin.diaodu.SectionCard
+import aldalin.diaodu.ShowToastCoroutine
+import aldalin.diaodu.StyledButton
 import aldalin.diaodu.ThemeColors
+import aldalin.diaodu.describeCardKeyValidity
+import aldalin.diaodu.statusLabel
+import glass.GlassCard
 import aldalin.diaodu.UserCenterViewModel
 
 import org.json.JSONObject
@@ -51,14 +58,14 @@ fun UserCenterContent(
     val contentColor = MaterialTheme.colorScheme.onSurface
     // Secondary text uses the surface content color at 72% opacity.
     val textSecondary = contentColor.copy(alpha = 0.72f)
-    val hasActivatedCard by viewModel.hasActivatedCard.collectAsState()
-    val userSummary by viewModel.userSummary.collectAsState()
-    val deviceSummary by viewModel.deviceSummary.collectAsState()
-    val cardKeySummary by viewModel.cardKeySummary.collectAsState()
-    val cardKeyError by viewModel.cardKeyError.collectAsState()
-    val cardKeys by viewModel.cardKeys.collectAsState()
-    val listLoading by viewModel.listLoading.collectAsState()
-    val toastMessage by viewModel.toastMessage.collectAsState()
+    val hasActivatedCard = viewModel.hasActivatedCard.collectAsState()
+    val userSummary = viewModel.userSummary.collectAsState()
+    val deviceSummary = viewModel.deviceSummary.collectAsState()
+    val cardKeySummary = viewModel.cardKeySummary.collectAsState()
+    val cardKeyError = viewModel.cardKeyError.collectAsState()
+    val cardKeys = viewModel.cardKeys.collectAsState()
+    val listLoading = viewModel.listLoading.collectAsState()
+    val toastMessage = viewModel.toastMessage.collectAsState()
     // The activation card starts expanded. The effect below then sets its state from
     // hasActivatedCard.
     val activationCardExpanded = remember { mutableStateOf(true) }
@@ -70,22 +77,19 @@ fun UserCenterContent(
     val cardKeyInfo = remember { mutableStateOf<JSONObject?>(null) }
     // Collapses the activation card once a card is active and expands it when none is. This runs
     // again on every change of hasActivatedCard and overrides any manual toggle the user made.
-    LaunchedEffect(hasActivatedCard) {
-        activationCardExpanded.value = !hasActivatedCard
+    LaunchedEffect(hasActivatedCard.value) {
+        activationCardExpanded.value = !hasActivatedCard.value
     }
     // Keyed on the message value, so the same value arriving twice in a row does not relaunch the
     // effect. The view model is told the message was consumed only after the toast is shown.
-    LaunchedEffect(toastMessage) {
-        toastMessage?.let {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-            viewModel.consumeToastMessage()
-        }
+    LaunchedEffect(toastMessage.value) {
+        ShowToastCoroutine(viewModel, cardKeyInput, toastMessage, context)
     }
     // The caller changes the key to request a reload
     LaunchedEffect(refreshKey) {
         // LaunchedEffect also starts on first composition, so this reload runs once when the
         // screen appears, not only when the key changes.
-        viewModel.refreshAll(silent = true)
+        viewModel.refreshAll()
     }
 
     Column(
@@ -107,72 +111,50 @@ fun UserCenterContent(
             ) {
                 // Each card takes weight 1f and gets half of the row width after the 12.dp gap.
                 // The fixed 210.dp height keeps the two cards level.
-                RuleCardContainer(
+                GlassCard(
                     modifier = Modifier.weight(1f).height(210.dp),
                     shape = RoundedCornerShape(24.dp),
-                    accentColor = accentColor,
-                    46
+                    tint = accentColor,
+                    blurRadius = 46
                 ) {
-                    AccountInfoCard(
-                        userSummary = userSummary,
-                        hasActivatedCard = hasActivatedCard,
-                        accentColor = accentColor,
-                        contentColor = contentColor,
-                        textSecondary = textSecondary
-                    )
+                    AccountInfoCard(accentColor, textSecondary.value.toLong(), contentColor.value.toLong(), userSummary, hasActivatedCard)
+                        .invoke(currentComposer, 0)
                 }
-                RuleCardContainer(
+                GlassCard(
                     modifier = Modifier.weight(1f).height(210.dp),
                     shape = RoundedCornerShape(24.dp),
-                    accentColor = accentColor,
-                    46
+                    tint = accentColor,
+                    blurRadius = 46
                 ) {
-                    DeviceInfoContent(
-                        accentColor = accentColor,
-                        contentColor = contentColor,
-                        deviceSummary = deviceSummary
-                    )
+                    DeviceInfoContent(accentColor, contentColor.value.toLong(), deviceSummary).invoke(currentComposer, 0)
                 }
             }
             StyledButton(
                 text = "退出登录",
-                accentColor = accentColor,
+                accent = accentColor,
                 onClick = onLogout
             )
             Text("授权管理", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = contentColor, modifier = Modifier.padding(start = 4.dp, top = 8.dp))
-            RuleCardContainer(
+            GlassCard(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(24.dp),
-                accentColor = accentColor,
-                46
+                tint = accentColor,
+                blurRadius = 46
             ) {
                 ActivationCardComposable(
-                    accentColor = accentColor,
-                    hasActivatedCard = hasActivatedCard,
-                    context = context,
-                    viewModel = viewModel,
-                    onOpenCardKeyChannel = onOpenCardKeyChannel,
-                    activationCardExpanded = activationCardExpanded,
-                    cardKeyInput = cardKeyInput
-                )
+                    accentColor, hasActivatedCard, context, activationCardExpanded, cardKeyInput, onOpenCardKeyChannel, viewModel, 2
+                ).invoke(currentComposer, 0)
             }
-            RuleCardContainer(
+            GlassCard(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(24.dp),
-                accentColor = accentColor,
-                46
+                tint = accentColor,
+                blurRadius = 46
             ) {
                 CardKeyListContent(
-                    accentColor = accentColor,
-                    textSecondary = textSecondary,
-                    cardKeySummary = cardKeySummary,
-                    refreshing = refreshing,
-                    listLoading = listLoading,
-                    cardKeys = cardKeys,
-                    cardKeyError = cardKeyError,
-                    cardKeyInput = cardKeyInput,
-                    cardKeyInfo = cardKeyInfo
-                )
+                    accentColor, textSecondary.value.toLong(), cardKeySummary, refreshing, listLoading, cardKeys, cardKeyError,
+                    cardKeyInput, cardKeyInfo
+                ).invoke(currentComposer, 0)
             }
         } else {
             SectionCard(
@@ -180,16 +162,12 @@ fun UserCenterContent(
                 accentColor
             ) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    AccountInfoCard(
-                        userSummary = userSummary,
-                        deviceSummary = deviceSummary,
-                        accentColor = accentColor,
-                        contentColor = contentColor,
-                        textSecondary = textSecondary
-                    )
+                    AccountInfoCard(accentColor, textSecondary.value.toLong(), contentColor.value.toLong(), userSummary, hasActivatedCard)
+                        .invoke(currentComposer, 0)
+                    DeviceInfoContent(accentColor, contentColor.value.toLong(), deviceSummary).invoke(currentComposer, 0)
                     StyledButton(
                         text = "退出登录",
-                        accentColor = accentColor,
+                        accent = accentColor,
                         modifier = Modifier.fillMaxWidth(),
                         enabled = true,
                         onClick = onLogout
@@ -203,14 +181,8 @@ fun UserCenterContent(
                 false
             ) {
                 ActivationCardComposable(
-                    accentColor = accentColor,
-                    hasActivatedCard = hasActivatedCard,
-                    context = context,
-                    viewModel = viewModel,
-                    onOpenCardKeyChannel = onOpenCardKeyChannel,
-                    activationCardExpanded = activationCardExpanded,
-                    cardKeyInput = cardKeyInput
-                )
+                    accentColor, hasActivatedCard, context, activationCardExpanded, cardKeyInput, onOpenCardKeyChannel, viewModel, 2
+                ).invoke(currentComposer, 0)
             }
 
             SectionCard(
@@ -219,16 +191,9 @@ fun UserCenterContent(
                 false
             ) {
                 CardKeyListContent(
-                    accentColor = accentColor,
-                    textSecondary = textSecondary,
-                    cardKeySummary = cardKeySummary,
-                    refreshing = refreshing,
-                    listLoading = listLoading,
-                    cardKeys = cardKeys,
-                    cardKeyError = cardKeyError,
-                    cardKeyInput = cardKeyInput,
-                    cardKeyInfo = cardKeyInfo
-                )
+                    accentColor, textSecondary.value.toLong(), cardKeySummary, refreshing, listLoading, cardKeys, cardKeyError,
+                    cardKeyInput, cardKeyInfo
+                ).invoke(currentComposer, 0)
             }
         }
 
@@ -242,6 +207,20 @@ fun UserCenterContent(
             onDismissRequest = { cardKeyInfo.value = null }
         ) {
             CardKeyDetailContent(accentColor = accentColor, cardKey = cardKey, cardKeyInfo = cardKeyInfo)
+        }
+    }
+}
+
+/** One card key in detail: key, status, creation time and validity; closing clears cardKeyInfo. */
+@Composable
+fun CardKeyDetailContent(accentColor: Int, cardKey: JSONObject, cardKeyInfo: MutableState<JSONObject?>) {
+    SectionCard("卡密详情", accentColor) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(cardKey.optString("card_key"), color = Color(accentColor), fontWeight = FontWeight.Bold)
+            Text("状态: ${statusLabel(cardKey.optString("status"))}")
+            Text("创建时间: ${cardKey.optString("created_at").ifBlank { "--" }}")
+            Text(describeCardKeyValidity(cardKey))
+            StyledButton(text = "关闭", accent = accentColor, onClick = { cardKeyInfo.value = null })
         }
     }
 }

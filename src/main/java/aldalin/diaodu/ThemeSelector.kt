@@ -21,7 +21,7 @@ class ThemeSelector(
                             themeEditor.setBackgroundMode("color")
                             themeEditor.setTransparentBackgroundColor("#FFFFECF7")
                             themeEditor.setCardColor("#80FFFFFF")
-                            // Written straight to prefs, so bumpThemeRevision follows to publish the
+                            // Written straight to prefs, so the revision is bumped to publish the
                             // change.
                             themeEditor.prefs.edit().putString("TopBarColorHex", ThemePreferences.normalizeHexColor("#FFFFFF", "#FFFFFF")).apply()
                             ThemePreferences.bumpThemeRevision()

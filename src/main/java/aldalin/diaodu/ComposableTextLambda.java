@@ -5,6 +5,7 @@ import androidx.compose.material3.A1_2;
 import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.t_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Maps a fixed kind number to one label or body. invoke casts its first argument to Composer and its

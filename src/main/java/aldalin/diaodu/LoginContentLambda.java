@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -199,11 +200,11 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 if (mapped != null) {
                     label = mapped;
                 }
-                androidx.compose.runtime.StaticProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) runtime.consume(typography)).h;
-                androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+                androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) runtime.consume(typography)).getTitleMedium();
+                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                 androidx.compose.material3.A1_2.b(label, null, ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).q, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, runtime, 1572864, 0, 131002);
-                androidx.compose.ui.text.TextStyle actionStyle = ((androidx.compose.material3.Typography) runtime.consume(typography)).n;
+                androidx.compose.ui.text.TextStyle actionStyle = ((androidx.compose.material3.Typography) runtime.consume(typography)).getLabelMedium();
                 androidx.compose.material3.A1_2.b("编辑", null, ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).a, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, actionStyle, runtime, 1572870, 0, 131002);
                 // There are two p(true) calls for the two f0() calls: the inner row first, then
                 // the column.

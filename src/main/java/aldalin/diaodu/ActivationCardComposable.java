@@ -75,7 +75,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 // Skip check: when changed & 3 is 2 and E() is true, W() runs and nothing is
                 // emitted. changed 6 gives 2 and may skip; 7 gives 3 and always composes.
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -85,7 +85,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 androidx.compose.ui.Modifier.Companion cardModifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
                 androidx.compose.material3.RippleNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
-                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 composer2.startReplaceGroup(-1224400529);
                 // Plain | rather than ||, so every input is passed to h or f even after one
                 // reports a change.
@@ -106,7 +106,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 composer2.endReplaceGroup();
                 androidx.compose.ui.Modifier clickableModifier = u.b_2.p(androidx.compose.foundation.x_2.i(cardModifier, interactionSource, indication, false, onCardClick, 28), 16, 14);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer2, 6);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer2, 6);
                 int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
@@ -142,7 +142,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 int changed = ((Number) flags).intValue();
                 Context appContext = (Context) context;
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -150,11 +150,11 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 }
                 androidx.compose.runtime.CompositionTracer localStack = androidx.compose.runtime.t_2.a;
                 kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) source;
-                ActivationUiKt.DialogActionButton("\u5173\u95ed", this.flags, null, false, onClose, composer, 6, 12);
+                ActivationUiKt.StyledButton("\u5173\u95ed", this.flags, null, false, onClose, composer, 6, 12);
                 // Format is enabled only while both valueState and stateTwo hold false.
                 boolean formatEnabled = !((Boolean) ((androidx.compose.runtime.MutableState) valueState).getValue()).booleanValue()
                         && !((Boolean) ((androidx.compose.runtime.MutableState) stateTwo).getValue()).booleanValue();
-                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 composer2.startReplaceGroup(-1224400529);
                 // Only androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE and appContext are checked, so a reused action keeps the jsonState
                 // and resultState it was built with.
@@ -169,13 +169,13 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 }
                 kotlin.jvm.functions.Function0 onFormat = (kotlin.jvm.functions.Function0) currentParams;
                 composer2.endReplaceGroup();
-                ActivationUiKt.DialogActionButton("\u683c\u5f0f\u5316", this.flags, null, formatEnabled, onFormat, composer2, 6, 4);
+                ActivationUiKt.StyledButton("\u683c\u5f0f\u5316", this.flags, null, formatEnabled, onFormat, composer2, 6, 4);
                 return unit;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) snapshotState;
                 if ((((Number) flags).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return unit;
@@ -194,9 +194,9 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 kotlin.jvm.functions.Function0 onGetCardKey = (kotlin.jvm.functions.Function0) payload;
                 UserCenterViewModel viewModel = (UserCenterViewModel) model;
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
                 int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -213,8 +213,6 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 Integer compositeKey = hashCode;
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, compositeKey, setCompositeKey);
-                kotlin.jvm.functions.Function2 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.h;
-                androidx.compose.runtime.s_2.z(composer, applyNode);
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setModifier, composer, materialized);
                 // The subtitle depends only on activatedState.
@@ -239,7 +237,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) currentParams;
                 composer2.endReplaceGroup();
                 int color = this.flags;
-                ActivationUiKt.ExpandableCardHeader("\u6fc0\u6d3b\u5361\u5bc6", subtitle, color, actionEnabled, actionLabel, onHeaderClick, composer, 6);
+                ActivationUiKt.TitledItem("\u6fc0\u6d3b\u5361\u5bc6", subtitle, color, actionEnabled, actionLabel, onHeaderClick, composer, 6);
                 // Paired with the p(false) after the if, so it is matched whether or not the input
                 // section runs.
                 composer2.startReplaceGroup(659414070);
@@ -262,10 +260,10 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     }
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChange;
                     composer2.endReplaceGroup();
-                    androidx.compose.material3.u0_2.b(value, onValueChange, fieldModifier, false, null, ActivationSingletons.cardKeyLabel, null, null, keyboardOptions, null,
+                    androidx.compose.material3.u0_2.b(value, onValueChange, fieldModifier, false, null, ComposableTextLambda.CARD_KEY_PLACEHOLDER, null, null, keyboardOptions, null,
                             true, 0, 0, shape, null, composer, 1573296, 12779520, 6127544);
                     u.b_2.d(composer, u.v0_2.e(modifierCompanion, spacing));
-                    androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(u.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(u.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowHashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -277,9 +275,9 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     }
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy);
                     androidx.compose.runtime.s_2.D(setLocalMap, composer, rowLocalMap);
-                    A0.l_2.w(rowHashCode, composer, setCompositeKey, composer, applyNode);
+                    A0.l_2.w(rowHashCode, composer, setCompositeKey, composer, null);
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier);
-                    ActivationUiKt.CardActionButton("\u83b7\u53d6\u5361\u5bc6", color, u.s0_2.a(modifierCompanion, 1.0F), false, onGetCardKey, composer, 6, 8);
+                    ActivationUiKt.StyledButton("\u83b7\u53d6\u5361\u5bc6", color, u.s0_2.a(modifierCompanion, 1.0F), false, onGetCardKey, composer, 6, 8);
                     androidx.compose.ui.Modifier activateModifier = u.s0_2.a(modifierCompanion, 1.0F);
                     composer2.startReplaceGroup(-1633490746);
                     boolean modelChanged = composer2.changedInstance(viewModel);
@@ -292,7 +290,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     }
                     kotlin.jvm.functions.Function0 onActivate = (kotlin.jvm.functions.Function0) activateAction;
                     composer2.endReplaceGroup();
-                    ActivationUiKt.CardActionButton("\u7acb\u5373\u6fc0\u6d3b", color, activateModifier, false, onActivate, composer, 6, 8);
+                    ActivationUiKt.StyledButton("\u7acb\u5373\u6fc0\u6d3b", color, activateModifier, false, onActivate, composer, 6, 8);
                     // Pairs with the row's f0. The p(false) and p(true) below pair with
                     // b0(659414070) and the column's f0, so this order must stay nested.
                     composer2.endNode();

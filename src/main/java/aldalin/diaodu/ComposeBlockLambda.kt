@@ -1,6 +1,7 @@
 package aldalin.diaodu
 
 import app.cpufreq.AppUiHelpers
+import standin.callComposable
 
 /**
  * scopeType 0 draws the count label; any other value draws the two slider rows. subject, primary
@@ -68,93 +69,71 @@ class ComposeBlockLambda(
                 val uiScale = secondary as androidx.compose.runtime.MutableFloatState
                 val fontScale = primary as androidx.compose.runtime.MutableFloatState
                 val prefs = subject as ThemePreferences
-                if ((flags and 0x11) == 16) {
-                    val skipComposer = composer as androidx.compose.runtime.ComposerImpl
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
-                        return Unit
-                    }
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
                 }
-                androidx.compose.runtime.t_2.a
-                val fontScaleState = fontScale as androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-                val fontValue = fontScaleState.d()
+                val fontValue = fontScale.floatValue
                 // toInt truncates the percent: 1.25f gives "125%", and 0.999f gives "99%".
-                val fontPercent = "${(fontScaleState.d() * 100f).toInt()}%"
+                val fontPercent = "${(fontScale.floatValue * 100f).toInt()}%"
                 // The font slider spans 0.85 to 1.3, while the UI slider below stops at 1.2.
                 val fontRange = 0.85f..1.3f
-                val composition = composer as androidx.compose.runtime.ComposerImpl
-                composition.startReplaceGroup(5004770)
-                var fontChange = composition.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Companion.b
-                // A new StateUpdater is built only when Q() yields the empty marker, and is then
-                // stored with m0. Otherwise the instance from Q() is reused.
+                composer.startReplaceGroup(5004770)
+                var fontChange = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
+                // A new change callback is built only when rememberedValue() yields the empty
+                // marker, and is then stored. Otherwise the stored instance is reused.
                 if (fontChange === empty) {
-                    fontChange = StateUpdater(fontScale, 4)
-                    composition.updateRememberedValue(fontChange)
+                    fontChange = { value: Float -> fontScale.floatValue = value }
+                    composer.updateRememberedValue(fontChange)
                 }
-                val onFontChange = fontChange as (Any?) -> Any?
-                composition.endReplaceGroup()
-                composition.startReplaceGroup(5004770)
-                val prefsChanged = composition.changedInstance(prefs)
-                var fontFinished = composition.rememberedValue()
-                // The finish callback is also rebuilt whenever h(prefs) is true, so the new
-                // ThemePreferencesUpdater is made with the prefs passed now.
+                val onFontChange = fontChange as (Float) -> Unit
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val prefsChanged = composer.changedInstance(prefs)
+                var fontFinished = composer.rememberedValue()
+                // The finish callback is also rebuilt whenever prefs changed, so the new
+                // ThemeSettingWriter is made with the prefs passed now.
                 if (prefsChanged || fontFinished === empty) {
-                    fontFinished = ThemePreferencesUpdater(prefs, 0)
-                    composition.updateRememberedValue(fontFinished)
+                    fontFinished = ThemeSettingWriter(prefs, 0)
+                    composer.updateRememberedValue(fontFinished)
                 }
-                val onFontFinished = fontFinished as (Any?) -> Any?
-                composition.endReplaceGroup()
-                AppUiHelpers.sliderRow(
-                    "字体大小",
-                    fontValue,
-                    fontPercent,
-                    fontRange,
-                    onFontChange,
-                    onFontFinished,
-                    composition,
-                    24582
-                )
+                val onFontFinished = fontFinished as (Float) -> Unit
+                composer.endReplaceGroup()
+                callComposable(composer) {
+                    AppUiHelpers.labeledSlider("字体大小", fontValue, fontPercent, fontRange, onFontChange, onFontFinished)
+                }
                 u.b_2.d(
-                    composition,
+                    composer,
                     u.v0_2.e(
                         androidx.compose.ui.Modifier.Companion,
                         12f
                     )
                 )
-                val uiScaleState = uiScale as androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-                val uiValue = uiScaleState.d()
-                val uiPercent = "${(uiScaleState.d() * 100f).toInt()}%"
+                val uiValue = uiScale.floatValue
+                val uiPercent = "${(uiScale.floatValue * 100f).toInt()}%"
                 val uiRange = 0.85f..1.2f
-                composition.startReplaceGroup(5004770)
-                var uiChange = composition.rememberedValue()
+                composer.startReplaceGroup(5004770)
+                var uiChange = composer.rememberedValue()
                 if (uiChange === empty) {
-                    // Type 5 pairs with uiScale as type 4 pairs with fontScale. Likewise,
-                    // ThemePreferencesUpdater type 1 serves the UI row and type 0 the font row.
-                    uiChange = StateUpdater(uiScale, 5)
-                    composition.updateRememberedValue(uiChange)
+                    uiChange = { value: Float -> uiScale.floatValue = value }
+                    composer.updateRememberedValue(uiChange)
                 }
-                val onUiChange = uiChange as (Any?) -> Any?
-                composition.endReplaceGroup()
-                composition.startReplaceGroup(5004770)
-                val prefsChangedAgain = composition.changedInstance(prefs)
-                var uiFinished = composition.rememberedValue()
+                val onUiChange = uiChange as (Float) -> Unit
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(5004770)
+                val prefsChangedAgain = composer.changedInstance(prefs)
+                var uiFinished = composer.rememberedValue()
+                // ThemeSettingWriter kind 1 serves the UI row and kind 0 the font row.
                 if (prefsChangedAgain || uiFinished === empty) {
-                    uiFinished = ThemePreferencesUpdater(prefs, 1)
-                    composition.updateRememberedValue(uiFinished)
+                    uiFinished = ThemeSettingWriter(prefs, 1)
+                    composer.updateRememberedValue(uiFinished)
                 }
-                val onUiFinished = uiFinished as (Any?) -> Any?
-                composition.endReplaceGroup()
-                AppUiHelpers.sliderRow(
-                    "界面大小",
-                    uiValue,
-                    uiPercent,
-                    uiRange,
-                    onUiChange,
-                    onUiFinished,
-                    composition,
-                    24582
-                )
+                val onUiFinished = uiFinished as (Float) -> Unit
+                composer.endReplaceGroup()
+                callComposable(composer) {
+                    AppUiHelpers.labeledSlider("界面大小", uiValue, uiPercent, uiRange, onUiChange, onUiFinished)
+                }
             }
         }
         return Unit

@@ -38,9 +38,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -50,6 +48,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,6 +95,7 @@ import aldalin.diaodu.CpuPolicyInfo
 import aldalin.diaodu.AldalinCardContent4
 import aldalin.diaodu.CaptionBlock
 import aldalin.diaodu.ColorPickerDialog
+import aldalin.diaodu.ComposeBlockLambda
 import aldalin.diaodu.LocalUiStyle
 import aldalin.diaodu.OutlinedChip
 import aldalin.diaodu.SectionBlockContent
@@ -103,7 +103,6 @@ import aldalin.diaodu.SectionCard
 import aldalin.diaodu.SelectionPopup
 import aldalin.diaodu.StorageAccessHandler
 import aldalin.diaodu.ThemeSectionBlock
-import aldalin.diaodu.ThemeSettingWriter
 import aldalin.diaodu.ThemeSettingsHandler
 import aldalin.diaodu.AldalinNavRoute
 import aldalin.diaodu.NavRouteSets
@@ -981,17 +980,9 @@ abstract class AppUiHelpers : g_2 {
                     }
                 }
                 CaptionBlock("\u663e\u793a") {
-                    // toInt truncates the percent: 1.25f gives "125%", and 0.999f gives "99%". The
-                    // font slider spans 0.85 to 1.3, while the UI slider stops at 1.2.
-                    labeledSlider(
-                        "\u5b57\u4f53\u5927\u5c0f", fontScale.floatValue, "${(fontScale.floatValue * 100f).toInt()}%", 0.85f..1.3f,
-                        { fontScale.floatValue = it }, { ThemeSettingWriter(prefs, 0).invoke(it) }
-                    )
-                    Spacer(Modifier.height(12.dp))
-                    labeledSlider(
-                        "\u754c\u9762\u5927\u5c0f", uiScale.floatValue, "${(uiScale.floatValue * 100f).toInt()}%", 0.85f..1.2f,
-                        { uiScale.floatValue = it }, { ThemeSettingWriter(prefs, 1).invoke(it) }
-                    )
+                    Column {
+                        ComposeBlockLambda(prefs, fontScale, uiScale, 1)(this, currentComposer, 0)
+                    }
                 }
                 CaptionBlock("\u6a21\u7cca\u4e0e\u8d28\u611f") {
                     Column {

@@ -9,28 +9,28 @@ public abstract class ThemeLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstLambda =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     368579963,
-                    ComposeSlot.cancelDimButton,
-                    false
+                    false,
+                    ComposeSlot.cancelDimButton
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondLambda =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1632220266,
-                    ComposableTextLambda.fasRawJsonTitle,
-                    false
+                    false,
+                    ComposableTextLambda.FAS_RAW_JSON_LABEL
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl thirdLambda =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     794584427,
-                    ComposableTextLambda.searchAppHint2,
-                    false
+                    false,
+                    ComposableTextLambda.APP_SEARCH_PLACEHOLDER_2
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl fourthLambda =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     1086696543,
-                    ComposableTextLambda.searchAppHint,
-                    false
+                    false,
+                    ComposableTextLambda.APP_SEARCH_PLACEHOLDER
             );
 }

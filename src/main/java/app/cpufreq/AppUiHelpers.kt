@@ -105,6 +105,7 @@ import aldalin.diaodu.StorageAccessHandler
 import aldalin.diaodu.ThemeSectionBlock
 import aldalin.diaodu.ThemeSettingsHandler
 import aldalin.diaodu.AldalinNavRoute
+import com.omarea.common.shell.ShellExecutor
 import aldalin.diaodu.NavRouteSets
 import aldalin.diaodu.SecondaryRouteEntry
 import aldalin.diaodu.SettingsComponents
@@ -864,25 +865,22 @@ abstract class AppUiHelpers : g_2 {
             }
             val documentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), onBackgroundImagePicked)
             val mediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), onBackgroundImagePicked)
-            // The photo picker where the phone has one, else the document picker.
-            val launchImagePicker: () -> Unit = remember(context, mediaLauncher, documentLauncher, prefs) {
+            // Without the grant, root is asked to allow all-files access for this app, then the
+            // chosen action runs.
+            val grantWithRoot: () -> Unit = remember(context, mediaLauncher, prefs) {
                 {
-                    if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
-                        pendingAction.value = "pick_background"
-                        handlePendingAction(mediaLauncher, prefs, pendingAction)
-                    } else {
-                        documentLauncher.launch(arrayOf("image/*"))
-                    }
+                    ShellExecutor.execute("appops set ${context.packageName} MANAGE_EXTERNAL_STORAGE allow")
+                    handlePendingAction(mediaLauncher, prefs, pendingAction)
                 }
             }
             // The permission result and the settings result share StorageAccessHandler and
-            // differ only by mode 0 and 1. A refusal falls back to the image picker.
-            val onPermissionResult = remember(context, mediaLauncher, documentLauncher, prefs, launchImagePicker) {
-                StorageAccessHandler(context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 0)
+            // differ only by mode 0 and 1. A refusal falls back to the root grant.
+            val onPermissionResult = remember(context, mediaLauncher, documentLauncher, prefs, grantWithRoot) {
+                StorageAccessHandler(context, grantWithRoot, mediaLauncher, documentLauncher, prefs, pendingAction, 0)
             }
             val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onPermissionResult)
-            val onSettingsResult = remember(context, mediaLauncher, documentLauncher, prefs, launchImagePicker) {
-                StorageAccessHandler(context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 1)
+            val onSettingsResult = remember(context, mediaLauncher, documentLauncher, prefs, grantWithRoot) {
+                StorageAccessHandler(context, grantWithRoot, mediaLauncher, documentLauncher, prefs, pendingAction, 1)
             }
             val permissionSettingsLauncher =
                 rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), onSettingsResult)
@@ -1028,11 +1026,16 @@ abstract class AppUiHelpers : g_2 {
                     dismissButton = {
                         TextButton(onClick = {
                             showPermissionDialog.value = false
-                            launchImagePicker()
-                        }) { Text("\u6539\u9009\u56fe\u7247") }
+                            grantWithRoot()
+                        }) { Text("\u4e0d\u6388\u6743") }
                     },
-                    title = { Text("\u9700\u8981\u6587\u4ef6\u8bbf\u95ee\u6743\u9650") },
-                    text = { Text("\u8bfb\u53d6\u684c\u9762\u58c1\u7eb8\u9700\u8981\u201c\u6240\u6709\u6587\u4ef6\u8bbf\u95ee\u201d\u6743\u9650\uff1b\u4e5f\u53ef\u4ee5\u6539\u4e3a\u9009\u4e00\u5f20\u56fe\u7247\u505a\u80cc\u666f\u3002") },
+                    title = { Text("\u58c1\u7eb8\u6743\u9650") },
+                    text = {
+                        Text(
+                            "\u9009\u62e9\u58c1\u7eb8\u6a21\u5f0f\u524d\u4f1a\u5148\u5f15\u5bfc\u6388\u6743\u6240\u6709\u6587\u4ef6\u8bbf\u95ee\uff1b" +
+                                "\u5982\u679c\u4f60\u4e0d\u6388\u6743\uff0c\u5c06\u81ea\u52a8\u5c1d\u8bd5\u4f7f\u7528 ROOT \u4e3a\u5f53\u524d\u5e94\u7528\u653e\u884c\u8bbf\u95ee\u3002"
+                        )
+                    },
                 )
             }
             if (showThemeModeDialog.value) {

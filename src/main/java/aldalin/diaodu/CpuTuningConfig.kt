@@ -1,5 +1,7 @@
 package aldalin.diaodu
 
+import aldalin.diaodu.utils.phonePath
+
 import android.util.Base64
 import app.cpufreq.detectCpuClusters
 import app.cpufreq.readPolicyInfo
@@ -573,7 +575,7 @@ object CpuTuningConfig {
         // A missing, unreadable or failing direct read falls through to a cat command passed to
         // ShellExecutor.execute. If that throws too, the result is "".
         return try {
-            File(path).takeIf { it.exists() && it.canRead() }?.readText()
+            File(phonePath(path)).takeIf { it.exists() && it.canRead() }?.readText()
         } catch (_: Exception) {
             null
         } ?: try {
@@ -640,7 +642,7 @@ object CpuTuningConfig {
         // The direct write counts only if reading it back matches after trimming. An exception or
         // mismatch falls through to the command path.
         try {
-            File(path).also { file ->
+            File(phonePath(path)).also { file ->
                 file.parentFile?.mkdirs()
                 file.writeText(content)
                 if (file.isFile && file.readText().trim() == normalizedContent) {
@@ -649,7 +651,7 @@ object CpuTuningConfig {
             }
         } catch (_: Exception) {
         }
-        File(path).parent?.takeIf { it.isNotBlank() }?.let { parent ->
+        File(phonePath(path)).parent?.takeIf { it.isNotBlank() }?.let { parent ->
             ShellExecutor.execute("mkdir -p ${shellQuote(parent)}")
         }
         // NO_WRAP keeps the encoded text on one line for echo, and base64 carries any quotes or

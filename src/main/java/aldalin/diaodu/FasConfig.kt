@@ -1,5 +1,7 @@
 package aldalin.diaodu
 
+import aldalin.diaodu.utils.phonePath
+
 import android.content.Context
 import android.util.Base64
 import java.io.File
@@ -191,7 +193,7 @@ object FasConfig {
     fun readConfigFile(): String {
         // Reads directly first and falls back to shell cat when the file is missing, unreadable or
         // the read throws; returns an empty string if both fail.
-        return runCatching { File(FAS_JSON_PATH).takeIf(File::exists)?.takeIf(File::canRead)?.readText() }
+        return runCatching { File(phonePath(FAS_JSON_PATH)).takeIf(File::exists)?.takeIf(File::canRead)?.readText() }
             .getOrNull()
             ?: runCatching { ShellExecutor.execute("cat ${shellQuote(FAS_JSON_PATH)} 2>/dev/null") }.getOrDefault("")
     }
@@ -202,7 +204,7 @@ object FasConfig {
         // not count as a mismatch.
         val trimmedContent = content.trim()
         val writeByJava = runCatching {
-            File(FAS_JSON_PATH).apply {
+            File(phonePath(FAS_JSON_PATH)).apply {
                 parentFile?.mkdirs()
                 writeText(content)
             }.let { file ->
@@ -213,7 +215,7 @@ object FasConfig {
             return true
         }
 
-        val parentDir = File(FAS_JSON_PATH).parent?.takeIf { it.isNotBlank() }
+        val parentDir = File(phonePath(FAS_JSON_PATH)).parent?.takeIf { it.isNotBlank() }
         if (!parentDir.isNullOrBlank()) {
             ShellExecutor.execute("mkdir -p ${shellQuote(parentDir)}")
         }

@@ -1,5 +1,7 @@
 package app.cpufreq
 
+import aldalin.diaodu.utils.phonePath
+
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
@@ -158,7 +160,7 @@ fun writeAndVerify(path: String, value: String): Boolean {
     // Any exception from the direct write or its read-back is swallowed, so the shell path below
     // is still tried.
     try {
-        File(path).writeText(value)
+        File(phonePath(path)).writeText(value)
         if (readFileText(path).trim() == expected) {
             return true
         }

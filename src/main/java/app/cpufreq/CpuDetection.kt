@@ -1,5 +1,7 @@
 package app.cpufreq
 
+import aldalin.diaodu.utils.phonePath
+
 import aldalin.diaodu.CpuCluster
 import aldalin.diaodu.CpuTuningConfig
 import aldalin.diaodu.CpuPolicyInfo
@@ -16,7 +18,7 @@ fun readFileText(path: String): String {
     if (path.isBlank()) return ""
     // Any read failure, such as a permission error, falls back to the shell. stderr is discarded
     // so error text never becomes the result.
-    return try { File(path).readText().trim() } catch (e: Exception) {
+    return try { File(phonePath(path)).readText().trim() } catch (e: Exception) {
         ShellExecutor.runCommand("cat ${CpuTuningConfig.shellQuote(path)} 2>/dev/null").trim()
     }
 }
@@ -101,7 +103,7 @@ fun directoryExists(path: String): Boolean {
     }
     var isDirectory = false
     try {
-        isDirectory = File(path).isDirectory
+        isDirectory = File(phonePath(path)).isDirectory
     } catch (e: Exception) {
         // Falls through to the shell check.
     }
@@ -123,7 +125,7 @@ fun fileExists(path: String): Boolean {
     }
     var isFile = false
     try {
-        isFile = File(path).isFile
+        isFile = File(phonePath(path)).isFile
     } catch (e: Exception) {
         // Falls through to the shell check.
     }
@@ -265,7 +267,7 @@ fun readPolicyInfo(policyId: Int): CpuPolicyInfo? {
 /** The cpufreq policy directories, such as /sys/devices/system/cpu/cpufreq/policy0, listed through the shell when the direct listing is empty. */
 fun listPolicyDirectories(): List<String> {
     val base = "/sys/devices/system/cpu/cpufreq"
-    val names = File(base).list()?.filter { it.startsWith("policy") }.orEmpty().ifEmpty {
+    val names = File(phonePath(base)).list()?.filter { it.startsWith("policy") }.orEmpty().ifEmpty {
         ShellExecutor.execute("ls " + CpuTuningConfig.shellQuote(base)).lines().map { it.trim() }.filter { it.startsWith("policy") }
     }
     return names.sorted().map { "$base/$it" }
@@ -274,7 +276,7 @@ fun listPolicyDirectories(): List<String> {
 /** The tunables of [governor] under a policy, one per file in policyN/<governor>, with their current values. */
 fun findGovernorSettings(governor: String, policyId: Int): List<GovernorParam> {
     val dir = "/sys/devices/system/cpu/cpufreq/policy$policyId/$governor"
-    val names = File(dir).list()?.toList().orEmpty().ifEmpty {
+    val names = File(phonePath(dir)).list()?.toList().orEmpty().ifEmpty {
         ShellExecutor.execute("ls " + CpuTuningConfig.shellQuote(dir) + " 2>/dev/null").lines().map { it.trim() }.filter { it.isNotEmpty() }
     }
     return names.sorted().map { name ->

@@ -71,7 +71,7 @@ fun isValidValue(value: String?): Boolean {
 }
 
 fun readCpuInfoHardware(): String? {
-    val cpuInfoFile = File("/proc/cpuinfo")
+    val cpuInfoFile = File(phonePath("/proc/cpuinfo"))
     if (!cpuInfoFile.exists()) return null
 
     // Fields are tried in this order. A later field is used only when every earlier one is absent
@@ -95,7 +95,7 @@ fun readCpuInfoHardware(): String? {
 fun readFirstValidFile(vararg paths: String): String? {
     for (path in paths) {
         val value = try {
-            File(path).useLines { lines -> lines.firstOrNull { it.isNotBlank() }?.trim() }
+            File(phonePath(path)).useLines { lines -> lines.firstOrNull { it.isNotBlank() }?.trim() }
         } catch (e: Exception) {
             null
         }
@@ -107,7 +107,7 @@ fun readFirstValidFile(vararg paths: String): String? {
 fun readDeviceTreeCompatible(): String? {
     return try {
         // Entries are NUL-separated, and the first valid one wins.
-        File("/proc/device-tree/compatible").readBytes()
+        File(phonePath("/proc/device-tree/compatible")).readBytes()
             .toString(Charsets.UTF_8)
             .split('\u0000')
             .firstNotNullOfOrNull { item ->

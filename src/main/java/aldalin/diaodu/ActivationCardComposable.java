@@ -1,5 +1,7 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -126,11 +128,11 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 // Falls back to the raw key when no display label is known
                 String labelText = (String) ((Map) CpuTuningConfig.modeLabels).get(modeKey);
                 String title = labelText == null ? modeKey : labelText;
-                androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(typographyKey)).h;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
+                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(typographyKey)).getTitleMedium();
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.material3.A1_2.b(title, null, ((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 1572864, 0, 131002);
-                androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer2.consume(typographyKey)).o;
+                androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer2.consume(typographyKey)).getLabelSmall();
                 // The second line takes its color from this.flags through O_2.c, while the title
                 // uses the themed q color.
                 androidx.compose.material3.A1_2.b("\u8fdb\u5165\u7f16\u8f91", null, androidx.compose.ui.graphics.ColorKt.Color(this.flags), 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 1572870, 0, 131002);

@@ -29,9 +29,9 @@ class GlobalModeContent(
     private val labelColor: Color,
     private val expandedMenu: MutableState<String>,
     private val statusPrefix: State<String>,
-    private val shownApps: State<List<AppInfo>>,
+    private val shownApps: State<List<AppStrategyItem>>,
     private val globalMode: State<String>,
-    private val modeOptions: List<DropdownOption>,
+    private val modeOptions: List<String>,
     private val viewModel: AppStrategyViewModel
 ) : Function2<Composer, Int, Unit> {
 
@@ -62,8 +62,8 @@ class GlobalModeContent(
             }
             // The chip and the dropdown share one Box so the menu is placed against the chip.
             Box {
-                ModeChip(
-                    getModeDisplayName(globalMode.value),
+                ClickableCard(
+                    modeLabel(globalMode.value),
                     index,
                     onClick = { expandedMenu.value = "__global__" }
                 )
@@ -71,15 +71,15 @@ class GlobalModeContent(
                 if (expandedMenu.value == "__global__") {
                     // Selecting a mode applies it before clearing the key. Dismissing clears the
                     // key too, so either path closes the menu.
-                    ModeSelectDropdown(
+                    SelectionPopup(
                         "选择全局模式",
                         index,
                         modeOptions,
-                        { option -> option.displayText },
+                        ::modeLabel,
                         alignment = Alignment.TopEnd,
                         onDismiss = { expandedMenu.value = "" },
                         onSelect = { option ->
-                            viewModel.setGlobalMode(option.value)
+                            viewModel.setGlobalMode(option)
                             expandedMenu.value = ""
                         }
                     )

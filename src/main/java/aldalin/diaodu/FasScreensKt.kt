@@ -67,6 +67,7 @@ import aldalin.diaodu.ThemeColors.resolveAccentColor as accentColor
  * which gives "2". find() matches anywhere in the string, so longer field paths after the profile
  * part still match.
  */
+@JvmField
 val fpsProfilePattern = Regex("""apps\[\d+]\.fps_profiles\[(\d+)]""")
 
 @Composable

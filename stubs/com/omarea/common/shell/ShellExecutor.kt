@@ -1,6 +1,6 @@
 /*
  * Stand-in for the phone's root shell library (com.omarea.common.shell), which is not served.
- * Each command runs with `sh` on this machine, as `su` runs it on the phone. The system property
+ * Each command runs in `sh` on this machine, as in the phone's root shell. The system property
  * `aldalin.phone.root` names a folder that stands for the phone's root: the phone's absolute paths
  * in a command (/data, /sys, /proc, /system, /sdcard) are mapped into it, and its system/bin comes
  * first on the PATH. The phone's power commands run only from that folder, never this machine's.
@@ -41,12 +41,13 @@ object ShellExecutor {
         val root = phoneRoot()
         val power = "for c in reboot shutdown poweroff halt; do eval \"\$c() { '$root/system/bin/'\$c \\\"\\\$@\\\"; }\"; done\n"
         return try {
-            val builder = ProcessBuilder("sh", "-c", power + mapPath(command)).redirectErrorStream(true)
+            // Fed on standard input, as to the phone's root shell, so no process's arguments hold it.
+            val builder = ProcessBuilder("sh").redirectErrorStream(true)
             if (root.isNotEmpty()) {
                 builder.environment()["PATH"] = "$root/system/bin:$root/system/xbin:" + System.getenv("PATH")
             }
             val process = builder.start()
-            process.outputStream.close()
+            process.outputStream.bufferedWriter().use { it.write(power + mapPath(command) + "\n") }
             val output = process.inputStream.bufferedReader().use { it.readText() }
             process.waitFor()
             output

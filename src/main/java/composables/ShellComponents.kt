@@ -13,6 +13,10 @@ import aldalin.diaodu.TopBarTitle
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -72,11 +76,11 @@ object ShellComponents {
     @JvmStatic
     fun SwipeTransitionContent(
         transition: PrimaryToSecondaryTransitionState, holder: SaveableStateHolder, compact: Boolean,
-        tabContent: ComposableLambda, pageContent: ComposableLambda, composer: Composer, changed: Int,
+        tabContent: ComposableLambda?, pageContent: ComposableLambda, composer: Composer, changed: Int,
     ) = composer.emit {
         BoxWithConstraints(Modifier.fillMaxSize()) {
             BoxConstraintsContent(
-                transition, compact, { state -> tabContent.invoke(state.fromRoute, androidx.compose.runtime.currentComposer, 0) },
+                transition, compact, { state -> tabContent!!.invoke(state.fromRoute, androidx.compose.runtime.currentComposer, 0) },
                 holder, { item -> pageContent.invoke(item, androidx.compose.runtime.currentComposer, 0) },
             ).invoke(this)
         }
@@ -86,10 +90,10 @@ object ShellComponents {
     @JvmStatic
     fun SecondaryContent(
         items: ArrayList<SecondaryStackItem>, holder: SaveableStateHolder, backState: SecondaryPredictiveBackState?,
-        suppressSettle: Boolean, currentKey: String, onInitialPushHandled: () -> Unit, onSettleHandled: () -> Unit,
+        suppressSettle: Boolean, currentKey: String?, onInitialPushHandled: () -> Unit, onSettleHandled: () -> Unit,
         pageContent: ComposableLambda, composer: Composer, changed: Int,
     ) = composer.emit {
-        AnimatedSelectorList(items, holder, backState, suppressSettle, currentKey, onInitialPushHandled, onSettleHandled) { item ->
+        AnimatedSelectorList(items, holder, backState, suppressSettle, currentKey.orEmpty(), onInitialPushHandled, onSettleHandled) { item ->
             pageContent.invoke(item, androidx.compose.runtime.currentComposer, 0)
         }
     }
@@ -98,10 +102,10 @@ object ShellComponents {
     @JvmStatic
     fun PagerContent(
         pagerState: PagerState, tabs: List<ShellTab>, predicting: Boolean, progress: Float, direction: Float,
-        fromIndex: Int, tabContent: ComposableLambda, composer: Composer, changed: Int,
+        fromIndex: Int, tabContent: ComposableLambda?, composer: Composer, changed: Int,
     ) = composer.emit {
         app.cpufreq.PagerContent(pagerState, tabs, predicting, progress, direction, fromIndex) { route ->
-            tabContent.invoke(route, androidx.compose.runtime.currentComposer, 0)
+            tabContent!!.invoke(route, androidx.compose.runtime.currentComposer, 0)
         }
     }
 
@@ -147,6 +151,20 @@ object ShellComponents {
         }
     }
 
+    /** The bottom bar's glass: a tinted, bordered surface of the given shape around its content. */
+    @JvmStatic
+    fun GlassBar(
+        modifier: Modifier, shape: RoundedCornerShape, contentArgb: Int, glassLevel: Int, border: Color,
+        minAlpha: Float, maxAlpha: Float, blur: Dp, content: ComposableLambda, composer: Composer, changed: Int,
+    ) = composer.emit {
+        Box(
+            modifier.clip(shape).background(Color(contentArgb).copy(alpha = glassLevel / 255f))
+                .border(1.dp, border.copy(alpha = border.alpha.coerceIn(minAlpha, maxAlpha)), shape),
+        ) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /** The power menu: each entry runs its command through the root shell, then the menu closes. */
     @JvmStatic
     fun ShellDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) = composer.emit {
@@ -166,3 +184,7 @@ object ShellComponents {
         )
     }
 }
+
+/** The droplet's glass: its tint over a faint wash, stronger when the droplet is selected. */
+fun Modifier.dropletGlass(strength: Int, tint: Color, innerAlpha: Float, outerAlpha: Float): Modifier =
+    background(tint.copy(alpha = if (strength > 0) outerAlpha else innerAlpha))

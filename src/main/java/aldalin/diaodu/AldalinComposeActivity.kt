@@ -143,7 +143,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         val secondaryBackFromItem = remember { mutableStateOf<SecondaryStackItem?>(null) }
         val secondaryBackToItem = remember { mutableStateOf<SecondaryStackItem?>(null) }
         val suppressNextSettle = remember { mutableStateOf(false) }
-        val suppressInitialKey = remember { mutableStateOf("") }
+        val suppressInitialKey = remember { mutableStateOf<String?>(null) }
         val powerMenuShown = remember { mutableStateOf(false) }
         val indicatorTarget = remember { mutableStateOf(pagerState.currentPage.toFloat()) }
         val indicatorHeld = remember { mutableStateOf(false) }
@@ -311,7 +311,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         @JvmStatic fun `AldalinComposeShell$lambda$29`(state: MutableState<Boolean>): Boolean = state.value
         @JvmStatic fun `AldalinComposeShell$lambda$49`(state: MutableState<Boolean>): Boolean = state.value
         @JvmStatic fun `AldalinComposeShell$lambda$58`(state: MutableState<Boolean>): Boolean = state.value
-        @JvmStatic fun `AldalinComposeShell$lambda$68`(state: MutableState<String>): String = state.value
+        @JvmStatic fun `AldalinComposeShell$lambda$68`(state: MutableState<String?>): String? = state.value
 
         @JvmStatic
         fun setBottomBarIndicatorHeld(state: MutableState<Boolean>, held: Boolean) {

@@ -35,6 +35,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import composables.dropletGlass
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
@@ -42,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 
 @Composable
+@JvmName("DropletPagerContent")
 fun BoxWithConstraintsScope.DropletPagerContent(
     items: List<ShellTab>,
     pageOffset: Float,
@@ -108,7 +111,7 @@ fun BoxWithConstraintsScope.DropletPagerContent(
         pagerState,
         scope,
     ) {
-        DropletDragHandler(
+        PagerDragHandler(
             animatedStartPx,
             animatedEndPx,
             animatedDropletWidthDp,
@@ -178,7 +181,7 @@ fun BoxWithConstraintsScope.DropletPagerContent(
                 val contentColor = indicatorColor.copy(alpha = indicatorAlpha)
                 val contentStrongColor = indicatorColor.copy(alpha = indicatorAlpha)
                 val indicatorClick = remember(index, pagerState, scope) {
-                    TabClickHandler(index, pagerState, scope, pressedState)
+                    PageScrollAction(index, pagerState, scope, pressedState) as () -> Unit
                 }
 
                 // weight(1f) gives every tab the same share, which matches itemWidth used for the
@@ -205,7 +208,7 @@ fun BoxWithConstraintsScope.DropletPagerContent(
                         color = Color.Transparent,
                     ) {
                         Icon(
-                            imageVector = tab.icon,
+                            painter = painterResource(tab.iconRes),
                             contentDescription = tab.label,
                             modifier = Modifier.padding(iconPadding),
                             tint = contentColor,

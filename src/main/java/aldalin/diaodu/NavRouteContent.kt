@@ -1,5 +1,6 @@
 // Decompiled composable bodies: they reach into Compose internals as the compiled code did.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package aldalin.diaodu
 

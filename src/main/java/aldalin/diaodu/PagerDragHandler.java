@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class PagerDragHandler implements PointerInputEventHandler {
     public final float pageSpacing;
-    public final androidx.compose.runtime.MutableState targetPage;
-    public final androidx.compose.runtime.MutableState scrollOffset;
+    public final androidx.compose.runtime.State targetPage;
+    public final androidx.compose.runtime.State scrollOffset;
     public final androidx.compose.runtime.MutableState isDragging;
     public final androidx.compose.runtime.MutableState lastPage;
     public final androidx.compose.runtime.MutableState swipeEnabled;
-    public final androidx.compose.runtime.MutableState pageCount;
-    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.State pageCount;
+    public final androidx.compose.runtime.State pageIndex;
     public final List pageLabels;
     public final androidx.compose.foundation.pager.PagerState pagerState;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -25,7 +25,7 @@ public final class PagerDragHandler implements PointerInputEventHandler {
      * Keep this parameter order in step with BottomBarDragHandler. Several arguments share one
      * type, so swapping two of them still compiles but mixes up the state.
      */
-    public PagerDragHandler(androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState scrollOffset, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState targetPage, float pageSpacing,
+    public PagerDragHandler(androidx.compose.runtime.State pageIndex, androidx.compose.runtime.State scrollOffset, androidx.compose.runtime.State pageCount, androidx.compose.runtime.State targetPage, float pageSpacing,
                             List pageLabels, androidx.compose.foundation.pager.PagerState pagerState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isDragging, androidx.compose.runtime.MutableState swipeEnabled, androidx.compose.runtime.MutableState lastPage) {
         this.pageIndex = pageIndex;
         this.scrollOffset = scrollOffset;

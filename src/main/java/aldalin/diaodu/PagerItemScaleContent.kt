@@ -1,5 +1,6 @@
 // Decompiled composable bodies: they reach into Compose internals as the compiled code did.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package aldalin.diaodu
 
@@ -19,7 +20,7 @@ class PagerItemScaleContent(
         p1: Any?,
         p2: Any?,
     ): Any {
-        val boxScope = p0 as androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
+        val boxScope = p0 as androidx.compose.foundation.layout.BoxWithConstraintsScope
         val composerArg = p1 as androidx.compose.runtime.Composer
         val changedMask = (p2 as Number).toInt()
         val bitmask =
@@ -29,7 +30,7 @@ class PagerItemScaleContent(
                 changedMask
             }
         if ((bitmask and 19) != 18 || !(composerArg as androidx.compose.runtime.ComposerImpl).skipping) {
-            val pageHeight = s0.b_2.h(boxScope.b)
+            val pageHeight = s0.b_2.h(boxScope.constraints).toFloat()
             // Heights under 1 are raised to 1, so a zero or unmeasured height cannot zero out the
             // offsets below.
             val effectiveH = if (pageHeight < 1f) 1f else pageHeight
@@ -51,7 +52,7 @@ class PagerItemScaleContent(
             }
             val composer = composerArg as androidx.compose.runtime.ComposerImpl
             composer.startReplaceGroup(-307177179)
-            val b = androidx.compose.runtime.l_2.b
+            val b = androidx.compose.runtime.Composer.Empty
             // The index check guards pages[currentPage] below; an out-of-range page draws no
             // overlay.
             if (isActive && currentPage >= 0 && currentPage < pages.size) {
@@ -124,7 +125,7 @@ class PagerItemScaleContent(
             val pagerLayer = value2 as (Any?) -> Any?
             composer.endReplaceGroup()
             val pagerModifier = androidx.compose.ui.graphics.O_2.n(pagerFillModifier, pagerLayer)
-            val pagesContent = L.r_2.d(-1911108041, PagerPageContent(pageContent, pages), composer)
+            val pagesContent = L.r_2.d(-1911108041, { _: Any?, page: Any?, pageComposer: Any?, _: Any? -> pageContent.invoke(pages[page as Int].route, pageComposer as androidx.compose.runtime.Composer, 0) }, composer)
             // The boolean argument is !isActive, so it is false whenever the overlay branch may
             // run.
             Q1.f_2.f(

@@ -1,5 +1,6 @@
 // Decompiled composable bodies: they reach into Compose internals as the compiled code did.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package aldalin.diaodu
 
@@ -139,7 +140,7 @@ class ShellContentLambda(
             val isExpanded = expanded
             val scrollingState = isScrolling
             val transition = swipeState
-            val emptyMarker = androidx.compose.runtime.l_2.b
+            val emptyMarker = androidx.compose.runtime.Composer.Empty
             val scroll = scrollState
             val tabChanged = onTabChanged
             val navigate = onNavigate
@@ -161,7 +162,7 @@ class ShellContentLambda(
                 // yet. This callback has no change key, so it is built only once for this slot.
                 var titleCached = composerImpl.rememberedValue()
                 if (titleCached === emptyMarker) {
-                    titleCached = androidx.compose.foundation.lazy.l_2(titleHolder, 21)
+                    titleCached = { titleHolder.value = null }
                     composerImpl.updateRememberedValue(titleCached)
                 }
                 val titleAction = titleCached as () -> Unit
@@ -169,7 +170,7 @@ class ShellContentLambda(
                 // once.
                 var sheetCached = A0.l_2.j(composerImpl, false, 5004770)
                 if (sheetCached === emptyMarker) {
-                    sheetCached = androidx.compose.foundation.lazy.l_2(sheetState, 22)
+                    sheetCached = { sheetState.value = false }
                     composerImpl.updateRememberedValue(sheetCached)
                 }
                 val sheetAction = sheetCached as () -> Unit
@@ -189,7 +190,7 @@ class ShellContentLambda(
             composerImpl.endNode()
 
             // Top bar box
-            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.c_2.c), 1.0f))
+            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.run { modifierCompanion.align(androidx.compose.ui.c_2.c) }, 1.0f))
             val topBarPolicy = u.l_2.d(boxAlignment, false)
             val topBarKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val topBarLocals = composerImpl.currentCompositionLocalMap
@@ -510,7 +511,7 @@ class ShellContentLambda(
                 var indicatorPosition = if (scrolling && current != -1 && target != -1) {
                     (current - target) * fraction + target
                 } else {
-                    pager.d.b.d() + pager.d.c.d()
+                    pager.currentPage + pager.currentPageOffsetFraction
                 }
                 // Linear search for currentRoute in tabs. The first match wins when routes repeat.
                 val iterator = tabList.iterator()
@@ -537,7 +538,7 @@ class ShellContentLambda(
                 var effectCached = composerImpl.rememberedValue()
                 val indexState = indicatorIndex
                 if (indexChanged || effectCached === emptyMarker) {
-                    effectCached = IndicatorIndexSync(routeIndex, indexState, null)
+                    effectCached = TabIndicatorUpdateEffect(routeIndex, indexState)
                     composerImpl.updateRememberedValue(effectCached)
                 }
                 val syncEffect = effectCached as (Any?, Any?) -> Any?
@@ -548,7 +549,7 @@ class ShellContentLambda(
                 // Animates from the stored indicator index. The first argument of e_2.n is 320
                 // when isDark and 240 otherwise.
                 val animatedIndex = androidx.compose.animation.core.g_2.a(animatedFrom,
-                    androidx.compose.animation.core.e_2.n(if (dark) 320 else 240, androidx.compose.animation.core.A_2.a, 2),
+                    androidx.compose.animation.core.e_2.n(if (dark) 320 else 240, androidx.compose.animation.core.FastOutSlowInEasing, 2),
                     "bottomBarIndicatorIndex", composerImpl, 3072)
                 // Override order: dragging takes the raw stored index. Otherwise, when not
                 // scrolling and the pager value is within 0.001 of zero, the animated index is
@@ -556,7 +557,7 @@ class ShellContentLambda(
                 // treats tiny residual values as settled.
                 if (AldalinComposeActivity.`AldalinComposeShell$lambda$22`(isDragging)) {
                     indicatorPosition = AldalinComposeActivity.`AldalinComposeShell$lambda$19`(indexState)
-                } else if (!AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState) && !(abs(pager.d.c.d()) > 0.001f)) {
+                } else if (!AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState) && !(abs(pager.currentPageOffsetFraction) > 0.001f)) {
                     indicatorPosition = (animatedIndex.value as Number).toFloat()
                 }
                 val cornerRadius = 40f
@@ -604,7 +605,7 @@ class ShellContentLambda(
                         (androidx.compose.ui.graphics.C.e(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255)))
                 }
                 val barCompanion = androidx.compose.ui.Modifier.Companion
-                val alignedBarModifier = boxScope.a(barCompanion, androidx.compose.ui.c_2.i).c(androidx.compose.ui.ZIndexElement(4.0f))
+                val alignedBarModifier = boxScope.run { barCompanion.align(androidx.compose.ui.c_2.i) }.then(androidx.compose.ui.ZIndexElement(4.0f))
                 composerImpl.startReplaceGroup(5004770)
                 // The bar layer is keyed on the transition instance, so it is rebuilt when a swipe
                 // starts, changes or ends (null).
@@ -618,12 +619,11 @@ class ShellContentLambda(
                 composerImpl.endReplaceGroup()
                 val paddedModifier = u.b_2.p(u.b_2.m(u.b_2.l(androidx.compose.ui.graphics.O_2.n(alignedBarModifier, barLayer)), -12f),
                     horizontalPadding, verticalPadding)
-                val density = boxScope.a
                 val maxWidthDp: Float
-                // The max width is taken from the constraints only when d(constraints) is true.
+                // The max width is taken from the constraints only when they bound the width.
                 // Otherwise it is unbounded, and infinity times 0.88 stays infinite.
                 if (s0.b_2.d(constraints)) {
-                    maxWidthDp = density.x0(s0.b_2.h(constraints))
+                    maxWidthDp = boxScope.maxWidth.value
                 } else {
                     maxWidthDp = Float.POSITIVE_INFINITY
                 }
@@ -636,7 +636,7 @@ class ShellContentLambda(
                 // mode, 0.1 or 0.16 otherwise (the first value with a light background).
                 val borderColor = if (dark) androidx.compose.ui.graphics.C.b(if (lightMode) 0.014f else 0.01f, glassTint)
                 else androidx.compose.ui.graphics.C.b(if (lightMode) 0.1f else 0.16f, glassTint)
-                val borderColorValue = androidx.compose.ui.graphics.C(borderColor)
+                val borderColorValue = androidx.compose.ui.graphics.Color(borderColor.toULong())
                 // The alpha range passed to c0.b_2.s is 0.003 to 0.014 in dark mode and 0.1 to
                 // 0.16 otherwise. Keep the minimum at or below the maximum.
                 val minAlpha: Float = if (dark) 0.003f else 0.1f
@@ -652,8 +652,8 @@ class ShellContentLambda(
                 val draggingState = isDragging
                 val indexHolder = indicatorIndex
                 val darkFlag = isDark
-                c0.b_2.s(sizedModifier, barShape, contentArgb, glassLevel, borderColorValue, minAlpha, maxAlpha, blurDp,
-                    L.r_2.d(-1014705506, BottomBarContent(itemPadding, itemPadding, tabList, indicatorPosition, barPager, scope,
+                ShellComponents.GlassBar(sizedModifier, barShape, contentArgb, glassLevel, borderColorValue, minAlpha, maxAlpha, blurDp,
+                    L.r_2.d(-1014705506, PagerContentComposable(itemPadding, itemPadding, tabList, indicatorPosition, barPager, scope,
                         transitionHolder, draggingState, indexHolder, indicatorShape, darkFlag, indicatorColor, lightFlag, textArgb),
                         composerImpl), composerImpl, 100663296)
             }
@@ -667,7 +667,7 @@ class ShellContentLambda(
                 composerImpl.startReplaceGroup(5004770)
                 var dismissCached = composerImpl.rememberedValue()
                 if (dismissCached === emptyMarker) {
-                    dismissCached = androidx.compose.foundation.lazy.l_2(dialogState, 23)
+                    dismissCached = { dialogState.value = false }
                     composerImpl.updateRememberedValue(dismissCached)
                 }
                 val onDismiss = dismissCached as () -> Unit

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 // Moves the tab indicator target to the currently selected tab.
 class TabIndicatorUpdateEffect(
     private val selectedTabIndex: Int,
-    private val indicatorTargetIndexDelegate: MutableState<Int>,
+    private val indicatorTargetIndexDelegate: MutableState<Float>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -14,6 +14,6 @@ class TabIndicatorUpdateEffect(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Readers of this state move the indicator when they recompose.
-        indicatorTargetIndexDelegate.value = selectedTabIndex
+        indicatorTargetIndexDelegate.value = selectedTabIndex.toFloat()
     }
 }

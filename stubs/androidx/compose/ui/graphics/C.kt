@@ -12,4 +12,13 @@ object C {
 
     @JvmStatic
     fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    @JvmStatic
+    fun e(color: Long): Float = Color(color.toULong()).blue
+
+    @JvmStatic
+    fun g(color: Long): Float = Color(color.toULong()).green
+
+    @JvmStatic
+    fun h(color: Long): Float = Color(color.toULong()).red
 }

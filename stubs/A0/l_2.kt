@@ -8,6 +8,7 @@ package A0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s_2
+import standin.unchecked
 
 object l_2 {
     /** Data-class hashCode step: (a + c.hashCode()) * b. */
@@ -50,7 +51,6 @@ object l_2 {
     @JvmStatic
     fun x(hash: Int, composer: Composer, value: Int, setHash: Function2<*, *, *>) {
         composer.updateRememberedValue(hash)
-        @Suppress("UNCHECKED_CAST")
-        composer.apply(value, setHash as Any?.(Int) -> Unit)
+        composer.apply(value, unchecked<Any?.(Int) -> Unit>(setHash))
     }
 }

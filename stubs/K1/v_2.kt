@@ -26,13 +26,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import standin.callComposable
+import standin.unchecked
 
 object v_2 {
     /** rememberLauncherForActivityResult(contract, onResult). */
     @JvmStatic
     fun <I, O> H(contract: ActivityResultContract<I, O>, onResult: Function1<*, *>, composer: Composer): ManagedActivityResultLauncher<I, O> {
-        @Suppress("UNCHECKED_CAST")
-        val callback = onResult as (O) -> Unit
+        val callback: (O) -> Unit = unchecked(onResult)
         return callComposable(composer) { rememberLauncherForActivityResult(contract, callback) }
     }
 
@@ -44,8 +44,7 @@ object v_2 {
         userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: Function1<*, *>,
         composer: Composer, changed: Int, default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val items = content as LazyGridScope.() -> Unit
+        val items: LazyGridScope.() -> Unit = unchecked(content)
         callComposable(composer) {
             LazyVerticalGrid(
                 columns = columns,

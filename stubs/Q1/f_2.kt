@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import standin.callComposable
+import standin.unchecked
 
 object f_2 {
     /**
@@ -35,8 +36,7 @@ object f_2 {
     /** BackHandler(enabled, onBack). */
     @JvmStatic
     fun e(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val back = onBack as () -> Unit
+        val back: () -> Unit = unchecked(onBack)
         callComposable(composer) { BackHandler(enabled, back) }
     }
 
@@ -52,8 +52,7 @@ object f_2 {
         pageNestedScrollConnection: NestedScrollConnection?, snapPosition: SnapPosition?, pageContent: Function4<*, *, *, *, *>,
         composer: Composer, changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val content = pageContent as @Composable PagerScope.(Int) -> Unit
+        val content: @Composable PagerScope.(Int) -> Unit = unchecked(pageContent)
         callComposable(composer) {
             HorizontalPager(state = state, modifier = modifier, userScrollEnabled = userScrollEnabled, pageContent = content)
         }

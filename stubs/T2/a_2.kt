@@ -6,7 +6,8 @@
  * state 1, contentPadding 2, reverseLayout 3, verticalArrangement 4, horizontalAlignment 5,
  * flingBehavior 6, userScrollEnabled 7, overscrollEffect 8, content 9); every caller defaults
  * state, reverseLayout, horizontalAlignment, flingBehavior, userScrollEnabled and overscrollEffect
- * (their slots are null / false). Hands on to the real LazyColumn.
+ * (their slots are null / false). Hands on to the real LazyColumn. content is typed Any: a Kotlin
+ * caller holds it as a kotlin.jvm.functions.Function1, which Kotlin does not take for a function type.
  */
 package T2
 
@@ -18,16 +19,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import standin.callComposable
+import standin.unchecked
 
 object a_2 {
     @JvmStatic
     fun a(
-        changed: Int, default: Int, content: Function1<*, *>, state: Any?, horizontalAlignment: Any?, flingBehavior: Any?,
+        changed: Int, default: Int, content: Any, state: Any?, horizontalAlignment: Any?, flingBehavior: Any?,
         composer: Composer, overscrollEffect: Any?, modifier: Modifier?, verticalArrangement: Arrangement.Vertical?,
         contentPadding: PaddingValues?, flag: Boolean,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val items = content as LazyListScope.() -> Unit
+        val items: LazyListScope.() -> Unit = unchecked(content)
         callComposable(composer) {
             LazyColumn(
                 modifier = if (default and (1 shl 0) != 0) Modifier else modifier ?: Modifier,

@@ -14,8 +14,12 @@ import androidx.compose.ui.unit.Constraints
 object b_2 {
     @JvmStatic
     @JvmName("a")
-    fun a(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints {
-        val constraints = Constraints(value)
+    fun a(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints =
+        a(Constraints(value), minWidth, maxWidth, minHeight, maxHeight, mask)
+
+    /** For Kotlin callers, which hold a Constraints (its packed value is internal to ui-unit). */
+    @JvmStatic
+    fun a(constraints: Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints {
         return constraints.copy(
             minWidth = if (mask and 1 != 0) constraints.minWidth else minWidth,
             maxWidth = if (mask and 2 != 0) constraints.maxWidth else maxWidth,

@@ -12,6 +12,14 @@ package standin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-@Suppress("UNCHECKED_CAST")
 internal fun <T> callComposable(composer: Composer, body: @Composable () -> T): T =
-    (body as (Composer, Int) -> T)(composer, 0)
+    unchecked<(Composer, Int) -> T>(body)(composer, 0)
+
+/**
+ * An unchecked cast to a function type without Kotlin's arity check (`as` on a function type calls
+ * TypeIntrinsics.beforeCheckcastToFunctionOfArity, which takes the FIRST FunctionN a class
+ * implements: a ComposableLambda implements Function2..Function21 and fails `as` to a Function3
+ * type). The caller's plain checkcast still checks the interface.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> unchecked(value: Any?): T = value as T

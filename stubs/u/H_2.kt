@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import standin.callComposable
+import standin.unchecked
 
 object H_2 {
     @JvmStatic
@@ -27,8 +28,7 @@ object H_2 {
         composer: Composer,
         changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable FlowRowScope.() -> Unit
+        val body: @Composable FlowRowScope.() -> Unit = unchecked(content)
         callComposable(composer) {
             FlowRow(
                 modifier ?: Modifier,

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import standin.callComposable
+import standin.unchecked
 
 object b_2 {
     /**
@@ -31,8 +32,7 @@ object b_2 {
      */
     @JvmStatic
     fun a(modifier: Modifier, contentAlignment: Alignment?, content: Function3<*, *, *, *>, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable BoxWithConstraintsScope.() -> Unit
+        val body: @Composable BoxWithConstraintsScope.() -> Unit = unchecked(content)
         callComposable(composer) {
             BoxWithConstraints(modifier, contentAlignment ?: Alignment.TopStart, false, body)
         }
@@ -57,6 +57,10 @@ object b_2 {
 
     @JvmStatic
     fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** For Kotlin callers that pass an integer literal. */
+    @JvmStatic
+    fun o(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

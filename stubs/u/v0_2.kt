@@ -29,6 +29,10 @@ object v0_2 {
     @JvmStatic
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** For Kotlin callers that pass an integer literal. */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
     @JvmStatic
     fun f(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
 
@@ -42,6 +46,10 @@ object v0_2 {
 
     @JvmStatic
     fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** For Kotlin callers that pass an integer literal. */
+    @JvmStatic
+    fun j(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     @JvmStatic
     fun k(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

@@ -7,12 +7,12 @@ package kotlinx.coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import standin.unchecked
 
 object A_2 {
     @JvmStatic
     fun q(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job {
-        @Suppress("UNCHECKED_CAST")
-        val body = block as suspend CoroutineScope.() -> Unit
+        val body: suspend CoroutineScope.() -> Unit = unchecked(block)
         return scope.launch(
             if (mask and 1 != 0) EmptyCoroutineContext else context!!,
             if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import standin.callComposable
+import standin.unchecked
 
 object x_2 {
     @JvmStatic
@@ -42,8 +43,7 @@ object x_2 {
         onClick: Function0<*>,
         mask: Int,
     ): Modifier {
-        @Suppress("UNCHECKED_CAST")
-        val click = onClick as () -> Unit
+        val click: () -> Unit = unchecked(onClick)
         return modifier.clickable(
             interactionSource = interactionSource,
             indication = indication,
@@ -55,12 +55,12 @@ object x_2 {
     /**
      * selectable(selected, enabled, role, interactionSource, onClick) with its $default mask; R8 left
      * one of the defaulted slots as [folded] and dropped the others. Every caller passes mask 14
-     * (enabled, role and interactionSource defaulted).
+     * (enabled, role and interactionSource defaulted). onClick is typed Any: a Kotlin caller holds it
+     * as a kotlin.jvm.functions.Function0, which Kotlin does not take for a () -> Unit.
      */
     @JvmStatic
-    fun j(modifier: Modifier, selected: Boolean, folded: Any?, onClick: Function0<*>, mask: Int): Modifier {
-        @Suppress("UNCHECKED_CAST")
-        val click = onClick as () -> Unit
+    fun j(modifier: Modifier, selected: Boolean, folded: Any?, onClick: Any, mask: Int): Modifier {
+        val click: () -> Unit = unchecked(onClick)
         return modifier.selectable(selected = selected, enabled = true, role = null, interactionSource = null, onClick = click)
     }
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import standin.callComposable
+import standin.unchecked
 
 object C0_2 {
     /**
@@ -88,8 +89,7 @@ object C0_2 {
         onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: CardColors,
         elevation: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body: @Composable ColumnScope.() -> Unit = unchecked(content)
         callComposable(composer) { Card(onClick = onClick.unit(), modifier = modifier, colors = colors, content = body) }
     }
 
@@ -122,16 +122,17 @@ object C0_2 {
     /**
      * TextButton with three always-null, always-default slots standing for the dropped shape, colors,
      * elevation, border, contentPadding and interactionSource. Real numbering: onClick 0, modifier 1,
-     * enabled 2 (bits 3 to 8 are always set by the callers).
+     * enabled 2 (bits 3 to 8 are always set by the callers). onClick is typed Any: some Kotlin callers
+     * hold it as a kotlin.jvm.functions.Function0, which Kotlin does not take for a () -> Unit.
      */
     @JvmStatic
     fun e(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, slot1: Any?, slot2: Any?, slot3: Any?,
+        onClick: Any, modifier: Modifier?, enabled: Boolean, slot1: Any?, slot2: Any?, slot3: Any?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
     ) {
         callComposable(composer) {
             TextButton(
-                onClick = onClick.unit(),
+                onClick = unchecked<() -> Unit>(onClick),
                 modifier = if (default and (1 shl 1) != 0) Modifier else modifier ?: Modifier,
                 enabled = if (default and (1 shl 2) != 0) true else enabled,
                 content = content.row(),
@@ -154,12 +155,9 @@ object C0_2 {
 
     private fun color(packed: Long) = Color(packed.toULong())
 
-    @Suppress("UNCHECKED_CAST")
-    private fun Function0<*>.unit() = this as () -> Unit
+    private fun Function0<*>.unit(): () -> Unit = unchecked(this)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun Function2<*, *, *>.slot() = this as @Composable () -> Unit
+    private fun Function2<*, *, *>.slot(): @Composable () -> Unit = unchecked(this)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun Function3<*, *, *, *>.row() = this as @Composable RowScope.() -> Unit
+    private fun Function3<*, *, *, *>.row(): @Composable RowScope.() -> Unit = unchecked(this)
 }

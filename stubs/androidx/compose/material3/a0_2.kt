@@ -8,12 +8,12 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import standin.callComposable
+import standin.unchecked
 
 object a0_2 {
     @JvmStatic
     fun b(colorScheme: ColorScheme, shapes: Shapes?, typography: Typography?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable () -> Unit
+        val body: @Composable () -> Unit = unchecked(content)
         callComposable(composer) { MaterialTheme(colorScheme = colorScheme, content = body) }
     }
 }

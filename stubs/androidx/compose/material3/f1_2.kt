@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import standin.callComposable
+import standin.unchecked
 
 object f1_2 {
     @JvmStatic
@@ -19,10 +20,8 @@ object f1_2 {
         onValueChangeFinished: Function0<*>?, colors: SliderColors?, interactionSource: MutableInteractionSource?,
         composer: Composer, changed: Int, default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = onValueChange as (Float) -> Unit
-        @Suppress("UNCHECKED_CAST")
-        val onFinished = onValueChangeFinished as (() -> Unit)?
+        val onChange: (Float) -> Unit = unchecked(onValueChange)
+        val onFinished: (() -> Unit)? = unchecked(onValueChangeFinished)
         callComposable(composer) {
             Slider(
                 value = value,

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import standin.callComposable
+import standin.unchecked
 
 object n1_2 {
     @JvmStatic
@@ -29,8 +30,7 @@ object n1_2 {
         modifier: Modifier?, shape: Shape?, color: Color, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?,
         content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable () -> Unit
+        val body: @Composable () -> Unit = unchecked(content)
         callComposable(composer) {
             Surface(
                 modifier = if (default and (1 shl 0) != 0) Modifier else modifier ?: Modifier,

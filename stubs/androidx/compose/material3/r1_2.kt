@@ -9,12 +9,12 @@ package androidx.compose.material3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import standin.callComposable
+import standin.unchecked
 
 object r1_2 {
     @JvmStatic
     fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?, composer: Composer, changed: Int, default: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = onCheckedChange as ((Boolean) -> Unit)?
+        val onChange: ((Boolean) -> Unit)? = unchecked(onCheckedChange)
         callComposable(composer) {
             Switch(
                 checked = checked,

@@ -7,7 +7,8 @@
  * visualTransformation 14, keyboardOptions 15, keyboardActions 16, singleLine 17, maxLines 18,
  * minLines 19, interactionSource 20, shape 21, colors 22); its two always-null slots stand for
  * defaulted ones (bits 7..13 and 20/22 are set by every caller). `a` had its $default folded away.
- * Both hand on to the real OutlinedTextField.
+ * Both hand on to the real OutlinedTextField. b's onValueChange is typed Any: a Kotlin caller holds
+ * it as a kotlin.jvm.functions.Function1, which Kotlin does not take for a function type.
  */
 package androidx.compose.material3
 
@@ -21,6 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import standin.callComposable
+import standin.unchecked
 
 object u0_2 {
     /**
@@ -34,8 +36,7 @@ object u0_2 {
         keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, slot3: Int, maxLines: Int,
         slot4: Any?, slot5: Any?, composer: Composer, changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = onValueChange as (TextFieldValue) -> Unit
+        val onChange: (TextFieldValue) -> Unit = unchecked(onValueChange)
         callComposable(composer) {
             OutlinedTextField(
                 value = value,
@@ -52,15 +53,13 @@ object u0_2 {
 
     @JvmStatic
     fun b(
-        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        value: String, onValueChange: Any, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
         label: Function2<*, *, *>?, slot1: Function2<*, *, *>?, visualTransformation: VisualTransformation?,
         keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
         shape: Shape?, slot2: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = onValueChange as (String) -> Unit
-        @Suppress("UNCHECKED_CAST")
-        val labelSlot = label as (@Composable () -> Unit)?
+        val onChange: (String) -> Unit = unchecked(onValueChange)
+        val labelSlot: (@Composable () -> Unit)? = unchecked(label)
         callComposable(composer) {
             val isSingleLine = if (default and (1 shl 17) != 0) false else singleLine
             OutlinedTextField(

@@ -8,20 +8,19 @@ package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
 import standin.callComposable
+import standin.unchecked
 
 object s_2 {
     /** Updater.set(value, setter) on the node being emitted: `D(setter, composer, value)`. */
     @JvmStatic
     fun D(setter: Function2<*, *, *>, composer: Composer, value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+        Updater<Any?>(composer).set(value, unchecked<Any?.(Any?) -> Unit>(setter))
     }
 
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash): `w(composer, hash, setter)`. */
     @JvmStatic
     fun w(composer: Composer, value: Int, setter: Function2<*, *, *>) {
-        @Suppress("UNCHECKED_CAST")
-        Updater<Any?>(composer).set(value, setter as Any?.(Int) -> Unit)
+        Updater<Any?>(composer).set(value, unchecked<Any?.(Int) -> Unit>(setter))
     }
 
     /**
@@ -71,11 +70,9 @@ object s_2 {
     /** SideEffect(effect). */
     @JvmStatic
     fun h(effect: Function0<*>, composer: Composer) {
-        @Suppress("UNCHECKED_CAST")
-        val run = effect as () -> Unit
+        val run: () -> Unit = unchecked(effect)
         callComposable(composer) { SideEffect(run) }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun effect(block: Function2<*, *, *>) = block as suspend CoroutineScope.() -> Unit
+    private fun effect(block: Function2<*, *, *>): suspend CoroutineScope.() -> Unit = unchecked(block)
 }

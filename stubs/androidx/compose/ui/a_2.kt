@@ -5,12 +5,12 @@
 package androidx.compose.ui
 
 import androidx.compose.runtime.Composable
+import standin.unchecked
 
 object a_2 {
     @JvmStatic
     fun a(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier {
-        @Suppress("UNCHECKED_CAST")
-        val build = factory as @Composable Modifier.() -> Modifier
+        val build: @Composable Modifier.() -> Modifier = unchecked(factory)
         return modifier.composed(factory = build)
     }
 }

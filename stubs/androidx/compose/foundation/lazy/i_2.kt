@@ -7,12 +7,12 @@
 package androidx.compose.foundation.lazy
 
 import androidx.compose.runtime.Composable
+import standin.unchecked
 
 object i_2 {
     @JvmStatic
     fun p(scope: LazyListScope, key: Any?, content: Function3<*, *, *, *>, mask: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable LazyItemScope.() -> Unit
+        val body: @Composable LazyItemScope.() -> Unit = unchecked(content)
         scope.item(key = if (mask and 1 != 0) null else key, content = body)
     }
 }

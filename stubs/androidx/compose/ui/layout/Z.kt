@@ -5,11 +5,12 @@
  */
 package androidx.compose.ui.layout
 
+import standin.unchecked
+
 object Z {
     @JvmStatic
     fun T(scope: MeasureScope, width: Int, height: Int, placementBlock: Function1<*, *>): MeasureResult {
-        @Suppress("UNCHECKED_CAST")
-        val place = placementBlock as Placeable.PlacementScope.() -> Unit
+        val place: Placeable.PlacementScope.() -> Unit = unchecked(placementBlock)
         return scope.layout(width, height, placementBlock = place)
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import standin.callComposable
+import standin.unchecked
 
 object c0_2 {
     @JvmStatic
     fun b(modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable () -> Unit
+        val body: @Composable () -> Unit = unchecked(content)
         callComposable(composer) { SelectionContainer(modifier ?: Modifier, body) }
     }
 }

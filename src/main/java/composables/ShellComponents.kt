@@ -10,6 +10,9 @@ import aldalin.diaodu.SecondaryPredictiveBackState
 import aldalin.diaodu.SecondaryStackItem
 import aldalin.diaodu.ShellTab
 import aldalin.diaodu.TopBarTitle
+import aldalin.diaodu.backButtonContent
+import aldalin.diaodu.powerButtonContent
+import aldalin.diaodu.refreshButtonContent
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -27,12 +30,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -104,9 +102,7 @@ object ShellComponents {
         pagerState: PagerState, tabs: List<ShellTab>, predicting: Boolean, progress: Float, direction: Float,
         fromIndex: Int, tabContent: ComposableLambda?, composer: Composer, changed: Int,
     ) = composer.emit {
-        app.cpufreq.PagerContent(pagerState, tabs, predicting, progress, direction, fromIndex) { route ->
-            tabContent!!.invoke(route, androidx.compose.runtime.currentComposer, 0)
-        }
+        app.cpufreq.PagerContent(pagerState, tabs, predicting, progress, direction, fromIndex, tabContent!!)
     }
 
     /** The bar of a secondary page: back, the page's title, refresh. */
@@ -116,12 +112,14 @@ object ShellComponents {
         onRefresh: () -> Unit, modifier: Modifier, composer: Composer, changed: Int,
     ) = composer.emit { TopBar(AldalinRouteTitles.routeTitle(route), titleColor, onBack, onPower, onRefresh, modifier) }
 
-    /** The bar of a tab: its title, refresh. */
+    /** The bar of a tab: the app's name, the tab's title, power and refresh. */
     @JvmStatic
     fun TitleTopBar(
         title: String, titleColor: Long, color: Long, onPower: (() -> Unit)?, onRefresh: () -> Unit,
         modifier: Modifier?, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.emit { TopBar(title, titleColor, null, onPower, onRefresh, modifier ?: Modifier) }
+    ) = composer.emit {
+        app.cpufreq.ScheduleCard(title, Color(titleColor.toULong()), Color(color.toULong()), onPower ?: {}, onRefresh, modifier ?: Modifier)
+    }
 
     /** The bar of a secondary page with the depth of the stack beside its title. */
     @JvmStatic
@@ -134,20 +132,20 @@ object ShellComponents {
     }
 
     @Composable
-    private fun TopBar(title: String, titleColor: Long, onBack: (() -> Unit)?, onPower: (() -> Unit)?, onRefresh: () -> Unit, modifier: Modifier) {
+    private fun TopBar(title: String, titleColor: Long, onBack: (() -> Unit), onPower: (() -> Unit)?, onRefresh: () -> Unit, modifier: Modifier) {
         val textColor = Color(titleColor.toULong())
         Row(
             modifier.fillMaxWidth().statusBarsPadding().height(56.dp).padding(horizontal = 4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (onBack != null) {
-                IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, "返回", tint = textColor) }
+                TextButton(onClick = onBack) { backButtonContent(textColor)(this) }
             }
             Text(title, Modifier.weight(1f).padding(horizontal = 12.dp), color = textColor, style = MaterialTheme.typography.titleLarge)
             if (onPower != null) {
-                TextButton(onClick = onPower) { Text("电源", color = textColor) }
+                TextButton(onClick = onPower) { powerButtonContent(textColor)(this) }
             }
-            IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, "刷新", tint = textColor) }
+            TextButton(onClick = onRefresh) { refreshButtonContent(textColor)(this) }
         }
     }
 

@@ -15,6 +15,10 @@ import androidx.compose.ui.graphics.Color
 import standin.callComposable
 
 object y_2 {
+    /** LocalColorScheme, as the decompiled Kotlin bodies read it. */
+    @JvmField
+    val a = LocalColorScheme
+
     @JvmStatic
     fun c(primary: Long, slot1: Long, slot2: Long, slot3: Long, slot4: Long, slot5: Long, mask: Int): ColorScheme =
         darkColorScheme(primary = Color(primary.toULong()))

@@ -213,7 +213,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         val pageContent = rememberComposableLambda(-1372961456, true, pageBody)
         val scheme = MaterialTheme.colorScheme
         val dark = scheme.background.luminance() < 0.5f
-        val background: Bitmap? = remember(preferences) { BackgroundImageLoader.loadBackgroundBitmap(activity) }
+        val background: Bitmap? = remember(preferences) { BackgroundImageLoader().loadBackgroundBitmap(activity) }
         val title = if (inSecondaryPage) AldalinRouteTitles.routeTitle(secondaryItems.last().route)
         else AldalinRouteTitles.routeTitle(topLevelRoute)
 
@@ -241,7 +241,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
 
         /** The login is no longer valid: forget it and go back to the login screen. */
         @JvmStatic
-        fun handleUnauthorized(activity: AldalinComposeActivity) {
+        fun handleUnauthorized(activity: AldalinComposeActivity): Any {
             activity.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().remove("user_token").apply()
             ApiClient.authToken = null
             activity.startActivity(
@@ -249,6 +249,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             activity.finish()
+            return Unit
         }
 
         /** Keeps the login token that the server renewed. */
@@ -263,40 +264,36 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             NavEntry(key) { content(state) }
 
         @JvmStatic
-        fun navigateToFasAppEditor(controller: NavController, index: Int) = controller.navigateTo(FasAppEditorRoute(index))
+        fun navigateToFasAppEditor(controller: NavController, index: Int): Any = controller.navigateTo(FasAppEditorRoute(index))
 
         @JvmStatic
-        fun navigateToThreadsRuleEditor(controller: NavController, index: Int) =
+        fun navigateToThreadsRuleEditor(controller: NavController, index: Int): Any =
             controller.navigateTo(ThreadsRuleEditorRoute(index))
 
         @JvmStatic
-        fun navigateToCategoriesRuleEditor(controller: NavController, index: Int) =
+        fun navigateToCategoriesRuleEditor(controller: NavController, index: Int): Any =
             controller.navigateTo(CategoriesRuleEditorRoute(index))
 
         @JvmStatic
-        fun incrementRefreshCounter(counter: MutableIntState) {
-            counter.intValue++
-        }
+        fun incrementRefreshCounter(counter: MutableIntState): Any = counter.intValue++
 
         @JvmStatic
-        fun incrementPageCounter(counter: MutableIntState) {
-            counter.intValue++
-        }
+        fun incrementPageCounter(counter: MutableIntState): Any = counter.intValue++
 
         /** The pages that the shell's buttons open; [navigateAction] picks one by its index. */
-        @JvmStatic fun GO_FORWARD(controller: NavController) = controller.navigateTo(ThreadsRuleListRoute.INSTANCE)
-        @JvmStatic fun THREADS(controller: NavController) = controller.navigateTo(ThreadsRawEditorRoute.INSTANCE)
-        @JvmStatic fun RETRY(controller: NavController) = controller.navigateTo(ThemeSettingsRoute.INSTANCE)
-        @JvmStatic fun CONFIG_EDITOR(controller: NavController) = controller.navigateTo(FasConfigEntryRoute.INSTANCE)
-        @JvmStatic fun LOCK_AGENT(controller: NavController) = controller.navigateTo(PowerMenuRoute.INSTANCE)
-        @JvmStatic fun CPU_CONFIG_EDITOR(controller: NavController) = controller.navigateTo(CpuConfigEditorRoute.INSTANCE)
-        @JvmStatic fun CATEGORIES_RULE_EDITOR(controller: NavController) = controller.navigateTo(CategoriesRuleListRoute.INSTANCE)
-        @JvmStatic fun HOME(controller: NavController) = controller.navigateTo(AboutRoute.INSTANCE)
-        @JvmStatic fun CATEGORIES_RAW_EDITOR(controller: NavController) = controller.navigateTo(CategoriesRawEditorRoute.INSTANCE)
-        @JvmStatic fun FAS_CONFIG_RAW_EDITOR(controller: NavController) = controller.navigateTo(FasRawEditorRoute.INSTANCE)
-        @JvmStatic fun CATEGORIES_ENTRY(controller: NavController) = controller.navigateTo(CategoriesEditorRoute.INSTANCE)
-        @JvmStatic fun THREADS_CONFIG_RAW_EDITOR(controller: NavController) = controller.navigateTo(ThreadsJsonEditorRoute.INSTANCE)
-        @JvmStatic fun APP_RULE_EDITOR(controller: NavController) = controller.navigateTo(FasAppListRoute.INSTANCE)
+        @JvmStatic fun GO_FORWARD(controller: NavController): Any = controller.navigateTo(ThreadsRuleListRoute.INSTANCE)
+        @JvmStatic fun THREADS(controller: NavController): Any = controller.navigateTo(ThreadsRawEditorRoute.INSTANCE)
+        @JvmStatic fun RETRY(controller: NavController): Any = controller.navigateTo(ThemeSettingsRoute.INSTANCE)
+        @JvmStatic fun CONFIG_EDITOR(controller: NavController): Any = controller.navigateTo(FasConfigEntryRoute.INSTANCE)
+        @JvmStatic fun LOCK_AGENT(controller: NavController): Any = controller.navigateTo(PowerMenuRoute.INSTANCE)
+        @JvmStatic fun CPU_CONFIG_EDITOR(controller: NavController): Any = controller.navigateTo(CpuConfigEditorRoute.INSTANCE)
+        @JvmStatic fun CATEGORIES_RULE_EDITOR(controller: NavController): Any = controller.navigateTo(CategoriesRuleListRoute.INSTANCE)
+        @JvmStatic fun HOME(controller: NavController): Any = controller.navigateTo(AboutRoute.INSTANCE)
+        @JvmStatic fun CATEGORIES_RAW_EDITOR(controller: NavController): Any = controller.navigateTo(CategoriesRawEditorRoute.INSTANCE)
+        @JvmStatic fun FAS_CONFIG_RAW_EDITOR(controller: NavController): Any = controller.navigateTo(FasRawEditorRoute.INSTANCE)
+        @JvmStatic fun CATEGORIES_ENTRY(controller: NavController): Any = controller.navigateTo(CategoriesEditorRoute.INSTANCE)
+        @JvmStatic fun THREADS_CONFIG_RAW_EDITOR(controller: NavController): Any = controller.navigateTo(ThreadsJsonEditorRoute.INSTANCE)
+        @JvmStatic fun APP_RULE_EDITOR(controller: NavController): Any = controller.navigateTo(FasAppListRoute.INSTANCE)
 
         private fun navigateAction(controller: NavController, index: Int): () -> Unit =
             @Suppress("UNCHECKED_CAST") (ActivityActionLambda(controller, index) as () -> Unit)

@@ -202,9 +202,9 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
         kotlin.jvm.functions.Function2 effectFactory = (kotlin.jvm.functions.Function2) callback3;
         ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
         androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(hookKey3, effectFactory, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
-        androidx.compose.foundation.layout.FillElement fillModifier = u.v0_2.c;
+        androidx.compose.ui.Modifier fillModifier = u.v0_2.c;
 
-        androidx.compose.ui.Modifier layoutContent = androidx.compose.foundation.x_2.g(fillModifier, androidx.compose.ui.graphics.Color.Companion.getTransparent(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        androidx.compose.ui.Modifier layoutContent = androidx.compose.foundation.x_2.g(fillModifier, androidx.compose.ui.graphics.C.f, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
         // Fields are copied to locals so ShellContentLambda receives their values as of this pass.
         final androidx.compose.runtime.MutableState listState = thisRef.listState;

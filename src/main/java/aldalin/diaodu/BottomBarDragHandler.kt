@@ -21,7 +21,9 @@ class BottomBarDragHandler(
     private val bottomBarIndicatorHeld: MutableState<Boolean>,
     private val bottomBarDragging: MutableState<Boolean>,
     private val indicatorTargetIndex: MutableState<Float>,
-) {
+) : suspend (AwaitPointerEventScope) -> Unit {
+    override suspend fun invoke(scope: AwaitPointerEventScope) = scope.handleDrag()
+
     suspend fun AwaitPointerEventScope.handleDrag() {
         var firstPressed: PointerInputChange? = null
         // Any pressed pointer starts the gesture. Later events track only that pointer's id.

@@ -11,16 +11,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import components.ShellSurface
-import navigation.NavigationController
-import screens.RenderItem
-import screens.RouteScreen
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import app.cpufreq.RenderItem
+import app.cpufreq.RouteScreen
 
 class BoxConstraintsContent(
     val state: PrimaryToSecondaryTransitionState,
     val compact: Boolean,
     val onAction: @Composable (PrimaryToSecondaryTransitionState) -> Unit,
-    val navController: NavigationController,
-    val onNavigate: @Composable (AldalinNavRoute) -> Unit
+    val navController: SaveableStateHolder,
+    val onNavigate: @Composable (SecondaryStackItem) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: BoxWithConstraintsScope) {

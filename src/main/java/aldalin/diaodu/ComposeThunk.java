@@ -24,10 +24,9 @@ public final class ComposeThunk implements kotlin.jvm.functions.Function0 {
                 return AldalinComposeActivity.incrementPageCounter(state);
             default:
                 {
-                    // The plain increment treats state as a p0 and writes back d() plus one. State
-                    // of another type throws ClassCastException.
-                    androidx.compose.runtime.SnapshotMutableIntStateImpl counter = (androidx.compose.runtime.SnapshotMutableIntStateImpl) state;
-                    counter.e(counter.d() + 1);
+                    // The plain increment writes back the value plus one.
+                    androidx.compose.runtime.MutableIntState counter = state;
+                    counter.setIntValue(counter.getIntValue() + 1);
                     return kotlin.Unit.INSTANCE;
                 }
         }

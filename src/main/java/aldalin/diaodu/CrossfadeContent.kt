@@ -12,8 +12,7 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
-import pagehost.SecondaryPageContentHost
-import kotlin.jvm.functions.Function3
+import app.cpufreq.RenderItem
 import androidx.compose.runtime.saveable.SaveableStateHolder
 
 // 按预测返回、落地转场或静止状态排布页面图层，每层按容器宽度横向平移。
@@ -30,7 +29,7 @@ internal fun BoxWithConstraintsScope.CrossfadeContent(
     settledDepth: MutableIntState,
     settleTransitionIsPush: MutableState<Boolean>,
     transitionSpec: SaveableStateHolder,
-    saveableStateHolder: Function3,
+    saveableStateHolder: @Composable (SecondaryStackItem) -> Unit,
 ) {
     // A floor of 1 keeps widthPx positive when constraints report zero width.
     val widthPx = constraints.maxWidth.toFloat().coerceAtLeast(1f)
@@ -87,16 +86,16 @@ internal fun BoxWithConstraintsScope.CrossfadeContent(
                 // it at -700 and the current page at 300.
                 add(
                     SecondaryLayerSpec(
-                        item = predictiveState.previousItem,
+                        item = predictiveState.toItem,
                         translationX = predictiveOffset - widthPx,
-                        contentAlpha = 0f
+                        zIndex = 0f
                     )
                 )
                 add(
                     SecondaryLayerSpec(
-                        item = predictiveState.currentItem,
+                        item = predictiveState.fromItem,
                         translationX = predictiveOffset,
-                        contentAlpha = 1f,
+                        zIndex = 1f,
                     )
                 )
             }
@@ -113,12 +112,12 @@ internal fun BoxWithConstraintsScope.CrossfadeContent(
                     SecondaryLayerSpec(
                         item = fromItem,
                         translationX = widthPx * (-1f * progress),
-                        contentAlpha = 0f,
+                        zIndex = 0f,
                     ),
                     SecondaryLayerSpec(
                         item = toItem,
                         translationX = widthPx * (1f - progress),
-                        contentAlpha = 1f,
+                        zIndex = 1f,
                     ),
                 )
             } else {
@@ -128,12 +127,12 @@ internal fun BoxWithConstraintsScope.CrossfadeContent(
                     SecondaryLayerSpec(
                         item = toItem,
                         translationX = widthPx * (-1f * (1f - progress)),
-                        contentAlpha = 0f,
+                        zIndex = 0f,
                     ),
                     SecondaryLayerSpec(
                         item = fromItem,
                         translationX = widthPx * progress,
-                        contentAlpha = 1f,
+                        zIndex = 1f,
                     ),
                 )
             }
@@ -143,7 +142,7 @@ internal fun BoxWithConstraintsScope.CrossfadeContent(
             SecondaryLayerSpec(
                 item = fallbackItem,
                 translationX = 0f,
-                contentAlpha = 0f,
+                zIndex = 0f,
             )
         )
     }
@@ -152,15 +151,15 @@ internal fun BoxWithConstraintsScope.CrossfadeContent(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .zIndex(layer.contentAlpha)
+                    .zIndex(layer.zIndex)
                     .graphicsLayer {
                         translationX = layer.translationX
                     },
             ) {
-                SecondaryPageContentHost(
+                RenderItem(
                     item = layer.item,
-                    transitionSpec = transitionSpec,
-                    saveableStateHolder = saveableStateHolder,
+                    stateHolder = transitionSpec,
+                    content = saveableStateHolder,
                 )
             }
         }

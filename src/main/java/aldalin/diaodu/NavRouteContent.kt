@@ -47,9 +47,9 @@ class NavRouteContent(
         if (dirty and 19 != 18 || !composer.skipping) {
             // These five objects share one boxed layout and are told apart by routeContent. They
             // are tested first, and the first matching branch wins.
-            val isSettingsRoute = route == HomeRoute ||
-                route == StrategyRoute || route == ConfigRoute ||
-                route == LogsRoute || route == UserRoute
+            val isSettingsRoute = route == HomeRoute.INSTANCE ||
+                route == StrategyRoute.INSTANCE || route == ConfigRoute.INSTANCE ||
+                route == LogsRoute.INSTANCE || route == UserRoute.INSTANCE
 
             // Every branch opens with composer.b0 and a key of its own and closes with
             // composer.endReplaceGroup(). The else branch keeps the pair even though it draws nothing.
@@ -62,7 +62,7 @@ class NavRouteContent(
                     val fillModifier: Modifier = u.v0_2.c
                     // fillModifier is always applied through boxModifier. The extra modifier is
                     // added only when fullScreen is false.
-                    companion.c(fillModifier)
+                    companion.then(fillModifier)
                     if (!fullScreen) {
                         val horizontalPadding = 16f
                         // When not full screen, 16 is passed on both horizontal sides, 0 and 120
@@ -72,7 +72,7 @@ class NavRouteContent(
                             x.e_2.a(36),
                         )
                     }
-                    val boxModifier = fillModifier.c(modifier)
+                    val boxModifier = fillModifier.then(modifier)
                     val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
                     // This cast throws ClassCastException if the composer is any other Composer
                     // implementation.
@@ -104,15 +104,16 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThemeSettingsRoute -> {
+                route == ThemeSettingsRoute.INSTANCE -> {
                     composer.startReplaceGroup(1401027825)
                     // Every settingsHost call passes the same 54 and a content lambda built under
                     // its own fixed key.
-                    settingsHost.invoke(CardLambdas.lambda, composer, 54)
+                    val appearance: @androidx.compose.runtime.Composable () -> Unit = { app.cpufreq.AppUiHelpers.appearanceSettings() }
+                    settingsHost.invoke(appearance, composer, 54)
                     composer.endReplaceGroup()
                 }
 
-                route == AboutRoute -> {
+                route == AboutRoute.INSTANCE -> {
                     composer.startReplaceGroup(482303697)
                     settingsHost.invoke(
                         L.r_2.d(1339322619, ActivityContentLambda(activity, 1), composer),
@@ -122,7 +123,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CpuConfigEditorRoute -> {
+                route == CpuConfigEditorRoute.INSTANCE -> {
                     composer.startReplaceGroup(483480147)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -152,7 +153,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == FasConfigEntryRoute -> {
+                route == FasConfigEntryRoute.INSTANCE -> {
                     composer.startReplaceGroup(484503271)
                     // The FAS, threads and categories editors share SwitchContent and differ in
                     // their callbacks and the trailing number (4, 5, 3). All three receive
@@ -175,7 +176,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == FasAppListRoute -> {
+                route == FasAppListRoute.INSTANCE -> {
                     composer.startReplaceGroup(484940712)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -203,7 +204,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == FasRawEditorRoute -> {
+                route == FasRawEditorRoute.INSTANCE -> {
                     composer.startReplaceGroup(485510709)
                     settingsHost.invoke(
                         L.r_2.d(-1373462527, SwitchedContentLambda(5, modeCallback, fasEditCallback), composer),
@@ -213,7 +214,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThreadsRawEditorRoute -> {
+                route == ThreadsRawEditorRoute.INSTANCE -> {
                     composer.startReplaceGroup(485824212)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -233,7 +234,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CategoriesEditorRoute -> {
+                route == CategoriesEditorRoute.INSTANCE -> {
                     composer.startReplaceGroup(486292684)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -253,7 +254,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThreadsRuleListRoute -> {
+                route == ThreadsRuleListRoute.INSTANCE -> {
                     composer.startReplaceGroup(486761373)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -283,7 +284,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == ThreadsJsonEditorRoute -> {
+                route == ThreadsJsonEditorRoute.INSTANCE -> {
                     composer.startReplaceGroup(487478992)
                     settingsHost.invoke(
                         L.r_2.d(-280516987, SwitchedContentLambda(3, modeCallback, fasEditCallback), composer),
@@ -293,7 +294,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CategoriesRuleListRoute -> {
+                route == CategoriesRuleListRoute.INSTANCE -> {
                     composer.startReplaceGroup(487793239)
                     settingsHost.invoke(
                         L.r_2.d(
@@ -321,7 +322,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
 
-                route == CategoriesRawEditorRoute -> {
+                route == CategoriesRawEditorRoute.INSTANCE -> {
                     composer.startReplaceGroup(488526606)
                     settingsHost.invoke(
                         L.r_2.d(510574088, SwitchedContentLambda(4, modeCallback, fasEditCallback), composer),

@@ -16,7 +16,7 @@ public final class PageScrollAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
-        int currentPage = pagerState.d.b.d();
+        int currentPage = pagerState.getCurrentPage();
         int targetPage = this.targetPage;
         // Tapping the page already shown does nothing: neither the visible-state update nor the
         // scroll runs.
@@ -24,7 +24,7 @@ public final class PageScrollAction implements kotlin.jvm.functions.Function0 {
             // The visible state is set before the coroutine block is handed to scope, so it does
             // not wait for the scroll.
             AldalinComposeActivity.AldalinComposeShell$lambda$20(visibleState, targetPage);
-            PagerScrollCoroutine coroutineBlock = new PagerScrollCoroutine(pagerState, targetPage, null);
+            PagerScrollCoroutine coroutineBlock = new PagerScrollCoroutine(pagerState, targetPage);
             kotlinx.coroutines.A_2.q(scope, null, null, coroutineBlock, 3);
         }
         return kotlin.Unit.INSTANCE;

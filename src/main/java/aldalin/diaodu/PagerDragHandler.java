@@ -43,10 +43,10 @@ public final class PagerDragHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         androidx.compose.runtime.MutableState p7 = this.lastPage;
-        androidx.compose.runtime.MutableState p0 = this.pageIndex;
-        androidx.compose.runtime.MutableState p1 = this.scrollOffset;
-        androidx.compose.runtime.MutableState p2 = this.pageCount;
-        androidx.compose.runtime.MutableState p3 = this.targetPage;
+        androidx.compose.runtime.State p0 = this.pageIndex;
+        androidx.compose.runtime.State p1 = this.scrollOffset;
+        androidx.compose.runtime.State p2 = this.pageCount;
+        androidx.compose.runtime.State p3 = this.targetPage;
         float spacing = this.pageSpacing;
         List labels = this.pageLabels;
         androidx.compose.foundation.pager.PagerState pagerStateVal = this.pagerState;
@@ -55,7 +55,7 @@ public final class PagerDragHandler implements PointerInputEventHandler {
         androidx.compose.runtime.MutableState p5 = this.swipeEnabled;
         // A fresh handler is built per invocation, so this object carries no drag progress between
         // invocations.
-        BottomBarDragHandler handler = new BottomBarDragHandler(p0, p1, p2, p3, spacing, labels, pagerStateVal, scopeValOuter, p4, p5, p7, null);
+        BottomBarDragHandler handler = new BottomBarDragHandler(p0, p1, p2, p3, spacing, labels, pagerStateVal, scopeValOuter, p4, p5, p7);
 
         Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope, handler, continuation);
         // COROUTINE_SUSPENDED is passed up unchanged. Any other result is replaced with kotlin.Unit.INSTANCE.

@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-public final class RootComponent implements dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, AldalinMarker {
+public final class RootComponent implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, AldalinMarker {
    public final RootComponent self = this;
    public final dagger.hilt.android.internal.modules.ApplicationContextModule dependencies;
 

@@ -41,7 +41,7 @@ public final class ShellRenderLambda implements kotlin.jvm.functions.Function2 {
                 // This value is read after the skip check, so a skipped pass does not read state.
                 int n = AldalinComposeActivity.AldalinComposeShell$lambda$8(state);
                 kotlin.jvm.functions.Function0 second = this.second;
-                CpuConfigScreens.ModeListContent(n, this.body, this.first, second, composer, 3456);
+                CpuConfigScreens.CpuConfigPage(n, this.body, this.first, second, composer, 3456);
                 return unit;
             }
             default: {
@@ -55,7 +55,7 @@ public final class ShellRenderLambda implements kotlin.jvm.functions.Function2 {
                 }
                 int n = AldalinComposeActivity.AldalinComposeShell$lambda$8(state);
                 kotlin.jvm.functions.Function0 second = this.second;
-                CpuConfigScreens.ModeListContent(n, this.body, this.first, second, composer, 3456);
+                CpuConfigScreens.CpuConfigPage(n, this.body, this.first, second, composer, 3456);
                 return unit;
             }
         }

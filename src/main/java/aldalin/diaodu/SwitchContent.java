@@ -44,7 +44,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                FasScreensKt.FasMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                FasScreensKt.FasEntryScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 1:
                 if ((changed & 3) == 2) {
@@ -84,7 +84,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                FasScreensKt.FasMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                FasScreensKt.FasEntryScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
                 return unit;
             default:
                 if ((changed & 3) == 2) {

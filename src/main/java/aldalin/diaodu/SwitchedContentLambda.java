@@ -33,7 +33,7 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    FasScreensKt.FasDialog(this.contentA, this.contentB, composer, 48);
+                    FasScreensKt.FasEditorDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
             }
@@ -83,7 +83,7 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    FasScreensKt.FasDialog(this.contentA, this.contentB, composer, 48);
+                    FasScreensKt.FasEditorDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
             }

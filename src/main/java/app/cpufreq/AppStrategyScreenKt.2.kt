@@ -2,12 +2,6 @@
 
 package app.cpufreq
 
-import android.animation.TimeInterpolator
-import android.content.Context
-import android.graphics.Path
-import android.util.TypedValue
-import android.view.animation.AnimationUtils
-import android.view.animation.PathInterpolator
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -28,31 +22,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
-import androidx.core.graphics.PathParser
-import com.google.android.material.resources.MaterialAttributes
 
 
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
-import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.unboxState
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.WrappedSerialDescriptor
 import aldalin.diaodu.CrossfadeContent
 import aldalin.diaodu.PagerItemScaleContent
 import aldalin.diaodu.SecondaryPredictiveBackState
 import aldalin.diaodu.SecondaryStackItem
-import aldalin.diaodu.SettleTransitionContinuation
-import aldalin.diaodu.TextButtonContent2
+import aldalin.diaodu.ShellTab
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import aldalin.diaodu.settleTransitionContinuation
+import aldalin.diaodu.powerButtonContent
+import aldalin.diaodu.refreshButtonContent
 
 /**
  * Shows the top of a stack of items. While [currentKey] doesn't match the top item yet,
@@ -95,10 +80,12 @@ fun AnimatedSelectorList(
     // changes. A change of currentKey alone does not restart it.
     LaunchedEffect(
         top.contentKey, list.size, backState != null, enabled,
-        block = SettleTransitionContinuation(
-            backState, top, list, isTopCurrent, onTransitionStart, enabled, onTransitionEnd,
-            progress, shownItem, shownCount, fromItem, toItem, isTransitioning
-        )
+        block = {
+            settleTransitionContinuation(
+                backState, top, list, isTopCurrent, onTransitionStart, enabled, onTransitionEnd,
+                progress, shownItem, shownCount, fromItem, toItem, isTransitioning
+            )
+        }
     )
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
@@ -107,19 +94,6 @@ fun AnimatedSelectorList(
             isTransitioning, stateHolder, content
         )
     }
-}
-
-/**
- * Returns the decimal integer the theme holds for [attr], or [defaultValue] if there is none.
- */
-fun ThemeInt(context: Context, attr: Int, defaultValue: Int): Int {
-    val typedValue = MaterialAttributes.resolve(context, attr)
-    // TypedValue type 16 is TYPE_INT_DEC. Any other type, such as hex or a reference, falls back
-    // to defaultValue.
-    if (typedValue != null && typedValue.type == 16) {
-        return typedValue.data
-    }
-    return defaultValue
 }
 
 @Composable
@@ -132,80 +106,6 @@ fun RenderItem(
     stateHolder.SaveableStateProvider(item.contentKey) {
         content(item)
     }
-}
-
-/**
- * Resolves the motion easing theme attribute [attr]. Accepts an interpolator resource or a
- * string in the form `cubic-bezier(x1,y1,x2,y2)` or `path(pathData)`.
- */
-fun resolveMotionEasing(context: Context, attr: Int, defaultInterpolator: TimeInterpolator): TimeInterpolator {
-    val typedValue = TypedValue()
-    if (!context.theme.resolveAttribute(attr, typedValue, true)) {
-        return defaultInterpolator
-    }
-    // TypedValue type 3 is TYPE_STRING. With resolveRefs set, an @interpolator reference also
-    // resolves to a string holding the file path, with resourceId set.
-    if (typedValue.type != 3) {
-        throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
-    }
-    val string = typedValue.string.toString()
-    if (!isWrappedBy(string, "cubic-bezier") && !isWrappedBy(string, "path")) {
-        // A string without either wrapper is taken to be a resolved interpolator resource and is
-        // loaded by its id.
-        return AnimationUtils.loadInterpolator(context, typedValue.resourceId)
-    }
-    if (isWrappedBy(string, "cubic-bezier")) {
-        // "cubic-bezier(" is 13 characters, so this keeps only the text between the parentheses.
-        // For example, "cubic-bezier(0.2,0,0,1)" becomes "0.2,0,0,1", which gives four points.
-        // dropLastWhile removes empty pieces left by a trailing comma.
-        val controlPoints = string.substring(13, string.length - 1).split(",".toRegex())
-            .dropLastWhile { it.isEmpty() }.toTypedArray()
-        if (controlPoints.size != 4) {
-            throw IllegalArgumentException(
-                "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: "
-                        + controlPoints.size
-            )
-        }
-        val x1 = parseEasingPoint(controlPoints, 0)
-        val y1 = parseEasingPoint(controlPoints, 1)
-        val x2 = parseEasingPoint(controlPoints, 2)
-        val y2 = parseEasingPoint(controlPoints, 3)
-        return PathInterpolator(x1, y1, x2, y2)
-    }
-    if (!isWrappedBy(string, "path")) {
-        throw IllegalArgumentException("Invalid motion easing type: $string")
-    }
-    // "path(" is 5 characters. Only the path data inside the parentheses is kept.
-    val pathData = string.substring(5, string.length - 1)
-    val path = Path()
-    val nodes = PathParser.createNodesFromPathData(pathData)
-    try {
-        // Only failures while building the Path are wrapped with the path data for context.
-        PathParser.PathDataNode.nodesToPath(nodes, path)
-    } catch (e: RuntimeException) {
-        throw RuntimeException("Error in parsing $pathData", e)
-    }
-    return PathInterpolator(path)
-}
-
-/**
- * Wraps the structured descriptor [original] into a descriptor named [serialName].
- *
- * @throws IllegalArgumentException if [serialName] is blank or equals the name of [original],
- * or if [original] is of a primitive kind.
- */
-fun wrapSerialDescriptor(serialName: String, original: SerialDescriptor): SerialDescriptor {
-    require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-    require(original.kind !is PrimitiveKind) { "For primitive descriptors please use 'PrimitiveSerialDescriptor' instead" }
-    require(serialName != original.serialName) {
-        "The name of the wrapped descriptor ($serialName) cannot be the same as the name of the original descriptor (${original.serialName})"
-    }
-    return WrappedSerialDescriptor(serialName, original)
-}
-
-fun toRoundedRect(rect: Rect): IntRect {
-    // Math.round rounds halves up. For example, 1.5 becomes 2 and -1.5 becomes -1.
-    return IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
 }
 
 @Composable
@@ -242,10 +142,10 @@ fun ScheduleCard(
         Box(modifier = Modifier.width(132.dp), contentAlignment = Alignment.CenterEnd) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onLeftClick) {
-                    TextButtonContent2(3, buttonColor)
+                    powerButtonContent(buttonColor)(this)
                 }
                 TextButton(onClick = onRightClick) {
-                    TextButtonContent2(4, buttonColor)
+                    refreshButtonContent(buttonColor)(this)
                 }
             }
         }
@@ -255,39 +155,14 @@ fun ScheduleCard(
 @Composable
 fun PagerContent(
     pagerState: PagerState,
-    list: List<*>,
+    list: List<ShellTab>,
     enabled: Boolean,
     minScale: Float,
     maxScale: Float,
     count: Int,
-    content: @Composable (Int) -> Unit
+    content: ComposableLambda
 ) {
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        PagerItemScaleContent(enabled, minScale, maxScale, count, list, pagerState, content)
+        PagerItemScaleContent(enabled, minScale, maxScale, count, list, pagerState, content).invoke(this, currentComposer, 0)
     }
-}
-
-/**
- * Starts [block] on [receiver] without dispatching and completes [coroutine] with its result.
- * Returns [COROUTINE_SUSPENDED] if the block suspended or children are still running.
- */
-fun <T> runCatchingSuspend(
-    coroutine: ScopeCoroutine<T>,
-    receiver: ScopeCoroutine<T>,
-    block: suspend ScopeCoroutine<T>.() -> T
-): Any? {
-    val result = try {
-        block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
-    } catch (e: Throwable) {
-        // An exception thrown before the first suspension is turned into an exceptional result, so
-        // it goes through the same completion path.
-        CompletedExceptionally(e, false)
-    }
-    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.makeCompletingOnce(result)
-    // The block finished but children are still running, so the final result is delivered later.
-    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-    // The cause is rethrown directly to the caller instead of being returned as a value.
-    if (state is CompletedExceptionally) throw state.cause
-    return state.unboxState()
 }

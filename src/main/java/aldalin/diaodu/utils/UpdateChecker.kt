@@ -3,6 +3,7 @@ package aldalin.diaodu.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import org.json.JSONObject
+import androidx.compose.foundation.text.selection.TextSelectionBlock
 
 /**
  * 版本检查工具类
@@ -31,21 +32,8 @@ class UpdateChecker(val context: Context) {
         )
 
         // When the check fails, the client APK published in the asset list answers instead.
-        val onChecked: (Result<VersionInfo>) -> Unit = { result ->
-            if (result.isSuccess) {
-                callback(result)
-            } else {
-                ApiRequests.get("config.php?action=assets", null, object : ApiCallback {
-                    override fun onSuccess(response: JSONObject) {
-                        callback(runCatching { parseClientApk(this@UpdateChecker, response.optJSONObject("data") ?: JSONObject()) })
-                    }
-
-                    override fun onError(message: String) {
-                        callback(Result.failure(Exception(message)))
-                    }
-                })
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val onChecked = TextSelectionBlock(14, callback, this) as (Result<VersionInfo>) -> Unit
 
         ApiRequests.get(
             endpoint = "version.php?action=check",

@@ -13,7 +13,11 @@ import aldalin.diaodu.OfficialTunerOverview
 import aldalin.diaodu.PowerMenuAction
 import aldalin.diaodu.PowerMenuActions
 import aldalin.diaodu.RuleKind
-import aldalin.diaodu.utils.ApiClient
+import aldalin.diaodu.FreeModuleVersion
+import aldalin.diaodu.utils.ApiCallback
+import aldalin.diaodu.utils.ApiRequests
+import androidx.compose.ui.unit.dp
+import org.json.JSONObject
 import aldalin.diaodu.utils.UpdateChecker
 import aldalin.diaodu.utils.VersionInfo
 import java.util.concurrent.CancellationException
@@ -37,7 +41,7 @@ class TextSelectionBlock(
      */
     override fun invoke(arg1: Any?): Any? {
         return when (caseIndex) {
-            5 -> HomeViewModel.invokeFetchFreeModuleVersionsForPaidUser(first as HomeViewModel, second as List<*>, arg1 as List<*>)
+            5 -> (first as HomeViewModel).fetchFreeModuleVersionsForPaidUser(arg1 as List<FreeModuleVersion>)
             6 -> {
                 val homeVm = first as HomeViewModel
                 val freeCodes = second as String
@@ -45,16 +49,20 @@ class TextSelectionBlock(
                 // An empty list only reports failure. Otherwise candidates come from paidResults
                 // alone, with an empty first list.
                 if (paidResults.isEmpty()) {
-                    homeVm._toastMessage.j("付费模块列表获取失败: $freeCodes")
+                    homeVm._toastMessage.value = "付费模块列表获取失败: $freeCodes"
                 } else {
-                    homeVm._downloadCandidates.j(
-                        homeVm.buildCombinedModuleCandidates(emptyList<Any?>(), paidResults)
-                    )
-                    homeVm._toastMessage.j("付费模块列表获取失败: $freeCodes，已回退到免费版")
+                    homeVm._downloadCandidates.value =
+                        homeVm.buildCombinedModuleCandidates(emptyList(), paidResults as List<FreeModuleVersion>)
+
+                    homeVm._toastMessage.value = "付费模块列表获取失败: $freeCodes，已回退到免费版"
                 }
                 Unit
             }
-            7 -> HomeViewModel.CandidateHandler.handleCandidatesWithCallback(first as HomeViewModel, second as (Any?) -> Any?, arg1 as List<*>)
+            7 -> {
+                // The candidates found are shown, then handed to the caller's callback.
+                (first as HomeViewModel)._downloadCandidates.value = arg1 as List<FreeModuleVersion>
+                (second as (Any?) -> Any?).invoke(arg1)
+            }
             8 -> AldalinComposeActivity.resolveNavEntry(first as NavState, second as (Any?) -> Any?, arg1 as androidx.navigation3.runtime.NavKey)
             9 -> {
                 val onAction = second as Context
@@ -136,10 +144,10 @@ class TextSelectionBlock(
                 // negative value does not sign-extend into x. For x=10 and a low value of -1, the
                 // result is 0x0000000AFFFFFFFF.
                 if (callback != null) {
-                    val x = T2.a_2.S(bounds.a)
-                    val y = T2.a_2.S(bounds.d)
+                    val x = T2.a_2.S(bounds.left)
+                    val y = T2.a_2.S(bounds.top)
                     // x goes into the high 32 bits, y (moved down by 6) into the low 32 bits
-                    callback.invoke(androidx.compose.ui.unit.IntOffset((density.R(6) + y).toLong() and 0xffffffffL or (x.toLong() shl 32)))
+                    callback.invoke(androidx.compose.ui.unit.IntOffset((with(density) { 6.dp.roundToPx() } + y).toLong() and 0xffffffffL or (x.toLong() shl 32)))
                 }
                 Unit
             }
@@ -153,7 +161,15 @@ class TextSelectionBlock(
                     onSuccess.invoke(result)
                 }
                 if (result.exceptionOrNull() != null) {
-                    ApiClient.Companion.get("config.php?action=assets", null, Q1.e_2(12, onSuccess, onError))
+                    ApiRequests.get("config.php?action=assets", null, object : ApiCallback {
+                        override fun onSuccess(response: JSONObject) {
+                            onSuccess.invoke(runCatching { UpdateChecker.parseClientApk(onError, response.optJSONObject("data") ?: JSONObject()) })
+                        }
+
+                        override fun onError(message: String) {
+                            onSuccess.invoke(Result.failure<VersionInfo>(Exception(message)))
+                        }
+                    })
                 }
                 Unit
             }

@@ -5,8 +5,6 @@ import android.content.Context;
 import kotlin.Unit;
 import app.rules.ui.RuleUiKt;
 
-import java.util.List;
-
 /**
  * Row of action cards for the rule editor: close, a view toggle, a template card, an add card only
  * in the visual view for THREADS or CATEGORIES, and a format card only in the expanded view.
@@ -45,15 +43,14 @@ public final class RuleFormContent implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * The body is not re-run when the low two bits of changedArg equal 2 and the composer's E()
+     * The body is not re-run when the low two bits of changedArg equal 2 and the composer's getSkipping()
      * check holds. Otherwise every card below is emitted.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.ComposerImpl skipComposer;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).E()) {
-            skipComposer.skipToGroupEnd();
+        if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
             // The close card is disabled while the saving state reports saving. Busy state does
@@ -63,7 +60,7 @@ public final class RuleFormContent implements kotlin.jvm.functions.Function2 {
             // Busy is read through a helper but saving is unboxed directly, so a null saving value
             // throws NullPointerException here.
             boolean toggleEnabled = !RuleUiKt.isBusyState(busyState) && !((Boolean) savingState.getValue());
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
 
             // Each click action is remembered and rebuilt only when one of its inputs changed.
             composerImpl.startReplaceGroup(-1224400529);
@@ -105,7 +102,6 @@ public final class RuleFormContent implements kotlin.jvm.functions.Function2 {
             // The add card needs the visual view and a THREADS or CATEGORIES rule. Other kinds get
             // no add card.
             if (!((Boolean) expanded.getValue())) {
-                List entries = ThreadConfigJson.ENTRIES;
                 if (ruleType == RuleKind.THREADS || ruleType == RuleKind.CATEGORIES) {
                     boolean addEnabled = !((Boolean) busyState.getValue()) && !((Boolean) savingState.getValue());
                     composerImpl.startReplaceGroup(-1224400529);

@@ -38,9 +38,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -50,6 +48,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,6 +95,7 @@ import aldalin.diaodu.CpuPolicyInfo
 import aldalin.diaodu.AldalinCardContent4
 import aldalin.diaodu.CaptionBlock
 import aldalin.diaodu.ColorPickerDialog
+import aldalin.diaodu.ComposeBlockLambda
 import aldalin.diaodu.LocalUiStyle
 import aldalin.diaodu.OutlinedChip
 import aldalin.diaodu.SectionBlockContent
@@ -103,9 +103,9 @@ import aldalin.diaodu.SectionCard
 import aldalin.diaodu.SelectionPopup
 import aldalin.diaodu.StorageAccessHandler
 import aldalin.diaodu.ThemeSectionBlock
-import aldalin.diaodu.ThemeSettingWriter
 import aldalin.diaodu.ThemeSettingsHandler
 import aldalin.diaodu.AldalinNavRoute
+import com.omarea.common.shell.ShellExecutor
 import aldalin.diaodu.NavRouteSets
 import aldalin.diaodu.SecondaryRouteEntry
 import aldalin.diaodu.SettingsComponents
@@ -865,25 +865,22 @@ abstract class AppUiHelpers : g_2 {
             }
             val documentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), onBackgroundImagePicked)
             val mediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), onBackgroundImagePicked)
-            // The photo picker where the phone has one, else the document picker.
-            val launchImagePicker: () -> Unit = remember(context, mediaLauncher, documentLauncher, prefs) {
+            // Without the grant, root is asked to allow all-files access for this app, then the
+            // chosen action runs.
+            val grantWithRoot: () -> Unit = remember(context, mediaLauncher, prefs) {
                 {
-                    if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
-                        pendingAction.value = "pick_background"
-                        handlePendingAction(mediaLauncher, prefs, pendingAction)
-                    } else {
-                        documentLauncher.launch(arrayOf("image/*"))
-                    }
+                    ShellExecutor.execute("appops set ${context.packageName} MANAGE_EXTERNAL_STORAGE allow")
+                    handlePendingAction(mediaLauncher, prefs, pendingAction)
                 }
             }
             // The permission result and the settings result share StorageAccessHandler and
-            // differ only by mode 0 and 1. A refusal falls back to the image picker.
-            val onPermissionResult = remember(context, mediaLauncher, documentLauncher, prefs, launchImagePicker) {
-                StorageAccessHandler(context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 0)
+            // differ only by mode 0 and 1. A refusal falls back to the root grant.
+            val onPermissionResult = remember(context, mediaLauncher, documentLauncher, prefs, grantWithRoot) {
+                StorageAccessHandler(context, grantWithRoot, mediaLauncher, documentLauncher, prefs, pendingAction, 0)
             }
             val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), onPermissionResult)
-            val onSettingsResult = remember(context, mediaLauncher, documentLauncher, prefs, launchImagePicker) {
-                StorageAccessHandler(context, launchImagePicker, mediaLauncher, documentLauncher, prefs, pendingAction, 1)
+            val onSettingsResult = remember(context, mediaLauncher, documentLauncher, prefs, grantWithRoot) {
+                StorageAccessHandler(context, grantWithRoot, mediaLauncher, documentLauncher, prefs, pendingAction, 1)
             }
             val permissionSettingsLauncher =
                 rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), onSettingsResult)
@@ -981,17 +978,9 @@ abstract class AppUiHelpers : g_2 {
                     }
                 }
                 CaptionBlock("\u663e\u793a") {
-                    // toInt truncates the percent: 1.25f gives "125%", and 0.999f gives "99%". The
-                    // font slider spans 0.85 to 1.3, while the UI slider stops at 1.2.
-                    labeledSlider(
-                        "\u5b57\u4f53\u5927\u5c0f", fontScale.floatValue, "${(fontScale.floatValue * 100f).toInt()}%", 0.85f..1.3f,
-                        { fontScale.floatValue = it }, { ThemeSettingWriter(prefs, 0).invoke(it) }
-                    )
-                    Spacer(Modifier.height(12.dp))
-                    labeledSlider(
-                        "\u754c\u9762\u5927\u5c0f", uiScale.floatValue, "${(uiScale.floatValue * 100f).toInt()}%", 0.85f..1.2f,
-                        { uiScale.floatValue = it }, { ThemeSettingWriter(prefs, 1).invoke(it) }
-                    )
+                    Column {
+                        ComposeBlockLambda(prefs, fontScale, uiScale, 1)(this, currentComposer, 0)
+                    }
                 }
                 CaptionBlock("\u6a21\u7cca\u4e0e\u8d28\u611f") {
                     Column {
@@ -1037,11 +1026,16 @@ abstract class AppUiHelpers : g_2 {
                     dismissButton = {
                         TextButton(onClick = {
                             showPermissionDialog.value = false
-                            launchImagePicker()
-                        }) { Text("\u6539\u9009\u56fe\u7247") }
+                            grantWithRoot()
+                        }) { Text("\u4e0d\u6388\u6743") }
                     },
-                    title = { Text("\u9700\u8981\u6587\u4ef6\u8bbf\u95ee\u6743\u9650") },
-                    text = { Text("\u8bfb\u53d6\u684c\u9762\u58c1\u7eb8\u9700\u8981\u201c\u6240\u6709\u6587\u4ef6\u8bbf\u95ee\u201d\u6743\u9650\uff1b\u4e5f\u53ef\u4ee5\u6539\u4e3a\u9009\u4e00\u5f20\u56fe\u7247\u505a\u80cc\u666f\u3002") },
+                    title = { Text("\u58c1\u7eb8\u6743\u9650") },
+                    text = {
+                        Text(
+                            "\u9009\u62e9\u58c1\u7eb8\u6a21\u5f0f\u524d\u4f1a\u5148\u5f15\u5bfc\u6388\u6743\u6240\u6709\u6587\u4ef6\u8bbf\u95ee\uff1b" +
+                                "\u5982\u679c\u4f60\u4e0d\u6388\u6743\uff0c\u5c06\u81ea\u52a8\u5c1d\u8bd5\u4f7f\u7528 ROOT \u4e3a\u5f53\u524d\u5e94\u7528\u653e\u884c\u8bbf\u95ee\u3002"
+                        )
+                    },
                 )
             }
             if (showThemeModeDialog.value) {

@@ -1,0 +1,408 @@
+@file:JvmMultifileClass
+@file:JvmName("RuleUiKt")
+
+package app.rules.ui
+
+import aldalin.diaodu.AppSelectDialog
+import aldalin.diaodu.ConfigItem
+import aldalin.diaodu.ExtraConfigRuleGroup
+import aldalin.diaodu.ExtraConfigVisualState
+import aldalin.diaodu.FormatJsonAction
+import aldalin.diaodu.ImportAppsOnClick
+import aldalin.diaodu.LazyItemContent4
+import aldalin.diaodu.LoadConfigAction
+import aldalin.diaodu.RuleFormContent
+import aldalin.diaodu.RuleKind
+import aldalin.diaodu.ThemeColors
+import aldalin.diaodu.SetValueAction
+import aldalin.diaodu.ThreadConfigJson
+import aldalin.diaodu.loadCpuProfile
+import aldalin.diaodu.loadTopologyName
+import aldalin.diaodu.rememberCpuInfoState
+import aldalin.diaodu.saveConfigCoroutine
+import aldalin.diaodu.utils.getHardwareModel
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Whether the account holds a valid card key, as the CPU config pages read it. */
+@Composable
+private fun rememberPaidAccess(): Boolean {
+    val context = LocalContext.current
+    return remember { context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).getBoolean("has_valid_cardkey", false) }
+}
+
+/** The hardware model names the threads file; null while it is read. */
+@Composable
+private fun rememberCpuModel(): State<String?> =
+    produceState<String?>(null) { value = withContext(Dispatchers.IO) { getHardwareModel() } }
+
+@Composable
+fun ConfigMainScreen(onOpenList: () -> Unit, onOpenEditor: (Int) -> Unit, onOpenRaw: () -> Unit, onConfigChanged: () -> Unit) =
+    RuleEntryPage(RuleKind.THREADS, onOpenList, onOpenEditor, onOpenRaw, onConfigChanged)
+
+@Composable
+fun ConfigListScreen(onOpenList: () -> Unit, onOpenEditor: (Int) -> Unit, onOpenRaw: () -> Unit, onConfigChanged: () -> Unit) =
+    RuleEntryPage(RuleKind.CATEGORIES, onOpenList, onOpenEditor, onOpenRaw, onConfigChanged)
+
+@Composable
+fun ThreadRuleList(onOpenRule: (Int) -> Unit) = RuleListPage(RuleKind.THREADS, onOpenRule)
+
+@Composable
+fun CategoryRuleList(onOpenRule: (Int) -> Unit) = RuleListPage(RuleKind.CATEGORIES, onOpenRule)
+
+@Composable
+fun ThreadRuleDetail(ruleIndex: Int, onOpenRaw: () -> Unit, onConfigChanged: () -> Unit, onBack: () -> Unit) =
+    RuleItemPage(RuleKind.THREADS, ruleIndex, onOpenRaw, onConfigChanged, onBack)
+
+@Composable
+fun CategoryRuleDetail(ruleIndex: Int, onOpenRaw: () -> Unit, onConfigChanged: () -> Unit, onBack: () -> Unit) =
+    RuleItemPage(RuleKind.CATEGORIES, ruleIndex, onOpenRaw, onConfigChanged, onBack)
+
+@Composable
+fun ThreadRuleDialog(onDismiss: () -> Unit, onConfigChanged: () -> Unit) =
+    RuleManagerPage(RuleKind.THREADS, onDismiss, onConfigChanged, true)
+
+@Composable
+fun CategoryDialog(onDismiss: () -> Unit, onConfigChanged: () -> Unit) =
+    RuleManagerPage(RuleKind.CATEGORIES, onDismiss, onConfigChanged, true)
+
+/** Summary and path of the rules file; for threads in the visual view also the topology and counts. */
+@Composable
+private fun RuleHeaderCard(
+    kind: RuleKind,
+    rawMode: State<Boolean>,
+    rawSummary: State<String>,
+    rawStatus: State<String>,
+    visualState: State<ExtraConfigVisualState?>
+) {
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(16.dp, 14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val state = visualState.value
+            val summary = if (rawMode.value) rawSummary.value else state?.summaryText ?: "正在读取配置..."
+            val status = if (rawMode.value) rawStatus.value else state?.statusText ?: "路径加载中..."
+            Text(summary, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+            Text(status, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.78f))
+            if (kind == RuleKind.THREADS && !rawMode.value) {
+                val topologyName = remember { mutableStateOf("") }
+                LaunchedEffect(Unit) { loadTopologyName(topologyName) }
+                val items = state?.items.orEmpty()
+                val ruleRows = items.count { it.isHeader && it.jsonPath.startsWith("apps[") }
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    if (topologyName.value.isNotBlank()) {
+                        Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.primaryContainer) {
+                            Text("${topologyName.value}核", modifier = Modifier.padding(10.dp, 6.dp), style = MaterialTheme.typography.labelMedium)
+                        }
+                    }
+                    if (ruleRows > 0) {
+                        Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.tertiaryContainer) {
+                            Text("  📋 ${ruleRows}条规则  ", modifier = Modifier.padding(10.dp, 6.dp), style = MaterialTheme.typography.labelMedium)
+                        }
+                    }
+                    Spacer(Modifier.weight(1f))
+                    if (state != null) {
+                        Text(
+                            "${items.size - items.count { it.isHeader }}个字段",
+                            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.48f),
+                            style = MaterialTheme.typography.labelSmall
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The visual rows of [items], drawn by [LazyItemContent4]; [pickerPath] receives a packages path to pick an app for. */
+@Composable
+private fun RuleItemList(
+    kind: RuleKind,
+    items: List<ConfigItem>,
+    cpuModel: String,
+    hasPaidAccess: Boolean,
+    visualState: MutableState<ExtraConfigVisualState?>,
+    pickerPath: MutableState<String?>,
+    modifier: Modifier
+) {
+    val context = LocalContext.current
+    val rows = LazyItemContent4(items, kind, visualState, cpuModel, hasPaidAccess, context, pickerPath, 0)
+    LazyColumn(modifier = modifier, contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(items.size) { index -> rows.invoke(this, index, currentComposer, 0) }
+    }
+}
+
+/** Picks an installed app for the rule whose packages path is in [pickerPath]. */
+@Composable
+private fun RuleAppPicker(
+    kind: RuleKind,
+    cpuModel: String,
+    hasPaidAccess: Boolean,
+    visualState: MutableState<ExtraConfigVisualState?>,
+    pickerPath: MutableState<String?>
+) {
+    val path = pickerPath.value ?: return
+    AppSelectDialog(
+        title = "选择应用",
+        onDismiss = { pickerPath.value = null },
+        onAppSelected = { app ->
+            val state = visualState.value
+            if (state != null) {
+                ThreadConfigJson.addPackageToRule(cpuModel, kind, state.root, path, app.packageName, app.appName)
+                    ?.let { updateRuleState(cpuModel, kind, hasPaidAccess, visualState, it) }
+            }
+            pickerPath.value = null
+        }
+    )
+}
+
+/** The whole rules file: raw JSON or every rule's fields, with template, add, format and save. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun RuleManagerPage(kind: RuleKind, onDismiss: () -> Unit, onConfigChanged: () -> Unit, startRaw: Boolean) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val paid = rememberPaidAccess()
+    val cpuModel = rememberCpuModel().value
+    val visualState = remember { mutableStateOf<ExtraConfigVisualState?>(null) }
+    val rawMode = remember { mutableStateOf(startRaw) }
+    val rawText = remember { mutableStateOf("") }
+    val rawSummary = remember { mutableStateOf("") }
+    val rawStatus = remember { mutableStateOf("") }
+    val isLoading = remember { mutableStateOf(true) }
+    val isSaving = remember { mutableStateOf(false) }
+    val pickerPath = remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(cpuModel) {
+        if (cpuModel != null) rememberCpuInfoState(cpuModel, kind, paid, visualState, rawText, rawSummary, rawStatus, isLoading)
+    }
+
+    Box(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp)) {
+        Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            val model = cpuModel.orEmpty()
+            val accent = ThemeColors.resolveAccentColor(context)
+            val actions = RuleFormContent(accent, onDismiss, rawMode, model, kind, rawText, paid, context, visualState, rawSummary, rawStatus, pickerPath, isSaving, isLoading)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                actions.invoke(currentComposer, 0)
+            }
+            RuleHeaderCard(kind, rawMode, rawSummary, rawStatus, visualState)
+            if (isLoading.value) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            } else if (rawMode.value) {
+                OutlinedTextField(
+                    value = rawText.value,
+                    onValueChange = { rawText.value = it },
+                    modifier = Modifier.fillMaxSize().padding(bottom = 92.dp),
+                    textStyle = MaterialTheme.typography.bodySmall,
+                    label = { Text("${kind.displayName} JSON") }
+                )
+            } else {
+                RuleItemList(kind, visualState.value?.items.orEmpty(), model, paid, visualState, pickerPath, Modifier.fillMaxSize())
+            }
+        }
+        Button(
+            onClick = {
+                scope.launch {
+                    saveConfigCoroutine(context, kind, cpuModel.orEmpty(), paid, rawMode, rawText, rawSummary, rawStatus, visualState, isSaving, onConfigChanged, onDismiss)
+                }
+            },
+            enabled = cpuModel != null && !isLoading.value && !isSaving.value,
+            modifier = Modifier.align(Alignment.BottomEnd).padding(end = 4.dp, bottom = 4.dp)
+        ) { Text(if (isSaving.value) "保存中..." else "保存") }
+    }
+    if (cpuModel != null) RuleAppPicker(kind, cpuModel, paid, visualState, pickerPath)
+}
+
+/** The items of one rule: its title row up to the next rule's title row. */
+private fun ruleItems(kind: RuleKind, items: List<ConfigItem>, ruleIndex: Int): List<ConfigItem> {
+    val prefix = if (kind == RuleKind.THREADS) "apps" else "rules"
+    val titlePath = Regex("""$prefix\[\d+]""")
+    val start = items.indexOfFirst { it.isHeader && it.jsonPath == "$prefix[$ruleIndex]" }
+    if (start < 0) return emptyList()
+    val end = (start + 1 until items.size).firstOrNull { items[it].isHeader && titlePath.matches(items[it].jsonPath) } ?: items.size
+    return items.subList(start, end)
+}
+
+/** One rule: its fields, the raw JSON and delete buttons, and save. */
+@Composable
+fun RuleItemPage(kind: RuleKind, ruleIndex: Int, onOpenRaw: () -> Unit, onConfigChanged: () -> Unit, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val paid = rememberPaidAccess()
+    val cpuModel = rememberCpuModel().value
+    val visualState = remember { mutableStateOf<ExtraConfigVisualState?>(null) }
+    val isLoading = remember { mutableStateOf(true) }
+    val isSaving = remember { mutableStateOf(false) }
+    val confirmDelete = remember { mutableStateOf(false) }
+    val pickerPath = remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(cpuModel) {
+        if (cpuModel != null) loadCpuProfile(cpuModel, kind, paid, visualState, isLoading)
+    }
+
+    val model = cpuModel.orEmpty()
+    val items = ruleItems(kind, visualState.value?.items.orEmpty(), ruleIndex)
+    val idle = !isLoading.value && !isSaving.value
+    Box(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp)) {
+        Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(kind.pageTitle, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                RuleButton("原始 JSON", enabled = idle, onClick = onOpenRaw)
+                RuleButton("删除规则", enabled = idle && items.isNotEmpty(), onClick = { confirmDelete.value = true })
+            }
+            if (isLoading.value) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            } else if (items.isEmpty()) {
+                Text("没有找到该规则，请返回规则列表重新选择。", style = MaterialTheme.typography.bodyLarge)
+            } else {
+                RuleItemList(kind, items, model, paid, visualState, pickerPath, Modifier.fillMaxSize())
+            }
+        }
+        val save = LoadConfigAction(scope, visualState, context, kind, onConfigChanged, isSaving, model, paid)
+        Button(
+            onClick = { save.invoke() },
+            enabled = cpuModel != null && idle && items.isNotEmpty(),
+            modifier = Modifier.align(Alignment.BottomEnd).padding(end = 4.dp, bottom = 4.dp)
+        ) { Text(if (isSaving.value) "保存中..." else "保存") }
+    }
+    if (confirmDelete.value) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete.value = false },
+            title = { Text("删除规则") },
+            text = { Text("将从 ${kind.displayName} 中删除该规则并立即写入文件。") },
+            confirmButton = {
+                val delete = ImportAppsOnClick(scope, confirmDelete, visualState, context, onConfigChanged, onBack, isSaving, model, kind, ruleIndex, paid)
+                TextButton(onClick = { delete.invoke() }) {
+                    Text("确认删除")
+                }
+            },
+            dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("取消") } }
+        )
+    }
+    if (cpuModel != null) RuleAppPicker(kind, cpuModel, paid, visualState, pickerPath)
+}
+
+/** Every rule as one row a package, grouped by scope or category, with search and add. */
+@Composable
+fun RuleListPage(kind: RuleKind, onOpenRule: (Int) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val paid = rememberPaidAccess()
+    val cpuModel = rememberCpuModel().value
+    val visualState = remember { mutableStateOf<ExtraConfigVisualState?>(null) }
+    val isLoading = remember { mutableStateOf(true) }
+    val isSaving = remember { mutableStateOf(false) }
+    var query by remember { mutableStateOf("") }
+
+    LaunchedEffect(cpuModel) {
+        if (cpuModel != null) loadCpuProfile(cpuModel, kind, paid, visualState, isLoading)
+    }
+
+    val state = visualState.value
+    val rows = remember(state) { state?.let { ThreadConfigJson.ruleListItems(kind, it.root) }.orEmpty() }
+    val groups = remember(rows, query) {
+        val keyword = query.trim()
+        rows.filter { keyword.isBlank() || it.searchText.contains(keyword, ignoreCase = true) }
+            .groupBy { it.badgeText.orEmpty() }
+            .map { (title, items) -> ExtraConfigRuleGroup(title, items) }
+    }
+    Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(state?.summaryText ?: "正在读取配置...", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(value = query, onValueChange = { query = it }, modifier = Modifier.weight(1f), label = { Text("搜索规则") }, singleLine = true)
+            RuleButton(
+                "新增规则",
+                enabled = state != null && !isLoading.value && !isSaving.value,
+                onClick = FormatJsonAction(scope, visualState, context, kind, {}, paid, onOpenRule, isSaving, cpuModel.orEmpty())
+            )
+        }
+        if (isLoading.value) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        } else if (rows.isEmpty()) {
+            Text("当前还没有规则，可点“新增规则”创建。", style = MaterialTheme.typography.bodyLarge)
+        } else if (groups.isEmpty()) {
+            Text("没有匹配的规则，换个关键词试试。", style = MaterialTheme.typography.bodyLarge)
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                groups.forEach { group ->
+                    item(key = "group-${kind.name}-${group.title}") {
+                        Text(group.title, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
+                    }
+                    items(group.items, key = { it.itemKey }) { row ->
+                        Card(modifier = Modifier.fillMaxWidth().clickable { SetValueAction(2, onOpenRule, row).invoke() }) {
+                            Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                                Text(row.title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
+                                Text(row.subtitle, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Entry of a rules file: its summary, the rule list, a new rule and the raw JSON. */
+@Composable
+fun RuleEntryPage(kind: RuleKind, onOpenList: () -> Unit, onOpenEditor: (Int) -> Unit, onOpenRaw: () -> Unit, onConfigChanged: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val paid = rememberPaidAccess()
+    val cpuModel = rememberCpuModel().value
+    val visualState = remember { mutableStateOf<ExtraConfigVisualState?>(null) }
+    val isLoading = remember { mutableStateOf(true) }
+    val isSaving = remember { mutableStateOf(false) }
+
+    LaunchedEffect(cpuModel) {
+        if (cpuModel != null) loadCpuProfile(cpuModel, kind, paid, visualState, isLoading)
+    }
+
+    val idle = visualState.value != null && !isLoading.value && !isSaving.value
+    Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
+        Text(kind.pageTitle, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+        RuleHeaderCard(kind, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, remember { mutableStateOf("") }, visualState)
+        RuleButton("规则列表", onClick = onOpenList)
+        RuleButton("新增规则", enabled = idle, onClick = FormatJsonAction(scope, visualState, context, kind, onConfigChanged, paid, onOpenEditor, isSaving, cpuModel.orEmpty()))
+        RuleButton("编辑原始 JSON", onClick = onOpenRaw)
+    }
+}

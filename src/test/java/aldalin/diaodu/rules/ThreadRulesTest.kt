@@ -8,18 +8,40 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.security.Permission
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Rules of J33-J36: where the threads file is looked up and how it is read. */
+/** Rules of J33-J36: where the threads file is looked up, how it is read, and an edit saved back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThreadRulesTest {
-    @get:Rule
     val phone = Phone()
+
+    /**
+     * On the phone the app (not root) cannot write /data itself and goes through the root shell;
+     * this JVM runs as root here, so direct writes under /data are refused for the test's span.
+     */
+    private val noDirectData = object : ExternalResource() {
+        override fun before() = System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkPermission(perm: Permission, context: Any?) {}
+            override fun checkWrite(file: String) {
+                if (file == "/data" || file.startsWith("/data/")) throw SecurityException(file)
+            }
+        })
+
+        override fun after() = System.setSecurityManager(null)
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(noDirectData).around(phone)
 
     private val cpu = "/data/adb/modules/muronggameopt/bin/cpu"
 
@@ -64,5 +86,31 @@ class ThreadRulesTest {
         assertEquals("4-6", extra.getString("cpus"))
         assertEquals(2, extra.getInt("limit"))
         assertEquals(-2, extra.getInt("nice"))
+    }
+
+    @Test
+    fun ruleEditIsSavedAndReadBack() {
+        phone.write("$cpu/sm8650.threads.json", """{"version":3,"apps":[{"friendly":"G","packages":["g.a"],"main":{"match":["M"],"cpus":"6","fifo":2}}]}""")
+        var state = ThreadConfigJson.loadResult("sm8650", RuleKind.THREADS, true)
+        state = ThreadConfigJson.updateRuleField("sm8650", RuleKind.THREADS, state.root, "apps[0].main.cpus", "5-7")!!
+        state = ThreadConfigJson.updateRuleField("sm8650", RuleKind.THREADS, state.root, "apps[0].main.__sched_kind", "rr")!!
+        assertTrue(ThreadConfigJson.evaluateConfig("sm8650", RuleKind.THREADS, state.root, true).saved)
+        val main = JSONObject(phone.read("$cpu/sm8650.threads.json")).getJSONArray("apps").getJSONObject(0).getJSONObject("main")
+        assertEquals("5-7", main.getString("cpus"))
+        assertEquals(2, main.getInt("rr"))
+        assertFalse(main.has("fifo"))
+        assertEquals("5-7", ThreadConfigJson.loadResult("sm8650", RuleKind.THREADS, true).items.first { it.jsonPath == "apps[0].main.cpus" }.value)
+    }
+
+    @Test
+    fun categoriesStayABareArray() {
+        val file = "/data/adb/modules/muronggameopt/config/categories.json"
+        phone.write(file, """[{"friendly":"G","category":"Game","packages":["g.a"],"features":{"fas":true,"fas_master_mode":1}}]""")
+        var state = ThreadConfigJson.loadResult("sm8650", RuleKind.CATEGORIES, true)
+        state = ThreadConfigJson.updateRuleField("sm8650", RuleKind.CATEGORIES, state.root, "rules[0].features.fas", "false")!!
+        assertTrue(ThreadConfigJson.evaluateConfig("sm8650", RuleKind.CATEGORIES, state.root, true).saved)
+        val features = JSONArray(phone.read(file)).getJSONObject(0).getJSONObject("features")
+        assertFalse(features.getBoolean("fas"))
+        assertFalse(features.has("fas_master_mode"))
     }
 }

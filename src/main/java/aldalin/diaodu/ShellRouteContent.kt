@@ -26,7 +26,7 @@ fun ShellRouteContent(
             activity.launchedFromSplashActivity
         )
 
-        StrategyRoute.INSTANCE -> SettingsHelper.AppStrategyContent(
+        StrategyRoute.INSTANCE -> app.cpufreq.AppStrategyContent(
             shellVisibleState.value
         )
 

@@ -29,7 +29,7 @@ fun ShellRouteContent(
             activity.launchedFromSplashActivity
         )
 
-        StrategyRoute.INSTANCE -> AppStrategyContent(
+        StrategyRoute.INSTANCE -> app.cpufreq.AppStrategyContent(
             shellVisibleState.value
         )
 

@@ -21,8 +21,8 @@ class BottomBarDragHandler(
     private val bottomBarIndicatorHeld: MutableState<Boolean>,
     private val bottomBarDragging: MutableState<Boolean>,
     private val indicatorTargetIndex: MutableState<Float>,
-) : suspend (AwaitPointerEventScope) -> Unit {
-    override suspend fun invoke(scope: AwaitPointerEventScope) = scope.handleDrag()
+) {
+    val gesture: suspend AwaitPointerEventScope.() -> Unit = { handleDrag() }
 
     suspend fun AwaitPointerEventScope.handleDrag() {
         var firstPressed: PointerInputChange? = null

@@ -57,7 +57,7 @@ public final class PagerDragHandler implements PointerInputEventHandler {
         // invocations.
         BottomBarDragHandler handler = new BottomBarDragHandler(p0, p1, p2, p3, spacing, labels, pagerStateVal, scopeValOuter, p4, p5, p7);
 
-        Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope, handler, continuation);
+        Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope, (kotlin.jvm.functions.Function2) handler.getGesture(), continuation);
         // COROUTINE_SUSPENDED is passed up unchanged. Any other result is replaced with kotlin.Unit.INSTANCE.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import aldalin.diaodu.utils.DeviceInfo
+import aldalin.diaodu.utils.getHardwareModel
 import app.cpufreq.AppUiHelpers
 
 /**
@@ -29,7 +29,7 @@ class AldalinCardContent(
         Text(
             text = buildString {
                 append("\u8BBE\u5907: ")
-                append(DeviceInfo.hardwareModel)
+                append(getHardwareModel())
                 append("\n\u8DEF\u5F84: ")
                 append(parentDir)
                 append("\n\u72B6\u6001: ")

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import app.cpufreq.AppUiHelpers
@@ -31,20 +34,20 @@ class ComposeBlockLambda(
                 androidx.compose.runtime.t_2.a
                 // In the THREADS case only primary's size is shown. Otherwise secondary must be an
                 // ArrayList, and its size is the displayed count.
-                val label = if ((subject as CenterToggleType) == CenterToggleType.THREADS) {
+                val label = if ((subject as RuleKind) == RuleKind.THREADS) {
                     "共 ${allItems.size} 个应用入口，点进后仍编辑所属规则组。"
                 } else {
                     "共 ${allItems.size} 条规则，当前显示 ${(secondary as ArrayList<*>).size} 条。"
                 }
                 val composition = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle =
-                    (composition.consume(androidx.compose.material3.TypographyKt.a) as androidx.compose.material3.Typography).l
+                    (composition.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography).bodySmall
                 androidx.compose.material3.A1_2.b(
                     label,
                     null,
                     androidx.compose.ui.graphics.C.b(
                         0.72f,
-                        (composition.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
+                        (composition.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).onSurface
                     ),
                     0L,
                     null,

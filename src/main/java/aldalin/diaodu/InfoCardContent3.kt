@@ -1,9 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import standin.callComposable
 import androidx.compose.material3.W_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -19,8 +27,8 @@ import androidx.compose.runtime.State
 class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
     val mode: Int
     val accent: Int
-    val textColor: Long
-    val labelColor: Long
+    val textColor: Color
+    val labelColor: Color
     /**
      * Mode 0 stores the expanded-state holder here and mode 1 stores the Context.
      */
@@ -36,13 +44,13 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         accent: Int,
-        textColor: Long,
-        labelColor: Long,
-        dialogExpanded: MutableState,
-        moduleSummary: MutableState,
-        deviceSummary: MutableState,
-        primaryUserSide: MutableState,
-        secondaryUserSide: MutableState
+        textColor: Color,
+        labelColor: Color,
+        dialogExpanded: MutableState<Boolean>,
+        moduleSummary: MutableState<String>,
+        deviceSummary: MutableState<String>,
+        primaryUserSide: MutableState<String>,
+        secondaryUserSide: MutableState<String>
     ) {
         this.mode = 0
         this.accent = accent
@@ -61,8 +69,8 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         context: Context,
-        textColor: Long,
-        labelColor: Long,
+        textColor: Color,
+        labelColor: Color,
         accent: Int,
         openUrl: () -> Unit,
         openQqGroupLink: () -> Unit,
@@ -89,7 +97,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val expandedState = this.dialogExpanded as MutableState
+                val expandedState = this.dialogExpanded as MutableState<Boolean>
                 // The body is replaced by W() only when the masked flags equal 16 and E() returns
                 // true. Otherwise the card is drawn.
                 if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
@@ -106,22 +114,20 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // lookup.
                     impl.startReplaceGroup(5004770)
                     var remembered = impl.rememberedValue()
-                    if (remembered === androidx.compose.runtime.Composer.Companion.b) {
+                    if (remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                         remembered = StateUpdateAction(expandedState, 24)
                         impl.updateRememberedValue(remembered)
                     }
                     val onToggle = remembered as () -> Unit
                     impl.endReplaceGroup()
-                    ActivationUiKt.TitledItem(
+                    callComposable(impl) { TitledItem(
                         "\u8bbe\u5907\u4e0e\u6a21\u5757\u8be6\u60c5",
                         "\u70b9\u51fb\u67e5\u770b\u578b\u53f7\u3001\u7248\u672c\u3001\u5185\u6838\u7b49\u8be6\u7ec6\u4fe1\u606f",
                         this.accent,
                         expanded,
                         label,
-                        onToggle,
-                        impl,
-                        196662
-                    )
+                        onToggle
+                    ) }
                     // Expanded details: four summary lines separated by spacers
                     if (expandedState.value as Boolean) {
                         // The first line sits 12 below the title, and each later line sits a gap
@@ -129,7 +135,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         val modifier = androidx.compose.ui.Modifier.Companion
                         u.b_2.d(impl, u.v0_2.e(modifier, 12f))
                         A1_2.b(
-                            (this.moduleSummary as State).value as String,
+                            (this.moduleSummary as State<*>).value as String,
                             null,
                             this.textColor,
                             0L,
@@ -150,7 +156,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         val gap = 8f
                         u.b_2.d(impl, u.v0_2.e(modifier, gap))
                         A1_2.b(
-                            (this.deviceSummary as State).value as String,
+                            (this.deviceSummary as State<*>).value as String,
                             null,
                             this.textColor,
                             0L,
@@ -171,7 +177,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         u.b_2.d(impl, u.v0_2.e(modifier, gap))
                         // The last two lines use labelColor instead of textColor.
                         A1_2.b(
-                            (this.primaryUserSide as State).value as String,
+                            (this.primaryUserSide as State<*>).value as String,
                             null,
                             this.labelColor,
                             0L,
@@ -190,10 +196,10 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                             262138
                         )
                         u.b_2.d(impl, u.v0_2.e(modifier, gap))
-                        val value = (this.secondaryUserSide as State).value as String
+                        val value = (this.secondaryUserSide as State<*>).value as String
                         // Only the final line passes a typography style, taken from field l. The
                         // other three pass null.
-                        val style = (impl.consume(TypographyKt.a) as Typography).l
+                        val style = (impl.consume(LocalTypography) as Typography).bodySmall
                         A1_2.b(
                             value,
                             null,
@@ -234,22 +240,22 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val string = context.getString(R.string.info_module_desc)
-                    val typographyLocal = TypographyKt.a
+                    val typographyLocal = LocalTypography
                     val impl = composer as ComposerImpl
                     // Title and label each read their own typography field, e and k. The about
                     // text below reuses k.
-                    val titleStyle = (impl.consume(typographyLocal) as Typography).e
-                    val weight = androidx.compose.ui.text.font.FontWeight.i
+                    val titleStyle = (impl.consume(typographyLocal) as Typography).headlineMedium
+                    val weight = androidx.compose.ui.text.font.FontWeight.Bold
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val titleModifier = u.v0_2.c(modifier, 1.0f)
+                    val titleModifier = modifier.fillMaxWidth(1.0f)
                     val titleAlign = androidx.compose.ui.text.style.TextAlign(3)
                     A1_2.b(
                         string, titleModifier, this.textColor, 0L, weight, 0L, titleAlign, 0L, 0, false, 0,
                         0, titleStyle, composer, 1572912, 0, 129976
                     )
                     val string2 = context.getString(R.string.info_module_label)
-                    val labelStyle = (impl.consume(typographyLocal) as Typography).k
-                    val labelModifier = u.v0_2.c(modifier, 1.0f)
+                    val labelStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
+                    val labelModifier = modifier.fillMaxWidth(1.0f)
                     val labelAlign = androidx.compose.ui.text.style.TextAlign(3)
                     A1_2.b(
                         string2, labelModifier, this.labelColor, 0L, null, 0L, labelAlign, 0L, 0, false, 0,
@@ -259,22 +265,22 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
                     val painter = c0.b_2.W(composer, 2131165490)
                     val string3 = context.getString(R.string.qq_group)
-                    val tint = androidx.compose.ui.graphics.C.g
+                    val tint = Color.Unspecified
                     // The 72 by 72 icon is combined with the c_2.n alignment so it does not
                     // stretch to the full row width.
                     val iconModifier = u.v0_2.j(modifier, 72f)
                     W_2.a(
                         painter,
                         string3,
-                        iconModifier.c(androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
+                        iconModifier.then(androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.CenterHorizontally)),
                         tint,
                         composer,
                         3080,
                         0
                     )
                     u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
-                    val aboutStyle = (impl.consume(typographyLocal) as Typography).k
-                    val aboutModifier = u.v0_2.c(modifier, 1.0f)
+                    val aboutStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
+                    val aboutModifier = modifier.fillMaxWidth(1.0f)
                     val aboutAlign = androidx.compose.ui.text.style.TextAlign(3)
                     // Unlike the strings above, this text is a literal rather than a string
                     // resource.
@@ -307,35 +313,35 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // and p(true) closes the node. The buttons must stay between f0() and p(true)
                     // to land inside this row.
                     val arrangement = u.h_2.g(rowGap)
-                    val rowModifier = u.v0_2.c(modifier, 1.0f)
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
                     val onCoolapk = this.moduleSummary as () -> Unit
                     val onQqGroup = this.deviceSummary as () -> Unit
-                    val rowAlignment = androidx.compose.ui.Alignment.Companion.k
-                    val measurePolicy = androidx.compose.foundation.layout.RowKt.a(arrangement, rowAlignment, composer, 6)
+                    val rowAlignment = androidx.compose.ui.Alignment.Companion.Top
+                    val measurePolicy = callComposable(composer) { rowMeasurePolicy(arrangement, rowAlignment) }
                     val keyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val materialized = composer.materialize(rowModifier)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
                     androidx.compose.runtime.s_2.D(setPolicy, composer, measurePolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
                     androidx.compose.runtime.s_2.D(setLocals, composer, localMap)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash
                     androidx.compose.runtime.s_2.w(composer, keyHash, setKeyHash)
-                    val nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                    val nodeUpdate = null
                     androidx.compose.runtime.s_2.z(composer, nodeUpdate)
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.s_2.D(setModifier, composer, materialized)
                     // Both buttons in a row get the same 1.0f argument through u.s0_2.a.
                     val coolapkModifier = u.s0_2.a(modifier, 1.0f)
-                    ActivationUiKt.StyledButton("\u9177\u5b89", this.accent, coolapkModifier, false, onCoolapk, composer, 6, 8)
-                    ActivationUiKt.StyledButton("QQ \u7fa4", this.accent, u.s0_2.a(modifier, 1.0f), false, onQqGroup, composer, 6, 8)
+                    callComposable(composer) { StyledButton("\u9177\u5b89", this.accent, coolapkModifier, onClick = onCoolapk) }
+                    callComposable(composer) { StyledButton("QQ \u7fa4", this.accent, u.s0_2.a(modifier, 1.0f), onClick = onQqGroup) }
                     impl.endNode()
                     // The gap between the two rows matches the spacing between buttons inside a
                     // row.
@@ -343,16 +349,16 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
 
                     // Second row of link buttons
                     val arrangement2 = u.h_2.g(rowGap)
-                    val rowModifier2 = u.v0_2.c(modifier, 1.0f)
+                    val rowModifier2 = modifier.fillMaxWidth(1.0f)
                     val onDataCard = this.primaryUserSide as () -> Unit
                     val onTipAuthor = this.secondaryUserSide as () -> Unit
                     // The second row repeats the first row's sequence. It reuses nodeFactory, the
                     // setters and rowAlignment, and rebuilds the policy, key hash, locals and
                     // modifier for its own node.
-                    val measurePolicy2 = androidx.compose.foundation.layout.RowKt.a(arrangement2, rowAlignment, composer, 6)
+                    val measurePolicy2 = callComposable(composer) { rowMeasurePolicy(arrangement2, rowAlignment) }
                     val keyHash2 = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val localMap2 = impl.currentCompositionLocalMap
-                    val materialized2 = androidx.compose.ui.a_2.c(composer, rowModifier2)
+                    val materialized2 = composer.materialize(rowModifier2)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -365,8 +371,8 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.s_2.z(composer, nodeUpdate)
                     androidx.compose.runtime.s_2.D(setModifier, composer, materialized2)
                     val dataCardModifier = u.s0_2.a(modifier, 1.0f)
-                    ActivationUiKt.StyledButton("\u6d41\u91cf\u5361", this.accent, dataCardModifier, false, onDataCard, composer, 6, 8)
-                    ActivationUiKt.StyledButton("\u6253\u8d4f\u4f5c\u8005", this.accent, u.s0_2.a(modifier, 1.0f), false, onTipAuthor, composer, 6, 8)
+                    callComposable(composer) { StyledButton("\u6d41\u91cf\u5361", this.accent, dataCardModifier, onClick = onDataCard) }
+                    callComposable(composer) { StyledButton("\u6253\u8d4f\u4f5c\u8005", this.accent, u.s0_2.a(modifier, 1.0f), onClick = onTipAuthor) }
                     impl.endNode()
                 }
                 return Unit

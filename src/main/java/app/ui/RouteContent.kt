@@ -1,34 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.ui
 
 import kotlin.Unit
-import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography
-import aldalin.diaodu.AppEditorScreen
+import aldalin.diaodu.FasEditorScreen
 import aldalin.diaodu.FasAppEditorRoute
 import aldalin.diaodu.AldalinNavRoute
-import aldalin.diaodu.RouteEntry
-import aldalin.diaodu.RouteTransition
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
-import androidx.compose.foundation.layout.RowScopeInstance
-import u.v0_2
+import aldalin.diaodu.SecondaryStackItem
+import aldalin.diaodu.PrimaryToSecondaryTransitionState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function0
+import standin.callComposable
 
 /** Multi-case route-content slot adapters. */
 class RouteContent(
     @JvmField val caseId: Int,
     @JvmField val route: Any?,
     @JvmField val content: Any?
-) : Function2 {
-
-    /**
-     * This builds case 1 with block stored in route and padding in content, the reverse of the
-     * parameter order. Case 1 casts them back to match.
-     */
-    constructor(padding: PaddingValues, block: Function3) : this(1, block, padding)
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * route and content must hold the types each caseId casts them to, or the call throws
@@ -36,87 +26,25 @@ class RouteContent(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                val flags = (p2 as Number).toInt()
-                val composer = p1 as androidx.compose.runtime.ComposerImpl
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    (route as Function3).invoke(content as ContentScope, composer, 6)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit.a
-            }
-            1 -> {
-                val flags = (p2 as Number).toInt()
-                val composer = p1 as androidx.compose.runtime.ComposerImpl
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    // The padding held in content is applied to the v0_2.a result built from ComposableLambdaImpl.c
-                    // and ComposableLambdaImpl.d.
-                    val modifier = u.b_2.n(
-                        v0_2.a(
-                            androidx.compose.ui.Modifier.Companion,
-                            androidx.compose.material3.k.c,
-                            androidx.compose.material3.k.d
-                        ),
-                        content as PaddingValues
-                    )
-                    val block = route as Function3
-                    val measurePolicy = RowKt.a(u.h_2.d, androidx.compose.ui.Alignment.Companion.l, composer, 54)
-                    val compositeKeyHash = androidx.compose.runtime.s_2.s(composer)
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                    val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        A0.l_2.x(compositeKeyHash, composer, compositeKeyHash, setHash)
-                    }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
-                    // block runs inside the node, after all setters and before p(true).
-                    block.invoke(RowScopeInstance.a, composer, 6)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit.a
-            }
-            2 -> {
-                val flags = (p2 as Number).toInt()
-                val composer = p1 as androidx.compose.runtime.ComposerImpl
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    // Only the j property of the Typography route is used, together with content.
-                    A1_2.a((route as Typography).j, content as ComposableLambdaImpl, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit.a
-            }
             3 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 // && keeps the r_2 cast off this path unless the low two bits equal 2.
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    // Cases 3 and 4 render the same editor for route.appIndex, passing 48.
-                    AppEditorScreen.render((route as FasAppEditorRoute).appIndex, content as Function0, composer, 48)
+                    // Cases 3 and 4 render the same editor for route.appIndex.
+                    callComposable(composer) { FasEditorScreen((route as FasAppEditorRoute).appIndex, content as () -> Unit) }
                 }
-                Unit.a
+                Unit
             }
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    AppEditorScreen.render((route as FasAppEditorRoute).appIndex, content as Function0, composer, 48)
+                    callComposable(composer) { FasEditorScreen((route as FasAppEditorRoute).appIndex, content as () -> Unit) }
                 }
-                Unit.a
+                Unit
             }
             // Here content itself must be the AldalinNavRoute. Case 6 and the else branch instead
             // pass a route taken out of content.
@@ -127,27 +55,27 @@ class RouteContent(
                 } else {
                     (route as ComposableLambdaImpl).invoke(content as AldalinNavRoute, composer, 48)
                 }
-                Unit.a
+                Unit
             }
-            // content must be a RouteTransition, and only its fromRoute is passed on.
+            // content must be a PrimaryToSecondaryTransitionState, and only its fromRoute is passed on.
             6 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    (route as ComposableLambdaImpl).invoke((content as RouteTransition).fromRoute, composer, 0)
+                    (route as ComposableLambdaImpl).invoke((content as PrimaryToSecondaryTransitionState).fromRoute, composer, 0)
                 }
-                Unit.a
+                Unit
             }
             else -> {
-                // Any caseId above 6 lands here, and content must be a RouteEntry.
+                // Any caseId above 6 lands here, and content must be a SecondaryStackItem.
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    (route as ComposableLambdaImpl).invoke((content as RouteEntry).route, composer, 0)
+                    (route as ComposableLambdaImpl).invoke((content as SecondaryStackItem).route, composer, 0)
                 }
-                Unit.a
+                Unit
             }
         }
     }

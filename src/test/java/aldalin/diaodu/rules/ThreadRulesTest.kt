@@ -9,11 +9,8 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import java.security.Permission
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -22,26 +19,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThreadRulesTest {
-    val phone = Phone()
-
-    /**
-     * On the phone the app (not root) cannot write /data itself and goes through the root shell;
-     * this JVM runs as root here, so direct writes under /data are refused for the test's span.
-     */
-    private val noDirectData = object : ExternalResource() {
-        override fun before() = System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkPermission(perm: Permission, context: Any?) {}
-            override fun checkWrite(file: String) {
-                if (file == "/data" || file.startsWith("/data/")) throw SecurityException(file)
-            }
-        })
-
-        override fun after() = System.setSecurityManager(null)
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(noDirectData).around(phone)
+    val phone = Phone()
 
     private val cpu = "/data/adb/modules/muronggameopt/bin/cpu"
 

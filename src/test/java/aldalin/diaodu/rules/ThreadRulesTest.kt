@@ -8,13 +8,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Rules of J33-J36: where the threads file is looked up and how it is read. */
+/** Rules of J33-J36: where the threads file is looked up, how it is read, and an edit saved back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThreadRulesTest {
@@ -64,5 +65,31 @@ class ThreadRulesTest {
         assertEquals("4-6", extra.getString("cpus"))
         assertEquals(2, extra.getInt("limit"))
         assertEquals(-2, extra.getInt("nice"))
+    }
+
+    @Test
+    fun ruleEditIsSavedAndReadBack() {
+        phone.write("$cpu/sm8650.threads.json", """{"version":3,"apps":[{"friendly":"G","packages":["g.a"],"main":{"match":["M"],"cpus":"6","fifo":2}}]}""")
+        var state = ThreadConfigJson.loadResult("sm8650", RuleKind.THREADS, true)
+        state = ThreadConfigJson.updateRuleField("sm8650", RuleKind.THREADS, state.root, "apps[0].main.cpus", "5-7")!!
+        state = ThreadConfigJson.updateRuleField("sm8650", RuleKind.THREADS, state.root, "apps[0].main.__sched_kind", "rr")!!
+        assertTrue(ThreadConfigJson.evaluateConfig("sm8650", RuleKind.THREADS, state.root, true).saved)
+        val main = JSONObject(phone.read("$cpu/sm8650.threads.json")).getJSONArray("apps").getJSONObject(0).getJSONObject("main")
+        assertEquals("5-7", main.getString("cpus"))
+        assertEquals(2, main.getInt("rr"))
+        assertFalse(main.has("fifo"))
+        assertEquals("5-7", ThreadConfigJson.loadResult("sm8650", RuleKind.THREADS, true).items.first { it.jsonPath == "apps[0].main.cpus" }.value)
+    }
+
+    @Test
+    fun categoriesStayABareArray() {
+        val file = "/data/adb/modules/muronggameopt/config/categories.json"
+        phone.write(file, """[{"friendly":"G","category":"Game","packages":["g.a"],"features":{"fas":true,"fas_master_mode":1}}]""")
+        var state = ThreadConfigJson.loadResult("sm8650", RuleKind.CATEGORIES, true)
+        state = ThreadConfigJson.updateRuleField("sm8650", RuleKind.CATEGORIES, state.root, "rules[0].features.fas", "false")!!
+        assertTrue(ThreadConfigJson.evaluateConfig("sm8650", RuleKind.CATEGORIES, state.root, true).saved)
+        val features = JSONArray(phone.read(file)).getJSONObject(0).getJSONObject("features")
+        assertFalse(features.getBoolean("fas"))
+        assertFalse(features.has("fas_master_mode"))
     }
 }

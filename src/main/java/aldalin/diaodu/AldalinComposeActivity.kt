@@ -3,13 +3,13 @@ package aldalin.diaodu
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -74,13 +74,12 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             ?: HomeRoute.INSTANCE
 
     /** The colour scheme of the `theme` preferences: dark or light mode, with the accent colour. */
-    @Composable
     fun buildColorScheme(): ColorScheme {
         val preferences = ThemePreferences(this)
         val dark = when (preferences.getStringPref("ThemeMode")) {
             "dark" -> true
             "light" -> false
-            else -> isSystemInDarkTheme()
+            else -> resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         }
         val accent = Color(ThemeColors.resolveAccentColor(this))
         return if (dark) darkColorScheme(primary = accent) else lightColorScheme(primary = accent)

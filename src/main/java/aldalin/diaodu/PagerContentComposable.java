@@ -56,7 +56,7 @@ public final class PagerContentComposable implements kotlin.jvm.functions.Functi
 
             // The content lambda is rebuilt with the current field values on every pass that is
             // not skipped. Its integer key is a literal, so it is the same on every pass.
-            u.b_2.a(paddedModifier2, null, L.r_2.d(418479348, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, content, changedFlags) -> { DropletPagerContentKt.DropletPagerContent((androidx.compose.foundation.layout.BoxWithConstraintsScope) scope, this.pages, this.pageSpacing, this.pagerState, this.coroutineScope, this.offsetState, this.pageState, this.selectedState, this.density, this.enabled, this.durationMillis, this.animated, this.timestamp, (androidx.compose.runtime.Composer) content, 0); return kotlin.Unit.INSTANCE; }, composer), composer, 3078);
+            u.b_2.a(paddedModifier2, null, L.r_2.d(418479348, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, content, changedFlags) -> { DropletPagerContentKt.DropletPagerContent((androidx.compose.foundation.layout.BoxWithConstraintsScope) scope, this.pages, this.pageSpacing, this.pagerState, this.coroutineScope, this.offsetState, this.pageState, this.selectedState, this.density, this.enabled, this.durationMillis, this.animated, this.timestamp, (androidx.compose.runtime.Composer) content, 0, 0); return kotlin.Unit.INSTANCE; }, composer), composer, 3078);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,17 +19,17 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
         dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = rootComponent.dependencies;
         switch (this.type) {
             case 0:
-                return new AppStrategyViewModel(contextModule.a);
+                return new AppStrategyViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
             case 1:
                 return new CpuViewModel();
             case 2:
                 return new FasViewModel();
             case 3:
-                return new HomeViewModel(contextModule.a);
+                return new HomeViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
             case 4:
-                return new LogsViewModel(contextModule.a);
+                return new LogsViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
             case 5:
-                return new UserCenterViewModel(contextModule.a);
+                return new UserCenterViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
             // An unknown type throws AssertionError carrying that type.
             default:
                 throw new AssertionError(this.type);

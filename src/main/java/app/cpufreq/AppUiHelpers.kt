@@ -82,8 +82,8 @@ import aldalin.diaodu.ThemeSectionBlock
 import aldalin.diaodu.ThemeSettingsHandler
 import aldalin.diaodu.AldalinNavRoute
 import com.omarea.common.shell.ShellExecutor
-import aldalin.diaodu.powerMenuRoutes
-import aldalin.diaodu.mainRoutes
+import aldalin.diaodu.AldalinRouteTitles.powerMenuRoutes
+import aldalin.diaodu.AldalinRouteTitles.mainRoutes
 import aldalin.diaodu.SecondaryStackItem
 import standin.callComposable
 import androidx.compose.ui.materialize

@@ -7,6 +7,10 @@
 package androidx.compose.ui.graphics
 
 object C {
+    /** Color.Transparent, packed. */
+    @JvmField
+    val f: Long = Color.Transparent.value.toLong()
+
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = b(alpha, Color(color.toULong())).value.toLong()
 

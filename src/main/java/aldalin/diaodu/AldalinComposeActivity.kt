@@ -113,8 +113,9 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         val activity = this
         val context = LocalContext.current
         val tabs = remember {
-            AldalinRouteTitles.getMainRoutes().map { route ->
-                ShellTab(route, AldalinRouteTitles.routeTitle(route), android.R.drawable.ic_menu_view)
+            val icons = listOf(R.drawable.ic_tab_home, R.drawable.ic_tab_strategy, R.drawable.ic_tab_config, R.drawable.ic_tab_logs, R.drawable.ic_tab_user)
+            AldalinRouteTitles.getMainRoutes().mapIndexed { index, route ->
+                ShellTab(route, AldalinRouteTitles.routeTitle(route), icons[index])
             }
         }
         val backStack = remember { NavBackStack<NavKey>(startRoute) }

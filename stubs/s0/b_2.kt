@@ -27,4 +27,10 @@ object b_2 {
             maxHeight = if (mask and 8 != 0) constraints.maxHeight else maxHeight,
         )
     }
+
+    @JvmStatic
+    fun d(constraints: Constraints): Boolean = constraints.hasBoundedWidth
+
+    @JvmStatic
+    fun h(constraints: Constraints): Int = constraints.maxWidth
 }

@@ -5,7 +5,7 @@
  * color 2, fontSize 4, fontWeight 6, letterSpacing 8, textAlign 10, lineHeight 11, overflow 12,
  * softWrap 13, maxLines 14, minLines 15, style 17); the adapter applies it with Text's own defaults
  * and hands on to the real Text. Colors and TextUnits come packed in longs; the Color overload
- * serves Kotlin callers that pass a Color.
+ * serves Kotlin callers that pass a Color. a is TextKt.ProvideTextStyle.
  */
 package androidx.compose.material3
 
@@ -22,6 +22,12 @@ import androidx.compose.ui.unit.sp
 import standin.callComposable
 
 object A1_2 {
+    /** ProvideTextStyle(style, content) with the caller's composer. */
+    @JvmStatic
+    fun a(style: TextStyle, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        callComposable(composer) { ProvideTextStyle(style, standin.unchecked<@androidx.compose.runtime.Composable () -> Unit>(content)) }
+    }
+
     @JvmStatic
     @JvmName("b")
     fun b(

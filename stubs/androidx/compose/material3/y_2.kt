@@ -3,7 +3,8 @@
  * darkColorScheme/lightColorScheme $default helpers (every caller gives only primary: mask -2; the
  * five other longs are defaulted slots) and the internal @Composable ColorSchemeKeyTokens.value
  * getter with $changed dropped. Hands on to darkColorScheme(primary), lightColorScheme(primary) and
- * ColorSchemeKt's token value (internal to material3, hence the suppression).
+ * ColorSchemeKt's token value (internal to material3, hence the suppression). Field a is
+ * LocalColorScheme.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
@@ -27,4 +28,7 @@ object y_2 {
     @JvmStatic
     fun e(token: ColorSchemeKeyTokens, composer: Composer): Long =
         callComposable(composer) { token.value }.value.toLong()
+
+    @JvmField
+    val a = LocalColorScheme
 }

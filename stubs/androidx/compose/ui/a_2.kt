@@ -13,4 +13,7 @@ object a_2 {
         val build: @Composable Modifier.() -> Modifier = unchecked(factory)
         return modifier.composed(factory = build)
     }
+
+    @JvmStatic
+    fun c(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

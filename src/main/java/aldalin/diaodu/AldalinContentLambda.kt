@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import app.cpufreq.AppStrategyScreenKt
@@ -58,9 +61,9 @@ class AldalinContentLambda private constructor(
      * constructor is private and the three public constructors pass exactly those ids.
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = androidx.compose.runtime.Composer.Companion.b
-        val rowAlignment = androidx.compose.ui.Alignment.Companion.k
-        val columnAlignment = androidx.compose.ui.Alignment.Companion.m
+        val empty = androidx.compose.runtime.l_2.b
+        val rowAlignment = androidx.compose.ui.c_2.k
+        val columnAlignment = androidx.compose.ui.c_2.m
         when (caseId) {
             0 -> {
                 val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
@@ -86,13 +89,13 @@ class AldalinContentLambda private constructor(
                 val debugState = callbackB as androidx.compose.runtime.State
 
                 val baseModifier = androidx.compose.ui.Modifier.Companion
-                val rowPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, columnAlignment, composer, 6)
+                val rowPolicy = u.r_2.a(arrangement, columnAlignment, composer, 6)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, baseModifier)
 
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
 
                 if (composerImpl.inserting) {
@@ -101,22 +104,22 @@ class AldalinContentLambda private constructor(
                     composerImpl.useNode()
                 }
 
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setCompositionLocals = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
-                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
 
-                val setModifierNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val setModifierNode = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composer, setModifierNode)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier)
 
                 val weightModifier = u.v0_2.c(baseModifier, 1.0F)
                 val columnArrangement = u.h_2.g(spacing)
-                val toggleRowAlignment = androidx.compose.ui.Alignment.Companion.l
-                val columnPolicy = androidx.compose.foundation.layout.RowKt.a(columnArrangement, toggleRowAlignment, composer, 54)
+                val toggleRowAlignment = androidx.compose.ui.c_2.l
+                val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
                 val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(composer, weightModifier)
@@ -134,8 +137,8 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier)
 
                 val spacerWeight = u.s0_2.a(baseModifier, 1.0F)
-                val boxAlignment = androidx.compose.ui.Alignment.Companion.b
-                val centerAlignment = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                val boxAlignment = androidx.compose.ui.c_2.b
+                val centerAlignment = u.l_2.d(boxAlignment, false)
                 val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef2 = composerImpl.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.a_2.c(composer, spacerWeight)
@@ -156,7 +159,7 @@ class AldalinContentLambda private constructor(
                 // throws.
                 val dynamicValue = dynamicState.value as Boolean
                 val dynamicWeight = u.v0_2.c(baseModifier, 1.0F)
-                val dynamicColor = androidx.compose.material3.TypographyKt.a
+                val dynamicColor = androidx.compose.material3.I1_2.a
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
                 val labelStyle = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.Typography).l
                 val horizontalPadding = 14f
@@ -193,7 +196,7 @@ class AldalinContentLambda private constructor(
                 composerImpl.endNode()
 
                 val scrollModifier = u.s0_2.a(baseModifier, 1.0F)
-                val boxPolicy2 = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                val boxPolicy2 = u.l_2.d(boxAlignment, false)
                 val hashCode3 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef3 = composerImpl.currentCompositionLocalMap
                 val scrollModifier2 = androidx.compose.ui.a_2.c(composer, scrollModifier)
@@ -245,7 +248,7 @@ class AldalinContentLambda private constructor(
                 composerImpl.endNode()
 
                 val debugWeight = u.v0_2.c(baseModifier, 1.0F)
-                val debugPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.g(spacing), toggleRowAlignment, composer, 54)
+                val debugPolicy = u.q0_2.a(u.h_2.g(spacing), toggleRowAlignment, composer, 54)
                 val hashCode4 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef4 = composerImpl.currentCompositionLocalMap
                 val debugModifier = androidx.compose.ui.a_2.c(composer, debugWeight)
@@ -263,7 +266,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, debugModifier)
 
                 val debugSpacer = u.s0_2.a(baseModifier, 1.0F)
-                val centerAlignment2 = androidx.compose.foundation.layout.BoxKt.d(boxAlignment, false)
+                val centerAlignment2 = u.l_2.d(boxAlignment, false)
                 val hashCode5 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef5 = composerImpl.currentCompositionLocalMap
                 val debugSpacer2 = androidx.compose.ui.a_2.c(composer, debugSpacer)
@@ -346,13 +349,13 @@ class AldalinContentLambda private constructor(
                 val onPickClick = callbackB as kotlin.jvm.functions.Function1
 
                 val arrangementSecond = u.h_2.c
-                val rowPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangementSecond, columnAlignment, composer, 0)
+                val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
                 val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
 
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
 
                 if (composerImpl.inserting) {
@@ -361,20 +364,20 @@ class AldalinContentLambda private constructor(
                     composerImpl.useNode()
                 }
 
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setCompositionLocals = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
-                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
 
-                val setModifierNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val setModifierNode = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composer, setModifierNode)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
 
                 val titleStyle = androidx.compose.material3.C0_2.i(composer).g
-                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
+                val titleWeight = l0.q_2.i
 
                 // Title reads "official tuner switch".
                 androidx.compose.material3.A1_2.b(
@@ -453,7 +456,7 @@ class AldalinContentLambda private constructor(
                 u.b_2.d(composer, u.v0_2.e(baseModifier, 16f))
 
                 if (!(1.0f > 0.0)) {
-                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
+                    v.a_2.a("invalid weight; must be greater than zero")
                 }
 
                 val columnModifier =
@@ -462,7 +465,7 @@ class AldalinContentLambda private constructor(
                         androidx.compose.foundation.x_2.n(composer),
                     )
 
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(10f), columnAlignment, composer, 6)
+                val columnPolicy = u.r_2.a(u.h_2.g(10f), columnAlignment, composer, 6)
                 val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val columnModifier2 = androidx.compose.ui.a_2.c(composer, columnModifier)
@@ -556,11 +559,11 @@ class AldalinContentLambda private constructor(
                 val rowWeight = u.v0_2.c(baseModifier2, 1.0F)
                 val rowArrangement = u.h_2.b
                 val rowPolicy2 =
-                    androidx.compose.foundation.layout.RowKt.a(rowArrangement, rowAlignment, composer, 6)
+                    u.q0_2.a(rowArrangement, rowAlignment, composer, 6)
                 val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef2 = composerImpl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, rowWeight)
-                val nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory2 = androidx.compose.ui.node.p_2.b
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -569,11 +572,11 @@ class AldalinContentLambda private constructor(
                     composerImpl.useNode()
                 }
 
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, rowPolicy2)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, compositionRef2)
-                androidx.compose.runtime.s_2.w(composer, hashCode2, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, rowModifier)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, rowPolicy2)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, compositionRef2)
+                androidx.compose.runtime.s_2.w(composer, hashCode2, androidx.compose.ui.node.p_2.g)
+                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, rowModifier)
 
                 // The first bottom button takes target's handler directly, with no wrapping or
                 // state.
@@ -658,13 +661,13 @@ class AldalinContentLambda private constructor(
                 val extraClick = callbackB as kotlin.jvm.functions.Function0
 
                 val arrangementSecond = u.h_2.c
-                val rowPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangementSecond, columnAlignment, composer, 0)
+                val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
                 val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
 
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
 
                 if (composerImpl.inserting) {
@@ -673,22 +676,22 @@ class AldalinContentLambda private constructor(
                     composerImpl.useNode()
                 }
 
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                val setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setCompositionLocals = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setCompositionLocals, composer, compositionRef)
-                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setCompositeKeyHash = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composer, hashCode, setCompositeKeyHash)
 
-                val setModifierNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val setModifierNode = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composer, setModifierNode)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
 
-                val titleStyleHolder = androidx.compose.material3.TypographyKt.a
+                val titleStyleHolder = androidx.compose.material3.I1_2.a
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
                 val titleStyle = (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.Typography).g
-                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
+                val titleWeight = l0.q_2.i
                 val titleFontFamily = androidx.compose.material3.y_2.a
 
                 androidx.compose.material3.A1_2.b(
@@ -740,7 +743,7 @@ class AldalinContentLambda private constructor(
 
                 val contentWeight = u.v0_2.c(baseModifier, 1.0F)
                 val contentPolicy =
-                    androidx.compose.foundation.layout.RowKt.a(
+                    u.q0_2.a(
                         u.h_2.b,
                         rowAlignment,
                         composer,

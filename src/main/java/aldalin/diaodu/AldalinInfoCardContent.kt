@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
@@ -38,7 +41,7 @@ class AldalinInfoCardContent(
             val cardTitledItem: Any? = composerImpl.rememberedValue()
             // The title click handler is rebuilt when activatedState or context changes, or when
             // no value is stored yet; otherwise the stored one is reused.
-            val pending = if (needsUpdate || cardTitledItem == Companion.b) {
+            val pending = if (needsUpdate || cardTitledItem == l_2.b) {
                 FormatJsonOrActivate(context, activatedState, expandedState, 2).also { composerImpl.updateRememberedValue(it) }
             } else {
                 cardTitledItem
@@ -53,7 +56,7 @@ class AldalinInfoCardContent(
                 composerImpl.startReplaceGroup(5004770)
                 var onValueChange = composerImpl.rememberedValue()
                 // Built only once, when the slot is empty, and then reused on every recomposition.
-                if (onValueChange == Companion.b) {
+                if (onValueChange == l_2.b) {
                     onValueChange = StateUpdateLambda(inputState, 20)
                     composerImpl.updateRememberedValue(onValueChange)
                 }
@@ -65,7 +68,7 @@ class AldalinInfoCardContent(
                 var onActivate = composerImpl.rememberedValue()
                 // Rebuilt whenever viewModel changes, so activation always goes to the current
                 // view model.
-                if (viewModelChanged || onActivate == Companion.b) {
+                if (viewModelChanged || onActivate == l_2.b) {
                     onActivate = ActivateCardKeyAction(viewModel, inputState, 1)
                     composerImpl.updateRememberedValue(onActivate)
                 }

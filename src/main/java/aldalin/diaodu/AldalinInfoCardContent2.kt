@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import composeutil.StringUtils
 import layout.Arrangements
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnKt
+import layout.ColumnPolicies
 import layout.LayoutFunctions
-import androidx.compose.foundation.layout.RowKt
+import layout.RowPolicies
 import layout.Sizing
 import org.json.JSONObject
 import stateutil.StateFlags
@@ -62,7 +65,7 @@ class AldalinInfoCardContent2(
             val impl = composer as androidx.compose.runtime.ComposerImpl
             impl.startReplaceGroup(5004770)
             var toggleAction = impl.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Companion.b
+            val empty = androidx.compose.runtime.l_2.b
             if (toggleAction === empty) {
                 toggleAction = StringUtils2(expandedState, 29)
                 impl.updateRememberedValue(toggleAction)
@@ -81,22 +84,22 @@ class AldalinInfoCardContent2(
                     impl.startReplaceGroup(-233036212)
                     val rowModifier = Sizing.fillWidth(modifierCompanion, 1.0f)
                     val rowArrangement = Arrangements.center
-                    val rowPolicy = RowKt.rowPolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.k, impl, 6)
+                    val rowPolicy = RowKt.rowPolicy(rowArrangement, androidx.compose.ui.c_2.k, impl, 6)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(impl, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, impl, rowPolicy)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, impl, locals)
-                    androidx.compose.runtime.s_2.w(impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                    androidx.compose.runtime.s_2.z(impl, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, impl, materialized)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, impl, rowPolicy)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, impl, locals)
+                    androidx.compose.runtime.s_2.w(impl, keyHash, androidx.compose.ui.node.p_2.g)
+                    androidx.compose.runtime.s_2.z(impl, androidx.compose.ui.node.p_2.h)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, impl, materialized)
                     androidx.compose.material3.A0_2.a(null, androidx.compose.ui.graphics.O_2.c(accentColor), 0.0f, 0L, 0, 0.0f,
                             impl, 0, 61)
                     impl.endNode()
@@ -118,22 +121,22 @@ class AldalinInfoCardContent2(
                         // one card per entry in the list
                         impl.startReplaceGroup(-232232103)
                         val spacing = Arrangements.spacedBy(10)
-                        val columnPolicy = ColumnKt.columnPolicy(spacing, androidx.compose.ui.Alignment.Companion.m, impl, 6)
+                        val columnPolicy = ColumnKt.columnPolicy(spacing, androidx.compose.ui.c_2.m, impl, 6)
                         val keyHash = impl.compositeKeyHashCode.hashCode()
                         val locals = impl.currentCompositionLocalMap
                         val materialized = androidx.compose.ui.a_2.c(impl, modifierCompanion)
-                        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                        val nodeConstructor = androidx.compose.ui.node.p_2.b
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor)
                         } else {
                             impl.useNode()
                         }
-                        androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, impl, columnPolicy)
-                        androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, impl, locals)
-                        androidx.compose.runtime.s_2.w(impl, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                        androidx.compose.runtime.s_2.z(impl, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                        androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, impl, materialized)
+                        androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, impl, columnPolicy)
+                        androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, impl, locals)
+                        androidx.compose.runtime.s_2.w(impl, keyHash, androidx.compose.ui.node.p_2.g)
+                        androidx.compose.runtime.s_2.z(impl, androidx.compose.ui.node.p_2.h)
+                        androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, impl, materialized)
                         impl.startReplaceGroup(-1707020032)
                         @Suppress("UNCHECKED_CAST")
                         for (item in keys.value as List<JSONObject>) {

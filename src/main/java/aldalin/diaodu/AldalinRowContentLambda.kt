@@ -27,9 +27,9 @@ class AldalinRowContentLambda(
         overview.items
             .filter { item -> item.available && item.kind == ComponentKind.TOGGLE }
             .forEach { item ->
-                val label = kotlin.text.StringsKt.H1(item.label, ": ", item.label)
+                val label = kotlin.text.s_2.H1(item.label, ": ", item.label)
                 showStatusLabel(
-                    kotlin.text.StringsKt.H1(label, "管理: ", label),
+                    kotlin.text.s_2.H1(label, "管理: ", label),
                     item.enabled,
                     color
                 )

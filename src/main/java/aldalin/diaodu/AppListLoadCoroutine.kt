@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
@@ -20,7 +23,7 @@ class AppListLoadCoroutine(
 
     fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation): Any? {
         // Each call works on a new instance from create, so label starts at 0 every time.
-        return (create(scope, completion) as AppListLoadCoroutine).invokeSuspend(kotlin.Unit.a)
+        return (create(scope, completion) as AppListLoadCoroutine).invokeSuspend(kotlin.Unit)
     }
 
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
@@ -33,10 +36,10 @@ class AppListLoadCoroutine(
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        kotlin.ResultKt.b(result)
+        F2.o_2.b(result)
         // There is no suspension point, so the body runs to completion in one step and returns the
         // unit value.
         viewModel.loadAppList(context)
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import app.cpufreq.AppUiHelpers
@@ -38,7 +41,7 @@ class ComposeBlockLambda(
                 }
                 val composition = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle =
-                    (composition.consume(androidx.compose.material3.TypographyKt.a) as androidx.compose.material3.Typography).l
+                    (composition.consume(androidx.compose.material3.I1_2.a) as androidx.compose.material3.Typography).l
                 androidx.compose.material3.A1_2.b(
                     label,
                     null,

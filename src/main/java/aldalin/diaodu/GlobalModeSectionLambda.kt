@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import checks.ArgumentChecks
 import composeutil.StringUtils
 import androidx.compose.ui.text.font.FontWeight.Companion
 import layout.Arrangements
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
+import layout.BoxPolicies
+import layout.ColumnPolicies
 import layout.LayoutFunctions
-import androidx.compose.foundation.layout.RowKt
+import layout.RowPolicies
 import layout.Sizing
 import androidx.compose.foundation.layout.LayoutWeightElement
 
@@ -35,14 +38,14 @@ class GlobalModeSectionLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val selectedVariant = variant
-        val empty = androidx.compose.runtime.Composer.Companion.b
-        val centerAlignment = androidx.compose.ui.Alignment.Companion.b
-        val startAlignment = androidx.compose.ui.Alignment.Companion.m
+        val empty = androidx.compose.runtime.l_2.b
+        val centerAlignment = androidx.compose.ui.c_2.b
+        val startAlignment = androidx.compose.ui.c_2.m
         val picker = openPicker
         val mode = selectedMode
         val model = viewModel
         val summaryState = summary
-        val verticalCenter = androidx.compose.ui.Alignment.Companion.l
+        val verticalCenter = androidx.compose.ui.c_2.l
         // Every value except 0 takes the else branch, so 1, 2 and -1 all draw the same thing.
         when (selectedVariant) {
             0 -> {
@@ -62,7 +65,7 @@ class GlobalModeSectionLambda(
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
                     // Each f0 here is closed by a later p(true), in reverse order: the column
                     // closes before the box opens, then the box and the row close together at the
                     // end.
@@ -74,17 +77,17 @@ class GlobalModeSectionLambda(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                     // The setters run in this order: measure policy, locals, key hash, reuse,
                     // modifier. The column and the box repeat the same sequence.
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                    val setLocals = androidx.compose.ui.node.p_2.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
                     androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
-                    val reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                    val reuseNode = androidx.compose.ui.node.p_2.h
                     androidx.compose.runtime.s_2.z(composer, reuseNode)
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                    val setModifier = androidx.compose.ui.node.p_2.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
                     // The weight built below is 1.0, which passes this check. Any replacement must
                     // stay above zero, or fail is reached.
@@ -108,7 +111,7 @@ class GlobalModeSectionLambda(
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
                     val titleWeight = Companion.titleWeight
-                    val typographyLocal = androidx.compose.material3.TypographyKt.a
+                    val typographyLocal = androidx.compose.material3.I1_2.a
                     val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
@@ -186,7 +189,7 @@ class GlobalModeSectionLambda(
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
                         SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.Alignment.Companion.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
                     }
                     // These close in reverse order: p(false) for the popup group, then p(true) for
                     // the box and p(true) for the row. Dropping or reordering one leaves the
@@ -211,22 +214,22 @@ class GlobalModeSectionLambda(
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                    val setLocals = androidx.compose.ui.node.p_2.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
                     androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
-                    val reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                    val reuseNode = androidx.compose.ui.node.p_2.h
                     androidx.compose.runtime.s_2.z(composer, reuseNode)
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                    val setModifier = androidx.compose.ui.node.p_2.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.fail("invalid weight; must be greater than zero")
@@ -248,7 +251,7 @@ class GlobalModeSectionLambda(
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
                     val titleWeight = Companion.titleWeight
-                    val typographyLocal = androidx.compose.material3.TypographyKt.a
+                    val typographyLocal = androidx.compose.material3.I1_2.a
                     val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
@@ -312,7 +315,7 @@ class GlobalModeSectionLambda(
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
                         SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.Alignment.Companion.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()

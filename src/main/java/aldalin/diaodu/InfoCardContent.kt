@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 /**
@@ -91,7 +94,7 @@ class InfoCardContent(
             // Only the value line sets an explicit style (l); the other texts pass null.
             val value = valueState.value as String?
             val bodyStyle = ((composer as androidx.compose.runtime.ComposerImpl).consume(
-                androidx.compose.material3.TypographyKt.a
+                androidx.compose.material3.I1_2.a
             ) as androidx.compose.material3.Typography).l
             androidx.compose.material3.A1_2.b(
                 value,

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
+import androidx.compose.material3.I1_2
 import androidx.compose.material3.W_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -106,7 +109,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // lookup.
                     impl.startReplaceGroup(5004770)
                     var remembered = impl.rememberedValue()
-                    if (remembered === androidx.compose.runtime.Composer.Companion.b) {
+                    if (remembered === androidx.compose.runtime.l_2.b) {
                         remembered = StateUpdateAction(expandedState, 24)
                         impl.updateRememberedValue(remembered)
                     }
@@ -193,7 +196,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         val value = (this.secondaryUserSide as State).value as String
                         // Only the final line passes a typography style, taken from field l. The
                         // other three pass null.
-                        val style = (impl.consume(TypographyKt.a) as Typography).l
+                        val style = (impl.consume(I1_2.a) as Typography).l
                         A1_2.b(
                             value,
                             null,
@@ -234,12 +237,12 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val string = context.getString(R.string.info_module_desc)
-                    val typographyLocal = TypographyKt.a
+                    val typographyLocal = I1_2.a
                     val impl = composer as ComposerImpl
                     // Title and label each read their own typography field, e and k. The about
                     // text below reuses k.
                     val titleStyle = (impl.consume(typographyLocal) as Typography).e
-                    val weight = androidx.compose.ui.text.font.FontWeight.i
+                    val weight = l0.q_2.i
                     val modifier = androidx.compose.ui.Modifier.Companion
                     val titleModifier = u.v0_2.c(modifier, 1.0f)
                     val titleAlign = androidx.compose.ui.text.style.TextAlign(3)
@@ -266,7 +269,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     W_2.a(
                         painter,
                         string3,
-                        iconModifier.c(androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.n)),
+                        iconModifier.c(androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.c_2.n)),
                         tint,
                         composer,
                         3080,
@@ -310,27 +313,27 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     val rowModifier = u.v0_2.c(modifier, 1.0f)
                     val onCoolapk = this.moduleSummary as () -> Unit
                     val onQqGroup = this.deviceSummary as () -> Unit
-                    val rowAlignment = androidx.compose.ui.Alignment.Companion.k
-                    val measurePolicy = androidx.compose.foundation.layout.RowKt.a(arrangement, rowAlignment, composer, 6)
+                    val rowAlignment = androidx.compose.ui.c_2.k
+                    val measurePolicy = u.q0_2.a(arrangement, rowAlignment, composer, 6)
                     val keyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeFactory = androidx.compose.ui.node.p_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                    val setPolicy = androidx.compose.ui.node.p_2.f
                     androidx.compose.runtime.s_2.D(setPolicy, composer, measurePolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                    val setLocals = androidx.compose.ui.node.p_2.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, localMap)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
                     androidx.compose.runtime.s_2.w(composer, keyHash, setKeyHash)
-                    val nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                    val nodeUpdate = androidx.compose.ui.node.p_2.h
                     androidx.compose.runtime.s_2.z(composer, nodeUpdate)
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                    val setModifier = androidx.compose.ui.node.p_2.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, materialized)
                     // Both buttons in a row get the same 1.0f argument through u.s0_2.a.
                     val coolapkModifier = u.s0_2.a(modifier, 1.0f)
@@ -349,7 +352,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // The second row repeats the first row's sequence. It reuses nodeFactory, the
                     // setters and rowAlignment, and rebuilds the policy, key hash, locals and
                     // modifier for its own node.
-                    val measurePolicy2 = androidx.compose.foundation.layout.RowKt.a(arrangement2, rowAlignment, composer, 6)
+                    val measurePolicy2 = u.q0_2.a(arrangement2, rowAlignment, composer, 6)
                     val keyHash2 = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val localMap2 = impl.currentCompositionLocalMap
                     val materialized2 = androidx.compose.ui.a_2.c(composer, rowModifier2)

@@ -17,7 +17,7 @@ class ItemNameChangeHandler(
      */
     override fun invoke(newValue: String) {
         item.value = newValue
-        refreshState.value = kotlin.collections.MapsKt.T()
+        refreshState.value = G2.F_2.T()
         val key = item.key
         if (!key.isBlank()) {
             viewModel.applyItemChange(

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 /**
@@ -35,27 +38,27 @@ class PopupSurfaceContent(
                 androidx.compose.foundation.x_2.n(composer)
             )
             val arrangement = u.h_2.g(3f)
-            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, androidx.compose.ui.Alignment.Companion.m, composer, 6)
+            val columnPolicy = u.r_2.a(arrangement, androidx.compose.ui.c_2.m, composer, 6)
             val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = androidx.compose.ui.a_2.c(composer, columnModifier)
-            val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+            val constructor = androidx.compose.ui.node.p_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, columnPolicy)
-            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-            androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-            androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
+            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, columnPolicy)
+            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+            androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.p_2.g)
+            androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+            androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
             // This group opens even when the title is not drawn, so the groups after it sit at the
             // same place in both cases.
             composerImpl.startReplaceGroup(1699791510)
-            if (!kotlin.text.StringsKt.x1(
+            if (!kotlin.text.s_2.x1(
                     title
                 )
             ) {
@@ -67,14 +70,14 @@ class PopupSurfaceContent(
                     ) as androidx.compose.material3.ColorScheme).q
                 )
                 val titleStyle = (composerImpl.consume(
-                    androidx.compose.material3.TypographyKt.a
+                    androidx.compose.material3.I1_2.a
                 ) as androidx.compose.material3.Typography).n
                 androidx.compose.material3.A1_2.b(
                     title,
                     titleModifier,
                     titleColor,
                     0L,
-                    androidx.compose.ui.text.font.FontWeight.h,
+                    l0.q_2.h,
                     0L,
                     null,
                     0L,
@@ -101,7 +104,7 @@ class PopupSurfaceContent(
                 // i turns negative only if the option count overflows Int, which ends in q0() and
                 // a thrown exception.
                 if (i < 0) {
-                    kotlin.collections.CollectionsKt.q0()
+                    G2.t_2.q0()
                     throw NullPointerException()
                 }
                 val isOptionChecked = this.isOptionChecked.invoke(next) as Boolean
@@ -113,7 +116,7 @@ class PopupSurfaceContent(
                 } else if (i == 0) {
                     x.e_2.a
                     shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.foundation.shape.DpCornerSize(12f), androidx.compose.foundation.shape.DpCornerSize(12f), androidx.compose.foundation.shape.DpCornerSize(8f), androidx.compose.foundation.shape.DpCornerSize(8f))
-                } else if (i == kotlin.collections.CollectionsKt.k0(
+                } else if (i == G2.t_2.k0(
                         options
                     )
                 ) {
@@ -138,7 +141,7 @@ class PopupSurfaceContent(
                     composerImpl.changed(onOptionChange) or composerImpl.changedInstance(next)
                 var rememberedValue = composerImpl.rememberedValue()
                 // The handler is also built when the slot still holds the l_2.b marker.
-                if (invalid || rememberedValue === androidx.compose.runtime.Composer.Companion.b) {
+                if (invalid || rememberedValue === androidx.compose.runtime.l_2.b) {
                     rememberedValue = O.b_2(
                         onOptionChange,
                         next,
@@ -170,7 +173,7 @@ class PopupSurfaceContent(
                 // border. An unchecked one takes theme colours at alpha 0.42 and 0.35.
                 if (isOptionChecked) {
                     tint = androidx.compose.ui.graphics.O_2.c(
-                        androidx.core.graphics.ColorUtils.f(
+                        H0.a_2.f(
                             argbTint,
                             10
                         )
@@ -192,7 +195,7 @@ class PopupSurfaceContent(
                 val border: Long
                 if (isOptionChecked) {
                     border = androidx.compose.ui.graphics.O_2.c(
-                        androidx.core.graphics.ColorUtils.f(
+                        H0.a_2.f(
                             argbTint,
                             28
                         )
@@ -229,7 +232,7 @@ class PopupSurfaceContent(
             composerImpl.endReplaceGroup()
             // Button alignment within the column comes from c_2.o.
             val u_t = androidx.compose.foundation.layout.HorizontalAlignElement(
-                androidx.compose.ui.Alignment.Companion.o
+                androidx.compose.ui.c_2.o
             )
             composerImpl.startReplaceGroup(
                 -1224400529
@@ -242,7 +245,7 @@ class PopupSurfaceContent(
             changed2 = changed2 or composerImpl.changedInstance(scope)
             changed2 = changed2 or composerImpl.changed(onSelect)
             var rememberedValue2 = composerImpl.rememberedValue()
-            if (changed2 || rememberedValue2 === androidx.compose.runtime.Composer.Companion.b) {
+            if (changed2 || rememberedValue2 === androidx.compose.runtime.l_2.b) {
                 rememberedValue2 = PopupAction(
                     selectedValue,
                     scope,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 /**
@@ -110,10 +113,10 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
         composer: Any?,
         flags: Any?,
     ): Any? {
-        val unit = kotlin.Unit.a
-        val rowAlignment = androidx.compose.ui.Alignment.Companion.k
-        val empty = androidx.compose.runtime.Composer.Companion.b
-        val columnAlignment = androidx.compose.ui.Alignment.Companion.m
+        val unit = kotlin.Unit
+        val rowAlignment = androidx.compose.ui.c_2.k
+        val empty = androidx.compose.runtime.l_2.b
+        val columnAlignment = androidx.compose.ui.c_2.m
         when (mode) {
             0 -> {
                 val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
@@ -135,12 +138,12 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val itemTitle = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val itemSubtitle = primary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val columnArrangement = u.h_2.c
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, columnAlignment, currentComposer, 0)
+                val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
                 val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 // Opens the outer column node. A new node is created when S is set; otherwise the
                 // existing one is reused. The setters after it must run in this order on every
                 // pass.
@@ -150,19 +153,19 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, columnPolicy)
-                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setLocals = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, columnLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setKeyHash = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(currentComposer, columnHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val applyKeyHash = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
-                val typographyLocal = androidx.compose.material3.TypographyKt.a
+                val typographyLocal = androidx.compose.material3.I1_2.a
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
-                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
+                val titleWeight = l0.q_2.i
                 val titleColor =
                     (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
                 androidx.compose.material3.A1_2.b(
@@ -190,7 +193,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     u.v0_2.g(u.v0_2.c(modifier, 1.0f), 0.0f, 360f, 1),
                     androidx.compose.foundation.x_2.n(currentComposer)
                 )
-                val listPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(8f), columnAlignment, currentComposer, 6)
+                val listPolicy = u.r_2.a(u.h_2.g(8f), columnAlignment, currentComposer, 6)
                 val listHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val listLocals = composerImpl.currentCompositionLocalMap
                 val listMaterialized = androidx.compose.ui.a_2.c(currentComposer, listModifier)
@@ -234,7 +237,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     // the border). Unselected cards instead use scheme colours at 0.55 and 0.35
                     // alpha.
                     if (selected) {
-                        containerColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.f(selectedIndex, 20))
+                        containerColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 20))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         containerColor = androidx.compose.ui.graphics.C.b(
@@ -247,7 +250,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     composerImpl.startReplaceGroup(958530638)
                     val borderColor: Long
                     if (selected) {
-                        borderColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.f(selectedIndex, 72))
+                        borderColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 72))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         borderColor = androidx.compose.ui.graphics.C.b(
@@ -280,21 +283,21 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
                 val rowModifier = u.v0_2.c(modifier, 1.0f)
                 val rowArrangement = u.h_2.b
-                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(rowArrangement, rowAlignment, currentComposer, 6)
+                val rowPolicy = u.q0_2.a(rowArrangement, rowAlignment, currentComposer, 6)
                 val rowHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.a_2.c(currentComposer, rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.b)
+                    composerImpl.createNode(androidx.compose.ui.node.p_2.b)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, currentComposer, rowPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, currentComposer, rowLocals)
-                androidx.compose.runtime.s_2.w(currentComposer, rowHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                androidx.compose.runtime.s_2.z(currentComposer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, currentComposer, rowMaterialized)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, currentComposer, rowPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, currentComposer, rowLocals)
+                androidx.compose.runtime.s_2.w(currentComposer, rowHash, androidx.compose.ui.node.p_2.g)
+                androidx.compose.runtime.s_2.z(currentComposer, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, currentComposer, rowMaterialized)
                 val buttonContent = L.r_2.d(-1693347317, DismissButtonLabel(selectedIndex, 1), currentComposer)
                 androidx.compose.material3.C0_2.e(
                     this.onDismiss,
@@ -336,31 +339,31 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val showSystemApps: androidx.compose.runtime.State = tertiary as androidx.compose.runtime.MutableState
                 val refreshState = primary as androidx.compose.runtime.MutableIntState
                 val columnArrangement = u.h_2.c
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, columnAlignment, currentComposer, 0)
+                val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
                 val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, currentComposer, columnPolicy)
-                val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setLocals = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, columnLocals)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setKeyHash = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(currentComposer, columnHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val applyKeyHash = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
-                val typographyLocal = androidx.compose.material3.TypographyKt.a
+                val typographyLocal = androidx.compose.material3.I1_2.a
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
-                val titleWeight = androidx.compose.ui.text.font.FontWeight.i
+                val titleWeight = l0.q_2.i
                 val colorSchemeLocal = androidx.compose.material3.y_2.a
                 val titleColor = (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).q
                 androidx.compose.material3.A1_2.b(
@@ -384,7 +387,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 )
                 val spacing = 16f
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
-                val bodyPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(12f), columnAlignment, currentComposer, 6)
+                val bodyPolicy = u.r_2.a(u.h_2.g(12f), columnAlignment, currentComposer, 6)
                 val bodyHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val bodyLocals = composerImpl.currentCompositionLocalMap
                 val bodyModifier = androidx.compose.ui.a_2.c(currentComposer, modifier)
@@ -449,7 +452,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     8159160
                 )
                 val headerModifier = u.v0_2.c(modifier, 1.0f)
-                val headerPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.e, androidx.compose.ui.Alignment.Companion.l, currentComposer, 54)
+                val headerPolicy = u.q0_2.a(u.h_2.e, androidx.compose.ui.c_2.l, currentComposer, 54)
                 val headerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = androidx.compose.ui.a_2.c(currentComposer, headerModifier)
@@ -546,7 +549,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 composerImpl.endNode()
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
                 val footerModifier = u.v0_2.c(modifier, 1.0f)
-                val footerPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, rowAlignment, currentComposer, 6)
+                val footerPolicy = u.q0_2.a(u.h_2.b, rowAlignment, currentComposer, 6)
                 val footerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val footerLocals = composerImpl.currentCompositionLocalMap
                 val footerMaterialized = androidx.compose.ui.a_2.c(currentComposer, footerModifier)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import app.ui.RouteContentLambda
@@ -29,7 +32,7 @@ class RuleEditorRouteLambda(
                 // from f(route) forces content to be emitted.
                 if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 }
 
                 // RouteContentLambda mode 2 is paired with the threads route here; the categories
@@ -43,7 +46,7 @@ class RuleEditorRouteLambda(
                     composer,
                     54
                 )
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             else -> {
                 val route = routeArg as CategoriesRuleEditorRoute
@@ -55,7 +58,7 @@ class RuleEditorRouteLambda(
                 } else intIn
                 if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 }
 
                 content.invoke(
@@ -67,7 +70,7 @@ class RuleEditorRouteLambda(
                     composer,
                     54
                 )
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
         }
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import settings.SettingsHelper
@@ -30,15 +33,15 @@ class SchedulePopupContent(
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val columnModifier = u.b_2.o(u.v0_2.c(modifierCompanion, 1.0f), 20f)
             val verticalArrangement = u.h_2.c
-            val startAlignment = androidx.compose.ui.Alignment.Companion.m
-            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, startAlignment, composer, 0)
+            val startAlignment = androidx.compose.ui.c_2.m
+            val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)
             // The hash, the locals and the materialized modifier are read before the node call at
             // 36. The list block (86–88) and the button-row block (388–390) follow the same order.
             val columnHash = androidx.compose.runtime.s_2.t(composer).hashCode()
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
-            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+            val nodeFactory = androidx.compose.ui.node.p_2.b
             // Each f0 call here has a matching p(true) further down. The column opened here is
             // closed last, at 424. The list opened at 89 is closed at 382, and the button row
             // opened at 391 is closed at 423. Moving any block means moving its closing call with
@@ -49,21 +52,21 @@ class SchedulePopupContent(
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+            val setMeasurePolicy = androidx.compose.ui.node.p_2.f
             // The setters run in the same order in all three blocks: measure policy, locals, hash,
             // the h step, then modifier. Keep new blocks in this order.
             androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+            val setLocals = androidx.compose.ui.node.p_2.e
             androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
-            val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+            val setHash = androidx.compose.ui.node.p_2.g
             androidx.compose.runtime.s_2.w(composer, columnHash, setHash)
-            val applyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+            val applyHash = androidx.compose.ui.node.p_2.h
             androidx.compose.runtime.s_2.z(composer, applyHash)
-            val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+            val setModifier = androidx.compose.ui.node.p_2.d
             androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
 
             val titleStyle = androidx.compose.material3.C0_2.i(composer).g
-            val titleWeight = androidx.compose.ui.text.font.FontWeight.i
+            val titleWeight = l0.q_2.i
             androidx.compose.material3.A1_2.b(
                 "\u8c03\u5ea6\u5f00\u5173", null, androidx.compose.material3.C0_2.h(composer).q,
                 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002
@@ -92,7 +95,7 @@ class SchedulePopupContent(
 
             // Scrollable list of switch rows taking the remaining height
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
+                v.a_2.a("invalid weight; must be greater than zero")
             }
             // The weight of 1.0f passed here gives the list the height left after the header texts
             // and the button row. The check above rejects a weight of zero or less.
@@ -102,7 +105,7 @@ class SchedulePopupContent(
             )
             // Rows in the list are separated by a fixed 10f gap. The header uses 8f, 6f and 16f
             // gaps, and 18f separates the list from the buttons.
-            val listPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.g(10f), startAlignment, composer, 6)
+            val listPolicy = u.r_2.a(u.h_2.g(10f), startAlignment, composer, 6)
             val listHash = androidx.compose.runtime.s_2.t(composer).hashCode()
             val listLocals = composerImpl.currentCompositionLocalMap
             val listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier)
@@ -125,7 +128,7 @@ class SchedulePopupContent(
             composerImpl.startReplaceGroup(5004770)
             val masterChanged = composerImpl.changed(modeState)
             var masterCallback = composerImpl.rememberedValue()
-            val emptyMarker = androidx.compose.runtime.Composer.Companion.b
+            val emptyMarker = androidx.compose.runtime.l_2.b
             if (masterChanged || masterCallback === emptyMarker) {
                 masterCallback = androidx.compose.foundation.gestures.g1_2(modeState, 28)
                 composerImpl.updateRememberedValue(masterCallback)
@@ -427,7 +430,7 @@ class SchedulePopupContent(
 
             // Row of action buttons
             val buttonRowModifier = u.v0_2.c(modifierCompanion, 1.0f)
-            val buttonRowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, androidx.compose.ui.Alignment.Companion.k, composer, 6)
+            val buttonRowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composer, 6)
             val buttonRowHash = androidx.compose.runtime.s_2.t(composer).hashCode()
             val buttonRowLocals = composerImpl.currentCompositionLocalMap
             val buttonRowMaterialized = androidx.compose.ui.a_2.c(composer, buttonRowModifier)
@@ -475,6 +478,6 @@ class SchedulePopupContent(
             composerImpl.endNode()
         }
         // This always returns the single unit value, whether or not the body was skipped.
-        return kotlin.Unit.a
+        return kotlin.Unit
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
@@ -59,9 +62,9 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val caseIndex = this.caseId
         // Sentinel returned by the composer for a slot that holds no remembered value yet
-        val empty = androidx.compose.runtime.Composer.Companion.b
-        val rowAlignment = androidx.compose.ui.Alignment.Companion.k
-        val alignment = androidx.compose.ui.Alignment.Companion.m
+        val empty = androidx.compose.runtime.l_2.b
+        val rowAlignment = androidx.compose.ui.c_2.k
+        val alignment = androidx.compose.ui.c_2.m
         val variant = this.variant
         val unitResult = Unit
         val secondArg = this.secondArg
@@ -134,35 +137,35 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 val version = firstArg as String
                 val model = secondArg as HomeViewModel
                 val columnArrangement = u.h_2.c
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 // Long.hashCode XORs the high and low 32-bit halves. For example, 0x1_0000_0002
                 // becomes 1 xor 2 = 3, so two different longs can yield the same int.
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasure = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setDensity = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setId = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val setHash = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.TypographyKt.a
+                val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
+                val fontWeight = l0.q_2.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "刷入输出",
@@ -194,7 +197,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
                 val fill = u.v0_2.c(container, 1.0f)
                 val rowPolicy =
-                    androidx.compose.foundation.layout.RowKt.a(
+                    u.q0_2.a(
                         u.h_2.b,
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
@@ -258,33 +261,33 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 val model = firstArg as HomeViewModel
                 val context = secondArg as Context
                 val columnArrangement = u.h_2.c
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasure = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setDensity = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setId = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val setHash = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.TypographyKt.a
+                val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
+                val fontWeight = l0.q_2.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "后台保活与自动续期",
@@ -313,7 +316,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     0, 0, captionStyle, composer, 0x6, 0x0, 0x1fffa)
                 u.b_2.d(composer, u.v0_2.e(container, 24f))
                 val fill = u.v0_2.c(container, 1.0f)
-                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
@@ -386,33 +389,33 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 val version = secondArg as String
                 val onClick = firstArg as kotlin.jvm.functions.Function0<Unit>
                 val columnArrangement = u.h_2.c
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasure = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setDensity = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setId = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val setHash = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.TypographyKt.a
+                val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
+                val fontWeight = l0.q_2.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "版本已禁用",
@@ -434,7 +437,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 12f))
                 androidx.compose.material3.A1_2.b(
-                    if (kotlin.text.StringsKt.x1(version)) "当前版本已被禁用，请尽快更新。" else version,
+                    if (kotlin.text.s_2.x1(version)) "当前版本已被禁用，请尽快更新。" else version,
                     null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q),
                     0L, null, 0L, null, 0L, 0, false,
                     0,
@@ -445,7 +448,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 u.b_2.d(composer, u.v0_2.e(container, 20f))
                 val fill = u.v0_2.c(container, 1.0f)
                 val rowPolicy =
-                    androidx.compose.foundation.layout.RowKt.a(u.h_2.b,
+                    u.q0_2.a(u.h_2.b,
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
@@ -491,33 +494,33 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 val cardDetails = firstArg as JSONObject
                 val dialogState = secondArg as androidx.compose.runtime.MutableState
                 val columnArrangement = u.h_2.c
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment, composer, 0x0)
+                val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
-                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
                 } else {
                     impl.useNode()
                 }
-                val setMeasure = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasure = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasure, composer, columnPolicy)
-                val setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setDensity = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setDensity, composer, currentModifier)
                 val boxed = hashCode
-                val setId = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setId = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composer, boxed, setId)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val setHash = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composer, setHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.TypographyKt.a
+                val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
+                val fontWeight = l0.q_2.i
                 androidx.compose.material3.A1_2.b("卡密详情", null,
                     (impl1.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q,
                     0L, fontWeight, 0L, null, 0L, 0, false, 0,
@@ -533,7 +536,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     0x30)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
                 val fill = u.v0_2.c(container, 1.0f)
-                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import androidx.compose.runtime.MutableState
@@ -126,7 +129,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                             false,
                             0,
                             0,
-                            (composerImpl.consume(androidx.compose.material3.TypographyKt.a) as
+                            (composerImpl.consume(androidx.compose.material3.I1_2.a) as
                                             androidx.compose.material3.Typography)
                                     .h,
                             composerImpl,
@@ -258,7 +261,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 val stateChanged = composerImpl.changed(state)
                 var remembered = composerImpl.rememberedValue()
                 // 状态对象变化或尚未缓存时，重新创建并记住回调
-                if (stateChanged || remembered === androidx.compose.runtime.Composer.Companion.b) {
+                if (stateChanged || remembered === androidx.compose.runtime.l_2.b) {
                     remembered = androidx.compose.foundation.gestures.g1_2(state, 21)
                     composerImpl.updateRememberedValue(remembered)
                 }

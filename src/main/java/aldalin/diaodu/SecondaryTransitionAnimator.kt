@@ -1,6 +1,6 @@
 package aldalin.diaodu
 
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.A_2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -46,7 +46,7 @@ private fun SecondaryTransitionAnimator(
         primaryToSecondaryToItem.value = currentSecondaryItem
         suppressNextSecondaryInitialAnimationForKey.value = currentSecondaryItem.contentKey
         primaryToSecondaryProgress.snapTo(0f)
-        primaryToSecondaryProgress.animateTo(1f, tween(durationMillis = 480, easing = EasingKt.a))
+        primaryToSecondaryProgress.animateTo(1f, tween(durationMillis = 480, easing = A_2.a))
         // suppressNextSecondaryInitialAnimationForKey is not cleared here; only a run outside a
         // secondary page resets it.
         primaryToSecondaryFromRoute.value = null

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
@@ -64,7 +67,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                             option
                         )
                         var rememberedValue: Any? = composerImpl.rememberedValue()
-                        if (changed3 || rememberedValue === androidx.compose.runtime.Composer.Companion.b) {
+                        if (changed3 || rememberedValue === androidx.compose.runtime.l_2.b) {
                             rememberedValue = Q.g_2(
                                 25,
                                 option,
@@ -205,9 +208,9 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     )
                     val entry = content as SettingEntry
                     val onClick = state as kotlin.jvm.functions.Function0
-                    val rowPolicy = androidx.compose.foundation.layout.RowKt.a(
+                    val rowPolicy = u.q0_2.a(
                         arrangement,
-                        androidx.compose.ui.Alignment.Companion.l,
+                        androidx.compose.ui.c_2.l,
                         composer,
                         0x36
                     )
@@ -215,7 +218,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val localMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val constructor = androidx.compose.ui.node.p_2.b
                     // The row node opens here and closes at the final p(true). The column nested
                     // inside closes first.
                     composerImpl.startReusableNode()
@@ -224,25 +227,25 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl.useNode()
                     }
-                    val measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                    val measurePolicySetter = androidx.compose.ui.node.p_2.f
                     androidx.compose.runtime.s_2.D(measurePolicySetter, composer, rowPolicy)
-                    val localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                    val localMapSetter = androidx.compose.ui.node.p_2.e
                     androidx.compose.runtime.s_2.D(localMapSetter, composer, localMap)
-                    val hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    val hashSetter = androidx.compose.ui.node.p_2.g
                     androidx.compose.runtime.s_2.w(composer, hashCode, hashSetter)
-                    val applier = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                    val applier = androidx.compose.ui.node.p_2.h
                     androidx.compose.runtime.s_2.z(composer, applier)
-                    val modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                    val modifierSetter = androidx.compose.ui.node.p_2.d
                     androidx.compose.runtime.s_2.D(modifierSetter, composer, rowMaterialized)
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
+                        v.a_2.a("invalid weight; must be greater than zero")
                     }
                     // The weight of 1.0 with true lets the text column fill whatever the button
                     // leaves.
                     val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
-                    val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(
+                    val columnPolicy = u.r_2.a(
                         u.h_2.g(4f),
-                        androidx.compose.ui.Alignment.Companion.m,
+                        androidx.compose.ui.c_2.m,
                         composer,
                         6
                     )
@@ -262,7 +265,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     // Title uses colour q from the colour scheme at full alpha. Description uses
                     // the same colour at alpha 0.72.
                     val it = entry.title
-                    val it2 = androidx.compose.material3.TypographyKt.a
+                    val it2 = androidx.compose.material3.I1_2.a
                     val titleStyle = (composerImpl.consume(
                         it2
                     ) as androidx.compose.material3.Typography).l
@@ -275,7 +278,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                         null,
                         titleColor,
                         0L,
-                        androidx.compose.ui.text.font.FontWeight.h,
+                        l0.q_2.h,
                         0L,
                         null,
                         0L,

@@ -1,6 +1,6 @@
 package aldalin.diaodu
 
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.A_2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -61,7 +61,7 @@ internal suspend fun settleTransitionContinuation(
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 480,
-            easing = EasingKt.a,
+            easing = A_2.a,
         ),
     )
     // Reached only if animateTo completes. On cancellation settledItem keeps the old item, so the

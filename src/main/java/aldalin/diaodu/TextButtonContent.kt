@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
+import androidx.compose.material3.I1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.t_2
@@ -229,7 +232,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -262,7 +265,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -295,7 +298,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -326,7 +329,7 @@ class TextButtonContent(
             (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
-            val currentCompositionLocalMap = TypographyKt.a
+            val currentCompositionLocalMap = I1_2.a
             // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
             // passed as the thirteenth argument.
             val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as Typography).n
@@ -370,7 +373,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -403,7 +406,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,

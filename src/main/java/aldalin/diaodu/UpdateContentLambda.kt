@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import actions.UpdateActionLambda
@@ -54,7 +57,7 @@ class UpdateContentLambda private constructor(
                 // emitted for this pass.
                 if ((changed and 0x11) == 0x10 && (p6 as androidx.compose.runtime.ComposerImpl).skipping) {
                     p6.skipToGroupEnd()
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 }
                 val modFill = androidx.compose.ui.Modifier.Companion
                 // The toggle label follows expanded, so it reads "收起" only while the card body
@@ -97,14 +100,14 @@ class UpdateContentLambda private constructor(
                         121
                     )
                 }
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
             else -> {
                 val composerLambda = composerArg as androidx.compose.runtime.Composer
                 val intIn = (changedArg as Number).toInt()
                 if ((intIn and 0x11) == 0x10 && (composerLambda as androidx.compose.runtime.ComposerImpl).skipping) {
                     composerLambda.skipToGroupEnd()
-                    return kotlin.Unit.a
+                    return kotlin.Unit
                 }
                 val modFill2 = androidx.compose.ui.Modifier.Companion
                 val spacing = 20f
@@ -115,13 +118,13 @@ class UpdateContentLambda private constructor(
                 val ctx = extra as Context
 
                 // Column node holding the popup content
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.c, androidx.compose.ui.Alignment.Companion.m, composerLambda, 0)
+                val columnPolicy = u.r_2.a(u.h_2.c, androidx.compose.ui.c_2.m, composerLambda, 0)
                 // The key hash is taken before f0(), matching the row block below.
                 val keyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
                 val composer = composerLambda as androidx.compose.runtime.ComposerImpl
                 val localMap = composer.currentCompositionLocalMap
                 val modifier = androidx.compose.ui.a_2.c(composerLambda, spacer)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composer.startReusableNode()
                 // Either branch is followed by the same four setters, so a node gets its policy,
                 // locals, key hash and modifier whether S is true or false.
@@ -130,22 +133,22 @@ class UpdateContentLambda private constructor(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                 androidx.compose.runtime.s_2.D(setMeasurePolicy, composerLambda, columnPolicy)
-                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                val setLocalMap = androidx.compose.ui.node.p_2.e
                 androidx.compose.runtime.s_2.D(setLocalMap, composerLambda, localMap)
-                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                val setKeyHash = androidx.compose.ui.node.p_2.g
                 androidx.compose.runtime.s_2.w(composerLambda, keyHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                val applyKeyHash = androidx.compose.ui.node.p_2.h
                 androidx.compose.runtime.s_2.z(composerLambda, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composerLambda, modifier)
 
                 val apkSize = state.apkSize
                 val titleText = "发现应用新版 v" + latestVersion
-                val typographyLocal = androidx.compose.material3.TypographyKt.a
+                val typographyLocal = androidx.compose.material3.I1_2.a
                 val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.Typography).g
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.i
+                val fontWeight = l0.q_2.i
                 val colorsLocal = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     titleText,
@@ -178,15 +181,15 @@ class UpdateContentLambda private constructor(
                     builder.append("\n安装包大小: ")
                     builder.append(formatSize(apkSize))
                 }
-                val hint = kotlin.text.StringsKt.M1(state.updateHint).toString()
-                val changelog = kotlin.text.StringsKt.M1(state.changelog).toString()
+                val hint = kotlin.text.s_2.M1(state.updateHint).toString()
+                val changelog = kotlin.text.s_2.M1(state.changelog).toString()
                 // Each section header is added only when x1 is false for its processed text, so an
                 // empty hint or changelog adds no header.
-                if (!kotlin.text.StringsKt.x1(hint)) {
+                if (!kotlin.text.s_2.x1(hint)) {
                     builder.append("\n\n更新提示:\n")
                     builder.append(hint)
                 }
-                if (!kotlin.text.StringsKt.x1(changelog)) {
+                if (!kotlin.text.s_2.x1(changelog)) {
                     builder.append("\n\n更新内容:\n")
                     builder.append(changelog)
                 }
@@ -216,7 +219,7 @@ class UpdateContentLambda private constructor(
 
                 // Row node holding the action buttons
                 val rowModifier = u.v0_2.c(modFill2, 1.0f)
-                val rowPolicy = androidx.compose.foundation.layout.RowKt.a(u.h_2.b, androidx.compose.ui.Alignment.Companion.k, composerLambda, 6)
+                val rowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composerLambda, 6)
                 val rowKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifierMaterialized = androidx.compose.ui.a_2.c(composerLambda, rowModifier)
@@ -272,7 +275,7 @@ class UpdateContentLambda private constructor(
                 var cached = composer.rememberedValue()
                 // The handler is rebuilt when any input changed or the slot still holds the l_2.b
                 // sentinel. On first composition that means it is always created.
-                if (shouldUpdate || cached === androidx.compose.runtime.Composer.Companion.b) {
+                if (shouldUpdate || cached === androidx.compose.runtime.l_2.b) {
                     cached = UpdateActionLambda(listener, state, ctx, 10)
                     composer.updateRememberedValue(cached)
                 }
@@ -298,7 +301,7 @@ class UpdateContentLambda private constructor(
                 // Removing either one leaves them unbalanced.
                 composer.endNode()
                 composer.endNode()
-                return kotlin.Unit.a
+                return kotlin.Unit
             }
         }
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import java.io.File
@@ -55,7 +58,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 val item = value as String
                 item.substringAfterLast('/', item)
             }
-            10 -> androidx.compose.foundation.lazy.grid.GridItemSpan(a.a_2.c(androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LazyGridItemSpanScopeImpl.b))
+            10 -> androidx.compose.foundation.lazy.grid.GridItemSpan(a.a_2.c(androidx.compose.foundation.lazy.grid.w_2.b))
             11 -> {
                 val item = value as AppStrategyItem
                 item.packageName

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.cpufreq
 
 import android.content.res.Configuration
@@ -5,7 +8,7 @@ import android.graphics.Typeface
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.C0_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
+import androidx.compose.material3.I1_2
 import androidx.compose.material3.n1_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.y_2
@@ -36,7 +39,7 @@ import n.U0_2
 import u.H_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.foundation.layout.RowKt
+import u.q0_2
 import u.s0_2
 import u.v0_2
 
@@ -68,24 +71,24 @@ fun ToggleSwitches(
     } else {
         val modifier = u.b_2.o(Modifier.Companion, 16f)
         val spacing = u.h_2.g(10f)
-        val measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, androidx.compose.ui.Alignment.Companion.m, impl, 6)
+        val measurePolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, modifier)
-        val factory = Companion.b
+        val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.s_2.D(Companion.f, impl, measurePolicy)
-        androidx.compose.runtime.s_2.D(Companion.e, impl, localMap)
-        androidx.compose.runtime.s_2.w(impl, keyHash, Companion.g)
-        androidx.compose.runtime.s_2.z(impl, Companion.h)
-        androidx.compose.runtime.s_2.D(Companion.d, impl, materialized)
+        androidx.compose.runtime.s_2.D(p_2.f, impl, measurePolicy)
+        androidx.compose.runtime.s_2.D(p_2.e, impl, localMap)
+        androidx.compose.runtime.s_2.w(impl, keyHash, p_2.g)
+        androidx.compose.runtime.s_2.z(impl, p_2.h)
+        androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
         val modeText = "\u5f53\u524d\u6a21\u5f0f: " + state.a
-        val typographyLocal = TypographyKt.a
+        val typographyLocal = I1_2.a
         val bodyStyle = (impl.consume(typographyLocal) as Typography).l
         val shifted = dirty shl 3
         // Moves textColor's field from bits 4-6 to bits 7-9, the slot of the third argument of the
@@ -118,8 +121,8 @@ fun ToggleSwitches(
         val summary = if (closedCount == 0) masterText + " | \u5df2\u5168\u90e8\u5f00\u542f"
         else masterText + " | \u5df2\u5173\u95ed " + closedCount + " \u9879"
         val summaryColor = (impl.consume(y_2.a) as ColorScheme).q
-        val summaryStyle = (impl.consume(TypographyKt.a) as Typography).k
-        A1_2.b(summary, null, summaryColor, 0L, androidx.compose.ui.text.font.FontWeight.h, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
+        val summaryStyle = (impl.consume(I1_2.a) as Typography).k
+        A1_2.b(summary, null, summaryColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
         ActionButton("\u6253\u5f00\u8c03\u5ea6\u5f00\u5173", accentColor, null, false, onOpenSwitches, impl,
             (shifted and 0x70) or 6 or (dirty and 0xe000), 12)
         impl.endNode()
@@ -157,7 +160,7 @@ fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: Composer
         val contentColor = if (selected) O_2.c(color) else (impl.consume(y_2.a) as ColorScheme).w
         impl.endReplaceGroup()
         impl.startReplaceGroup(-1674766202)
-        val containerColor = if (selected) O_2.c(androidx.core.graphics.ColorUtils.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.a) as ColorScheme).w)
+        val containerColor = if (selected) O_2.c(H0.a_2.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.a) as ColorScheme).w)
         impl.endReplaceGroup()
         n1_2.a(null, x.e_2.a(999f), containerColor, 0.0f, 0.0f, null,
             L.r_2.d(2023158341, ToggleLabelLambda(label, selected, contentColor), impl), impl, 12582912, 121)
@@ -225,22 +228,22 @@ fun SettingItem(
             currentModifier = Modifier.Companion
         }
         impl.endDefaults()
-        val boxPolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, false)
+        val boxPolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, currentModifier)
-        val factory = Companion.b
+        val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.s_2.D(Companion.f, impl, boxPolicy)
-        androidx.compose.runtime.s_2.D(Companion.e, impl, localMap)
-        androidx.compose.runtime.s_2.w(impl, keyHash, Companion.g)
-        androidx.compose.runtime.s_2.z(impl, Companion.h)
-        androidx.compose.runtime.s_2.D(Companion.d, impl, materialized)
+        androidx.compose.runtime.s_2.D(p_2.f, impl, boxPolicy)
+        androidx.compose.runtime.s_2.D(p_2.e, impl, localMap)
+        androidx.compose.runtime.s_2.w(impl, keyHash, p_2.g)
+        androidx.compose.runtime.s_2.z(impl, p_2.h)
+        androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
         val companion = Modifier.Companion
         val fillWidth = v0_2.c(companion, 1.0f)
         val horizontalPadding = 14f
@@ -252,7 +255,7 @@ fun SettingItem(
         val invalid = ((dirty and 0x1c00) == 2048) or ((0x380000 and dirty) == 1048576)
         var cached = impl.rememberedValue()
         // The change callback is remembered and only rebuilt when enabled or the callback changes
-        if (invalid || cached === androidx.compose.runtime.Composer.Companion.b) {
+        if (invalid || cached === androidx.compose.runtime.l_2.b) {
             cached = GuardedToggleCallback(0, onCheckedChange, enabled)
             impl.updateRememberedValue(cached)
         }
@@ -264,7 +267,7 @@ fun SettingItem(
         impl.startReplaceGroup(636673582)
         // Translucent overlay that covers the item while it is disabled
         if (!enabled) {
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(androidx.compose.foundation.layout.Arrangement.Horizontal.b.d(companion), x.e_2.a(20f)),
+            u.l_2.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(u.p_2.b.d(companion), x.e_2.a(20f)),
                 C.b(0.42f, (impl.consume(y_2.a) as ColorScheme).p), O_2.b), impl, 0)
         }
         impl.endReplaceGroup()
@@ -315,22 +318,22 @@ fun SettingItemRow(
     } else {
         val spacing = u.h_2.g(10f)
         val companion = Modifier.Companion
-        val rowPolicy = RowKt.a(spacing, androidx.compose.ui.Alignment.Companion.k, impl, 6)
+        val rowPolicy = q0_2.a(spacing, androidx.compose.ui.c_2.k, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, companion)
-        val factory = Companion.b
+        val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.s_2.D(Companion.f, impl, rowPolicy)
-        androidx.compose.runtime.s_2.D(Companion.e, impl, localMap)
-        androidx.compose.runtime.s_2.w(impl, keyHash, Companion.g)
-        androidx.compose.runtime.s_2.z(impl, Companion.h)
-        androidx.compose.runtime.s_2.D(Companion.d, impl, materialized)
+        androidx.compose.runtime.s_2.D(p_2.f, impl, rowPolicy)
+        androidx.compose.runtime.s_2.D(p_2.e, impl, localMap)
+        androidx.compose.runtime.s_2.w(impl, keyHash, p_2.g)
+        androidx.compose.runtime.s_2.z(impl, p_2.h)
+        androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
         val firstModifier = s0_2.a(companion, 1.0f)
         val shiftedLeft = dirty shl 3
         SettingItem(accentColor, firstTitle, firstChecked, firstEnabled, firstModifier, firstStyle, onFirstChange, impl,
@@ -413,27 +416,27 @@ fun ScreenTopBar(
         }
         val barModifier = u.b_2.p(v0_2.c(currentModifier, 1.0f), 18f, 20f)
         val arrangement = u.h_2.a
-        val verticalAlignment = androidx.compose.ui.Alignment.Companion.l
-        val rowPolicy = RowKt.a(arrangement, verticalAlignment, impl, 48)
+        val verticalAlignment = androidx.compose.ui.c_2.l
+        val rowPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.a_2.c(impl, barModifier)
-        val factory = Companion.b
+        val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = Companion.f
+        val setMeasurePolicy = p_2.f
         androidx.compose.runtime.s_2.D(setMeasurePolicy, impl, rowPolicy)
-        val setLocalMap = Companion.e
+        val setLocalMap = p_2.e
         androidx.compose.runtime.s_2.D(setLocalMap, impl, localMap)
-        val setKeyHash = Companion.g
+        val setKeyHash = p_2.g
         androidx.compose.runtime.s_2.w(impl, keyHash, setKeyHash)
-        val applyOnNode = Companion.h
+        val applyOnNode = p_2.h
         androidx.compose.runtime.s_2.z(impl, applyOnNode)
-        val setModifier = Companion.d
+        val setModifier = p_2.d
         androidx.compose.runtime.s_2.D(setModifier, impl, materialized)
         val companion = Modifier.Companion
         // Leading and trailing slots get the same fixed width, so the middle slot sits between
@@ -441,7 +444,7 @@ fun ScreenTopBar(
         val sideWidth = 132f
         // Leading slot
         val leadingModifier = v0_2.n(companion, sideWidth)
-        val leadingPolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.e, false)
+        val leadingPolicy = u.l_2.d(androidx.compose.ui.c_2.e, false)
         val leadingHash = impl.compositeKeyHashCode.hashCode()
         val leadingLocals = impl.currentCompositionLocalMap
         val leadingMaterialized = androidx.compose.ui.a_2.c(impl, leadingModifier)
@@ -460,10 +463,10 @@ fun ScreenTopBar(
         impl.endNode()
         // Title slot, filling the remaining width
         if (!(1.0f > 0.0)) {
-            androidx.compose.foundation.layout.internal.InlineClassHelperKt.a("invalid weight; must be greater than zero")
+            v.a_2.a("invalid weight; must be greater than zero")
         }
         val weighted = LayoutWeightElement(1.0f, true)
-        val titlePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.f, false)
+        val titlePolicy = u.l_2.d(androidx.compose.ui.c_2.f, false)
         val titleHash = impl.compositeKeyHashCode.hashCode()
         val titleLocals = impl.currentCompositionLocalMap
         val titleMaterialized = androidx.compose.ui.a_2.c(impl, weighted)
@@ -478,13 +481,13 @@ fun ScreenTopBar(
         U0_2.d(titleHash, impl, setKeyHash, impl, applyOnNode)
         androidx.compose.runtime.s_2.D(setModifier, impl, titleMaterialized)
         val titleText = title.a
-        val titleStyle = (impl.consume(TypographyKt.a) as Typography).h
-        A1_2.b(titleText, null, titleColor, 0L, androidx.compose.ui.text.font.FontWeight.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+        val titleStyle = (impl.consume(I1_2.a) as Typography).h
+        A1_2.b(titleText, null, titleColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
             ((dirty shl 3) and 0x380) or 0x180000, 0, 131002)
         impl.endNode()
         // Trailing slot with two action buttons
         val trailingModifier = v0_2.n(companion, sideWidth)
-        val trailingPolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.g, false)
+        val trailingPolicy = u.l_2.d(androidx.compose.ui.c_2.g, false)
         val trailingHash = impl.compositeKeyHashCode.hashCode()
         val trailingLocals = impl.currentCompositionLocalMap
         val trailingMaterialized = androidx.compose.ui.a_2.c(impl, trailingModifier)
@@ -498,7 +501,7 @@ fun ScreenTopBar(
         androidx.compose.runtime.s_2.D(setLocalMap, impl, trailingLocals)
         U0_2.d(trailingHash, impl, setKeyHash, impl, applyOnNode)
         androidx.compose.runtime.s_2.D(setModifier, impl, trailingMaterialized)
-        val actionsPolicy = RowKt.a(arrangement, verticalAlignment, impl, 48)
+        val actionsPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
         val actionsHash = impl.compositeKeyHashCode.hashCode()
         val actionsLocals = impl.currentCompositionLocalMap
         val actionsMaterialized = androidx.compose.ui.a_2.c(impl, companion)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.cpufreq
 
 import G2.s_2
@@ -283,15 +286,15 @@ abstract class AppUiHelpers : g_2 {
         // is multiplied by the correction.
         @JvmStatic
         fun calculateDpValue(r: Long, fontScaleCorrection: Float, density: androidx.compose.ui.unit.Density): Float {
-            val ratio = when (TextUnit.b(r)) {
+            val ratio = when (w_2.b(r)) {
                 4294967296L -> {
                     if (!(density.i() > 1.05)) {
                         return density.h0(r)
                     }
-                    TextUnit.c(r) / TextUnit.c(density.q0(fontScaleCorrection))
+                    w_2.c(r) / w_2.c(density.q0(fontScaleCorrection))
                 }
                 8589934592L -> {
-                    TextUnit.c(r)
+                    w_2.c(r)
                 }
 
                 else -> return Float.NaN
@@ -341,7 +344,7 @@ abstract class AppUiHelpers : g_2 {
             start: Int,
             end: Int
         ) {
-            when (TextUnit.b(fontSize)) {
+            when (w_2.b(fontSize)) {
                 4294967296L -> {
                     spannable.setSpan(
                         AbsoluteSizeSpan(T2.a_2.S(density.h0(fontSize)), false),
@@ -353,7 +356,7 @@ abstract class AppUiHelpers : g_2 {
 
                 8589934592L -> {
                     spannable.setSpan(
-                        RelativeSizeSpan(TextUnit.c(fontSize)),
+                        RelativeSizeSpan(w_2.c(fontSize)),
                         start,
                         end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -427,7 +430,7 @@ abstract class AppUiHelpers : g_2 {
         ): ViewModel {
             // An explicit factory wins. Next comes the owner's default factory when the owner is a
             // HasDefaultViewModelProviderFactory. Otherwise Y_2.b builds the provider from the owner alone.
-            val modelClass = Reflection.a(viewModelClass)
+            val modelClass = D_2.a(viewModelClass)
             val provider = if (factory != null) {
                 Y_2.a(owner.viewModelStore, factory, creationExtras)
             } else if (owner is HasDefaultViewModelProviderFactory) {
@@ -461,33 +464,33 @@ abstract class AppUiHelpers : g_2 {
             ) {
                 r.skipToGroupEnd()
             } else {
-                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = r.consume(F0.b) as Context
                 val cardColor = ThemeColors.resolveAccentColor(context)
-                r.consume(CompositionLocalsKt.h)
+                r.consume(I1_2.h)
                 val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
                 val secondaryTextColor = C.b(0.72f, textColor)
                 val fillWidth = v0_2.c
                 // The 16f and 12f arguments match the screen padding used in appearanceSettings.
                 val modifier = u.b_2.p(x_2.q(fillWidth, x_2.n(r)), 16f, 12f)
-                val alignment = androidx.compose.ui.Alignment.Companion.n
-                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(h_2.d, alignment, r, 54)
+                val alignment = androidx.compose.ui.c_2.n
+                val columnPolicy = u.r_2.a(h_2.d, alignment, r, 54)
                 // The hash and locals are read before r.startReusableNode(), and the five setters run in the same
                 // order in every layout block in this file.
                 val columnHash = r.compositeKeyHashCode.hashCode()
                 val columnLocals = r.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(r, modifier)
-                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val factory = androidx.compose.ui.node.p_2.b
                 r.startReusableNode()
                 if (r.inserting) {
                     r.createNode(factory)
                 } else {
                     r.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, r, columnPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, r, columnLocals)
-                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
-                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, r, columnModifier)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, r, columnPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, r, columnLocals)
+                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.p_2.g)
+                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, r, columnModifier)
                 SettingsComponents.titledCard(
                     "", cardColor, false,
                     L.r_2.d(
@@ -581,7 +584,7 @@ abstract class AppUiHelpers : g_2 {
                 if (extraDefault != 0) {
                     extraAction = null
                 }
-                val cardColor = ThemeColors.resolveAccentColor(r.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                val cardColor = ThemeColors.resolveAccentColor(r.consume(F0.b) as Context)
                 // The glass style uses a 20f corner and 46. The classic style uses a 12f corner
                 // and 0.
                 val glass = r.consume(LocalUiStyle) == "miuix_glass"
@@ -632,14 +635,14 @@ abstract class AppUiHelpers : g_2 {
                 // The coroutine scope is stored on first composition and kept afterwards. It has
                 // no keys.
                 var scopeSlot = r.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Companion.b
+                val empty = androidx.compose.runtime.l_2.b
                 if (scopeSlot === empty) {
                     scopeSlot = androidx.compose.runtime.s_2.n(EmptyCoroutineContext, r)
                     r.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
-                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val focusManager = r.consume(CompositionLocalsKt.i) as androidx.compose.ui.focus.FocusManager
+                val context = r.consume(F0.b) as Context
+                val focusManager = r.consume(I1_2.i) as androidx.compose.ui.focus.FocusManager
                 val cardColor = ThemeColors.resolveAccentColor(context)
                 val glass = r.consume(LocalUiStyle) == "miuix_glass"
                 r.startReplaceGroup(1849434622)
@@ -1225,7 +1228,7 @@ abstract class AppUiHelpers : g_2 {
             // The class-name part falls back to toString() when Reflection.a(...).b() is null.
             return visibleRoutes.mapIndexedTo(ArrayList(visibleRoutes.size)) { index, route ->
                 SecondaryRouteEntry(
-                    "secondary:" + index + ":" + (Reflection.a(route.javaClass).b() ?: route.toString()) + ":" + route,
+                    "secondary:" + index + ":" + (D_2.a(route.javaClass).b() ?: route.toString()) + ":" + route,
                     route
                 )
             }
@@ -1418,8 +1421,8 @@ abstract class AppUiHelpers : g_2 {
         @JvmStatic
         fun withAlpha(alpha: Float, color: Int, background: Int): Int {
             val newAlpha = Math.round(Color.alpha(background) * alpha)
-            val newBackground = androidx.core.graphics.ColorUtils.f(background, newAlpha)
-            return androidx.core.graphics.ColorUtils.d(newBackground, color)
+            val newBackground = H0.a_2.f(background, newAlpha)
+            return H0.a_2.d(newBackground, color)
         }
     }
 }

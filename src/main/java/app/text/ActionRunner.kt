@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.text
 
 import P0.e0_2
@@ -10,7 +13,7 @@ import android.view.ViewParent
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.animation.core.H_2
-import androidx.compose.foundation.OverscrollKt
+import androidx.compose.foundation.D0_2
 import androidx.compose.foundation.ScrollingContainerNode
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic.MouseWheelScrollDelta
 import androidx.compose.foundation.text.LegacyTextFieldState
@@ -43,11 +46,11 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : kotlin.jvm.functions
                 androidx.compose.ui.node.u_2.m(it)
                 androidx.compose.ui.node.u_2.l(it)
             }).let { true }
-            2 -> kotlin.jvm.internal.ArrayIteratorKt.i(payload as Array<*>)
+            2 -> kotlin.jvm.internal.l_2.i(payload as Array<*>)
             // Fails with IllegalArgumentException when g is still null.
             3 -> (payload as androidx.compose.runtime.saveable.SaveableHolder).let { it.c.a(it, it.g ?: throw IllegalArgumentException("Value should be initialized")) }
             4 -> (payload as androidx.compose.runtime.saveable.SaveableStateRegistryWrapper).let { it.f?.let { callback ->
-                val pairs = kotlin.collections.MapsKt.T().entries.map { entry -> kotlin.Pair(entry.key as String, entry.value) }.toTypedArray()
+                val pairs = G2.F_2.T().entries.map { entry -> kotlin.Pair(entry.key as String, entry.value) }.toTypedArray()
                 val bundle = Q1.f_2.p(*pairs)
                 callback.b(bundle)
                 // Yields null instead of an empty bundle.
@@ -56,10 +59,10 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : kotlin.jvm.functions
             5 -> payload as ViewParent
             6 -> H_2.f(payload as kotlinx.coroutines.CoroutineScope)
             7 -> (payload as ScrollingContainerNode).let {
-                val newScale = androidx.compose.ui.node.u_2.h(it, OverscrollKt.a) as androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory?
+                val newScale = androidx.compose.ui.node.u_2.h(it, D0_2.a) as androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory?
                 it.D = newScale
                 it.E = newScale?.let { scale -> androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect(scale.a, scale.b, scale.c) }
-                kotlin.Unit.a
+                kotlin.Unit
             }
             8 -> kotlinx.coroutines.channels.m_2.a((payload as kotlinx.coroutines.channels.BufferedChannel).l()) as MouseWheelScrollDelta
             9 -> payload as androidx.compose.ui.geometry.Rect
@@ -68,17 +71,17 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : kotlin.jvm.functions
             11 -> (payload as LegacyTextFieldState).d()
             12 -> androidx.compose.foundation.text.TextFieldScrollerPosition(payload as androidx.compose.foundation.gestures.Orientation, 0.0f)
             13 -> (payload as androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider).y0()
-            14 -> { (payload as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession).close(); kotlin.Unit.a }
+            14 -> { (payload as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession).close(); kotlin.Unit }
             // From API 34 the send uses the options bundle, and a cancelled intent is only logged;
             // below 34, CanceledException propagates to the caller.
-            15 -> (payload as RemoteAction).actionIntent.let { actionIntent -> if (Build.VERSION.SDK_INT >= 34) { try { actionIntent.send(e0_2.b(ActivityOptions.makeBasic()).toBundle()) } catch (e: PendingIntent.CanceledException) { Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e) } } else { actionIntent.send() }; kotlin.Unit.a }
-            16 -> (payload as androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode).let { modifier -> if (modifier.q) androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt.b(modifier) else androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.b }
+            15 -> (payload as RemoteAction).actionIntent.let { actionIntent -> if (Build.VERSION.SDK_INT >= 34) { try { actionIntent.send(e0_2.b(ActivityOptions.makeBasic()).toBundle()) } catch (e: PendingIntent.CanceledException) { Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e) } } else { actionIntent.send() }; kotlin.Unit }
+            16 -> (payload as androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode).let { modifier -> if (modifier.q) androidx.compose.foundation.text.contextmenu.modifier.k.b(modifier) else A.d_2.b }
             17 -> (payload as androidx.compose.foundation.text.input.internal.InputMethodManagerImpl).a_3.getContext().getSystemService("input_method") as InputMethodManager
             // Passing false for fullEditor gives a connection without full editing support.
             18 -> (payload as androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest).let { BaseInputConnection(it.a_3, false) }
-            19 -> { androidx.compose.ui.node.u_2.l(payload as androidx.compose.material.ripple.AndroidRippleNode); kotlin.Unit.a }
+            19 -> { androidx.compose.ui.node.u_2.l(payload as androidx.compose.material.ripple.AndroidRippleNode); kotlin.Unit }
             // Calls a only while m holds false.
-            20 -> (payload as SliderState).let { if (!(it.m.getValue() as Boolean)) { it.a?.invoke() }; kotlin.Unit.a }
+            20 -> (payload as SliderState).let { if (!(it.m.getValue() as Boolean)) { it.a?.invoke() }; kotlin.Unit }
             21 -> (payload as androidx.compose.runtime.snapshots.SnapshotStateObserver).let { observer ->
                 do {
                     synchronized(observer.g) {
@@ -135,15 +138,15 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : kotlin.jvm.functions
                         }
                     }
                 } while (observer.b())
-                kotlin.Unit.a
+                kotlin.Unit
             }
             22 -> O_2.f(payload as ViewModelStoreOwner)
-            23 -> (payload as kotlinx.serialization.PolymorphicSerializer).let { routeSerializer -> kotlinx.serialization.descriptors.ContextDescriptor(d3.b_2.g0("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.c, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), androidx.compose.runtime.q1_2(7, routeSerializer)), routeSerializer.a_3) }
-            24 -> (payload as kotlinx.serialization.SealedClassSerializer).let { routeSerializer -> d3.b_2.g0("example.diaodu.ExampleNavRoute", kotlinx.serialization.descriptors.PolymorphicKind.d, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), g3.e_2(routeSerializer, 0)) }
+            23 -> (payload as kotlinx.serialization.PolymorphicSerializer).let { routeSerializer -> kotlinx.serialization.descriptors.ContextDescriptor(d3.b_2.g0("kotlinx.serialization.Polymorphic", i3.c_2.c, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), androidx.compose.runtime.q1_2(7, routeSerializer)), routeSerializer.a_3) }
+            24 -> (payload as kotlinx.serialization.SealedClassSerializer).let { routeSerializer -> d3.b_2.g0("example.diaodu.ExampleNavRoute", i3.c_2.d, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), g3.e_2(routeSerializer, 0)) }
             25 -> (payload as kotlinx.serialization.descriptors.SerialDescriptorImpl).let { context -> M_2.d(context, context.h) }
             26 -> NavBackStack(*(payload as Array<androidx.navigation3.runtime.NavKey>))
             27 -> CpuTuningConfig.buildConfigJson(payload as String)
-            28 -> { (payload as kotlin.jvm.functions.Function1).invoke("pick_background"); kotlin.Unit.a }
+            28 -> { (payload as kotlin.jvm.functions.Function1).invoke("pick_background"); kotlin.Unit }
             else -> (payload as androidx.compose.ui.text.platform.style.ShaderBrushSpan).let { if ((it.f.getValue() as R.k).a == 9205357640488583168L || R.k.c((it.f.getValue() as R.k).a)) null else it.c.b((it.f.getValue() as R.k).a) }
         }
     }

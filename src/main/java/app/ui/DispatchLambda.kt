@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.ui
 
 import kotlin.Unit
-import kotlin.collections.MapsKt
+import G2.F_2
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldSize
@@ -22,7 +25,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.D_2
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Z
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.I1_2
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -44,8 +47,8 @@ class DispatchLambda(
         val kind = this.kind
         // The composer returns this sentinel from Q() when nothing has been remembered at the
         // current slot yet. It is compared by identity, not equality.
-        val empty = androidx.compose.runtime.Composer.Companion.b
-        val unit = Unit.a
+        val empty = androidx.compose.runtime.l_2.b
+        val unit = Unit
         val target = state
         when (kind) {
             0 -> {
@@ -58,7 +61,7 @@ class DispatchLambda(
                 // If the provided size compares equal to NaN through androidx.compose.ui.unit.Dp.b, width falls back to
                 // 0. Otherwise the size is converted to pixels by scope.R before it is combined
                 // with the constraints.
-                val width = s0.c_2.f(if (!androidx.compose.ui.unit.Dp.b(size, Float.NaN)) scope.R(size) else 0, value)
+                val width = s0.c_2.f(if (!s0.h_2.b(size, Float.NaN)) scope.R(size) else 0, value)
                 val placeable = measurable.e(s0.b_2.a(constraints.a, 0, 0, width, 0, 11))
                 // The layout reports the placeable's own c and e as its size.
                 return Z.T(scope, placeable.c, placeable.e, B.t_2(placeable, 2))
@@ -71,7 +74,7 @@ class DispatchLambda(
                 composer.startReplaceGroup(-353972293)
                 composer.startReplaceGroup(1257603829)
                 composer.endReplaceGroup()
-                val changed = composer.changed(NoIndicationInstance.a)
+                val changed = composer.changed(z0_2.a)
                 var cached = composer.rememberedValue()
                 // The stored node is reused only while NoIndicationInstance.a is unchanged and a value was stored.
                 // Otherwise a fresh node replaces it.
@@ -93,7 +96,7 @@ class DispatchLambda(
                 val change = second as PointerInputChange
                 val position = change.c
                 val handleState = fieldState.e
-                handleState.d(position, SelectionAdjustment.b)
+                handleState.d(position, K_2.b)
                 return unit
             }
             3 -> {
@@ -116,9 +119,9 @@ class DispatchLambda(
                 val style = target as androidx.compose.ui.text.TextStyle
                 val composer = second as androidx.compose.runtime.ComposerImpl
                 composer.startReplaceGroup(1582736677)
-                val density = composer.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
-                val fontResolver = composer.consume(CompositionLocalsKt.k) as androidx.compose.ui.text.font.FontFamily.Resolver
-                val layoutDirection = composer.consume(CompositionLocalsKt.n) as androidx.compose.ui.unit.LayoutDirection
+                val density = composer.consume(I1_2.h) as androidx.compose.ui.unit.Density
+                val fontResolver = composer.consume(I1_2.k) as androidx.compose.ui.text.font.FontFamily.Resolver
+                val layoutDirection = composer.consume(I1_2.n) as androidx.compose.ui.unit.LayoutDirection
                 // Style is resolved again by h0.K_2.h when style or the layout direction ordinal
                 // changed, or when nothing is stored yet.
                 val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
@@ -142,7 +145,7 @@ class DispatchLambda(
                     val family = spanStyle.f
                     var weight = spanStyle.c
                     if (weight == null) {
-                        weight = androidx.compose.ui.text.font.FontWeight.f
+                        weight = l0.q_2.f
                     }
                     val fontStyle = spanStyle.d
                     val styleValue: Int
@@ -260,7 +263,7 @@ class DispatchLambda(
                 val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.ComposerImpl
                 composer.startReplaceGroup(-1914520728)
-                val density = composer.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(I1_2.h) as androidx.compose.ui.unit.Density
                 var cachedSize = composer.rememberedValue()
                 if (cachedSize === empty) {
                     // sizeState must be remembered before both lambdas below, because each
@@ -295,7 +298,7 @@ class DispatchLambda(
                 val modifier = first as androidx.compose.ui.Modifier
                 val composer = second as androidx.compose.runtime.ComposerImpl
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(CompositionLocalsKt.h) as androidx.compose.ui.unit.Density
+                val density = composer.consume(I1_2.h) as androidx.compose.ui.unit.Density
                 var cachedSize = composer.rememberedValue()
                 if (cachedSize === empty) {
                     cachedSize = androidx.compose.runtime.s_2.x(androidx.compose.ui.unit.IntSize(0L))
@@ -327,7 +330,7 @@ class DispatchLambda(
                 val scope = first as Z
                 // The child is measured with the incoming constraints unchanged.
                 val placeable = (second as Measurable).e((third as s0.b_2).a)
-                val offset = if (androidx.compose.ui.unit.Dp.b(Float.NaN, Float.NaN)) {
+                val offset = if (s0.h_2.b(Float.NaN, Float.NaN)) {
                     if (sliderState.l == Orientation.Vertical) placeable.c / 2 else placeable.e / 2
                 } else {
                     scope.R(Float.NaN)
@@ -335,7 +338,7 @@ class DispatchLambda(
                 val width = placeable.c
                 val height = placeable.e
                 val alignmentLine = f1_2.f
-                return scope.n(width, height, MapsKt.W(kotlin.Pair(alignmentLine, offset)), B.t_2(placeable, 5))
+                return scope.n(width, height, F_2.W(kotlin.Pair(alignmentLine, offset)), B.t_2(placeable, 5))
             }
             9 -> {
                 val mutex = target as f3.c_2

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.ui
 
 import kotlin.Unit
@@ -9,7 +12,7 @@ import aldalin.diaodu.AldalinNavRoute
 import aldalin.diaodu.RouteEntry
 import aldalin.diaodu.RouteTransition
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowKt
+import u.q0_2
 import androidx.compose.foundation.layout.RowScopeInstance
 import u.v0_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -44,7 +47,7 @@ class RouteContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Unit.a
+                Unit
             }
             1 -> {
                 val flags = (p2 as Number).toInt()
@@ -61,31 +64,31 @@ class RouteContent(
                         content as PaddingValues
                     )
                     val block = route as Function3
-                    val measurePolicy = RowKt.a(u.h_2.d, androidx.compose.ui.Alignment.Companion.l, composer, 54)
+                    val measurePolicy = q0_2.a(u.h_2.d, androidx.compose.ui.c_2.l, composer, 54)
                     val compositeKeyHash = androidx.compose.runtime.s_2.s(composer)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeFactory = androidx.compose.ui.node.p_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                    val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                    val setHash = androidx.compose.ui.node.p_2.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         A0.l_2.x(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
                     // block runs inside the node, after all setters and before p(true).
-                    block.invoke(RowScopeInstance.a, composer, 6)
+                    block.invoke(t0_2.a, composer, 6)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Unit.a
+                Unit
             }
             2 -> {
                 val flags = (p2 as Number).toInt()
@@ -96,7 +99,7 @@ class RouteContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Unit.a
+                Unit
             }
             3 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
@@ -107,7 +110,7 @@ class RouteContent(
                     // Cases 3 and 4 render the same editor for route.appIndex, passing 48.
                     AppEditorScreen.render((route as FasAppEditorRoute).appIndex, content as Function0, composer, 48)
                 }
-                Unit.a
+                Unit
             }
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
@@ -116,7 +119,7 @@ class RouteContent(
                 } else {
                     AppEditorScreen.render((route as FasAppEditorRoute).appIndex, content as Function0, composer, 48)
                 }
-                Unit.a
+                Unit
             }
             // Here content itself must be the AldalinNavRoute. Case 6 and the else branch instead
             // pass a route taken out of content.
@@ -127,7 +130,7 @@ class RouteContent(
                 } else {
                     (route as ComposableLambdaImpl).invoke(content as AldalinNavRoute, composer, 48)
                 }
-                Unit.a
+                Unit
             }
             // content must be a RouteTransition, and only its fromRoute is passed on.
             6 -> {
@@ -137,7 +140,7 @@ class RouteContent(
                 } else {
                     (route as ComposableLambdaImpl).invoke((content as RouteTransition).fromRoute, composer, 0)
                 }
-                Unit.a
+                Unit
             }
             else -> {
                 // Any caseId above 6 lands here, and content must be a RouteEntry.
@@ -147,7 +150,7 @@ class RouteContent(
                 } else {
                     (route as ComposableLambdaImpl).invoke((content as RouteEntry).route, composer, 0)
                 }
-                Unit.a
+                Unit
             }
         }
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.ui
 
 import kotlin.Unit
@@ -49,7 +52,7 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val kind = this.kind
-        val unit = Unit.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 // The low two bits of flags equal to 2 mean no parameter changed. For example,
@@ -66,11 +69,11 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
                     val padding = lambda2 as androidx.compose.foundation.layout.PaddingValues
                     val modifier = androidx.compose.ui.draw.l_2.e(container, O.e_2(property, padding, style, 8))
                     val content = lambda3 as androidx.compose.runtime.internal.ComposableLambdaImpl
-                    val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, true)
+                    val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, true)
                     val keyHash = androidx.compose.runtime.s_2.s(composer)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeFactory = androidx.compose.ui.node.p_2.b
                     // Inside this node, the factory creates a node only while inserting; otherwise
                     // the existing node is reused. The setters then run in a fixed order: measure
                     // policy, locals, key hash, modifier.
@@ -80,15 +83,15 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, locals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, locals)
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
                     // The key hash is written only while inserting or when the stored value
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         A0.l_2.x(keyHash, composer, keyHash, setKeyHash)
                     }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
+                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
                     content.invoke(composer, 0)
                     composer.endNode()
                 } else {
@@ -119,7 +122,7 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
                 var cachedClick = impl.rememberedValue()
                 // Only activity and onDone are compared, so a new state instance alone does not
                 // rebuild the click lambda.
-                if (changed || cachedClick === androidx.compose.runtime.Composer.Companion.b) {
+                if (changed || cachedClick === androidx.compose.runtime.l_2.b) {
                     cachedClick = J_2(activity, onDone, otherState, loadingState)
                     impl.updateRememberedValue(cachedClick)
                 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.ui
 
 import kotlin.Unit
@@ -5,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.material3.U_2
 import androidx.compose.ui.layout.D_2
-import androidx.compose.foundation.layout.RowKt
+import u.q0_2
 import androidx.compose.foundation.layout.RowScopeInstance
 import u.v0_2
 
@@ -29,11 +32,11 @@ class SlotContent(
             // called.
             if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val modifier = D_2.l(androidx.compose.ui.Modifier.Companion, "Container")
-                val measurePolicy = androidx.compose.foundation.layout.BoxKt.d(androidx.compose.ui.Alignment.Companion.b, true)
+                val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, true)
                 val compositeKeyHash = androidx.compose.runtime.s_2.s(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 // Order is fixed: f0() first, then ComposableLambdaImpl(nodeFactory) when S is true or p0()
                 // otherwise, then the D(...) setters, then content, then p(true). content runs
                 // only after every setter.
@@ -43,15 +46,15 @@ class SlotContent(
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                val setHash = androidx.compose.ui.node.p_2.g
                 // The hash is written only when S is true or Q() no longer matches, so an
                 // unchanged hash is not written again.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     A0.l_2.x(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
                 // Case 0 calls content with the composer and 0 only. Cases 1, 2 and 5 also pass a
                 // scope object and 6.
                 content.invoke(composer, 0)
@@ -59,37 +62,37 @@ class SlotContent(
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit.a
+            Unit
         }
         1 -> {
             val flags = (p2 as Number).toInt()
             val composer = p1 as androidx.compose.runtime.ComposerImpl
             if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val modifier = androidx.compose.ui.Modifier.Companion
-                val measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.c, androidx.compose.ui.Alignment.Companion.m, composer, 0)
+                val measurePolicy = u.r_2.a(u.h_2.c, androidx.compose.ui.c_2.m, composer, 0)
                 val compositeKeyHash = androidx.compose.runtime.s_2.s(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                val setHash = androidx.compose.ui.node.p_2.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     A0.l_2.x(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
-                content.invoke(androidx.compose.foundation.layout.ColumnScope.a, composer, 6)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
+                content.invoke(u.t_2.a, composer, 6)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit.a
+            Unit
         }
         2 -> {
             val flags = (p2 as Number).toInt()
@@ -101,31 +104,31 @@ class SlotContent(
                     v0_2.m(androidx.compose.ui.Modifier.Companion, U_2.b, 14),
                     U_2.a, 0f, 2
                 )
-                val measurePolicy = RowKt.a(u.h_2.d, androidx.compose.ui.Alignment.Companion.l, composer, 54)
+                val measurePolicy = q0_2.a(u.h_2.d, androidx.compose.ui.c_2.l, composer, 54)
                 val compositeKeyHash = androidx.compose.runtime.s_2.s(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                val setHash = androidx.compose.ui.node.p_2.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     A0.l_2.x(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
                 // This case passes RowScopeInstance.a as the scope, where cases 1 and 5 pass androidx.compose.foundation.layout.ColumnScope.a.
-                content.invoke(RowScopeInstance.a, composer, 6)
+                content.invoke(t0_2.a, composer, 6)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            Unit.a
+            Unit
         }
         3 -> {
             val composer = p1 as androidx.compose.runtime.Composer
@@ -136,7 +139,7 @@ class SlotContent(
             } else {
                 content.invoke(composer, 0)
             }
-            Unit.a
+            Unit
         }
         // Cases 3, 4 and the else branch behave identically.
         4 -> {
@@ -146,7 +149,7 @@ class SlotContent(
             } else {
                 content.invoke(composer, 0)
             }
-            Unit.a
+            Unit
         }
         5 -> {
             val composer = p1 as androidx.compose.runtime.Composer
@@ -154,7 +157,7 @@ class SlotContent(
                 (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.ui.Modifier.Companion
-                val measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(u.h_2.c, androidx.compose.ui.Alignment.Companion.m, composer, 0)
+                val measurePolicy = u.r_2.a(u.h_2.c, androidx.compose.ui.c_2.m, composer, 0)
                 // Unlike cases 0 to 2, the hash comes from t(composer).hashCode(). It is handed to
                 // w(...) every time instead of being compared with Q() first.
                 val compositeKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
@@ -163,24 +166,24 @@ class SlotContent(
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, composer, measurePolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, composer, localMap)
-                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, localMap)
+                androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.p_2.g)
                 // Only this case calls z(...) with p_2.h, placed between the hash and modifier
                 // setters.
-                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.ComposeUiNode.Companion.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, composer, materialized)
-                content.invoke(androidx.compose.foundation.layout.ColumnScope.a, composer, 6)
+                androidx.compose.runtime.s_2.z(composer, androidx.compose.ui.node.p_2.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
+                content.invoke(u.t_2.a, composer, 6)
                 composerImpl.endNode()
             }
-            Unit.a
+            Unit
         }
         else -> {
             // Any switchIndex outside 0 to 5 lands here.
@@ -190,7 +193,7 @@ class SlotContent(
             } else {
                 content.invoke(composer, 0)
             }
-            Unit.a
+            Unit
         }
     }
 }

@@ -5,7 +5,8 @@
  * color 2, fontSize 4, fontWeight 6, letterSpacing 8, textAlign 10, lineHeight 11, overflow 12,
  * softWrap 13, maxLines 14, minLines 15, style 17); the adapter applies it with Text's own defaults
  * and hands on to the real Text. Colors and TextUnits come packed in longs; the Color overload
- * serves Kotlin callers that pass a Color. a is TextKt.ProvideTextStyle.
+ * serves Kotlin callers that pass a Color. textAlign comes as TextAlign or as the minified
+ * constructor class r0.y_2. a is TextKt.ProvideTextStyle.
  */
 package androidx.compose.material3
 
@@ -32,7 +33,7 @@ object A1_2 {
     @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = b(
         text, modifier, Color(color.toULong()), fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
@@ -42,7 +43,7 @@ object A1_2 {
     @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         callComposable(composer) {
@@ -54,7 +55,7 @@ object A1_2 {
                 fontSize = if (default and (1 shl 4) != 0) TextUnit.Unspecified else textUnit(fontSize),
                 fontWeight = if (default and (1 shl 6) != 0) null else fontWeight,
                 letterSpacing = if (default and (1 shl 8) != 0) TextUnit.Unspecified else textUnit(letterSpacing),
-                textAlign = if (default and (1 shl 10) != 0) null else textAlign,
+                textAlign = if (default and (1 shl 10) != 0) null else if (textAlign is r0.y_2) textAlign.align else textAlign as TextAlign?,
                 lineHeight = if (default and (1 shl 11) != 0) TextUnit.Unspecified else textUnit(lineHeight),
                 overflow = if (default and (1 shl 12) != 0) TextOverflow.Clip else textOverflow(overflow),
                 softWrap = if (default and (1 shl 13) != 0) true else softWrap,

@@ -145,13 +145,13 @@ object C0_2 {
     fun g(containerColor: Long, composer: Composer): CardColors =
         callComposable(composer) { CardDefaults.cardColors(containerColor = color(containerColor)) }
 
-    /** MaterialTheme.colorScheme ($changed dropped). */
+    /** MaterialTheme.colorScheme ($changed dropped), as the minified ColorScheme w_2 the app reads fields of. */
     @JvmStatic
-    fun h(composer: Composer): ColorScheme = callComposable(composer) { MaterialTheme.colorScheme }
+    fun h(composer: Composer): w_2 = w_2(callComposable(composer) { MaterialTheme.colorScheme })
 
-    /** MaterialTheme.typography ($changed dropped). */
+    /** MaterialTheme.typography ($changed dropped), as the minified Typography G1_2 the app reads fields of. */
     @JvmStatic
-    fun i(composer: Composer): Typography = callComposable(composer) { MaterialTheme.typography }
+    fun i(composer: Composer): G1_2 = G1_2(callComposable(composer) { MaterialTheme.typography })
 
     private fun color(packed: Long) = Color(packed.toULong())
 

@@ -2,7 +2,8 @@
  * Adapter standing for minified library code: SwitchKt.Switch after R8 dropped the always-default
  * thumbContent and interactionSource. The $default mask keeps the REAL numbering (checked 0,
  * onCheckedChange 1, modifier 2, thumbContent 3, enabled 4, colors 5, interactionSource 6); the
- * adapter applies it and hands on to the real Switch.
+ * adapter applies it and hands on to the real Switch. colors comes as SwitchColors or as the
+ * minified constructor class o1_2.
  */
 package androidx.compose.material3
 
@@ -13,7 +14,7 @@ import standin.unchecked
 
 object r1_2 {
     @JvmStatic
-    fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?, composer: Composer, changed: Int, default: Int) {
+    fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int, default: Int) {
         val onChange: ((Boolean) -> Unit)? = unchecked(onCheckedChange)
         callComposable(composer) {
             Switch(
@@ -22,7 +23,7 @@ object r1_2 {
                 modifier = if (default and (1 shl 2) != 0) Modifier else modifier ?: Modifier,
                 thumbContent = null,
                 enabled = if (default and (1 shl 4) != 0) true else enabled,
-                colors = if (default and (1 shl 5) != 0) SwitchDefaults.colors() else colors!!,
+                colors = if (default and (1 shl 5) != 0) SwitchDefaults.colors() else if (colors is o1_2) colors.colors else colors as SwitchColors,
                 interactionSource = null,
             )
         }

@@ -8,12 +8,15 @@
  * minLines 19, interactionSource 20, shape 21, colors 22); its two always-null slots stand for
  * defaulted ones (bits 7..13 and 20/22 are set by every caller). `a` had its $default folded away.
  * Both hand on to the real OutlinedTextField. b's onValueChange is typed Any: a Kotlin caller holds
- * it as a kotlin.jvm.functions.Function1, which Kotlin does not take for a function type.
+ * it as a kotlin.jvm.functions.Function1, which Kotlin does not take for a function type. Keyboard
+ * options and actions come as the real values or in the minified constructor classes b0_2 and Z.
  */
 package androidx.compose.material3
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.Z
+import androidx.compose.foundation.text.b0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -33,7 +36,7 @@ object u0_2 {
     @JvmStatic
     fun a(
         value: TextFieldValue, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, slot1: Any?, slot2: Any?,
-        keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, slot3: Int, maxLines: Int,
+        keyboardOptions: Any, keyboardActions: Any, singleLine: Boolean, slot3: Int, maxLines: Int,
         slot4: Any?, slot5: Any?, composer: Composer, changed: Int,
     ) {
         val onChange: (TextFieldValue) -> Unit = unchecked(onValueChange)
@@ -43,8 +46,8 @@ object u0_2 {
                 onValueChange = onChange,
                 modifier = modifier,
                 enabled = enabled,
-                keyboardOptions = keyboardOptions,
-                keyboardActions = keyboardActions,
+                keyboardOptions = keyboardOptions(keyboardOptions),
+                keyboardActions = keyboardActions(keyboardActions),
                 singleLine = singleLine,
                 maxLines = maxLines,
             )
@@ -55,7 +58,7 @@ object u0_2 {
     fun b(
         value: String, onValueChange: Any, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
         label: Function2<*, *, *>?, slot1: Function2<*, *, *>?, visualTransformation: VisualTransformation?,
-        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         shape: Shape?, slot2: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         val onChange: (String) -> Unit = unchecked(onValueChange)
@@ -70,8 +73,8 @@ object u0_2 {
                 textStyle = if (default and (1 shl 5) != 0) LocalTextStyle.current else textStyle!!,
                 label = if (default and (1 shl 6) != 0) null else labelSlot,
                 visualTransformation = if (default and (1 shl 14) != 0) VisualTransformation.None else visualTransformation!!,
-                keyboardOptions = if (default and (1 shl 15) != 0) KeyboardOptions.Default else keyboardOptions!!,
-                keyboardActions = if (default and (1 shl 16) != 0) KeyboardActions.Default else keyboardActions!!,
+                keyboardOptions = if (default and (1 shl 15) != 0) KeyboardOptions.Default else keyboardOptions(keyboardOptions),
+                keyboardActions = if (default and (1 shl 16) != 0) KeyboardActions.Default else keyboardActions(keyboardActions),
                 singleLine = isSingleLine,
                 maxLines = if (default and (1 shl 18) != 0) (if (isSingleLine) 1 else Int.MAX_VALUE) else maxLines,
                 minLines = if (default and (1 shl 19) != 0) 1 else minLines,
@@ -79,4 +82,9 @@ object u0_2 {
             )
         }
     }
+
+    /** The app holds its keyboard options and actions in the minified constructor classes b0_2 and Z. */
+    private fun keyboardOptions(value: Any?): KeyboardOptions = if (value is b0_2) value.options else value as KeyboardOptions
+
+    private fun keyboardActions(value: Any?): KeyboardActions = if (value is Z) value.actions else value as KeyboardActions
 }

@@ -3,14 +3,18 @@
  * darkColorScheme/lightColorScheme $default helpers (every caller gives only primary: mask -2; the
  * five other longs are defaulted slots) and the internal @Composable ColorSchemeKeyTokens.value
  * getter with $changed dropped. Hands on to darkColorScheme(primary), lightColorScheme(primary) and
- * ColorSchemeKt's token value (internal to material3, hence the suppression). Field a is
- * LocalColorScheme.
+ * ColorSchemeKt's token value (internal to material3, hence the suppression). Field a stands for
+ * LocalColorScheme, read by the app as `(w_2) composer.consume(y_2.a)`: a local whose value is always
+ * computed from the current LocalColorScheme (it is provided nowhere), wrapped as w_2 so the app's
+ * field reads work.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.material3
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import standin.callComposable
@@ -30,5 +34,5 @@ object y_2 {
         callComposable(composer) { token.value }.value.toLong()
 
     @JvmField
-    val a = LocalColorScheme
+    val a: ProvidableCompositionLocal<w_2> = compositionLocalWithComputedDefaultOf { w_2(LocalColorScheme.currentValue) }
 }

@@ -118,15 +118,15 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized);
                     String name = logSnapshot.name;
                     long nameColor = androidx.compose.ui.graphics.ColorKt.Color(color);
-                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
                     androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
-                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).getTitleSmall();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).i;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.material3.A1_2.b(name, null, nameColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             1572864, 0, 131002);
                     String path = logSnapshot.path;
                     String shortPath = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
-                    androidx.compose.ui.text.TextStyle pathStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).getLabelSmall();
+                    androidx.compose.ui.text.TextStyle pathStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).o;
                     androidx.compose.material3.A1_2.b(shortPath, null, subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, pathStyle, composer, 0, 0,
                             131066);
                     composerImpl.endNode();
@@ -136,7 +136,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.ui.graphics.Color.Companion.getClass();
                     // The nested content gets the same snapshot, foundationState and textMain, so
                     // header and body always describe one snapshot.
-                    androidx.compose.material3.n1_2.a(null, shape, androidx.compose.ui.graphics.Color.Companion.getTransparent(), 0.0F, 0.0F, null,
+                    androidx.compose.material3.n1_2.a(null, shape, androidx.compose.ui.graphics.C.f, 0.0F, 0.0F, null,
                             L.r_2.d(9461376, new LogSnapshotCardContent(logSnapshot, foundationState, textMain, 1), composer), composer, 12583296, 121);
                     composerImpl.endNode();
                     return unit;
@@ -178,9 +178,9 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     long labelColor = androidx.compose.ui.graphics.ColorKt.Color(color);
-                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
                     androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
-                    androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).getTitleMedium();
+                    androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).h;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.ui.text.font.FontWeight bold = FontWeight.Companion.getBold();
                     androidx.compose.material3.A1_2.b("当前账号", null, labelColor, 0L, bold, 0L, null, 0L, 0,
@@ -188,7 +188,7 @@ public final class AccountInfoCard implements Function2 {
                     u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));
                     // A non-String value here fails the cast while the card is drawn.
                     String value = (String) accountState.getValue();
-                    androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).getBodyMedium();
+                    androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).k;
                     androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
                     androidx.compose.material3.A1_2.b(value, null, subtle, 0L, bold, 0L, null, 0L, 2, false, 7, 0, valueStyle, composer,
                             1572864, 24960, 110522);
@@ -202,7 +202,7 @@ public final class AccountInfoCard implements Function2 {
                     // false the not-yet-authorized text.
                     String status = ((Boolean) grantedState.getValue()).booleanValue() ? "授权状态正常"
                             : "尚未授权设备";
-                    androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).getBodySmall();
+                    androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).l;
                     androidx.compose.material3.A1_2.b(status, null, textMain, 0L, null, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0,
                             131066);
                     composerImpl.endNode();

@@ -86,7 +86,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 androidx.compose.runtime.CompositionTracer localStack = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion cardModifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
-                androidx.compose.material3.RippleNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
+                androidx.compose.foundation.IndicationNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 composer2.startReplaceGroup(-1224400529);
                 // Plain | rather than ||, so every input is passed to h or f even after one
@@ -128,11 +128,11 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 // Falls back to the raw key when no display label is known
                 String labelText = (String) ((Map) CpuTuningConfig.modeLabels).get(modeKey);
                 String title = labelText == null ? modeKey : labelText;
-                androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(typographyKey)).getTitleMedium();
+                androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.a;
+                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composer2.consume(typographyKey)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
-                androidx.compose.material3.A1_2.b(title, null, ((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 1572864, 0, 131002);
-                androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer2.consume(typographyKey)).getLabelSmall();
+                androidx.compose.material3.A1_2.b(title, null, ((androidx.compose.material3.w_2) composer2.consume(androidx.compose.material3.y_2.a)).q, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 1572864, 0, 131002);
+                androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.G1_2) composer2.consume(typographyKey)).o;
                 // The second line takes its color from this.flags through O_2.c, while the title
                 // uses the themed q color.
                 androidx.compose.material3.A1_2.b("\u8fdb\u5165\u7f16\u8f91", null, androidx.compose.ui.graphics.ColorKt.Color(this.flags), 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 1572870, 0, 131002);
@@ -250,7 +250,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     u.b_2.d(composer, u.v0_2.e(modifierCompanion, spacing));
                     String value = (String) cardKeyState.getValue();
                     androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 126);
+                    androidx.compose.foundation.text.b0_2 keyboardOptions = new androidx.compose.foundation.text.b0_2(0, 0, 126);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(padding);
                     composer2.startReplaceGroup(5004770);
                     // No inputs are checked, so this setter is built once and keeps the first

@@ -29,13 +29,13 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Each of the four groups opens with b0(5004770) and closes with p(false). Keep
                 // every pair intact and keep the groups in this order. A new TopBarAction is made
                 // only when firstChanged is true or the stored value equals empty. Otherwise the
@@ -86,13 +86,13 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 // bits of object2 equal 2; for example, 6 & 3 is 2. Any other value always
                 // renders.
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(5004770);
                 boolean firstChanged = composerImpl.changedInstance(activity);
                 Object firstValue = composerImpl.rememberedValue();
@@ -135,7 +135,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
@@ -149,13 +149,13 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 if ((3 & ((Number) object2).intValue()) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
                     }
                 }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // The effect callback, TopBarAction 24, is cached on activity like the callbacks
                 // above. It is handed to s_2.h before the themed content is emitted.
                 composerImpl.startReplaceGroup(5004770);
@@ -178,7 +178,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
@@ -187,8 +187,8 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 // themeVersion is read before either cached value, so that both the preferences
                 // and the scaled density can be keyed on it.
                 int themeVersion = ThemeColors2.themeColor(composer);
-                androidx.compose.runtime.StaticProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(localDensity);
                 // Preferences are re-read whenever the theme version changes.
                 composerImpl.startReplaceGroup(5004770);
@@ -226,7 +226,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 composerImpl.endReplaceGroup();
                 // localDensity is paired with the scaled value, and selector 3 renders inside that
                 // pairing.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.a(scaled),
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.provides(scaled),
                         composable.ComposableLambdas.remember(736461184, new ActivityContentLambda(activity, 3), composerImpl),
                         composerImpl, 56);
                 return unit;

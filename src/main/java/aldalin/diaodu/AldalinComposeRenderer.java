@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui2.CpuConfigScreens;
 
 /**
@@ -104,9 +105,9 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     kotlin.jvm.functions.Function0 onFirstStyleClick = (kotlin.jvm.functions.Function0) firstCached;
                     composerImpl.endReplaceGroup();
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.a;
                     androidx.compose.material3.C0_2.c(onFirstStyleClick, fillWidth, false, null,
-                            androidx.compose.material3.C0_2.g(((androidx.compose.material3.ColorScheme) composerImpl.consume(colorSchemeLocal)).r, composer), null,
+                            androidx.compose.material3.C0_2.g(((androidx.compose.material3.w_2) composerImpl.consume(colorSchemeLocal)).r, composer), null,
                             ComposableLambdas2.lambda03, composer, 100663344);
                     composerImpl.startReplaceGroup(-1746271574);
                     boolean secondChanged = composerImpl.changedInstance(preferences) | composerImpl.changedInstance(activity);
@@ -120,7 +121,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     kotlin.jvm.functions.Function0 onSecondStyleClick = (kotlin.jvm.functions.Function0) secondCached;
                     composerImpl.endReplaceGroup();
                     androidx.compose.material3.C0_2.c(onSecondStyleClick, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), false, null,
-                            androidx.compose.material3.C0_2.g(((androidx.compose.material3.ColorScheme) composerImpl.consume(colorSchemeLocal)).c, composer), null,
+                            androidx.compose.material3.C0_2.g(((androidx.compose.material3.w_2) composerImpl.consume(colorSchemeLocal)).c, composer), null,
                             ComposableLambdas2.lambda04, composer, 100663344);
                     // Closes the column node opened above, whose children are the text and both
                     // buttons.
@@ -165,7 +166,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     String value = (String) emailState.getValue();
                     // The field accepts input only while the flag read from sendingState is false.
                     boolean enabled = !LoginActivity.readFlagValue(sendingState);
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(6, 0, 123);
+                    androidx.compose.foundation.text.b0_2 keyboardOptions = new androidx.compose.foundation.text.b0_2(6, 0, 123);
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     composerImpl.startReplaceGroup(-1633490746);
                     boolean callbackChanged = composerImpl.changed(onEmailChange);
@@ -273,7 +274,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     }
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
-                    androidx.compose.material3.RippleNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
+                    androidx.compose.foundation.IndicationNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     composerImpl.startReplaceGroup(5004770);
                     boolean clickChanged = composerImpl.changed(onClick);

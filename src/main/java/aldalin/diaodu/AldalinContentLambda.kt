@@ -161,7 +161,7 @@ class AldalinContentLambda private constructor(
                 val dynamicWeight = u.v0_2.c(baseModifier, 1.0F)
                 val dynamicColor = androidx.compose.material3.I1_2.a
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
-                val labelStyle = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.Typography).l
+                val labelStyle = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val horizontalPadding = 14f
                 val verticalPadding = 10f
                 val paddingValues =
@@ -215,7 +215,7 @@ class AldalinContentLambda private constructor(
 
                 val autoScrollValue = autoScrollState.value as Boolean
                 val autoScrollWeight = u.v0_2.c(baseModifier, 1.0F)
-                val labelStyle2 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.Typography).l
+                val labelStyle2 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues2 =
                     androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
@@ -285,7 +285,7 @@ class AldalinContentLambda private constructor(
 
                 val debugValue = debugState.value as Boolean
                 val debugWeight2 = u.v0_2.c(baseModifier, 1.0F)
-                val labelStyle3 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.Typography).l
+                val labelStyle3 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues3 =
                     androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
@@ -690,14 +690,14 @@ class AldalinContentLambda private constructor(
 
                 val titleStyleHolder = androidx.compose.material3.I1_2.a
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
-                val titleStyle = (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.Typography).g
+                val titleStyle = (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.G1_2).g
                 val titleWeight = l0.q_2.i
                 val titleFontFamily = androidx.compose.material3.y_2.a
 
                 androidx.compose.material3.A1_2.b(
                     titleText,
                     null,
-                    (composerImpl2.consume(titleFontFamily) as androidx.compose.material3.ColorScheme).q,
+                    (composerImpl2.consume(titleFontFamily) as androidx.compose.material3.w_2).q,
                     0L,
                     titleWeight,
                     0L,
@@ -722,7 +722,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.material3.A1_2.b(
                     "请选择同步方式。追加模式只补本地没有的应用规则，覆盖模式会直接用服务器内容替换当前配置。",
                     null,
-                    androidx.compose.ui.graphics.C.b(0.78F, (composerImpl2.consume(titleFontFamily) as androidx.compose.material3.ColorScheme).q),
+                    androidx.compose.ui.graphics.C.b(0.78F, (composerImpl2.consume(titleFontFamily) as androidx.compose.material3.w_2).q),
                     0L,
                     null,
                     0L,
@@ -732,7 +732,7 @@ class AldalinContentLambda private constructor(
                     false,
                     0,
                     0,
-                    (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.Typography).k,
+                    (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.G1_2).k,
                     composer,
                     6,
                     0,

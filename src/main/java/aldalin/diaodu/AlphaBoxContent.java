@@ -13,9 +13,9 @@ public final class AlphaBoxContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        androidx.compose.runtime.ComposerImpl skipping;
+        androidx.compose.runtime.Composer skipping;
         // When the low two changed bits equal 2 and E() passes, nothing is emitted.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
@@ -27,9 +27,9 @@ public final class AlphaBoxContent implements kotlin.jvm.functions.Function2 {
             // Children are separated by the value 8.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = u.h_2.g(8);
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.ComposerImpl restartable = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer restartable = (androidx.compose.runtime.Composer) composer;
             androidx.compose.runtime.CompositionLocalMap localMap = restartable.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();

@@ -45,25 +45,25 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
         int flags = ((Number)changedArg).intValue();
         // When the low two bits of flags equal 2 and E() returns true, only W() runs and none of
         // the three layouts is emitted.
-        if ((flags & 3) == 2 && ((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
-            ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
+        if ((flags & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+            ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
             // Loading is checked before the list contents, so an empty list during loading still
             // gets the loading layout.
             boolean isLoading = ((Boolean)this.loadingState.getValue()).booleanValue();
             if (isLoading) {
-                androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
+                androidx.compose.runtime.Composer r2 = (androidx.compose.runtime.Composer)composer;
                 // Each of the three branches opens b0 with its own key and ends with p(false). The
                 // key values must stay distinct between branches.
                 r2.startReplaceGroup(-1690006228);
                 androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
-                rowCompanion.c(fillWidth);
+                androidx.compose.ui.Modifier fillWidth = u.v0_2.c;
+                rowCompanion.then(fillWidth);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceHoriz10 = u.h_2.g(10);
                 androidx.compose.ui.Alignment.Horizontal vertCenter = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz10, vertCenter, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz10, vertCenter, composer, 6);
                 int hashCode = Long.hashCode(r2.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap compositions = r2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier mergedMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -83,7 +83,7 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 Integer hashCodeArg = hashCode;
                 kotlin.jvm.functions.Function2 setModifiers = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, hashCodeArg, setModifiers);
-                kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.ComposeUiNode.Companion.h;
+                kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.p_2.h;
                 androidx.compose.runtime.s_2.z(composer, attachCallback);
                 kotlin.jvm.functions.Function2 setContent = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setContent, composer, mergedMod);
@@ -126,15 +126,15 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 r2.endNode();
                 r2.endReplaceGroup();
             } else if (((List)this.appListState.getValue()).isEmpty()) {
-                androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
+                androidx.compose.runtime.Composer r2 = (androidx.compose.runtime.Composer)composer;
                 r2.startReplaceGroup(-1687049820);
                 androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
-                rowCompanion.c(fillWidth);
+                androidx.compose.ui.Modifier fillWidth = u.v0_2.c;
+                rowCompanion.then(fillWidth);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceHoriz10 = u.h_2.g(10);
                 androidx.compose.ui.Alignment.Horizontal vertCenter = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy rowMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz10, vertCenter, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz10, vertCenter, composer, 6);
                 int hashCode = Long.hashCode(r2.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap compositions = r2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier mergedMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -154,7 +154,7 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 Integer hashCodeArg = hashCode;
                 kotlin.jvm.functions.Function2 setModifiers = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, hashCodeArg, setModifiers);
-                kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.ComposeUiNode.Companion.h;
+                kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.p_2.h;
                 androidx.compose.runtime.s_2.z(composer, attachCallback);
                 kotlin.jvm.functions.Function2 setContent = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setContent, composer, mergedMod);
@@ -192,17 +192,17 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 r2.endNode();
                 r2.endReplaceGroup();
             } else {
-                androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
+                androidx.compose.runtime.Composer r2 = (androidx.compose.runtime.Composer)composer;
                 r2.startReplaceGroup(-1683894826);
                 // The same minimum width goes to u.b_2.c on both the grid and the list paths.
                 float minWidthDp = this.minWidth;
                 Object fallbackProvider = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (this.useGrid) {
                     r2.startReplaceGroup(-1683999885);
-                    androidx.compose.foundation.lazy.grid.GridCells.Fixed gridState = new androidx.compose.foundation.lazy.grid.GridCells.Fixed();
+                    androidx.compose.foundation.lazy.grid.a_2 gridState = new androidx.compose.foundation.lazy.grid.a_2();
                     androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
-                    rowCompanion.c(fillWidth);
+                    androidx.compose.ui.Modifier fillWidth = u.v0_2.c;
+                    rowCompanion.then(fillWidth);
                     androidx.compose.foundation.layout.PaddingValuesImpl columnSize = u.b_2.c(minWidthDp);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceMedium = u.h_2.g(10);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceLarge = u.h_2.g(10);
@@ -245,8 +245,8 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     r2.startReplaceGroup(-1679245105);
                     androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
-                    rowCompanion.c(fillWidth);
+                    androidx.compose.ui.Modifier fillWidth = u.v0_2.c;
+                    rowCompanion.then(fillWidth);
                     androidx.compose.foundation.layout.PaddingValuesImpl columnSize = u.b_2.c(minWidthDp);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceVert = u.h_2.g(10);
                     r2.startReplaceGroup(-1224400529);

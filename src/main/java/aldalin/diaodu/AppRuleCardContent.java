@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import util.StringUtils;
 
 /**
@@ -24,8 +25,8 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-        androidx.compose.runtime.ComposerImpl composerImpl;
-        if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl)composer).E()) {
+        androidx.compose.runtime.Composer composerImpl;
+        if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
@@ -34,9 +35,9 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier cardModifier = u.b_2.o(modifierCompanion, this.isHighlighted ? 18 : 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = u.h_2.g(8);
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composer;
+            androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer)composer;
             androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -56,19 +57,19 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
             Integer boxedKeyHash = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.s_2.w(composer, boxedKeyHash, setKeyHash);
-            kotlin.jvm.functions.Function2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h;
+            kotlin.jvm.functions.Function2 applyKeyHash = androidx.compose.ui.node.p_2.h;
             androidx.compose.runtime.s_2.z(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier);
             ConfigItem item = this.item;
             String key = item.key;
-            androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-            androidx.compose.runtime.ComposerImpl themeReader = (androidx.compose.runtime.ComposerImpl)composer;
-            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography)themeReader.consume(typographyLocal)).h;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+            androidx.compose.runtime.Composer themeReader = (androidx.compose.runtime.Composer)composer;
+            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2)themeReader.consume(typographyLocal)).h;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             androidx.compose.ui.text.font.FontWeight titleWeight = FontWeight.Companion.getBold();
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorsLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-            androidx.compose.material3.A1_2.b(key, null, ((androidx.compose.material3.ColorScheme)themeReader.consume(colorsLocal)).a, 0L, titleWeight, 0L, null,
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = androidx.compose.material3.y_2.a;
+            androidx.compose.material3.A1_2.b(key, null, ((androidx.compose.material3.w_2)themeReader.consume(colorsLocal)).a, 0L, titleWeight, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
             // Each b0 group is closed by p(false) whether or not its body runs, so both outcomes
             // of the condition leave the same group structure. Keep them paired when adding
@@ -77,8 +78,8 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
             // The description is emitted only when x1 returns false for it.
             if (!kotlin.text.StringsKt.isBlank(item.description)) {
                 String description = item.description;
-                androidx.compose.ui.text.TextStyle descriptionStyle = ((androidx.compose.material3.Typography)themeReader.consume(typographyLocal)).l;
-                androidx.compose.material3.A1_2.b(description, null, ((androidx.compose.material3.ColorScheme)themeReader.consume(colorsLocal)).s, 0L, null,
+                androidx.compose.ui.text.TextStyle descriptionStyle = ((androidx.compose.material3.G1_2)themeReader.consume(typographyLocal)).l;
+                androidx.compose.material3.A1_2.b(description, null, ((androidx.compose.material3.w_2)themeReader.consume(colorsLocal)).s, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             }
             impl.endReplaceGroup();
@@ -92,7 +93,7 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
                 // The row gets fraction 1.0F and repeats the column's node setup. Its closing
                 // p(true) sits just before the outer p(false).
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);

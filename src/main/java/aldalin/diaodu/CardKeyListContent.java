@@ -128,7 +128,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                     // and the no-records text when it is null.
                     String emptyText = ((String) this.errorMessage.getValue()) != null ? "卡密列表暂不可用" : "暂时没有卡密记录";
                     androidx.compose.ui.text.style.TextAlign.Companion.getClass();
-                    androidx.compose.material3.A1_2.b(emptyText, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), this.textColor, 0L, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261112);
+                    androidx.compose.material3.A1_2.b(emptyText, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), this.textColor, 0L, null, 0L, new r0.y_2(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261112);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1635376615);

@@ -34,9 +34,9 @@ public final class ChartCardContent implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.ComposerImpl skipComposer;
+        androidx.compose.runtime.Composer skipComposer;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+        if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;

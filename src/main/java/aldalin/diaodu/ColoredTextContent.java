@@ -1,5 +1,7 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class ColoredTextContent implements kotlin.jvm.functions.Function2 {
 	public final int argb;
 	public final float alpha;
@@ -16,7 +18,7 @@ public final class ColoredTextContent implements kotlin.jvm.functions.Function2 
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		// Drawing is skipped only when the low two bits of the second argument equal 2 and E()
 		// returns true. A value of 6, for instance, skips when E() is true.
-		if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+		if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
 			androidx.compose.runtime.CompositionTracer context = androidx.compose.runtime.t_2.a;
 			long color = androidx.compose.ui.graphics.ColorKt.Color(this.argb);
 			// alpha is applied to the colour built from argb, so the text colour depends on both
@@ -24,15 +26,15 @@ public final class ColoredTextContent implements kotlin.jvm.functions.Function2 
 			long textColor = androidx.compose.ui.graphics.C.b(this.alpha, color);
 			androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 1);
 			androidx.compose.ui.text.style.TextAlign.Companion.getClass();
-			androidx.compose.runtime.StaticProvidableCompositionLocal compositionLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-			androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(compositionLocal)).n;
+			androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = androidx.compose.material3.I1_2.a;
+			androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(compositionLocal)).n;
 			androidx.compose.ui.text.font.FontWeight.Companion.getClass();
 			androidx.compose.ui.text.font.FontWeight weight = FontWeight.Companion.getBold();
-			androidx.compose.ui.text.style.TextAlign alignment = new androidx.compose.ui.text.style.TextAlign(3);
+			r0.y_2 alignment = new r0.y_2(3);
 			// text is drawn with the material style read from I1_2.a at composition time.
 			androidx.compose.material3.A1_2.b(text, modifier, textColor, 0L, weight, 0L, alignment, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 129976);
 		} else {
-			androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+			androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
 			composerImpl.skipToGroupEnd();
 		}
 		return kotlin.Unit.INSTANCE;

@@ -23,57 +23,57 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Draws unless the low two bits of changedArg equal 2 and E() returns true; in
                 // that case W() is called instead.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                     // The last argument is always 0, whatever changedArg held.
                     FasScreensKt.AppListScreen(this.content, composer, 0);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer runtimeMarker2 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleList(this.content, composer2, 0);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer3).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer runtimeMarker3 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryRuleList(this.content, composer3, 0);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer3).skipToGroupEnd();
                 }
                 break;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer4).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer4).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer runtimeMarker4 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleList(this.content, composer4, 0);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer4).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer4).skipToGroupEnd();
                 }
                 break;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer5).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer5).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer runtimeMarker5 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryRuleList(this.content, composer5, 0);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer5).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer5).skipToGroupEnd();
                 }
                 break;
             default:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer6).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer6).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer runtimeMarker6 = androidx.compose.runtime.t_2.a;
                     FasScreensKt.AppListScreen(this.content, composer6, 0);
                 } else {
-                    ((androidx.compose.runtime.ComposerImpl) composer6).skipToGroupEnd();
+                    ((androidx.compose.runtime.Composer) composer6).skipToGroupEnd();
                 }
                 break;
         }

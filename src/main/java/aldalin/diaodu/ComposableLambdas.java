@@ -18,20 +18,20 @@ public abstract class ComposableLambdas {
         // Each slot is read from ComposeSlot during this class's static initialization, so
         // ComposeSlot is initialized first.
         ComposeSlot resetSlot = ComposeSlot.resetButton;
-        lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-90411501, resetSlot, false);
+        lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-90411501, false, resetSlot);
         ComposeSlot deleteSlot = ComposeSlot.deleteButton;
-        lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1509735532, deleteSlot, false);
+        lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1509735532, false, deleteSlot);
         ComposeSlot deleteConfirmSlot = ComposeSlot.deleteConfirmButton;
-        lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-508641579, deleteConfirmSlot, false);
+        lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-508641579, false, deleteConfirmSlot);
         ComposeSlot manualModeSlot = ComposeSlot.manualModeButton;
-        lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(925641357, manualModeSlot, false);
+        lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(925641357, false, manualModeSlot);
         ComposeSlot backToSelectSlot = ComposeSlot.backToSelectButton;
-        lambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1687608461, backToSelectSlot, false);
+        lambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1687608461, false, backToSelectSlot);
         ComposeSlot selectAppsSlot = ComposeSlot.selectAppsButton;
-        lambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1669750468, selectAppsSlot, false);
+        lambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1669750468, false, selectAppsSlot);
         ComposeSlot selectSlot = ComposeSlot.selectButton;
-        lambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-981166635, selectSlot, false);
+        lambda7 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-981166635, false, selectSlot);
         ComposeSlot manualSlot = ComposeSlot.manualButton;
-        lambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(257994553, manualSlot, false);
+        lambda8 = new androidx.compose.runtime.internal.ComposableLambdaImpl(257994553, false, manualSlot);
     }
 }

@@ -110,7 +110,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // The email field's enabled flag comes from LoginActivity.isBusy. The code and
                 // password fields read busyState directly.
                 boolean emailEnabled = !LoginActivity.isBusy(busyState);
-                androidx.compose.foundation.text.KeyboardOptions emailKeyboard = new androidx.compose.foundation.text.KeyboardOptions(6, 0, 123);
+                androidx.compose.foundation.text.b0_2 emailKeyboard = new androidx.compose.foundation.text.b0_2(6, 0, 123);
                 androidx.compose.ui.Modifier emailModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 composerImpl.startReplaceGroup(-1633490746);
                 boolean callbackChanged = composerImpl.changed(onEmailChanged);
@@ -132,7 +132,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 u.b_2.d(composer, u.v0_2.e(modifier, spacing));
                 String code = (String) codeState.getValue();
                 boolean codeEnabled = !((Boolean) busyState.getValue()).booleanValue();
-                androidx.compose.foundation.text.KeyboardOptions codeKeyboard = new androidx.compose.foundation.text.KeyboardOptions(3, 0, 123);
+                androidx.compose.foundation.text.b0_2 codeKeyboard = new androidx.compose.foundation.text.b0_2(3, 0, 123);
                 androidx.compose.ui.Modifier codeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 composerImpl.startReplaceGroup(5004770);
                 Object codeChange = composerImpl.rememberedValue();
@@ -153,7 +153,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 String password = (String) passwordState.getValue();
                 boolean passwordEnabled = !((Boolean) busyState.getValue()).booleanValue();
                 androidx.compose.ui.text.input.PasswordVisualTransformation passwordTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-                androidx.compose.foundation.text.KeyboardOptions passwordKeyboard = new androidx.compose.foundation.text.KeyboardOptions(7, 0, 123);
+                androidx.compose.foundation.text.b0_2 passwordKeyboard = new androidx.compose.foundation.text.b0_2(7, 0, 123);
                 androidx.compose.ui.Modifier passwordModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 composerImpl.startReplaceGroup(5004770);
                 Object passwordChange = composerImpl.rememberedValue();
@@ -319,7 +319,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 if (!kotlin.text.StringsKt.isBlank((String) topologyNameState.getValue())) {
                     androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
                     androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, new androidx.compose.material3.C(2, topologyNameState), composer), composer, 12582912, 121);
+                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.a)).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, new androidx.compose.material3.C(2, topologyNameState), composer), composer, 12582912, 121);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(355525393);
@@ -327,7 +327,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 if (appHeaderCount > 0) {
                     androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
                     androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).l, 0.0F, 0.0F, null, L.r_2.d(-430149360, new RuleCountLabel(appHeaderCount), composer), composer, 12582912, 121);
+                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.a)).l, 0.0F, 0.0F, null, L.r_2.d(-430149360, new RuleCountLabel(appHeaderCount), composer), composer, 12582912, 121);
                 }
                 composerImpl.endReplaceGroup();
                 // The weight is the constant 1.0F, so this check always passes.
@@ -364,9 +364,9 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                     fieldCountText = "";
                 }
                 androidx.compose.runtime.CompositionTracer textMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o;
+                androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.a)).o;
                 // The label uses style o, with color q drawn at 0.48 alpha.
-                androidx.compose.material3.A1_2.b(fieldCountText, null, androidx.compose.ui.graphics.C.b(0.48F, ((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                androidx.compose.material3.A1_2.b(fieldCountText, null, androidx.compose.ui.graphics.C.b(0.48F, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.a)).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // These three closes undo, innermost first, the row node, the group opened at 205
                 // and the column node. They must stay in this order.
                 composerImpl.endNode();
@@ -404,7 +404,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 composerImpl.endReplaceGroup();
                 // The label content is a RuleKindLabel built from the same RuleKind used for the
                 // callback.
-                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.Typography) composerImpl.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, L.r_2.d(-597134436, new RuleKindLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
+                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.a)).l, L.r_2.d(-597134436, new RuleKindLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
                 break;
             }
             default: {

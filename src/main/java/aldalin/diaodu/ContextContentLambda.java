@@ -36,15 +36,15 @@ public final class ContextContentLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object object, Object object2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
-        androidx.compose.runtime.ComposerImpl skipping;
+        androidx.compose.runtime.Composer skipping;
         // With &&, the cast to r_2 happens only when the low two bits equal 2, so any other value
         // renders without touching skipping.
-        if ((((Number) object2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+        if ((((Number) object2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.RoundedShapes.rounded(24);
-            androidx.compose.runtime.StaticProvidableCompositionLocal localContext = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.ProvidableCompositionLocal localContext = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             // The accent colour is resolved again from the current Context each time the body
             // renders rather than being cached.
             int accentColor = ThemeColors.resolveAccentColor((Context) composerImpl.consume(localContext));

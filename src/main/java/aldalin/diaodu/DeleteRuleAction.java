@@ -50,7 +50,7 @@ public final class DeleteRuleAction implements kotlin.jvm.functions.Function0 {
                 RuleUiKt.applyConfigUpdate(packageName, ruleType, isAppLevel, visualState, jsonState, warningState, resultState, updated);
                 // Paths matched by the ".packages[" test get the first message. All other paths
                 // get the second.
-                String message = kotlin.text.StringsKt.n1(path, ".packages[", false) ? "\u5df2\u5220\u9664\u5e94\u7528" : "\u5df2\u5220\u9664\u89c4\u5219";
+                String message = kotlin.text.s_2.n1(path, ".packages[", false) ? "\u5df2\u5220\u9664\u5e94\u7528" : "\u5df2\u5220\u9664\u89c4\u5219";
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, message, 0).show();
             }

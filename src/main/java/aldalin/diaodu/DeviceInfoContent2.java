@@ -1,5 +1,7 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Content for one device entry, drawn in one of two layouts picked by kind. Every field is final,
  * so an instance never changes after construction.
@@ -57,7 +59,7 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
             case 0: {
                 // When the low two bits of flags equal 2 and E() returns true, nothing is emitted
                 // and only W() runs.
-                if ((flags & 3) != 2 || !((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+                if ((flags & 3) != 2 || !((androidx.compose.runtime.Composer)composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
 
@@ -69,9 +71,9 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceHoriz = u.h_2.g(4);
                     androidx.compose.ui.Alignment.Companion.getClass();
 
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy colMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz, vertCenter, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy colMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spaceHoriz, vertCenter, composer, 6);
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
+                    androidx.compose.runtime.Composer r2 = (androidx.compose.runtime.Composer)composer;
                     androidx.compose.runtime.CompositionLocalMap compositions = r2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier mergedMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, lineMod);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -132,12 +134,12 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     r2.endNode();
                     return unit;
                 }
-                ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
+                ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 return unit;
             }
             default: {
                 // kind 1: title and text column followed by a switch
-                if ((flags & 3) != 2 || !((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
+                if ((flags & 3) != 2 || !((androidx.compose.runtime.Composer)composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
                     // The outer row is full width with fixed padding of 14 by 12. Unlike kind 0,
                     // it does not vary with enabled.
@@ -148,9 +150,9 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceVert = u.h_2.g(12);
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)payload;
                     // Places 12 of spacing between the text column and the switch that follows it.
-                    androidx.compose.foundation.layout.RowMeasurePolicy colMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceVert, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy colMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceVert, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl r2 = (androidx.compose.runtime.ComposerImpl)composer;
+                    androidx.compose.runtime.Composer r2 = (androidx.compose.runtime.Composer)composer;
                     androidx.compose.runtime.CompositionLocalMap compositions = r2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier mergedMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedMod);
 
@@ -171,7 +173,7 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     Integer hashCodeArg = hashCode;
                     kotlin.jvm.functions.Function2 setMods = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.s_2.w(composer, hashCodeArg, setMods);
-                    kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.ComposeUiNode.Companion.h;
+                    kotlin.jvm.functions.Function2 attachCallback = androidx.compose.ui.node.p_2.h;
                     androidx.compose.runtime.s_2.z(composer, attachCallback);
                     kotlin.jvm.functions.Function2 setContentNode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.s_2.D(setContentNode, composer, mergedMod);
@@ -181,7 +183,7 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     }
                     androidx.compose.foundation.layout.LayoutWeightElement weightMod = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpaceV = u.h_2.g(4);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy weightWrapMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rowSpaceV, vertCenter, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy weightWrapMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rowSpaceV, vertCenter, composer, 6);
                     int hashCode2 = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                     androidx.compose.runtime.CompositionLocalMap compositions2 = r2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier weightedMod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightMod);
@@ -198,17 +200,17 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     A0.l_2.w(hashCode2, composer, setMods, composer, attachCallback);
                     androidx.compose.runtime.s_2.D(setContentNode, composer, weightedMod);
 
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.material3.Typography mmyTypo = (androidx.compose.material3.Typography)((androidx.compose.runtime.ComposerImpl)composer).consume(typography);
+                    androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.I1_2.a;
+                    androidx.compose.material3.G1_2 mmyTypo = (androidx.compose.material3.G1_2)((androidx.compose.runtime.Composer)composer).consume(typography);
                     androidx.compose.ui.text.TextStyle titleStyle = mmyTypo.l;
-                    androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-                    long titleColor = ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.ComposerImpl)composer).consume(colorScheme)).q;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.a;
+                    long titleColor = ((androidx.compose.material3.w_2)((androidx.compose.runtime.Composer)composer).consume(colorScheme)).q;
                     androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.Companion.getSemiBold();
                     androidx.compose.material3.A1_2.b(title, null, titleColor, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
 
-                    androidx.compose.material3.Typography mmyTypo2 = (androidx.compose.material3.Typography)((androidx.compose.runtime.ComposerImpl)composer).consume(typography);
+                    androidx.compose.material3.G1_2 mmyTypo2 = (androidx.compose.material3.G1_2)((androidx.compose.runtime.Composer)composer).consume(typography);
                     androidx.compose.ui.text.TextStyle bodyStyle = mmyTypo2.o;
-                    long bodyColor = ((androidx.compose.material3.ColorScheme)((androidx.compose.runtime.ComposerImpl)composer).consume(colorScheme)).q;
+                    long bodyColor = ((androidx.compose.material3.w_2)((androidx.compose.runtime.Composer)composer).consume(colorScheme)).q;
                     long bodyColorAlpha = androidx.compose.ui.graphics.C.b(0.72f, bodyColor);
                     androidx.compose.material3.A1_2.b(deviceName, null, bodyColorAlpha, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
 
@@ -239,7 +241,7 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     r2.endNode();
                     return unit;
                 }
-                ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
+                ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import aldalin.diaodu.utils.DeviceInfo;
 import aldalin.diaodu.utils.DeviceInfoCompanion;
 
@@ -51,7 +52,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     // When the low two bits of obj2 equal 2 and E() returns true, W() is called
                     // and nothing is emitted for this row.
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
@@ -63,11 +64,11 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     ModuleManager moduleManager = (ModuleManager) payload;
                     androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Companion.getClass();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
                     // Taken before the node is opened; it is written into the node at the w call
                     // below.
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -89,8 +90,8 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     // labelColor is an int and goes through O_2.c; the two long colours are passed
                     // as they are.
                     long labelTextColor = androidx.compose.ui.graphics.ColorKt.Color(labelColor);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).h;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                     // Label and value share one font weight but take the h, g and l styles from
@@ -103,7 +104,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     moduleManager.getClass();
                     DeviceInfo.Companion.getClass();
                     String deviceName = DeviceInfoCompanion.getDeviceName();
-                    androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).g;
+                    androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).g;
                     androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
                     androidx.compose.material3.A1_2.b(deviceName, null, titleTextColor, 0L, fontWeight, 0L, null, 0L, 2,
                             false, 1, 0, valueStyle, composer, 1572864, 24960, 110522);
@@ -115,7 +116,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     u.b_2.d(composer, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                     // true shows the licensed text, false the free-version text.
                     String statusText = enabled ? "已授权" : "免费版本";
-                    androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
+                    androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                     androidx.compose.material3.A1_2.b(statusText, null, this.statusColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, statusStyle, composer, 0, 0, 131066);
                     // Closes the node opened by f0 above; leaving it out would leave the group
@@ -127,7 +128,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return unit;
@@ -140,9 +141,9 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     String scheduleName = (String) payload;
                     androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Companion.getClass();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, startAlignment, composer, 0);
                     int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -158,8 +159,8 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     long labelTextColor = androidx.compose.ui.graphics.ColorKt.Color(labelColor);
-                    androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).h;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                     androidx.compose.material3.A1_2.b("当前调度", null, labelTextColor, 0L, fontWeight, 0L, null, 0L, 0,
@@ -168,7 +169,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     // When x1 returns true for the schedule name, the fixed not-loaded text is
                     // shown in its place.
                     String scheduleText = kotlin.text.StringsKt.isBlank(scheduleName) ? "未加载" : scheduleName;
-                    androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).g;
+                    androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).g;
                     androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
                     androidx.compose.material3.A1_2.b(scheduleText, null, titleTextColor, 0L, fontWeight, 0L, null, 0L,
                             2, false, 1, 0, valueStyle, composer, 1572864, 24960, 110522);
@@ -178,7 +179,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     u.b_2.d(composer, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                     // true shows the debug-log-on text, false the debug-log-off text.
                     String debugLogText = enabled ? "调试日志已开启" : "调试日志未开启";
-                    androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
+                    androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                     androidx.compose.material3.A1_2.b(debugLogText, null, this.statusColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, statusStyle, composer, 0, 0, 131066);
                     // Closes the node opened by f0 in this branch.

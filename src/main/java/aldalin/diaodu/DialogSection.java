@@ -63,8 +63,8 @@ public final class DialogSection implements kotlin.jvm.functions.Function2 {
         switch (variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
                     // Variant 0 passes tertiary last, while the default branch passes it before
@@ -76,8 +76,8 @@ public final class DialogSection implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
                     androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.CornerShapes.rounded(24);

@@ -22,29 +22,29 @@ public final class FloatStateSetter implements kotlin.jvm.functions.Function1 {
         float f2 = (Float) object;
         switch (selector) {
             case 0: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).e(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
                 return unit;
             }
             case 1: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).e(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
                 return unit;
             }
             case 2: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).e(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
                 return unit;
             }
             case 3: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).e(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
                 return unit;
             }
             case 4:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).e(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
                 return unit;
             case 5:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).e(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
                 return unit;
             default:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).e(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
                 return unit;
         }
     }

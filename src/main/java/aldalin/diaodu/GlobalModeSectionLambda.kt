@@ -112,12 +112,12 @@ class GlobalModeSectionLambda(
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
                     val titleWeight = Companion.titleWeight
                     val typographyLocal = androidx.compose.material3.I1_2.a
-                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
+                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
                     // summaryState must hold a String, and a null value throws at the cast.
                     val summaryText = summaryState.value as String
-                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).l
+                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).l
                     androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 0, 24960, 110586)
                     // This closes the column, so the box that follows is its sibling inside the
@@ -252,11 +252,11 @@ class GlobalModeSectionLambda(
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
                     val titleWeight = Companion.titleWeight
                     val typographyLocal = androidx.compose.material3.I1_2.a
-                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
+                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
                     val summaryText = summaryState.value as String
-                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).l
+                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).l
                     androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 0, 24960, 110586)
                     impl.endNode()

@@ -11,10 +11,10 @@ public abstract class IconDefaults {
 
     static {
         ComposableTextLambda placeholder = ComposableTextLambda.INSTANCE$UnlockFreqWithProbePlaceholder;
-        placeholderContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1816055144, placeholder, false);
+        placeholderContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1816055144, false, placeholder);
         ComposableTextLambda secondary = ComposableTextLambda.INSTANCE$SecondaryText;
-        secondaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1171769754, secondary, false);
+        secondaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1171769754, false, secondary);
         ComposableRowLambda row = ComposableRowLambda.INSTANCE$Row;
-        rowContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(577204127, row, false);
+        rowContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(577204127, false, row);
     }
 }

@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,19 +26,19 @@ public final class IconLabelContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        androidx.compose.runtime.ComposerImpl composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // Skips the body when the low two bits of the mask are 2 and the composer can skip.
-        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+        if ((((Number) p1).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = u.b_2.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), size);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // The key hash is read before the node is emitted and written into it below.
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
             androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -59,8 +60,8 @@ public final class IconLabelContent implements Function2 {
             impl.startReplaceGroup(-945982951);
             if (showLabel) {
                 long tint = androidx.compose.ui.graphics.ColorKt.Color(iconColor);
-                androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(typographyLocal)).h;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.material3.A1_2.b(label, null, tint, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                         typography, composer, 1572864, 0, 131002);

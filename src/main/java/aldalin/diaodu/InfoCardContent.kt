@@ -95,7 +95,7 @@ class InfoCardContent(
             val value = valueState.value as String?
             val bodyStyle = ((composer as androidx.compose.runtime.ComposerImpl).consume(
                 androidx.compose.material3.I1_2.a
-            ) as androidx.compose.material3.Typography).l
+            ) as androidx.compose.material3.G1_2).l
             androidx.compose.material3.A1_2.b(
                 value,
                 null,

@@ -1,5 +1,7 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Composable card that emits the title first and the caller's content after it, so the title
  * always comes before the content. The padding p applies around both.
@@ -18,9 +20,9 @@ public final class InfoCardContent2 implements kotlin.jvm.functions.Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        androidx.compose.runtime.ComposerImpl composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
@@ -30,9 +32,9 @@ public final class InfoCardContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier columnModifier = u.b_2.o(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), this.p);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.ComposerImpl layoutComposer = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer layoutComposer = (androidx.compose.runtime.Composer) composer;
             androidx.compose.runtime.CompositionLocalMap localMap = layoutComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -47,10 +49,10 @@ public final class InfoCardContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-            androidx.compose.runtime.ComposerImpl themeComposer = (androidx.compose.runtime.ComposerImpl) composer;
-            long textColor = ((androidx.compose.material3.ColorScheme) themeComposer.consume(colorSchemeLocal)).q;
-            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) themeComposer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).i;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.a;
+            androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) composer;
+            long textColor = ((androidx.compose.material3.w_2) themeComposer.consume(colorSchemeLocal)).q;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.a)).i;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
             // Text is emitted with the theme style and a fixed font weight. Only the color follows

@@ -5,7 +5,7 @@ package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.Typography
+import androidx.compose.material3.G1_2
 import androidx.compose.material3.I1_2
 import androidx.compose.material3.W_2
 import androidx.compose.runtime.MutableState
@@ -196,7 +196,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         val value = (this.secondaryUserSide as State).value as String
                         // Only the final line passes a typography style, taken from field l. The
                         // other three pass null.
-                        val style = (impl.consume(I1_2.a) as Typography).l
+                        val style = (impl.consume(I1_2.a) as G1_2).l
                         A1_2.b(
                             value,
                             null,
@@ -241,7 +241,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     val impl = composer as ComposerImpl
                     // Title and label each read their own typography field, e and k. The about
                     // text below reuses k.
-                    val titleStyle = (impl.consume(typographyLocal) as Typography).e
+                    val titleStyle = (impl.consume(typographyLocal) as G1_2).e
                     val weight = l0.q_2.i
                     val modifier = androidx.compose.ui.Modifier.Companion
                     val titleModifier = u.v0_2.c(modifier, 1.0f)
@@ -251,7 +251,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         0, titleStyle, composer, 1572912, 0, 129976
                     )
                     val string2 = context.getString(R.string.info_module_label)
-                    val labelStyle = (impl.consume(typographyLocal) as Typography).k
+                    val labelStyle = (impl.consume(typographyLocal) as G1_2).k
                     val labelModifier = u.v0_2.c(modifier, 1.0f)
                     val labelAlign = androidx.compose.ui.text.style.TextAlign(3)
                     A1_2.b(
@@ -276,7 +276,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         0
                     )
                     u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
-                    val aboutStyle = (impl.consume(typographyLocal) as Typography).k
+                    val aboutStyle = (impl.consume(typographyLocal) as G1_2).k
                     val aboutModifier = u.v0_2.c(modifier, 1.0f)
                     val aboutAlign = androidx.compose.ui.text.style.TextAlign(3)
                     // Unlike the strings above, this text is a literal rather than a string

@@ -50,7 +50,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
@@ -58,14 +58,14 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 }
                 androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, (androidx.compose.foundation.layout.PaddingValuesImpl) source).c(u.v0_2.c);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, (androidx.compose.foundation.layout.PaddingValuesImpl) source).then(u.v0_2.c);
                 androidx.compose.ui.Alignment.Companion.getClass();
                 String title = (String) labelOrState;
                 androidx.compose.ui.text.TextStyle titleStyle = (androidx.compose.ui.text.TextStyle) styleOrState;
                 kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) handlerOrContext;
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                 int compositeKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl runtime = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer runtime = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -79,8 +79,8 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 androidx.compose.runtime.s_2.w(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                androidx.compose.runtime.StaticProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-                long titleColor = ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).q;
+                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.a;
+                long titleColor = ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).q;
                 androidx.compose.material3.A1_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                 androidx.compose.ui.Modifier switchModifier = u.b_2.s(u.v0_2.k(modifier, 36, 20), 4, 0.0f, 0.0f, 0.0f, 14);
                 int color = this.accentColor;
@@ -91,33 +91,33 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 LinkedHashMap backgrounds = ThemeColors.accentColors;
                 // Thumb contrasts with the accent: white on dark colors, black on light ones
                 long thumbColor = androidx.compose.ui.graphics.ColorKt.Color(androidx.core.graphics.ColorUtils.calculateLuminance(color) < 0.45 ? -1 : -16777216);
-                long uncheckedTrack = ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p;
-                long uncheckedThumb = ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).q;
+                long uncheckedTrack = ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p;
+                long uncheckedThumb = ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).q;
                 androidx.compose.ui.graphics.Color.Companion.getClass();
-                long transparent = androidx.compose.ui.graphics.Color.Companion.getTransparent();
-                long iconColor = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.q, composer);
-                long uncheckedBorder = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.x, composer);
-                long uncheckedIcon = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.A, composer);
-                long disabledCheckedThumbBase = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.a, composer);
-                long disabledCheckedThumb = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(androidx.compose.material3.tokens.SwitchTokens.b, disabledCheckedThumbBase), ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p);
-                long disabledCheckedTrackBase = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.e, composer);
+                long transparent = androidx.compose.ui.graphics.C.f;
+                long iconColor = androidx.compose.material3.y_2.e(E.y_2.q, composer);
+                long uncheckedBorder = androidx.compose.material3.y_2.e(E.y_2.x, composer);
+                long uncheckedIcon = androidx.compose.material3.y_2.e(E.y_2.A, composer);
+                long disabledCheckedThumbBase = androidx.compose.material3.y_2.e(E.y_2.a, composer);
+                long disabledCheckedThumb = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(E.y_2.b, disabledCheckedThumbBase), ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p);
+                long disabledCheckedTrackBase = androidx.compose.material3.y_2.e(E.y_2.e, composer);
                 // disabledAlpha is shared by the disabled checked track and by the disabled
                 // unchecked track and border. Each disabled color is its base with an alpha
                 // applied, passed to O_2.k together with colorScheme.p.
-                float disabledAlpha = androidx.compose.material3.tokens.SwitchTokens.f;
-                long disabledCheckedTrack = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(disabledAlpha, disabledCheckedTrackBase), ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p);
-                long disabledCheckedIconBase = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.c, composer);
-                long disabledCheckedIcon = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(androidx.compose.material3.tokens.SwitchTokens.d, disabledCheckedIconBase), ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p);
-                long disabledUncheckedThumbBase = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.g, composer);
-                long disabledUncheckedThumb = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(androidx.compose.material3.tokens.SwitchTokens.h, disabledUncheckedThumbBase), ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p);
-                long disabledUncheckedTrack = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(disabledAlpha, androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.k, composer)), ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p);
-                long disabledUncheckedBorder = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(disabledAlpha, androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.l, composer)), ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p);
-                long disabledUncheckedIconBase = androidx.compose.material3.y_2.e(androidx.compose.material3.tokens.SwitchTokens.i, composer);
-                long disabledUncheckedIcon = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(androidx.compose.material3.tokens.SwitchTokens.j, disabledUncheckedIconBase), ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).p);
+                float disabledAlpha = E.y_2.f;
+                long disabledCheckedTrack = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(disabledAlpha, disabledCheckedTrackBase), ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p);
+                long disabledCheckedIconBase = androidx.compose.material3.y_2.e(E.y_2.c, composer);
+                long disabledCheckedIcon = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(E.y_2.d, disabledCheckedIconBase), ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p);
+                long disabledUncheckedThumbBase = androidx.compose.material3.y_2.e(E.y_2.g, composer);
+                long disabledUncheckedThumb = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(E.y_2.h, disabledUncheckedThumbBase), ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p);
+                long disabledUncheckedTrack = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(disabledAlpha, androidx.compose.material3.y_2.e(E.y_2.k, composer)), ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p);
+                long disabledUncheckedBorder = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(disabledAlpha, androidx.compose.material3.y_2.e(E.y_2.l, composer)), ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p);
+                long disabledUncheckedIconBase = androidx.compose.material3.y_2.e(E.y_2.i, composer);
+                long disabledUncheckedIcon = androidx.compose.ui.graphics.O_2.k(androidx.compose.ui.graphics.C.b(E.y_2.j, disabledUncheckedIconBase), ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).p);
                 // All sixteen arguments are longs in fixed positions, so a swapped pair still
                 // compiles and only shows as a wrong color. transparent fills both the checked
                 // border slot and the disabled checked border slot.
-                androidx.compose.material3.SwitchColors switchColors = new androidx.compose.material3.SwitchColors(thumbColor, trackColor, transparent, iconColor, uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
+                androidx.compose.material3.o1_2 switchColors = new androidx.compose.material3.o1_2(thumbColor, trackColor, transparent, iconColor, uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
                 androidx.compose.material3.r1_2.a(checked, onCheckedChange, switchModifier, false, switchColors, composer, 384, 88);
                 runtime.endNode();
                 return kotlin.Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.MutableState secondBusyState = (androidx.compose.runtime.MutableState) handlerOrContext;
                 androidx.compose.runtime.MutableState firstBusyState = (androidx.compose.runtime.MutableState) styleOrState;
                 if ((changedFlags & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
@@ -145,7 +145,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 // wrapper that the delete action gets.
                 ActivationUiKt.actionButton("原始 JSON", this.accentColor, null, rawEnabled, (kotlin.jvm.functions.Function0) source, composer, 6, 4);
                 boolean deleteEnabled = !((Boolean) firstBusyState.getValue()).booleanValue() && !((Boolean) secondBusyState.getValue()).booleanValue() && checked;
-                androidx.compose.runtime.ComposerImpl runtime = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer runtime = (androidx.compose.runtime.Composer) composer;
                 runtime.startReplaceGroup(5004770);
                 boolean stateChanged = runtime.changed(deleteState);
                 Object deleteAction = runtime.rememberedValue();
@@ -162,7 +162,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;

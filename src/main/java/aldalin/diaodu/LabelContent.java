@@ -18,7 +18,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer tab = (androidx.compose.runtime.Composer) composer;
         // When the low two bits of marker equal 2 and E() is true, only W() runs. Otherwise the
         // icon and label are emitted.
-        if ((((Number) marker).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) tab).getSkipping()) {
+        if ((((Number) marker).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) tab).getSkipping()) {
             ShellTab spec = this.spec;
             int res = spec.labelRes;
             androidx.compose.runtime.CompositionTracer defaultKey = androidx.compose.runtime.t_2.a;
@@ -34,7 +34,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier wid = u.b_2.o(co, this.spacing);
             androidx.compose.material3.W_2.a(RuleUiKt.loadVectorPainter(tab, res), label, wid, this.color, tab, modifierHash, rowHash);
         } else {
-            ((androidx.compose.runtime.ComposerImpl) tab).skipToGroupEnd();
+            ((androidx.compose.runtime.Composer) tab).skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

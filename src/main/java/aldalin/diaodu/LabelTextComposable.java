@@ -1,5 +1,7 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Composable label whose text color depends on the highlighted flag. The same colorValue feeds
  * both branches, so callers control only the base color.
@@ -18,16 +20,16 @@ public final class LabelTextComposable implements kotlin.jvm.functions.Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        androidx.compose.runtime.ComposerImpl composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
             // Not highlighted: the color is drawn with reduced alpha
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(this.highlighted ? this.colorValue : androidx.core.graphics.ColorUtils.setAlphaComponent(this.colorValue, 92));
             androidx.compose.ui.Modifier modifier = u.b_2.p(androidx.compose.ui.Modifier.Companion, 14, 10);
-            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.a)).k;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             // The last three integers describe which arguments are given and which fall back to
             // defaults. Update them whenever an argument is added, removed or moved.

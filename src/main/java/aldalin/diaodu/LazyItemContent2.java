@@ -33,7 +33,7 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
         int index = ((Number) indexArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // Mask 6 covers bits 2 and 4. When neither is set, one is filled in from f(itemScope): 4
         // if it returns true, else 2. Bits 16 and 32 are filled in the same way for the index.
         int scopeBits = flags & 6;

@@ -39,19 +39,19 @@ public final class LazyItemContent3 implements kotlin.jvm.functions.Function4 {
         int changed = ((Number) changedArg).intValue();
         // Dirty bits: whether the item scope and the index changed since the last composition
         if ((changed & 6) == 0) {
-            dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Index bits 32 or 16 come from d(index), but only when the caller left bits 48 clear.
         if ((changed & 48) == 0) {
-            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }
         // 147 covers bits 1, 2, 16 and 128, and 146 is the same set without bit 1. Example:
         // changed 0 with both checks false gives dirty 2|16 = 18, and 18 & 147 = 18, so the row is
         // composed.
         boolean shouldCompose = (dirty & 147) != 146;
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
             androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
             // Every element of items must be a ConfigItem and index must be below items.size(), or

@@ -26,7 +26,7 @@ public final class LicenseStateLambda implements kotlin.jvm.functions.Function2 
         // Same skip rule as the other lambdas: if the low two bits of obj2 equal 2 and E() is
         // true, only W() runs.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class LicenseStateLambda implements kotlin.jvm.functions.Function2 
 
         kotlin.jvm.functions.Function0 clickAction;
 
-        androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         composer3.startReplaceGroup(-1746271574);
 
         // Only stateA is checked for change. stateB and stateC go into the LoginStateAction, but a

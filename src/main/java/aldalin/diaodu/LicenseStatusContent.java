@@ -78,8 +78,8 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // The int ARGB value is converted to the long color form, which only the title
                 // text receives.
                 long accentColor = androidx.compose.ui.graphics.ColorKt.Color(accentColorArgb);
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getTitleMedium();
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.material3.A1_2.b("\u6388\u6743\u4e0e\u8fd0\u884c", null, accentColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
                 if (!(1.0F > 0.0)) {
@@ -89,13 +89,13 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // Only the result of isAuthorized(licenseState) is shown here, as one of two fixed
                 // strings. The license text itself is not displayed in this variant.
                 String status = SettingsHelper.isAuthorized(licenseState) ? "\u5df2\u6388\u6743" : "\u514d\u8d39\u7528\u6237";
-                androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodyLarge();
+                androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).j;
                 androidx.compose.material3.A1_2.b(status, null, this.$titleFontSize, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 1572864, 0, 131002);
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, 2));
                 // expiryState must hold a String or null; the cast throws ClassCastException
                 // otherwise.
                 String expiry = A0.l_2.m("\u6709\u6548\u81f3: ", (String) expiryState.getValue());
-                androidx.compose.ui.text.TextStyle expiryStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                androidx.compose.ui.text.TextStyle expiryStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(expiry, null, this.$subtitleFontSize, 0L, null, 0L, null, 0L, 2, false, 2, 0, expiryStyle, composer, 0, 24960, 110586);
                 composerImpl.endNode();
                 return unit;
@@ -133,8 +133,8 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 long accentColor = androidx.compose.ui.graphics.ColorKt.Color(accentColorArgb);
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getTitleMedium();
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.material3.A1_2.b("\u65e5\u5fd7\u8ffd\u8e2a", null, accentColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
                 if (!(1.0F > 0.0)) {
@@ -144,12 +144,12 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // licenseState must hold a String or null; the cast throws ClassCastException
                 // otherwise.
                 String license = (String) licenseState.getValue();
-                androidx.compose.ui.text.TextStyle licenseStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodyLarge();
+                androidx.compose.ui.text.TextStyle licenseStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).j;
                 androidx.compose.material3.A1_2.b(license, null, this.$titleFontSize, 0L, fontWeight, 0L, null, 0L, 2, false, 2, 0, licenseStyle, composer, 1572864, 24960, 110522);
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, 2));
                 // The expiry is shown as stored, without the prefix that variant 0 adds.
                 String expiry = (String) expiryState.getValue();
-                androidx.compose.ui.text.TextStyle expiryStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                androidx.compose.ui.text.TextStyle expiryStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(expiry, null, this.$subtitleFontSize, 0L, null, 0L, null, 0L, 2, false, 1, 0, expiryStyle, composer, 0, 24960, 110586);
                 composerImpl.endNode();
                 return unit;

@@ -48,9 +48,9 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
                 // Bits 0x06 describe p0 and bits 0x30 describe p1. When the caller left them at
                 // zero they are filled here: 4 or 2 from f(scope), and 32 or 16 from d(index). For
                 // example, flags 0 with f true and d false gives 4|16 = 20.
-                int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.ComposerImpl) composerTab).changed(scopeGrid) ? c2 : c0);
+                int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.Composer) composerTab).changed(scopeGrid) ? c2 : c0);
                 if ((flags & 0x30) == 0) {
-                    boolean changed = ((androidx.compose.runtime.ComposerImpl) composerTab).changed(param1Int);
+                    boolean changed = ((androidx.compose.runtime.Composer) composerTab).changed(param1Int);
                     hasScope |= (changed ? 32 : 16);
                 }
                 // Mask 0x93 keeps bits 0, 1, 4 and 7. The condition is false only when exactly
@@ -58,7 +58,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
                 boolean condition = (hasScope & 0x93) != c3;
                 int maskBit = hasScope & 1;
 
-                androidx.compose.runtime.ComposerImpl compRp = (androidx.compose.runtime.ComposerImpl) composerTab;
+                androidx.compose.runtime.Composer compRp = (androidx.compose.runtime.Composer) composerTab;
                 if (compRp.shouldExecute(condition, maskBit)) {
                     androidx.compose.runtime.CompositionTracer skTotal = androidx.compose.runtime.t_2.a;
                     // The index is not checked, so it must lie within items or get throws.
@@ -116,15 +116,15 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
                 int idx = ((Number) p1).intValue();
                 androidx.compose.runtime.Composer composerFas = (androidx.compose.runtime.Composer) p2;
                 int masked = ((Number) p3).intValue();
-                int raw = (masked & 6) != 0 ? masked : masked | (((androidx.compose.runtime.ComposerImpl) composerFas).changed(scopeSimple) ? 4 : 2);
+                int raw = (masked & 6) != 0 ? masked : masked | (((androidx.compose.runtime.Composer) composerFas).changed(scopeSimple) ? 4 : 2);
                 if ((masked & 0x30) == 0) {
-                    boolean isChanged = ((androidx.compose.runtime.ComposerImpl) composerFas).changed(idx);
+                    boolean isChanged = ((androidx.compose.runtime.Composer) composerFas).changed(idx);
                     raw |= (isChanged ? 32 : 16);
                 }
                 boolean check = (raw & 0x93) != 146;
                 int zorbit = raw & 1;
 
-                androidx.compose.runtime.ComposerImpl actRaw = (androidx.compose.runtime.ComposerImpl) composerFas;
+                androidx.compose.runtime.Composer actRaw = (androidx.compose.runtime.Composer) composerFas;
                 if (actRaw.shouldExecute(check, zorbit)) {
                     androidx.compose.runtime.CompositionTracer skTotal = androidx.compose.runtime.t_2.a;
                     String name2 = (String) listPager.get(idx);

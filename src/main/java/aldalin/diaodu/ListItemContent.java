@@ -57,7 +57,7 @@ public final class ListItemContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 // Composes unless the mask says nothing changed and the composer can skip. In that
                 // case it only skips.
-                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier modifier = u.v0_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 620, 1);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(28);
@@ -78,7 +78,7 @@ public final class ListItemContent implements Function2 {
                             8);
                     return unit;
                 }
-                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return unit;
             }
             default: {
@@ -87,7 +87,7 @@ public final class ListItemContent implements Function2 {
                 unit = Unit.INSTANCE;
                 trailing = this.trailing;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(24);
                     String text = (String) payload;
@@ -109,7 +109,7 @@ public final class ListItemContent implements Function2 {
                             9);
                     return unit;
                 }
-                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 return unit;
             }
         }

@@ -146,7 +146,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) host;
-                androidx.compose.material3.RippleNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0f);
+                androidx.compose.foundation.IndicationNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0f);
                 androidx.compose.runtime.Composer runtime = (androidx.compose.runtime.Composer) composer;
                 runtime.startReplaceGroup(-1224400529);
                 kotlin.jvm.functions.Function4 handler = (kotlin.jvm.functions.Function4) stateOrHandler;
@@ -200,12 +200,12 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 if (mapped != null) {
                     label = mapped;
                 }
-                androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) runtime.consume(typography)).getTitleMedium();
-                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-                androidx.compose.material3.A1_2.b(label, null, ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).q, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, runtime, 1572864, 0, 131002);
-                androidx.compose.ui.text.TextStyle actionStyle = ((androidx.compose.material3.Typography) runtime.consume(typography)).getLabelMedium();
-                androidx.compose.material3.A1_2.b("编辑", null, ((androidx.compose.material3.ColorScheme) runtime.consume(colorScheme)).a, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, actionStyle, runtime, 1572870, 0, 131002);
+                androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.I1_2.a;
+                androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) runtime.consume(typography)).h;
+                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.a;
+                androidx.compose.material3.A1_2.b(label, null, ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).q, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, runtime, 1572864, 0, 131002);
+                androidx.compose.ui.text.TextStyle actionStyle = ((androidx.compose.material3.G1_2) runtime.consume(typography)).n;
+                androidx.compose.material3.A1_2.b("编辑", null, ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).a, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, actionStyle, runtime, 1572870, 0, 131002);
                 // There are two p(true) calls for the two f0() calls: the inner row first, then
                 // the column.
                 runtime.endNode();

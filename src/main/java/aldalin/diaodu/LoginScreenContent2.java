@@ -108,7 +108,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             androidx.compose.ui.text.input.PasswordVisualTransformation passwordTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
             Object keyboardCompanion = androidx.compose.foundation.text.KeyboardOptions.Companion;
             androidx.compose.ui.text.input.KeyboardType.Companion.getClass();
-            androidx.compose.foundation.text.KeyboardOptions passwordKeyboard = new androidx.compose.foundation.text.KeyboardOptions(7, 0, 123);
+            androidx.compose.foundation.text.b0_2 passwordKeyboard = new androidx.compose.foundation.text.b0_2(7, 0, 123);
             androidx.compose.ui.Modifier passwordModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composerImpl.startReplaceGroup(5004770);
             Object passwordChange = composerImpl.rememberedValue();
@@ -149,7 +149,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized);
                 String emailText = (String) email.getValue();
                 boolean emailEnabled = !(Boolean) enabled.getValue();
-                androidx.compose.foundation.text.KeyboardOptions emailKeyboard = new androidx.compose.foundation.text.KeyboardOptions(6, 0, 123);
+                androidx.compose.foundation.text.b0_2 emailKeyboard = new androidx.compose.foundation.text.b0_2(6, 0, 123);
                 // The literal weight of 1.0 always passes this check. Any replacement weight must
                 // stay above zero or the error call is reached.
                 if (!(1.0F > 0.0)) {
@@ -311,7 +311,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, smallSpacing));
                 String confirmText = (String) confirm.getValue();
                 boolean confirmEnabled = !(Boolean) enabled.getValue();
-                androidx.compose.foundation.text.KeyboardOptions confirmKeyboard = new androidx.compose.foundation.text.KeyboardOptions(3, 0, 123);
+                androidx.compose.foundation.text.b0_2 confirmKeyboard = new androidx.compose.foundation.text.b0_2(3, 0, 123);
                 androidx.compose.ui.Modifier confirmModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 composerImpl.startReplaceGroup(5004770);
                 Object confirmChange = composerImpl.rememberedValue();

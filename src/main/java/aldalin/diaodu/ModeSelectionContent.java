@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 // The early return happens only when the low two bits of the flags equal 2 and E()
                 // reports true. In that case no node is emitted at all.
                 if ((((Number) arg1).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return kotlinUnit;
@@ -67,11 +68,11 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.p(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16, 14);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = u.h_2.g(10);
                 androidx.compose.ui.Alignment.Companion.getClass();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, columnAlignment, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, columnAlignment, composer, 6);
                 // Long.hashCode folds the 64-bit value to an int by XOR-ing its high and low
                 // words. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                 int columnKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -93,12 +94,12 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 Integer boxedKey = Integer.valueOf(columnKey);
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, boxedKey, setCompositeKey);
-                kotlin.jvm.functions.Function2 updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.h;
+                kotlin.jvm.functions.Function2 updateModifier = androidx.compose.ui.node.p_2.h;
                 androidx.compose.runtime.s_2.z(composer, updateModifier);
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier);
                 androidx.compose.ui.Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-                androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(u.h_2.g(12), rowAlignment, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(u.h_2.g(12), rowAlignment, composer, 54);
                 int headerKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerWidth);
@@ -117,7 +118,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                 int textColumnKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier textColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -150,7 +151,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 float badgeSpacing = 6;
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical badgeArrangement = u.h_2.g(badgeSpacing);
                 androidx.compose.ui.Alignment.Vertical badgeAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-                androidx.compose.foundation.layout.RowMeasurePolicy badgeRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(badgeArrangement, badgeAlignment, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy badgeRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(badgeArrangement, badgeAlignment, composer, 6);
                 int badgeRowKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap badgeRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier badgeRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeRowWidth);
@@ -176,7 +177,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1815130685);
                 if (appStrategyItem.hasFas) {
-                    androidx.compose.runtime.StaticProvidableCompositionLocal localContext = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+                    androidx.compose.runtime.ProvidableCompositionLocal localContext = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
                     // The FAS color is read from the Context on every composition, and the same
                     // lookup is repeated for the badge background.
                     long fasColor = androidx.compose.ui.graphics.ColorKt.Color(((Context) composerImpl.consume(localContext)).getColor(2131034177));
@@ -190,7 +191,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.text.TextStyle modeStyle = androidx.compose.material3.C0_2.i(composer).l;
                 androidx.compose.material3.A1_2.b(modeText, null, androidx.compose.ui.graphics.C.b(0.72f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0, 131066);
                 androidx.compose.ui.Modifier chipRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-                androidx.compose.foundation.layout.RowMeasurePolicy chipRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), badgeAlignment, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy chipRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), badgeAlignment, composer, 6);
                 int chipRowKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap chipRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier chipRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, chipRowWidth);
@@ -254,7 +255,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 if ((((Number) arg1).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skippingComposer = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return kotlinUnit;
@@ -267,9 +268,9 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.o(fullWidth, cardPadding);
                 androidx.compose.ui.Alignment.Companion.getClass();
                 androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
                 int rowKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -287,7 +288,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 Integer boxedKey = Integer.valueOf(rowKey);
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.s_2.w(composer, boxedKey, setCompositeKey);
-                kotlin.jvm.functions.Function2 updateModifier = androidx.compose.ui.node.ComposeUiNode.Companion.h;
+                kotlin.jvm.functions.Function2 updateModifier = androidx.compose.ui.node.p_2.h;
                 androidx.compose.runtime.s_2.z(composer, updateModifier);
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier);
@@ -298,7 +299,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 }
                 androidx.compose.foundation.layout.LayoutWeightElement weightModifier = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
                 androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, columnAlignment, composer, 0);
                 int textColumnKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier textColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
@@ -312,7 +313,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setLocals, composer, textColumnLocals);
                 A0.l_2.w(textColumnKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, textColumnModifier);
-                androidx.compose.foundation.layout.RowMeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
                 int titleRowKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier titleRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -327,9 +328,9 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 A0.l_2.w(titleRowKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, titleRowModifier);
                 String appName = appStrategyItem.appName;
-                androidx.compose.runtime.StaticProvidableCompositionLocal localColorScheme = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-                androidx.compose.runtime.ComposerImpl themeComposer = (androidx.compose.runtime.ComposerImpl) composer;
-                long titleColor = ((androidx.compose.material3.ColorScheme) themeComposer.consume(localColorScheme)).q;
+                androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = androidx.compose.material3.y_2.a;
+                androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) composer;
+                long titleColor = ((androidx.compose.material3.w_2) themeComposer.consume(localColorScheme)).q;
                 androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
@@ -343,22 +344,22 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     // Here the badge background is the accent color itself, not the value derived
                     // from it with 0.15f as in the stacked layout. The text color is the fixed
                     // C.c.
-                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgePadding)), androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor), backgroundShape), badgePadding, 2), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) themeComposer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, composer, 390, 0, 131064);
+                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgePadding)), androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor), backgroundShape), badgePadding, 2), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.a)).o, composer, 390, 0, 131064);
                 }
                 composerImpl.endReplaceGroup();
                 // This closes the title row opened at 274. The package name then sits in the text
                 // column, below the title row.
                 composerImpl.endNode();
                 String packageName = appStrategyItem.packageName;
-                long subtitleColor = androidx.compose.ui.graphics.C.b(0.7f, ((androidx.compose.material3.ColorScheme) themeComposer.consume(localColorScheme)).q);
-                androidx.compose.runtime.StaticProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                androidx.compose.material3.A1_2.b(packageName, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((androidx.compose.material3.Typography) themeComposer.consume(localTypography)).l, composer, 0, 24960, 110586);
+                long subtitleColor = androidx.compose.ui.graphics.C.b(0.7f, ((androidx.compose.material3.w_2) themeComposer.consume(localColorScheme)).q);
+                androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.I1_2.a;
+                androidx.compose.material3.A1_2.b(packageName, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(localTypography)).l, composer, 0, 24960, 110586);
                 // This closes the text column opened at 260; the chip column that follows is a
                 // sibling inside the outer row.
                 composerImpl.endNode();
                 float chipSpacing = 8;
                 u.b_2.d(composer, u.v0_2.n(modifier, chipSpacing));
-                androidx.compose.foundation.layout.ColumnMeasurePolicy chipColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy chipColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                 int chipColumnKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.CompositionLocalMap chipColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier chipColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -414,7 +415,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     u.b_2.d(composer, u.v0_2.e(modifier, 6));
                     androidx.compose.ui.graphics.Color.Companion.getClass();
                     long fasTextColor = androidx.compose.ui.graphics.C.c;
-                    androidx.compose.material3.A1_2.b("FAS", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(chipSpacing)), androidx.compose.ui.graphics.ColorKt.Color(((Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getColor(2131034177)), backgroundShape), chipSpacing, 3), fasTextColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) themeComposer.consume(localTypography)).o, composer, 1573254, 0, 131000);
+                    androidx.compose.material3.A1_2.b("FAS", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(chipSpacing)), androidx.compose.ui.graphics.ColorKt.Color(((Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getColor(2131034177)), backgroundShape), chipSpacing, 3), fasTextColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(localTypography)).o, composer, 1573254, 0, 131000);
                 }
                 composerImpl.endReplaceGroup();
                 // These close the chip column opened at 313 and then the outer row opened at 232.

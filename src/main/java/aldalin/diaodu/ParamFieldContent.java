@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
 
 /**
@@ -73,11 +74,11 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        androidx.compose.runtime.ComposerImpl skipComposer;
+        androidx.compose.runtime.Composer skipComposer;
         // The body is skipped through W() only when the low two bits of changedArg equal 2 and E()
         // returns true. Any other combination renders in full.
         if ((((Number) changedArg).intValue() & 3) == 2
-                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+                && (skipComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer runtimeLocal = androidx.compose.runtime.t_2.a;
@@ -93,9 +94,9 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             boolean enabled = item.enabled;
             ConfigFieldType type = item.type;
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -116,7 +117,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             Integer columnKeyHashBoxed = columnKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.s_2.w(composerImpl, columnKeyHashBoxed, setKeyHash);
-            kotlin.jvm.functions.Function2 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h;
+            kotlin.jvm.functions.Function2 applyKeyHash = androidx.compose.ui.node.p_2.h;
             androidx.compose.runtime.s_2.z(composerImpl, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.s_2.D(setModifier, composerImpl, columnModifier);
@@ -127,7 +128,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Space-between keeps the title at the start of the row and the clear button, when
             // present, at the end.
-            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -142,13 +143,13 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             n.U0_2.d(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.s_2.D(setModifier, composerImpl, rowMaterialized);
             String name = item.name;
-            androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).k;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).k;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             androidx.compose.ui.text.font.FontWeight titleWeight = FontWeight.Companion.getMedium();
-            androidx.compose.runtime.StaticProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.a;
             androidx.compose.material3.A1_2.b(name, null,
-                    ((androidx.compose.material3.ColorScheme) composerImpl.consume(colorSchemeLocal)).q, 0L, titleWeight, 0L,
+                    ((androidx.compose.material3.w_2) composerImpl.consume(colorSchemeLocal)).q, 0L, titleWeight, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572864, 0, 131002);
             composerImpl.startReplaceGroup(1547789199);
             kotlin.jvm.functions.Function0 clearClick = onClearClick;
@@ -187,7 +188,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                             && !((List) optionsState.getValue()).isEmpty())) {
                         // Frequency parameter with known options: pick from a menu
                         composerImpl.startReplaceGroup(-1708197150);
-                        androidx.compose.foundation.layout.RowMeasurePolicy pickerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                        androidx.compose.ui.layout.MeasurePolicy pickerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                         int pickerRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap pickerRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier pickerRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -326,7 +327,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             androidx.compose.ui.text.input.ImeAction.Companion.getClass();
                         }
-                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0,
+                        androidx.compose.foundation.text.b0_2 keyboardOptions = new androidx.compose.foundation.text.b0_2(0,
                                 imeAction, 119);
                         composerImpl.startReplaceGroup(5004770);
                         androidx.compose.ui.focus.FocusManager manager = focusManager;
@@ -346,7 +347,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                         }
                         kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneCallback;
                         composerImpl.endReplaceGroup();
-                        androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(onDone,
+                        androidx.compose.foundation.text.Z keyboardActions = new androidx.compose.foundation.text.Z(onDone,
                                 null, 62);
                         composerImpl.startReplaceGroup(-1633490746);
                         // Keyed on both the text state and onChange, so the callback never keeps
@@ -397,7 +398,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                     {
                         // Action button only
                         composerImpl.startReplaceGroup(-1704398007);
-                        androidx.compose.foundation.layout.RowMeasurePolicy actionRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                        androidx.compose.ui.layout.MeasurePolicy actionRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                         int actionRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap actionRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier actionRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -445,7 +446,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                     if ((Boolean) dropdownState.getValue()) {
                         // Manual entry
                         composerImpl.startReplaceGroup(-1703789570);
-                        androidx.compose.foundation.layout.RowMeasurePolicy manualRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                        androidx.compose.ui.layout.MeasurePolicy manualRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                         int manualRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap manualRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier manualRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -501,7 +502,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         // Selection from the option menu
                         composerImpl.startReplaceGroup(-1702748838);
-                        androidx.compose.foundation.layout.RowMeasurePolicy selectorRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+                        androidx.compose.ui.layout.MeasurePolicy selectorRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                         int selectorRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap selectorRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier selectorRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -614,9 +615,9 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             // The description line is added below the editor only when x1 returns false for it.
             if (!kotlin.text.StringsKt.isBlank(item.description)) {
                 String description = item.description;
-                androidx.compose.ui.text.TextStyle descriptionStyle = ((androidx.compose.material3.Typography) composerImpl.consume(typographyLocal)).l;
+                androidx.compose.ui.text.TextStyle descriptionStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(description, null,
-                        ((androidx.compose.material3.ColorScheme) composerImpl.consume(colorSchemeLocal)).s, 0L, null,
+                        ((androidx.compose.material3.w_2) composerImpl.consume(colorSchemeLocal)).s, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131066);
             }
             composerImpl.endReplaceGroup();

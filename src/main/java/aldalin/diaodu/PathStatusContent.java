@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 
 /**
@@ -31,16 +32,16 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
       int changed = ((Number)changedArg).intValue();
       // When the low two bits of changed equal 2 and E() returns true, W() runs instead of the
       // whole body below.
-      if ((changed & 3) == 2 && ((androidx.compose.runtime.ComposerImpl)composer).getSkipping()) {
-         ((androidx.compose.runtime.ComposerImpl)composer).skipToGroupEnd();
+      if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
+         ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
       } else {
          androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
          androidx.compose.ui.Modifier padded = u.b_2.o(androidx.compose.ui.Modifier.Companion, 18);
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = u.h_2.g(12);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
          // Long.hashCode folds the two halves of the long, so 0x100000002 gives 1 ^ 2 = 3.
          int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composer;
+         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer)composer;
          androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
          kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -58,8 +59,8 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$uiColorRes);
-         androidx.compose.runtime.StaticProvidableCompositionLocal typographyKey = androidx.compose.material3.TypographyKt.getLocalTypography();
-         androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography)impl.consume(typographyKey)).h;
+         androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.a;
+         androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).h;
          androidx.compose.material3.A1_2.b("路径与状态", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          boolean fasEnabled = this.$fasEnabled;
          String displayPath = this.$displayPath;
@@ -84,7 +85,7 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
                     .toString();
          }
 
-         androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography)impl.consume(typographyKey)).l;
+         androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).l;
          androidx.compose.material3.A1_2.b(details, null, this.$labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          // The optional note sits between b0 and the first p(false), so both calls are reached
          // whether or not the note is drawn.
@@ -93,7 +94,7 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
          if (!fasEnabled) {
             // The note color comes from a resource looked up on the stored Context, so $context
             // must still be usable while this runs.
-            androidx.compose.material3.A1_2.b("免费版已隐藏 FAS 入口；动态调频相关能力仅在已授权状态下开放。", null, androidx.compose.ui.graphics.ColorKt.Color(this.$context.getColor(2131034911)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)impl.consume(typographyKey)).l, composer, 6, 0, 131066);
+            androidx.compose.material3.A1_2.b("免费版已隐藏 FAS 入口；动态调频相关能力仅在已授权状态下开放。", null, androidx.compose.ui.graphics.ColorKt.Color(this.$context.getColor(2131034911)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).l, composer, 6, 0, 131066);
          }
 
          impl.endReplaceGroup();

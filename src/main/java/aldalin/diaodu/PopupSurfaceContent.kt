@@ -67,11 +67,11 @@ class PopupSurfaceContent(
                     0.68f,
                     (composerImpl.consume(
                         androidx.compose.material3.y_2.a
-                    ) as androidx.compose.material3.ColorScheme).q
+                    ) as androidx.compose.material3.w_2).q
                 )
                 val titleStyle = (composerImpl.consume(
                     androidx.compose.material3.I1_2.a
-                ) as androidx.compose.material3.Typography).n
+                ) as androidx.compose.material3.G1_2).n
                 androidx.compose.material3.A1_2.b(
                     title,
                     titleModifier,
@@ -184,7 +184,7 @@ class PopupSurfaceContent(
                         0.42f,
                         (composerImpl.consume(
                             androidx.compose.material3.y_2.a
-                        ) as androidx.compose.material3.ColorScheme).r
+                        ) as androidx.compose.material3.w_2).r
                     )
                 }
                 composerImpl.endReplaceGroup()
@@ -206,7 +206,7 @@ class PopupSurfaceContent(
                         0.35f,
                         (composerImpl.consume(
                             androidx.compose.material3.y_2.a
-                        ) as androidx.compose.material3.ColorScheme).A
+                        ) as androidx.compose.material3.w_2).A
                     )
                 }
                 composerImpl.endReplaceGroup()

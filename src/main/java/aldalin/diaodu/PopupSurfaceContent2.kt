@@ -164,10 +164,10 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
                 val typographyLocal = androidx.compose.material3.I1_2.a
-                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
+                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.G1_2).g
                 val titleWeight = l0.q_2.i
                 val titleColor =
-                    (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
+                    (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
                 androidx.compose.material3.A1_2.b(
                     this.title,
                     null,
@@ -242,7 +242,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                         val colorTrace = androidx.compose.runtime.t_2.a
                         containerColor = androidx.compose.ui.graphics.C.b(
                             0.55f,
-                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).r
+                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).r
                         )
                     }
                     composerImpl.endReplaceGroup()
@@ -255,7 +255,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                         val colorTrace = androidx.compose.runtime.t_2.a
                         borderColor = androidx.compose.ui.graphics.C.b(
                             0.35f,
-                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).A
+                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).A
                         )
                     }
                     composerImpl.endReplaceGroup()
@@ -362,10 +362,10 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
                 val typographyLocal = androidx.compose.material3.I1_2.a
-                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).g
+                val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.G1_2).g
                 val titleWeight = l0.q_2.i
                 val colorSchemeLocal = androidx.compose.material3.y_2.a
-                val titleColor = (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).q
+                val titleColor = (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.w_2).q
                 androidx.compose.material3.A1_2.b(
                     this.title,
                     null,
@@ -472,13 +472,13 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     "\u5f53\u524d\u663e\u793a\uff1a\u542b\u7cfb\u7edf\u5e94\u7528"
                 else
                     "\u5f53\u524d\u663e\u793a\uff1a\u4ec5\u7528\u6237\u5e94\u7528"
-                val statusStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.Typography).k
+                val statusStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.G1_2).k
                 androidx.compose.material3.A1_2.b(
                     status,
                     null,
                     androidx.compose.ui.graphics.C.b(
                         0.78f,
-                        (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).q
+                        (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.w_2).q
                     ),
                     0L,
                     null,

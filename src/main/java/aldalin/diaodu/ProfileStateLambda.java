@@ -25,7 +25,7 @@ public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 
         // When the low two bits of obj2 equal 2 and E() returns true, only W() runs and nothing
         // below is read or drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 
         boolean booleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
         androidx.compose.runtime.State holder = this.stateHolder;
         RuntimeFeatureOverview runtimeFeatureOverview = (RuntimeFeatureOverview) holder.getValue();
-        androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         composer3.startReplaceGroup(-1746271574);
         // The SyncStateAction is rebuilt only when holder is reported changed or the slot holds
         // the l_2.b marker. valueA and valueB are not checked, so a change to them alone keeps the

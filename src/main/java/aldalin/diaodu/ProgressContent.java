@@ -60,16 +60,16 @@ public final class ProgressContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        androidx.compose.runtime.ComposerImpl composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // If the low two bits of the changed mask are 2 and the composer reports it can skip, the
         // whole body is skipped. Otherwise it is emitted again.
         if ((((Number) changedArg).intValue() & 3) == 2
-                && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier sized = u.v0_2.g(u.v0_2.o(modifier, 146, 182), 0.0F, 360, 1);
-            androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
             // Opens a group that the p(false) call below closes. The two must stay paired or the
             // composer's slot bookkeeping goes out of step.
             impl.startReplaceGroup(-1224400529);

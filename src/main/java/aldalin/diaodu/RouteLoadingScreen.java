@@ -1,5 +1,6 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,10 +26,10 @@ public final class RouteLoadingScreen implements Function2 {
         int changed = ((Number) obj2).intValue();
         // Draws unless the low two bits of changed equal 2 and E() also holds. In that case only
         // W() runs.
-        if ((changed & 3) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+        if ((changed & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.FillElement fillWidth = u.v0_2.c;
+            androidx.compose.ui.Modifier fillWidth = u.v0_2.c;
             modifierCompanion.getClass();
             // 20 is both the first padding value and the placeholder cards' corner size. 18 is the
             // second padding value.
@@ -36,9 +37,9 @@ public final class RouteLoadingScreen implements Function2 {
             androidx.compose.ui.Modifier paddedModifier = u.b_2.p(fillWidth, spacing, 18);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = u.h_2.g(14);
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -75,13 +76,13 @@ public final class RouteLoadingScreen implements Function2 {
             } else {
                 cpuConfigTitle = AldalinRouteTitles.routeTitle(route);
             }
-            androidx.compose.runtime.StaticProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-            androidx.compose.runtime.ComposerImpl styleComposer = (androidx.compose.runtime.ComposerImpl) composer;
-            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).g;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+            androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).g;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             androidx.compose.ui.text.font.FontWeight bold = FontWeight.Companion.getBold();
             androidx.compose.material3.A1_2.b(cpuConfigTitle, null, textMain, 0L, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
-            androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.Typography) styleComposer.consume(typographyLocal)).k;
+            androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).k;
             // The loading line's colour comes from textMain with factor 0.78 rather than textMain
             // as is.
             androidx.compose.material3.A1_2.b("页面载入中...", null, androidx.compose.ui.graphics.C.b(0.78f, textMain), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
@@ -99,7 +100,7 @@ public final class RouteLoadingScreen implements Function2 {
             androidx.compose.runtime.CompositionTracer sourceInfoEnd = androidx.compose.runtime.t_2.a;
             return Unit.INSTANCE;
         }
-        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

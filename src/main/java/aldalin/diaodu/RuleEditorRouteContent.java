@@ -33,7 +33,7 @@ public final class RuleEditorRouteContent implements kotlin.jvm.functions.Functi
                 // When the low two bits of changedArg equal 2 (e.g. 6 & 3 = 2) and E() returns
                 // true, only W() runs and nothing is drawn.
                 if ((((Number)changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return kotlinUnit;
@@ -49,7 +49,7 @@ public final class RuleEditorRouteContent implements kotlin.jvm.functions.Functi
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 if ((((Number)changedArg).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return kotlinUnit;

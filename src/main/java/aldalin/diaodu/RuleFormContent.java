@@ -50,9 +50,9 @@ public final class RuleFormContent implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.ComposerImpl skipComposer;
+        androidx.compose.runtime.Composer skipComposer;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).E()) {
+        if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
@@ -63,7 +63,7 @@ public final class RuleFormContent implements kotlin.jvm.functions.Function2 {
             // Busy is read through a helper but saving is unboxed directly, so a null saving value
             // throws NullPointerException here.
             boolean toggleEnabled = !RuleUiKt.isBusyState(busyState) && !((Boolean) savingState.getValue());
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
 
             // Each click action is remembered and rebuilt only when one of its inputs changed.
             composerImpl.startReplaceGroup(-1224400529);

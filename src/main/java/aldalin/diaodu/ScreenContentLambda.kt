@@ -164,13 +164,13 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
                 val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
-                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "刷入输出",
                     null,
-                    (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q,
+                    (impl1.consume(colors) as androidx.compose.material3.w_2).q,
                     0L,
                     fontWeight,
                     0L,
@@ -187,7 +187,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
                 androidx.compose.material3.n1_2.a(null, x.e_2.a(18),
-                    androidx.compose.ui.graphics.C.b(0.72f, (impl1.consume(colors) as androidx.compose.material3.ColorScheme).p),
+                    androidx.compose.ui.graphics.C.b(0.72f, (impl1.consume(colors) as androidx.compose.material3.w_2).p),
                     0f, 0f, null,
                     L.r_2.d(1193278293,
                         StringContentLambda(version, 1),
@@ -286,13 +286,13 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
                 val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
-                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "后台保活与自动续期",
                     null,
-                    (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q,
+                    (impl1.consume(colors) as androidx.compose.material3.w_2).q,
                     0L,
                     fontWeight,
                     0L,
@@ -308,10 +308,10 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     0x0,
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
-                val captionStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).k
+                val captionStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).k
                 androidx.compose.material3.A1_2.b(
                     "为了防止运行时授权到期导致调度突然失效，系统现已支持自动无感续期。\n\n请允许本应用自启动并在后台运行，否则自动续签任务可能会被系统在锁屏后强制杀掉。",
-                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q),
+                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.w_2).q),
                     0L, null, 0L, null, 0L, 0, false,
                     0, 0, captionStyle, composer, 0x6, 0x0, 0x1fffa)
                 u.b_2.d(composer, u.v0_2.e(container, 24f))
@@ -414,13 +414,13 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
                 val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
-                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
                 val colors = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     "版本已禁用",
                     null,
-                    (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q,
+                    (impl1.consume(colors) as androidx.compose.material3.w_2).q,
                     0L,
                     fontWeight,
                     0L,
@@ -438,11 +438,11 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 u.b_2.d(composer, u.v0_2.e(container, 12f))
                 androidx.compose.material3.A1_2.b(
                     if (kotlin.text.s_2.x1(version)) "当前版本已被禁用，请尽快更新。" else version,
-                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.ColorScheme).q),
+                    null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.w_2).q),
                     0L, null, 0L, null, 0L, 0, false,
                     0,
                     0,
-                    (impl1.consume(typography) as androidx.compose.material3.Typography).k,
+                    (impl1.consume(typography) as androidx.compose.material3.G1_2).k,
                     composer,
                     0x0, 0x0, 0x1fffa)
                 u.b_2.d(composer, u.v0_2.e(container, 20f))
@@ -519,10 +519,10 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
                 val typography = androidx.compose.material3.I1_2.a
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
-                val textStyle = (impl1.consume(typography) as androidx.compose.material3.Typography).g
+                val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
                 androidx.compose.material3.A1_2.b("卡密详情", null,
-                    (impl1.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q,
+                    (impl1.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q,
                     0L, fontWeight, 0L, null, 0L, 0, false, 0,
                     0,
                     textStyle,

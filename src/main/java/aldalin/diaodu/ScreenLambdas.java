@@ -9,8 +9,8 @@ public abstract class ScreenLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaOne =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1051542051,
-                    ComposableTextLambda.cardPasswordTitle,
-                    false
+                    false,
+                    ComposableTextLambda.cardPasswordTitle
             );
 
     /**
@@ -19,36 +19,36 @@ public abstract class ScreenLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTwo =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     1425309705,
-                    ComposableTextLambda.cardPasswordTitle2,
-                    false
+                    false,
+                    ComposableTextLambda.cardPasswordTitle2
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThree =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1790092531,
-                    ComposeSlot.dontRemindButton,
-                    false
+                    false,
+                    ComposeSlot.dontRemindButton
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFour =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -700675947,
-                    ComposeSlot.cancelMutedButton,
-                    false
+                    false,
+                    ComposeSlot.cancelMutedButton
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFive =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     122299902,
-                    ComposeSlot.appendModeButton,
-                    false
+                    false,
+                    ComposeSlot.appendModeButton
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSix =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -888924321,
-                    ComposeSlot.skipVersionButton,
-                    false
+                    false,
+                    ComposeSlot.skipVersionButton
             );
 
     /**
@@ -58,49 +58,49 @@ public abstract class ScreenLambdas {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSeven =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     209291528,
-                    TextButtonContent3.REMIND_LATER,
-                    false
+                    false,
+                    TextButtonContent3.REMIND_LATER
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaEight =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1129192445,
-                    ComposeSlot.cancelDim72Button,
-                    false
+                    false,
+                    ComposeSlot.cancelDim72Button
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaNine =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1258216855,
-                    ComposeSlot.cancelTertiaryButton,
-                    false
+                    false,
+                    ComposeSlot.cancelTertiaryButton
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTen =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -2036868543,
-                    ComposeSlot.cancelQuietButton,
-                    false
+                    false,
+                    ComposeSlot.cancelQuietButton
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaEleven =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -2098404328,
-                    ComposableTextLambda.searchAppHint4,
-                    false
+                    false,
+                    ComposableTextLambda.searchAppHint4
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaTwelve =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1074463249,
-                    ComposableTextLambda.searchAppHint3,
-                    false
+                    false,
+                    ComposableTextLambda.searchAppHint3
             );
 
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaThirteen =
             new androidx.compose.runtime.internal.ComposableLambdaImpl(
                     630305602,
-                    ComposableTextLambda.wallpaperHint,
-                    false
+                    false,
+                    ComposableTextLambda.wallpaperHint
             );
 }

@@ -23,7 +23,7 @@ public final class SearchHintLabel implements Function2 {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // Nothing changed and the group may be skipped
             if ((((Number) obj2).intValue() & 3) == 2) {
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return unit;
@@ -36,7 +36,7 @@ public final class SearchHintLabel implements Function2 {
         } else {
             androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
             if ((((Number) obj2).intValue() & 3) == 2) {
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return unit;

@@ -268,11 +268,11 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     val it2 = androidx.compose.material3.I1_2.a
                     val titleStyle = (composerImpl.consume(
                         it2
-                    ) as androidx.compose.material3.Typography).l
+                    ) as androidx.compose.material3.G1_2).l
                     val colorScheme = androidx.compose.material3.y_2.a
                     val titleColor = (composerImpl.consume(
                         colorScheme
-                    ) as androidx.compose.material3.ColorScheme).q
+                    ) as androidx.compose.material3.w_2).q
                     androidx.compose.material3.A1_2.b(
                         it,
                         null,
@@ -295,7 +295,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     val it4 = entry.description
                     val descriptionStyle = (composerImpl.consume(
                         it2
-                    ) as androidx.compose.material3.Typography).o
+                    ) as androidx.compose.material3.G1_2).o
                     androidx.compose.material3.A1_2.b(
                         it4,
                         null,
@@ -303,7 +303,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                             0.72f,
                             (composerImpl.consume(
                                 colorScheme
-                            ) as androidx.compose.material3.ColorScheme).q
+                            ) as androidx.compose.material3.w_2).q
                         ),
                         0L,
                         null,

@@ -5,6 +5,7 @@ package aldalin.diaodu
 
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
+import androidx.compose.material3.G1_2
 import androidx.compose.material3.I1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -332,7 +333,7 @@ class TextButtonContent(
             val currentCompositionLocalMap = I1_2.a
             // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
             // passed as the thirteenth argument.
-            val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as Typography).n
+            val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as G1_2).n
             // The final mask here is 0x1FFFA, which is 0x20000 below the plain 0x3FFFA, alongside
             // the extra thirteenth argument.
             A1_2.b(

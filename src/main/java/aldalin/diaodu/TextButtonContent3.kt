@@ -4,7 +4,7 @@
 package aldalin.diaodu
 
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.w_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -40,7 +40,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
                         null,
                         C.b(
                             0.6f,
-                            ((composer as ComposerImpl).consume(schemeLocal) as ColorScheme).q
+                            ((composer as ComposerImpl).consume(schemeLocal) as w_2).q
                         ),
                         0L,
                         null,

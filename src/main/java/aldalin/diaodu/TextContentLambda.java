@@ -26,7 +26,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // When the low two changed bits equal 2 and E() passes, the body is skipped.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
@@ -41,7 +41,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                     // nesting fixes that order.
                     androidx.compose.ui.Modifier textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                             1.0f), 360), this.modifier), 12);
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) ((androidx.compose.runtime.ComposerImpl) composer).consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.a)).l;
                     androidx.compose.material3.A1_2.b(text, textModifier, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0,
                             0, 131064);
                     return unit;
@@ -50,7 +50,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;

@@ -46,7 +46,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
         int intValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         int dirty = intValue2;
         // When neither bit of 6 is set, the scope flag is computed from f: 4 if it reports true,
         // else 2.

@@ -1,5 +1,7 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Draws a title and an optional subtitle for item in a row; variants 0 and 1 differ in spacing,
  * colour factors and text styles.
@@ -44,7 +46,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     // When the low two changed bits equal 2 and E() passes, nothing is emitted and
                     // unit is returned.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
@@ -57,11 +59,11 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier rowModifier = u.b_2.p(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 12, this.selected ? 9 : 8);
                     androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Companion.getClass();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 0);
                     // The composer's long key is folded to an int with Long.hashCode before being
                     // stored on the node.
                     int compositeKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl restartable = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer restartable = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap localMap = restartable.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -86,7 +88,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // Each colour branch opens its own group with a distinct key and closes it
                         // with p(false) in the same branch.
                         restartable.startReplaceGroup(-1031112086);
-                        titleColor = ((androidx.compose.material3.ColorScheme) restartable.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q;
+                        titleColor = ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q;
                         restartable.endReplaceGroup();
                     } else {
                         restartable.startReplaceGroup(-1030999370);
@@ -94,7 +96,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // below uses 0.58, so selected, unselected and subtitle stay in that
                         // order.
                         titleColor = androidx.compose.ui.graphics.C.b(0.78f,
-                                ((androidx.compose.material3.ColorScheme) restartable.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q);
+                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q);
                         restartable.endReplaceGroup();
                     }
                     androidx.compose.ui.text.style.TextAlign.Companion.getClass();
@@ -103,16 +105,16 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     // if; a new branch must not add its own.
                     if (this.selected) {
                         restartable.startReplaceGroup(243845078);
-                        titleStyle = ((androidx.compose.material3.Typography) restartable.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).l;
                     } else {
                         restartable.startReplaceGroup(243846360);
-                        titleStyle = ((androidx.compose.material3.Typography) restartable.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).n;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).n;
                     }
                     restartable.endReplaceGroup();
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     // Selected titles pass FontWeight.Companion.getMedium() and unselected pass FontWeight.Companion.getSemiBold(); the other
                     // arguments are the same for both states.
-                    androidx.compose.material3.A1_2.b(title, null, titleColor, 0L, this.selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getSemiBold(), 0L, new androidx.compose.ui.text.style.TextAlign(5), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 129978);
+                    androidx.compose.material3.A1_2.b(title, null, titleColor, 0L, this.selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getSemiBold(), 0L, new r0.y_2(5), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 129978);
                     String subtitle = (String) this.subtitleProvider.invoke(this.item);
                     // A null subtitle, or one that x1 rejects, is dropped so no second text is
                     // drawn.
@@ -127,10 +129,10 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // comes from this modifier, not from a separate element.
                         androidx.compose.ui.Modifier subtitleModifier = u.b_2.s(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13);
                         long subtitleColor = androidx.compose.ui.graphics.C.b(0.58f,
-                                ((androidx.compose.material3.ColorScheme) restartable.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q);
-                        androidx.compose.ui.text.TextStyle subtitleStyle = ((androidx.compose.material3.Typography) restartable.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o;
+                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q);
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).o;
                         androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-                        androidx.compose.material3.A1_2.b(subtitle, subtitleModifier, subtitleColor, 0L, FontWeight.Companion.getNormal(), 0L, new androidx.compose.ui.text.style.TextAlign(5), 0L, 0, false, 0, 0, subtitleStyle, composer, 1572912, 0, 129976);
+                        androidx.compose.material3.A1_2.b(subtitle, subtitleModifier, subtitleColor, 0L, FontWeight.Companion.getNormal(), 0L, new r0.y_2(5), 0L, 0, false, 0, 0, subtitleStyle, composer, 1572912, 0, 129976);
                     }
                     restartable.endReplaceGroup();
                     // Closes the node opened by f0 above.
@@ -142,7 +144,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Same skip rule as variant 0.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                        androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
@@ -154,9 +156,9 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier rowModifier = u.b_2.p(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16, 12);
                     androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Alignment.Companion.getClass();
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 0);
                     int compositeKey = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
-                    androidx.compose.runtime.ComposerImpl restartable = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer restartable = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.runtime.CompositionLocalMap localMap = restartable.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -175,25 +177,25 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     long titleColor;
                     if (this.selected) {
                         restartable.startReplaceGroup(1389198381);
-                        titleColor = ((androidx.compose.material3.ColorScheme) restartable.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q;
+                        titleColor = ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q;
                         restartable.endReplaceGroup();
                     } else {
                         restartable.startReplaceGroup(1389319033);
                         // Factor 0.82 here against 0.78 in variant 0; this variant's subtitle uses
                         // 0.62.
                         titleColor = androidx.compose.ui.graphics.C.b(0.82f,
-                                ((androidx.compose.material3.ColorScheme) restartable.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q);
+                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q);
                         restartable.endReplaceGroup();
                     }
                     androidx.compose.ui.text.TextStyle titleStyle;
                     // Here each branch closes its own group, unlike the style block in variant 0.
                     if (this.selected) {
                         restartable.startReplaceGroup(1389510861);
-                        titleStyle = ((androidx.compose.material3.Typography) restartable.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).k;
                         restartable.endReplaceGroup();
                     } else {
                         restartable.startReplaceGroup(1389630893);
-                        titleStyle = ((androidx.compose.material3.Typography) restartable.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).i;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).i;
                         restartable.endReplaceGroup();
                     }
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -209,9 +211,9 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // instead of putting the 2 in the subtitle's modifier.
                         u.b_2.d(composer, u.v0_2.e(modifierCompanion, 2));
                         androidx.compose.material3.A1_2.b(subtitle, null,
-                                androidx.compose.ui.graphics.C.b(0.62f, ((androidx.compose.material3.ColorScheme) restartable.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).q),
+                                androidx.compose.ui.graphics.C.b(0.62f, ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q),
                                 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((androidx.compose.material3.Typography) restartable.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, composer, 0,
+                                ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).o, composer, 0,
                                 0, 131066);
                     }
                     restartable.endReplaceGroup();

@@ -85,7 +85,7 @@ class UpdateContentLambda private constructor(
                         roundedCornerShape,
                         androidx.compose.ui.graphics.C.b(
                             0.7f,
-                            ((p6 as androidx.compose.runtime.ComposerImpl).consume(colorsLocal) as androidx.compose.material3.ColorScheme).p
+                            ((p6 as androidx.compose.runtime.ComposerImpl).consume(colorsLocal) as androidx.compose.material3.w_2).p
                         ),
                         0.0f,
                         0.0f,
@@ -147,13 +147,13 @@ class UpdateContentLambda private constructor(
                 val apkSize = state.apkSize
                 val titleText = "发现应用新版 v" + latestVersion
                 val typographyLocal = androidx.compose.material3.I1_2.a
-                val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.Typography).g
+                val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
                 val colorsLocal = androidx.compose.material3.y_2.a
                 androidx.compose.material3.A1_2.b(
                     titleText,
                     null,
-                    (composer.consume(colorsLocal) as androidx.compose.material3.ColorScheme).q,
+                    (composer.consume(colorsLocal) as androidx.compose.material3.w_2).q,
                     0L,
                     fontWeight,
                     0L,
@@ -198,7 +198,7 @@ class UpdateContentLambda private constructor(
                     null,
                     androidx.compose.ui.graphics.C.b(
                         0.8f,
-                        (composer.consume(colorsLocal) as androidx.compose.material3.ColorScheme).q
+                        (composer.consume(colorsLocal) as androidx.compose.material3.w_2).q
                     ),
                     0L,
                     null,
@@ -209,7 +209,7 @@ class UpdateContentLambda private constructor(
                     false,
                     0,
                     0,
-                    (composer.consume(typographyLocal) as androidx.compose.material3.Typography).k,
+                    (composer.consume(typographyLocal) as androidx.compose.material3.G1_2).k,
                     composerLambda,
                     0,
                     0,

@@ -1,5 +1,7 @@
 package aldalin.diaodu;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int colorArgb;
     public final String text;
@@ -18,19 +20,19 @@ public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 
         // If the low two bits of obj2 equal 2 and E() is true, only W() runs and no label is
         // drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
         }
         androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-        androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         // colorArgb is converted by O_2.c on every pass, and the text gets p padding of 14 and 8.
         long color = androidx.compose.ui.graphics.ColorKt.Color(this.colorArgb);
         androidx.compose.ui.Modifier modifierBase = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier padding = u.b_2.p(modifierBase, 14, 8);
-        androidx.compose.material3.A1_2.b(this.text, padding, color, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer3.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, composer, 1572912, 0, 131000);
+        androidx.compose.material3.A1_2.b(this.text, padding, color, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) composer3.consume(androidx.compose.material3.I1_2.a)).k, composer, 1572912, 0, 131000);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -71,8 +71,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.F0
+import androidx.compose.ui.platform.I1_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.ViewModelProvider
@@ -467,7 +467,7 @@ abstract class AppUiHelpers : g_2 {
                 val context = r.consume(F0.b) as Context
                 val cardColor = ThemeColors.resolveAccentColor(context)
                 r.consume(I1_2.h)
-                val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
+                val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
                 val secondaryTextColor = C.b(0.72f, textColor)
                 val fillWidth = v0_2.c
                 // The 16f and 12f arguments match the screen padding used in appearanceSettings.

@@ -6,6 +6,7 @@ package app.ui
 import kotlin.Unit
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
+import androidx.compose.material3.G1_2
 import aldalin.diaodu.AppEditorScreen
 import aldalin.diaodu.FasAppEditorRoute
 import aldalin.diaodu.AldalinNavRoute
@@ -95,7 +96,7 @@ class RouteContent(
                 val composer = p1 as androidx.compose.runtime.ComposerImpl
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Only the j property of the Typography route is used, together with content.
-                    A1_2.a((route as Typography).j, content as ComposableLambdaImpl, composer, 0)
+                    A1_2.a((route as G1_2).j, content as ComposableLambdaImpl, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

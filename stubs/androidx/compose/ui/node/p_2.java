@@ -9,7 +9,7 @@ public final class p_2 {
     public static final kotlin.jvm.functions.Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final kotlin.jvm.functions.Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
     /** A fifth setter that Compose 1.9.4 has not: the updater it is handed to does nothing. */
-    public static final Object h = null;
+    public static final kotlin.jvm.functions.Function2 h = null;
 
     private p_2() {
     }

@@ -55,6 +55,10 @@ object b_2 {
     @JvmStatic
     fun m(modifier: Modifier, y: Float): Modifier = modifier.offset(0.dp, y.dp)
 
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun n(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     @JvmStatic
     fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

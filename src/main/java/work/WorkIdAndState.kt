@@ -1,13 +1,13 @@
 package work
 
-import androidx.work.F_2
+import androidx.work.WorkInfo
 
 /**
  * A work id together with its state.
  */
 class WorkIdAndState {
     @JvmField var workId: String? = null
-    @JvmField var state: F_2? = null
+    @JvmField var state: WorkInfo.State? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

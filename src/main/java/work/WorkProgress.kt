@@ -1,11 +1,11 @@
 package work
 
-import androidx.work.h_2
+import androidx.work.Data
 
 /**
  * Progress reported for a work spec.
  */
 class WorkProgress(
     @JvmField val workSpecId: String,
-    @JvmField val progress: h_2,
+    @JvmField val progress: Data,
 )

@@ -2,7 +2,7 @@
  * Adapter standing for minified library code: R8's merge of the runtime facades (Updater,
  * ComposablesKt, SnapshotStateKt, EffectsKt) with some arguments reordered, as the app calls it.
  * Hands on to Updater.set, Composer.compositeKeyHashCode / compoundKeyHash, mutableStateOf,
- * LaunchedEffect and SideEffect.
+ * LaunchedEffect, SideEffect and CompositionLocalProvider.
  */
 package androidx.compose.runtime
 
@@ -11,6 +11,12 @@ import standin.callComposable
 import standin.unchecked
 
 object s_2 {
+    /** CompositionLocalProvider(value, content): `a(value, content, composer, changed)`. */
+    @JvmStatic
+    fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        callComposable(composer) { CompositionLocalProvider(value, content = unchecked<@Composable () -> Unit>(content)) }
+    }
+
     /** Updater.set(value, setter) on the node being emitted: `D(setter, composer, value)`. */
     @JvmStatic
     fun D(setter: Function2<*, *, *>, composer: Composer, value: Any?) {

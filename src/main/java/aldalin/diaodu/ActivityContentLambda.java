@@ -219,14 +219,14 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     float scaledDensity = kotlin.ranges.RangesKt.coerceIn(preferences.getFloat("UiScale"), 0.85F, 1.2F) * baseDensity;
                     float baseFontScale = density.getFontScale();
                     float scaledFontScale = kotlin.ranges.RangesKt.coerceIn(preferences.getFloat("FontScale"), 0.85F, 1.3F) * baseFontScale;
-                    scaledValue = new androidx.compose.ui.unit.DensityKt.Density(scaledDensity, scaledFontScale);
+                    scaledValue = new units.ScaledDensity(scaledDensity, scaledFontScale);
                     composerImpl.updateRememberedValue(scaledValue);
                 }
                 androidx.compose.ui.unit.Density scaled = (androidx.compose.ui.unit.Density) scaledValue;
                 composerImpl.endReplaceGroup();
                 // localDensity is paired with the scaled value, and selector 3 renders inside that
                 // pairing.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.provides(scaled),
+                androidx.compose.runtime.s_2.a(localDensity.provides(scaled),
                         composable.ComposableLambdas.remember(736461184, new ActivityContentLambda(activity, 3), composerImpl),
                         composerImpl, 56);
                 return unit;

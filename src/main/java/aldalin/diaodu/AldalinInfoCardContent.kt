@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.l_2
 import androidx.compose.ui.Modifier
 import stateutil.readBooleanState
 

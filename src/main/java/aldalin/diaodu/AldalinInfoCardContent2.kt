@@ -84,7 +84,7 @@ class AldalinInfoCardContent2(
                     impl.startReplaceGroup(-233036212)
                     val rowModifier = Sizing.fillWidth(modifierCompanion, 1.0f)
                     val rowArrangement = Arrangements.center
-                    val rowPolicy = RowKt.rowPolicy(rowArrangement, androidx.compose.ui.c_2.k, impl, 6)
+                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, androidx.compose.ui.c_2.k, impl, 6)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(impl, rowModifier)
@@ -121,7 +121,7 @@ class AldalinInfoCardContent2(
                         // one card per entry in the list
                         impl.startReplaceGroup(-232232103)
                         val spacing = Arrangements.spacedBy(10)
-                        val columnPolicy = ColumnKt.columnPolicy(spacing, androidx.compose.ui.c_2.m, impl, 6)
+                        val columnPolicy = ColumnPolicies.columnPolicy(spacing, androidx.compose.ui.c_2.m, impl, 6)
                         val keyHash = impl.compositeKeyHashCode.hashCode()
                         val locals = impl.currentCompositionLocalMap
                         val materialized = androidx.compose.ui.a_2.c(impl, modifierCompanion)

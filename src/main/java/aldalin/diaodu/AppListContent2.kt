@@ -52,8 +52,8 @@ class AppListContent2(
             contentType,
             androidx.compose.runtime.internal.ComposableLambdaImpl(
                 802480018,
-                itemContent,
-                true
+                true,
+                itemContent
             )
         )
     }

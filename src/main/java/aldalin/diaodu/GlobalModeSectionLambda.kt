@@ -5,7 +5,7 @@ package aldalin.diaodu
 
 import checks.ArgumentChecks
 import composeutil.StringUtils
-import androidx.compose.ui.text.font.FontWeight.Companion
+import font.Weight
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -60,7 +60,7 @@ class GlobalModeSectionLambda(
                     // column and the box to opposite ends.
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
-                    val rowPolicy = RowKt.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
                     val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
@@ -96,7 +96,7 @@ class GlobalModeSectionLambda(
                     }
                     // left column: title and summary
                     val weight = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = ColumnKt.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
@@ -110,7 +110,7 @@ class GlobalModeSectionLambda(
                     androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
-                    val titleWeight = Companion.titleWeight
+                    val titleWeight = Weight.titleWeight
                     val typographyLocal = androidx.compose.material3.I1_2.a
                     val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
@@ -124,7 +124,7 @@ class GlobalModeSectionLambda(
                     // row rather than a child of it.
                     impl.endNode()
                     // right box: mode selector and its popup
-                    val boxPolicy = BoxKt.boxPolicy(centerAlignment, false)
+                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
                     val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -209,7 +209,7 @@ class GlobalModeSectionLambda(
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
-                    val rowPolicy = RowKt.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
                     val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
@@ -236,7 +236,7 @@ class GlobalModeSectionLambda(
                     }
                     // left column: title and summary
                     val weight = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = ColumnKt.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
@@ -250,7 +250,7 @@ class GlobalModeSectionLambda(
                     androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
-                    val titleWeight = Companion.titleWeight
+                    val titleWeight = Weight.titleWeight
                     val typographyLocal = androidx.compose.material3.I1_2.a
                     val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
@@ -261,7 +261,7 @@ class GlobalModeSectionLambda(
                             summaryStyle, composer, 0, 24960, 110586)
                     impl.endNode()
                     // right box: mode selector and its popup
-                    val boxPolicy = BoxKt.boxPolicy(centerAlignment, false)
+                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
                     val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)

@@ -6,9 +6,9 @@ package aldalin.diaodu;
  */
 public final class IndexedValueProvider implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final kotlin.collections $value;
+    public final Object $value;
 
-    public IndexedValueProvider(kotlin.collections value, int variant) {
+    public IndexedValueProvider(Object value, int variant) {
         this.variant = variant;
         this.$value = value;
     }

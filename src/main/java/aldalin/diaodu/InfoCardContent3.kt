@@ -269,7 +269,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     W_2.a(
                         painter,
                         string3,
-                        iconModifier.c(androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.c_2.n)),
+                        iconModifier.then(androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.c_2.n)),
                         tint,
                         composer,
                         3080,

@@ -27,9 +27,9 @@ class LazyListContentFactory(
             items.size,
             I_2(12, ValueMapper(2), items),
             ListItemSelector(6, items),
-            androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, LazyItemContent3(
+            androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, LazyItemContent3(
                 items, viewModel, context, selectedIndex, onItemClick, expandedState, inputState
-            ), true)
+            ))
         )
     }
 }

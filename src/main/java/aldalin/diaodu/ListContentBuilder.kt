@@ -71,7 +71,7 @@ class ListContentBuilder : (Any?) -> Any {
                 val itemKey = androidx.compose.foundation.text.I_2(5, ruleKey, rules)
                 val contentType = RuleContentType(0, rules)
                 val itemContent = RuleItemContent(rules, number, apps, selectedPackage, config, execScript, 0)
-                gridScope.p(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, itemContent, true))
+                gridScope.p(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContent))
             }
 
             1 -> {
@@ -86,7 +86,7 @@ class ListContentBuilder : (Any?) -> Any {
                 val itemKey = androidx.compose.foundation.text.I_2(6, ruleKey, rules)
                 val contentType = RuleContentType(1, rules)
                 val itemContent = RuleItemContent(rules, number, apps, selectedPackage, config, execScript, 1)
-                listScope.q(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, itemContent, true))
+                listScope.q(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent))
             }
 
             else -> {

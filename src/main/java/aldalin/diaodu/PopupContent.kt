@@ -74,7 +74,7 @@ internal class PopupContent private constructor(
                     Text(
                         text = title,
                         color = MaterialTheme.colorScheme.onSurface,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge,
                     )
                     Spacer(modifier = Modifier.height(16.dp))
@@ -104,7 +104,7 @@ internal class PopupContent private constructor(
                     Text(
                         text = title,
                         color = MaterialTheme.colorScheme.onSurface,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge,
                     )
                     Spacer(modifier = Modifier.height(8.dp))

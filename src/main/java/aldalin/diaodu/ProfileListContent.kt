@@ -40,8 +40,8 @@ class ProfileListContent(
             lazyListScope.item(
                 content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -2113000740,
-                    header,
-                    true
+                    true,
+                    header
                 )
             )
             val block = ComposeBlockLambda(
@@ -53,8 +53,8 @@ class ProfileListContent(
             lazyListScope.item(
                 content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     1198681107,
-                    block,
-                    true
+                    true,
+                    block
                 )
             )
         }
@@ -66,8 +66,8 @@ class ProfileListContent(
         lazyListScope.item(
             content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                 1640296897,
-                categoryHeader,
-                true
+                true,
+                categoryHeader
             )
         )
         val profiles = profiles
@@ -81,8 +81,8 @@ class ProfileListContent(
             lazyListScope.item(
                 content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1965598189,
-                    profileSelector,
-                    true
+                    true,
+                    profileSelector
                 )
             )
         }
@@ -108,8 +108,8 @@ class ProfileListContent(
                     key = groupKey,
                     content = androidx.compose.runtime.internal.ComposableLambdaImpl(
                         2107420299,
-                        groupHeader,
-                        true
+                        true,
+                        groupHeader
                     )
                 )
                 val rules = group.rules
@@ -141,8 +141,8 @@ class ProfileListContent(
                     contentType,
                     androidx.compose.runtime.internal.ComposableLambdaImpl(
                         802480018,
-                        itemContent,
-                        true
+                        true,
+                        itemContent
                     )
                 )
             }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 class RouteContentLambda : (Any?, Any?, Any?) -> Unit {
 
     private val kind: Int
-    private val content: androidx.compose.runtime.internal.ComposableLambdaImpl
+    private val content: androidx.compose.runtime.internal.ComposableLambda
     private val startAction: () -> Unit
     private val extra: Any?
     private val endAction: () -> Unit
@@ -23,7 +23,7 @@ class RouteContentLambda : (Any?, Any?, Any?) -> Unit {
      * which the first three branches rely on.
      */
     constructor(
-        content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         startAction: () -> Unit,
         itemAction: (Any?) -> Unit,
         endAction: () -> Unit,
@@ -43,7 +43,7 @@ class RouteContentLambda : (Any?, Any?, Any?) -> Unit {
      * state and extraAction to the four-argument function.
      */
     constructor(
-        content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         editorAction: Function4<*, *, *, *, *>,
         startAction: () -> Unit,
         endAction: () -> Unit,

@@ -6,7 +6,7 @@ package aldalin.diaodu
 import app.ui.RouteContentLambda
 
 class RuleEditorRouteLambda(
-    val content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    val content: androidx.compose.runtime.internal.ComposableLambda,
     val onAdd: kotlin.jvm.functions.Function0,
     val onEdit: kotlin.jvm.functions.Function0,
     val onDelete: kotlin.jvm.functions.Function0,

@@ -159,7 +159,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                (primary as androidx.compose.runtime.internal.ComposableLambdaImpl).invoke(
+                (primary as androidx.compose.runtime.internal.ComposableLambda).invoke(
                         L.r_2.d(
                                 -245225327,
                                 RouteContent(
@@ -176,7 +176,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
             }
             // Selector 3 ignores the receiver and the changed bits and always invokes primary.
             3 -> {
-                (primary as androidx.compose.runtime.internal.ComposableLambdaImpl)
+                (primary as androidx.compose.runtime.internal.ComposableLambda)
                         .invoke(
                                 L.r_2.d(
                                         -169512530,
@@ -209,7 +209,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                                 -2116506057,
                                 RouteContent(
                                         5,
-                                        secondary as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                                        secondary as androidx.compose.runtime.internal.ComposableLambda,
                                         route
                                 ),
                                 composer

@@ -11,7 +11,7 @@ public final class SettingsFieldLambda implements kotlin.jvm.functions.Function2
     public final String title;
     public final int value;
     public final boolean enabled;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int defaults;
 

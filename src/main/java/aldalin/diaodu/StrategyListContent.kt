@@ -31,6 +31,7 @@ class StrategyListContent(
                 val spanLambda = AppListLambda(10)
                 val headerContent = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1517978242,
+                    true,
                     BottomBarItemContent(
                         selectedIndex,
                         0,
@@ -42,8 +43,7 @@ class StrategyListContent(
                         loadingState,
                         apps,
                         viewModel
-                    ),
-                    true
+                    )
                 )
                 // Full-line header item with a custom span
                 scope.c.a(
@@ -52,7 +52,7 @@ class StrategyListContent(
                         null,
                         androidx.compose.foundation.lazy.grid.g_2(spanLambda, 0),
                         androidx.compose.foundation.C0_2(8),
-                        androidx.compose.runtime.internal.ComposableLambdaImpl(-291643851, androidx.compose.foundation.lazy.h_2(headerContent, 1), true)
+                        androidx.compose.runtime.internal.ComposableLambdaImpl(-291643851, true, androidx.compose.foundation.lazy.h_2(headerContent, 1))
                     )
                 )
                 scope.d = true
@@ -63,7 +63,7 @@ class StrategyListContent(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(15, AppListLambda(11), renderedApps),
                     AppListIndexLambda(9, renderedApps),
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0), true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0))
                 )
             }
 
@@ -75,6 +75,7 @@ class StrategyListContent(
                     null,
                     androidx.compose.runtime.internal.ComposableLambdaImpl(
                         408660944,
+                        true,
                         BottomBarItemContent(
                             selectedIndex,
                             1,
@@ -86,8 +87,7 @@ class StrategyListContent(
                             loadingState,
                             apps,
                             viewModel
-                        ),
-                        true
+                        )
                     ),
                     3
                 )
@@ -98,7 +98,7 @@ class StrategyListContent(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(16, AppListLambda(12), renderedApps),
                     AppListIndexLambda(10, renderedApps),
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1), true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1))
                 )
             }
         }

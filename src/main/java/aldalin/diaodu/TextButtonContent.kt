@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.text.font.FontWeight
+import l0.q_2
 
 /**
  * One Function3 covers twelve button labels; caseIndex picks which label is drawn and color tints

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.node.ComposeUiNode.Companion
+import androidx.compose.ui.node.p_2
 import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.text.TextStyle

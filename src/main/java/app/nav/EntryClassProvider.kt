@@ -3,14 +3,14 @@
 
 package app.nav
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.reflect.KClass
 
 class EntryClassProvider(
     val clazz: KClass<out Any>,
     val clazzContentKey: (Any?) -> Any?,
     val metadata: (Any?) -> Any?,
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
 ) {
     override fun equals(other: Any?): Boolean{
         if (this === other) return true

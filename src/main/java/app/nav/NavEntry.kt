@@ -3,13 +3,13 @@
 
 package app.nav
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 class NavEntry(
     val key: Any,
     val contentKey: Any,
     val metadata: Map<String, Any>,
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

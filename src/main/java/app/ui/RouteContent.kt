@@ -14,9 +14,9 @@ import aldalin.diaodu.RouteEntry
 import aldalin.diaodu.RouteTransition
 import androidx.compose.foundation.layout.PaddingValues
 import u.q0_2
-import androidx.compose.foundation.layout.RowScopeInstance
+import u.t0_2
 import u.v0_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function0
@@ -96,7 +96,7 @@ class RouteContent(
                 val composer = p1 as androidx.compose.runtime.ComposerImpl
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Only the j property of the Typography route is used, together with content.
-                    A1_2.a((route as G1_2).j, content as ComposableLambdaImpl, composer, 0)
+                    A1_2.a((route as G1_2).j, content as ComposableLambda, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -129,7 +129,7 @@ class RouteContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    (route as ComposableLambdaImpl).invoke(content as AldalinNavRoute, composer, 48)
+                    (route as ComposableLambda).invoke(content as AldalinNavRoute, composer, 48)
                 }
                 Unit
             }
@@ -139,7 +139,7 @@ class RouteContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    (route as ComposableLambdaImpl).invoke((content as RouteTransition).fromRoute, composer, 0)
+                    (route as ComposableLambda).invoke((content as RouteTransition).fromRoute, composer, 0)
                 }
                 Unit
             }
@@ -149,7 +149,7 @@ class RouteContent(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    (route as ComposableLambdaImpl).invoke((content as RouteEntry).route, composer, 0)
+                    (route as ComposableLambda).invoke((content as RouteEntry).route, composer, 0)
                 }
                 Unit
             }

@@ -68,7 +68,7 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
                     val style = ContainerStyles.from(lambda1 as TextFieldLabelPosition)
                     val padding = lambda2 as androidx.compose.foundation.layout.PaddingValues
                     val modifier = androidx.compose.ui.draw.l_2.e(container, O.e_2(property, padding, style, 8))
-                    val content = lambda3 as androidx.compose.runtime.internal.ComposableLambdaImpl
+                    val content = lambda3 as androidx.compose.runtime.internal.ComposableLambda
                     val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, true)
                     val keyHash = androidx.compose.runtime.s_2.s(composer)
                     val locals = composer.currentCompositionLocalMap

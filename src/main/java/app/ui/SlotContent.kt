@@ -5,16 +5,16 @@ package app.ui
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.U_2
 import androidx.compose.ui.layout.D_2
 import u.q0_2
-import androidx.compose.foundation.layout.RowScopeInstance
+import u.t0_2
 import u.v0_2
 
 /** Composable slot content whose layout around [content] is chosen by [switchIndex]. */
 class SlotContent(
-    @JvmField val content: ComposableLambdaImpl,
+    @JvmField val content: ComposableLambda,
     @JvmField val switchIndex: Int
 ) : Function2 {
 

@@ -7,5 +7,5 @@ import androidx.work.Logger
  */
 object WorkerLogTags {
     @JvmField
-    val tag: String = v_2.f("ConstraintTrkngWrkr")
+    val tag: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 }

@@ -2,11 +2,16 @@
  * Adapter standing for minified library code: kotlinx.serialization.internal.PlatformKt
  * .invokeSerializerOnCompanion (private: call the companion's serializer(...) taking one KSerializer
  * per type argument, null when there is none). It has no public counterpart, so this hands on to
- * the real private function by reflection.
+ * the real private function by reflection. d is PluginGeneratedSerialDescriptorKt.hashCodeImpl,
+ * internal to kotlinx-serialization, hence the suppression.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package k3
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.hashCodeImpl
 
 object M_2 {
     private val invokeSerializerOnCompanion =
@@ -17,4 +22,8 @@ object M_2 {
     @JvmStatic
     fun e(companion: Any, vararg args: KSerializer<*>): KSerializer<*>? =
         invokeSerializerOnCompanion.invoke(null, companion, args) as KSerializer<*>?
+
+    /** PluginGeneratedSerialDescriptorKt.hashCodeImpl (internal to kotlinx-serialization). */
+    @JvmStatic
+    fun d(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int = descriptor.hashCodeImpl(typeParams)
 }

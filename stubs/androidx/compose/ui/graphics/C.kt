@@ -3,7 +3,7 @@
  * alpha given, its arguments reordered by R8: `C.b(alpha, color)`. Hands on to
  * Color(color).copy(alpha = alpha); Java gets the packed long, the Color overload serves Kotlin
  * callers that pass a Color. Also Color's equals/toString on packed colours (c, i), its channel
- * getters (e, g, h) and the White, Transparent and Unspecified constants as fields c, f and g.
+ * getters (d, e, g, h) and the White, Transparent and Unspecified constants as fields c, f and g.
  * Note: C is also the app's minified name for the Color TYPE.
  */
 package androidx.compose.ui.graphics
@@ -14,6 +14,9 @@ object C {
 
     @JvmStatic
     fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    @JvmStatic
+    fun d(color: Long): Float = Color(color.toULong()).alpha
 
     @JvmStatic
     fun e(color: Long): Float = Color(color.toULong()).blue

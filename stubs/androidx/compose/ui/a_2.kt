@@ -2,6 +2,8 @@
  * Adapter standing for minified library code: ComposedModifierKt.composed with the default
  * inspectorInfo dropped by R8. Hands on to modifier.composed(factory = factory).
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.ui
 
 import androidx.compose.runtime.Composable

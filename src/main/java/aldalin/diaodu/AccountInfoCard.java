@@ -118,7 +118,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized);
                     String name = logSnapshot.name;
                     long nameColor = androidx.compose.ui.graphics.ColorKt.Color(color);
-                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                     androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).i;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -178,7 +178,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     long labelColor = androidx.compose.ui.graphics.ColorKt.Color(color);
-                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                     androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
                     androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).h;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();

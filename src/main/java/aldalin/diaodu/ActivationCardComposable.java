@@ -128,10 +128,10 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 // Falls back to the raw key when no display label is known
                 String labelText = (String) ((Map) CpuTuningConfig.modeLabels).get(modeKey);
                 String title = labelText == null ? modeKey : labelText;
-                androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composer2.consume(typographyKey)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
-                androidx.compose.material3.A1_2.b(title, null, ((androidx.compose.material3.w_2) composer2.consume(androidx.compose.material3.y_2.a)).q, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 1572864, 0, 131002);
+                androidx.compose.material3.A1_2.b(title, null, ((androidx.compose.material3.w_2) composer2.consume(androidx.compose.material3.y_2.b)).q, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 1572864, 0, 131002);
                 androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.G1_2) composer2.consume(typographyKey)).o;
                 // The second line takes its color from this.flags through O_2.c, while the title
                 // uses the themed q color.

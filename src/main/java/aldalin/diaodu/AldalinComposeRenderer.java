@@ -105,7 +105,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     kotlin.jvm.functions.Function0 onFirstStyleClick = (kotlin.jvm.functions.Function0) firstCached;
                     composerImpl.endReplaceGroup();
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.b;
                     androidx.compose.material3.C0_2.c(onFirstStyleClick, fillWidth, false, null,
                             androidx.compose.material3.C0_2.g(((androidx.compose.material3.w_2) composerImpl.consume(colorSchemeLocal)).r, composer), null,
                             ComposableLambdas2.lambda03, composer, 100663344);

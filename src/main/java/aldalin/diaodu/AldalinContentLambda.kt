@@ -159,7 +159,7 @@ class AldalinContentLambda private constructor(
                 // throws.
                 val dynamicValue = dynamicState.value as Boolean
                 val dynamicWeight = u.v0_2.c(baseModifier, 1.0F)
-                val dynamicColor = androidx.compose.material3.I1_2.a
+                val dynamicColor = androidx.compose.material3.I1_2.b
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
                 val labelStyle = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val horizontalPadding = 14f
@@ -688,11 +688,11 @@ class AldalinContentLambda private constructor(
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
 
-                val titleStyleHolder = androidx.compose.material3.I1_2.a
+                val titleStyleHolder = androidx.compose.material3.I1_2.b
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
                 val titleStyle = (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.G1_2).g
                 val titleWeight = l0.q_2.i
-                val titleFontFamily = androidx.compose.material3.y_2.a
+                val titleFontFamily = androidx.compose.material3.y_2.b
 
                 androidx.compose.material3.A1_2.b(
                     titleText,

@@ -63,12 +63,12 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
             androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier);
             ConfigItem item = this.item;
             String key = item.key;
-            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
             androidx.compose.runtime.Composer themeReader = (androidx.compose.runtime.Composer)composer;
             androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2)themeReader.consume(typographyLocal)).h;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             androidx.compose.ui.text.font.FontWeight titleWeight = FontWeight.Companion.getBold();
-            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = androidx.compose.material3.y_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = androidx.compose.material3.y_2.b;
             androidx.compose.material3.A1_2.b(key, null, ((androidx.compose.material3.w_2)themeReader.consume(colorsLocal)).a, 0L, titleWeight, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
             // Each b0 group is closed by p(false) whether or not its body runs, so both outcomes

@@ -26,12 +26,12 @@ public final class ColoredTextContent implements kotlin.jvm.functions.Function2 
 			long textColor = androidx.compose.ui.graphics.C.b(this.alpha, color);
 			androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 1);
 			androidx.compose.ui.text.style.TextAlign.Companion.getClass();
-			androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = androidx.compose.material3.I1_2.a;
+			androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = androidx.compose.material3.I1_2.b;
 			androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(compositionLocal)).n;
 			androidx.compose.ui.text.font.FontWeight.Companion.getClass();
 			androidx.compose.ui.text.font.FontWeight weight = FontWeight.Companion.getBold();
 			r0.y_2 alignment = new r0.y_2(3);
-			// text is drawn with the material style read from I1_2.a at composition time.
+			// text is drawn with the material style read from I1_2.b at composition time.
 			androidx.compose.material3.A1_2.b(text, modifier, textColor, 0L, weight, 0L, alignment, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 129976);
 		} else {
 			androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;

@@ -41,13 +41,13 @@ class ComposeBlockLambda(
                 }
                 val composition = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle =
-                    (composition.consume(androidx.compose.material3.I1_2.a) as androidx.compose.material3.G1_2).l
+                    (composition.consume(androidx.compose.material3.I1_2.b) as androidx.compose.material3.G1_2).l
                 androidx.compose.material3.A1_2.b(
                     label,
                     null,
                     androidx.compose.ui.graphics.C.b(
                         0.72f,
-                        (composition.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
+                        (composition.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).q
                     ),
                     0L,
                     null,

@@ -319,7 +319,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 if (!kotlin.text.StringsKt.isBlank((String) topologyNameState.getValue())) {
                     androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
                     androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.a)).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, new androidx.compose.material3.C(2, topologyNameState), composer), composer, 12582912, 121);
+                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, new androidx.compose.material3.C(2, topologyNameState), composer), composer, 12582912, 121);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(355525393);
@@ -327,7 +327,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 if (appHeaderCount > 0) {
                     androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
                     androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.a)).l, 0.0F, 0.0F, null, L.r_2.d(-430149360, new RuleCountLabel(appHeaderCount), composer), composer, 12582912, 121);
+                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).l, 0.0F, 0.0F, null, L.r_2.d(-430149360, new RuleCountLabel(appHeaderCount), composer), composer, 12582912, 121);
                 }
                 composerImpl.endReplaceGroup();
                 // The weight is the constant 1.0F, so this check always passes.
@@ -364,9 +364,9 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                     fieldCountText = "";
                 }
                 androidx.compose.runtime.CompositionTracer textMarker = androidx.compose.runtime.t_2.a;
-                androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.a)).o;
+                androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.b)).o;
                 // The label uses style o, with color q drawn at 0.48 alpha.
-                androidx.compose.material3.A1_2.b(fieldCountText, null, androidx.compose.ui.graphics.C.b(0.48F, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.a)).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                androidx.compose.material3.A1_2.b(fieldCountText, null, androidx.compose.ui.graphics.C.b(0.48F, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // These three closes undo, innermost first, the row node, the group opened at 205
                 // and the column node. They must stay in this order.
                 composerImpl.endNode();
@@ -404,7 +404,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 composerImpl.endReplaceGroup();
                 // The label content is a RuleKindLabel built from the same RuleKind used for the
                 // callback.
-                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.a)).l, L.r_2.d(-597134436, new RuleKindLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
+                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.b)).l, L.r_2.d(-597134436, new RuleKindLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
                 break;
             }
             default: {

@@ -27,7 +27,7 @@ public final class ComposeThunk implements kotlin.jvm.functions.Function0 {
                     // The plain increment treats state as a p0 and writes back d() plus one. State
                     // of another type throws ClassCastException.
                     androidx.compose.runtime.SnapshotMutableIntStateImpl counter = (androidx.compose.runtime.SnapshotMutableIntStateImpl) state;
-                    counter.setIntValue(counter.getIntValue() + 1);
+                    counter.e(counter.d() + 1);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -88,10 +88,10 @@ public final class ConfigCountItem implements kotlin.jvm.functions.Function2 {
             n.U0_2.d(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl, nodeUpdater);
             androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, innerMaterialized);
             String appName = this.config.appName;
-            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
             androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
-            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.b;
             long titleColor = ((androidx.compose.material3.w_2) composerImpl.consume(colorSchemeLocal)).q;
             androidx.compose.material3.A1_2.b(appName, null, titleColor, 0L, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composerImpl, 1572864, 24960, 110522);
             // The package name's color comes from the same scheme color q as the title, passed

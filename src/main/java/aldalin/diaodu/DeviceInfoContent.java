@@ -51,7 +51,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$labelColor);
-         androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.b;
          androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2)((androidx.compose.runtime.Composer)composer).consume(typographyKey)).h;
          androidx.compose.material3.A1_2.b("当前设备", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));

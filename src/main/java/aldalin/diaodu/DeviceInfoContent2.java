@@ -200,10 +200,10 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     A0.l_2.w(hashCode2, composer, setMods, composer, attachCallback);
                     androidx.compose.runtime.s_2.D(setContentNode, composer, weightedMod);
 
-                    androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.I1_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.I1_2.b;
                     androidx.compose.material3.G1_2 mmyTypo = (androidx.compose.material3.G1_2)((androidx.compose.runtime.Composer)composer).consume(typography);
                     androidx.compose.ui.text.TextStyle titleStyle = mmyTypo.l;
-                    androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.b;
                     long titleColor = ((androidx.compose.material3.w_2)((androidx.compose.runtime.Composer)composer).consume(colorScheme)).q;
                     androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.Companion.getSemiBold();
                     androidx.compose.material3.A1_2.b(title, null, titleColor, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);

@@ -90,7 +90,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     // labelColor is an int and goes through O_2.c; the two long colours are passed
                     // as they are.
                     long labelTextColor = androidx.compose.ui.graphics.ColorKt.Color(labelColor);
-                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                     androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
@@ -159,7 +159,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     long labelTextColor = androidx.compose.ui.graphics.ColorKt.Color(labelColor);
-                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                     androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();

@@ -32,10 +32,10 @@ public final class ErrorMessageLambda implements kotlin.jvm.functions.Function2 
                     }
                     String text = str;
                     androidx.compose.ui.Modifier textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 330), this.modifier), 12);
-                    androidx.compose.material3.w_2 colorScheme = (androidx.compose.material3.w_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.y_2.a);
+                    androidx.compose.material3.w_2 colorScheme = (androidx.compose.material3.w_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.y_2.b);
                     // The color is the q entry of the current color scheme, and the style is the l
-                    // entry read from I1_2.a. Both are looked up on each pass.
-                    androidx.compose.material3.A1_2.b(text, textModifier, colorScheme.q, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.a)).l, composer, 0, 0, 131064);
+                    // entry read from I1_2.b. Both are looked up on each pass.
+                    androidx.compose.material3.A1_2.b(text, textModifier, colorScheme.q, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.b)).l, composer, 0, 0, 131064);
                 }
                 return unit;
             }

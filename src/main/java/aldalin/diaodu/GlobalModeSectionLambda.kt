@@ -111,7 +111,7 @@ class GlobalModeSectionLambda(
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
                     val titleWeight = Weight.titleWeight
-                    val typographyLocal = androidx.compose.material3.I1_2.a
+                    val typographyLocal = androidx.compose.material3.I1_2.b
                     val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
@@ -251,7 +251,7 @@ class GlobalModeSectionLambda(
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
                     val titleWeight = Weight.titleWeight
-                    val typographyLocal = androidx.compose.material3.I1_2.a
+                    val typographyLocal = androidx.compose.material3.I1_2.b
                     val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)

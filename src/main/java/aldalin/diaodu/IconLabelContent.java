@@ -60,7 +60,7 @@ public final class IconLabelContent implements Function2 {
             impl.startReplaceGroup(-945982951);
             if (showLabel) {
                 long tint = androidx.compose.ui.graphics.ColorKt.Color(iconColor);
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle typography = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.material3.A1_2.b(label, null, tint, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0,

@@ -94,7 +94,7 @@ class InfoCardContent(
             // Only the value line sets an explicit style (l); the other texts pass null.
             val value = valueState.value as String?
             val bodyStyle = ((composer as androidx.compose.runtime.ComposerImpl).consume(
-                androidx.compose.material3.I1_2.a
+                androidx.compose.material3.I1_2.b
             ) as androidx.compose.material3.G1_2).l
             androidx.compose.material3.A1_2.b(
                 value,

@@ -49,10 +49,10 @@ public final class InfoCardContent2 implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.b;
             androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) composer;
             long textColor = ((androidx.compose.material3.w_2) themeComposer.consume(colorSchemeLocal)).q;
-            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.a)).i;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.b)).i;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
             // Text is emitted with the theme style and a fixed font weight. Only the color follows

@@ -196,7 +196,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         val value = (this.secondaryUserSide as State).value as String
                         // Only the final line passes a typography style, taken from field l. The
                         // other three pass null.
-                        val style = (impl.consume(I1_2.a) as G1_2).l
+                        val style = (impl.consume(I1_2.b) as G1_2).l
                         A1_2.b(
                             value,
                             null,
@@ -237,7 +237,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val string = context.getString(R.string.info_module_desc)
-                    val typographyLocal = I1_2.a
+                    val typographyLocal = I1_2.b
                     val impl = composer as ComposerImpl
                     // Title and label each read their own typography field, e and k. The about
                     // text below reuses k.

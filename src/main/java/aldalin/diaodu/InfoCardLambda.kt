@@ -242,7 +242,7 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                     )
                     // The text style is read from the current theme through a composition local,
                     // so it follows theme changes.
-                    val textStyle: androidx.compose.ui.text.TextStyle = (currentComposer.consume(androidx.compose.material3.I1_2.a) as androidx.compose.material3.G1_2).l
+                    val textStyle: androidx.compose.ui.text.TextStyle = (currentComposer.consume(androidx.compose.material3.I1_2.b) as androidx.compose.material3.G1_2).l
                     androidx.compose.material3.A1_2.b(
                         "\u5207\u6362 Miuix Glass \u6a21\u5f0f\u5c06\u542f\u7528\u5168\u65b0\u7684\u6bdb\u73bb\u7483\u6e32\u67d3\u4e0e\u5927\u5706\u89d2\u6392\u7248\uff0c\u83b7\u5f97\u66f4\u73b0\u4ee3\u7684\u89c6\u89c9\u4f53\u9a8c\u3002",
                         null,

@@ -79,7 +79,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 androidx.compose.runtime.s_2.w(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.b;
                 long titleColor = ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).q;
                 androidx.compose.material3.A1_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
                 androidx.compose.ui.Modifier switchModifier = u.b_2.s(u.v0_2.k(modifier, 36, 20), 4, 0.0f, 0.0f, 0.0f, 14);

@@ -29,7 +29,7 @@ public final class LabelTextComposable implements kotlin.jvm.functions.Function2
             // Not highlighted: the color is drawn with reduced alpha
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(this.highlighted ? this.colorValue : androidx.core.graphics.ColorUtils.setAlphaComponent(this.colorValue, 92));
             androidx.compose.ui.Modifier modifier = u.b_2.p(androidx.compose.ui.Modifier.Companion, 14, 10);
-            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.a)).k;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.b)).k;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             // The last three integers describe which arguments are given and which fall back to
             // defaults. Update them whenever an argument is added, removed or moved.

@@ -33,12 +33,12 @@ public final class LabelTextComposable2 implements kotlin.jvm.functions.Function
                 // Full width, height limited to 120..360, vertically scrollable, padded
                 androidx.compose.ui.Modifier textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                         1.0F), 120, 360), androidx.compose.foundation.x_2.n(composer)), 14);
-                androidx.compose.runtime.ProvidableCompositionLocal colorsKey = androidx.compose.material3.y_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorsKey = androidx.compose.material3.y_2.b;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Color and style are read through the composer on each pass rather than stored in
                 // fields.
                 long textColor = ((androidx.compose.material3.w_2) composerImpl.consume(colorsKey)).q;
-                androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.a)).l;
+                androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.b)).l;
                 androidx.compose.material3.A1_2.b(this.text, textModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0,
                         131064);
                 return unit;

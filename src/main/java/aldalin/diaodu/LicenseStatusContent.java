@@ -78,7 +78,7 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // The int ARGB value is converted to the long color form, which only the title
                 // text receives.
                 long accentColor = androidx.compose.ui.graphics.ColorKt.Color(accentColorArgb);
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.material3.A1_2.b("\u6388\u6743\u4e0e\u8fd0\u884c", null, accentColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
@@ -133,7 +133,7 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 long accentColor = androidx.compose.ui.graphics.ColorKt.Color(accentColorArgb);
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).h;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.material3.A1_2.b("\u65e5\u5fd7\u8ffd\u8e2a", null, accentColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);

@@ -200,9 +200,9 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 if (mapped != null) {
                     label = mapped;
                 }
-                androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) runtime.consume(typography)).h;
-                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal colorScheme = androidx.compose.material3.y_2.b;
                 androidx.compose.material3.A1_2.b(label, null, ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).q, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, runtime, 1572864, 0, 131002);
                 androidx.compose.ui.text.TextStyle actionStyle = ((androidx.compose.material3.G1_2) runtime.consume(typography)).n;
                 androidx.compose.material3.A1_2.b("编辑", null, ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).a, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, actionStyle, runtime, 1572870, 0, 131002);

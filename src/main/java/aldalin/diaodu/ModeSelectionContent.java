@@ -328,7 +328,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 A0.l_2.w(titleRowKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, titleRowModifier);
                 String appName = appStrategyItem.appName;
-                androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = androidx.compose.material3.y_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = androidx.compose.material3.y_2.b;
                 androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) composer;
                 long titleColor = ((androidx.compose.material3.w_2) themeComposer.consume(localColorScheme)).q;
                 androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -344,7 +344,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     // Here the badge background is the accent color itself, not the value derived
                     // from it with 0.15f as in the stacked layout. The text color is the fixed
                     // C.c.
-                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgePadding)), androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor), backgroundShape), badgePadding, 2), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.a)).o, composer, 390, 0, 131064);
+                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgePadding)), androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor), backgroundShape), badgePadding, 2), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.b)).o, composer, 390, 0, 131064);
                 }
                 composerImpl.endReplaceGroup();
                 // This closes the title row opened at 274. The package name then sits in the text
@@ -352,7 +352,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 composerImpl.endNode();
                 String packageName = appStrategyItem.packageName;
                 long subtitleColor = androidx.compose.ui.graphics.C.b(0.7f, ((androidx.compose.material3.w_2) themeComposer.consume(localColorScheme)).q);
-                androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.I1_2.b;
                 androidx.compose.material3.A1_2.b(packageName, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(localTypography)).l, composer, 0, 24960, 110586);
                 // This closes the text column opened at 260; the chip column that follows is a
                 // sibling inside the outer row.

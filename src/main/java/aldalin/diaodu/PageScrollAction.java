@@ -16,7 +16,7 @@ public final class PageScrollAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
-        int currentPage = pagerState.getCurrentPage();
+        int currentPage = pagerState.d.b.d();
         int targetPage = this.targetPage;
         // Tapping the page already shown does nothing: neither the visible-state update nor the
         // scroll runs.

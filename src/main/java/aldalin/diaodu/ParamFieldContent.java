@@ -143,11 +143,11 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             n.U0_2.d(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.s_2.D(setModifier, composerImpl, rowMaterialized);
             String name = item.name;
-            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
             androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).k;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             androidx.compose.ui.text.font.FontWeight titleWeight = FontWeight.Companion.getMedium();
-            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.y_2.b;
             androidx.compose.material3.A1_2.b(name, null,
                     ((androidx.compose.material3.w_2) composerImpl.consume(colorSchemeLocal)).q, 0L, titleWeight, 0L,
                     null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572864, 0, 131002);

@@ -59,7 +59,7 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$uiColorRes);
-         androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.b;
          androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).h;
          androidx.compose.material3.A1_2.b("路径与状态", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          boolean fasEnabled = this.$fasEnabled;

@@ -66,11 +66,11 @@ class PopupSurfaceContent(
                 val titleColor = androidx.compose.ui.graphics.C.b(
                     0.68f,
                     (composerImpl.consume(
-                        androidx.compose.material3.y_2.a
+                        androidx.compose.material3.y_2.b
                     ) as androidx.compose.material3.w_2).q
                 )
                 val titleStyle = (composerImpl.consume(
-                    androidx.compose.material3.I1_2.a
+                    androidx.compose.material3.I1_2.b
                 ) as androidx.compose.material3.G1_2).n
                 androidx.compose.material3.A1_2.b(
                     title,
@@ -183,7 +183,7 @@ class PopupSurfaceContent(
                     tint = androidx.compose.ui.graphics.C.b(
                         0.42f,
                         (composerImpl.consume(
-                            androidx.compose.material3.y_2.a
+                            androidx.compose.material3.y_2.b
                         ) as androidx.compose.material3.w_2).r
                     )
                 }
@@ -205,7 +205,7 @@ class PopupSurfaceContent(
                     border = androidx.compose.ui.graphics.C.b(
                         0.35f,
                         (composerImpl.consume(
-                            androidx.compose.material3.y_2.a
+                            androidx.compose.material3.y_2.b
                         ) as androidx.compose.material3.w_2).A
                     )
                 }

@@ -163,11 +163,11 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
-                val typographyLocal = androidx.compose.material3.I1_2.a
+                val typographyLocal = androidx.compose.material3.I1_2.b
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.G1_2).g
                 val titleWeight = l0.q_2.i
                 val titleColor =
-                    (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
+                    (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).q
                 androidx.compose.material3.A1_2.b(
                     this.title,
                     null,
@@ -242,7 +242,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                         val colorTrace = androidx.compose.runtime.t_2.a
                         containerColor = androidx.compose.ui.graphics.C.b(
                             0.55f,
-                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).r
+                            (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).r
                         )
                     }
                     composerImpl.endReplaceGroup()
@@ -255,7 +255,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                         val colorTrace = androidx.compose.runtime.t_2.a
                         borderColor = androidx.compose.ui.graphics.C.b(
                             0.35f,
-                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).A
+                            (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).A
                         )
                     }
                     composerImpl.endReplaceGroup()
@@ -361,10 +361,10 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 androidx.compose.runtime.s_2.z(currentComposer, applyKeyHash)
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
-                val typographyLocal = androidx.compose.material3.I1_2.a
+                val typographyLocal = androidx.compose.material3.I1_2.b
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.G1_2).g
                 val titleWeight = l0.q_2.i
-                val colorSchemeLocal = androidx.compose.material3.y_2.a
+                val colorSchemeLocal = androidx.compose.material3.y_2.b
                 val titleColor = (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.w_2).q
                 androidx.compose.material3.A1_2.b(
                     this.title,

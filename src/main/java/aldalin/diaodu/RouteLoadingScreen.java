@@ -76,7 +76,7 @@ public final class RouteLoadingScreen implements Function2 {
             } else {
                 cpuConfigTitle = AldalinRouteTitles.routeTitle(route);
             }
-            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
             androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
             androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).g;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();

@@ -162,11 +162,11 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.z(composer, setHash)
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
+                val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
-                val colors = androidx.compose.material3.y_2.a
+                val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "刷入输出",
                     null,
@@ -284,11 +284,11 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.z(composer, setHash)
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
+                val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
-                val colors = androidx.compose.material3.y_2.a
+                val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "后台保活与自动续期",
                     null,
@@ -412,11 +412,11 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.z(composer, setHash)
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
+                val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
-                val colors = androidx.compose.material3.y_2.a
+                val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "版本已禁用",
                     null,
@@ -517,12 +517,12 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.s_2.z(composer, setHash)
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated)
-                val typography = androidx.compose.material3.I1_2.a
+                val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
                 androidx.compose.material3.A1_2.b("卡密详情", null,
-                    (impl1.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q,
+                    (impl1.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).q,
                     0L, fontWeight, 0L, null, 0L, 0, false, 0,
                     0,
                     textStyle,

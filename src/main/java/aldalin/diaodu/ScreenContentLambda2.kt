@@ -101,7 +101,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                                     androidx.compose.ui.Modifier.Companion,
                                     24
                             ),
-                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).b,
+                            (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).b,
                             0.0F,
                             0L,
                             0,
@@ -129,7 +129,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                             false,
                             0,
                             0,
-                            (composerImpl.consume(androidx.compose.material3.I1_2.a) as
+                            (composerImpl.consume(androidx.compose.material3.I1_2.b) as
                                             androidx.compose.material3.G1_2)
                                     .h,
                             composerImpl,

@@ -1,7 +1,7 @@
 package aldalin.diaodu
 
 import androidx.activity.BackEventCompat
-import androidx.compose.animation.core.A_2
+import androidx.compose.animation.core.EasingKt
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
@@ -53,7 +53,7 @@ internal class SecondaryBackProgressCollector(
                 targetValue = 1f,
                 animationSpec = tween(
                     durationMillis = secondaryBackCommitDurationMillis(secondaryBackProgress.value),
-                    easing = A_2.b
+                    easing = EasingKt.b
                 )
             )
         } catch (cancellation: CancellationException) {

@@ -1,6 +1,7 @@
 package aldalin.diaodu
 
-import androidx.compose.animation.core.A_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -13,7 +14,7 @@ import androidx.compose.runtime.MutableState
  * record presence, and leaving clears the transition state.
  */
 @Composable
-private fun SecondaryTransitionAnimator(
+internal fun SecondaryTransitionAnimator(
     inSecondaryPage: Boolean,
     currentSecondaryItem: SecondaryStackItem?,
     selectedTopLevelRoute: AldalinNavRoute,
@@ -46,7 +47,7 @@ private fun SecondaryTransitionAnimator(
         primaryToSecondaryToItem.value = currentSecondaryItem
         suppressNextSecondaryInitialAnimationForKey.value = currentSecondaryItem.contentKey
         primaryToSecondaryProgress.snapTo(0f)
-        primaryToSecondaryProgress.animateTo(1f, tween(durationMillis = 480, easing = A_2.a))
+        primaryToSecondaryProgress.animateTo(1f, tween(durationMillis = 480, easing = FastOutSlowInEasing))
         // suppressNextSecondaryInitialAnimationForKey is not cleared here; only a run outside a
         // secondary page resets it.
         primaryToSecondaryFromRoute.value = null

@@ -265,11 +265,11 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     // Title uses colour q from the colour scheme at full alpha. Description uses
                     // the same colour at alpha 0.72.
                     val it = entry.title
-                    val it2 = androidx.compose.material3.I1_2.a
+                    val it2 = androidx.compose.material3.I1_2.b
                     val titleStyle = (composerImpl.consume(
                         it2
                     ) as androidx.compose.material3.G1_2).l
-                    val colorScheme = androidx.compose.material3.y_2.a
+                    val colorScheme = androidx.compose.material3.y_2.b
                     val titleColor = (composerImpl.consume(
                         colorScheme
                     ) as androidx.compose.material3.w_2).q

@@ -1,6 +1,7 @@
 package aldalin.diaodu
 
-import androidx.compose.animation.core.A_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -61,7 +62,7 @@ internal suspend fun settleTransitionContinuation(
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 480,
-            easing = A_2.a,
+            easing = FastOutSlowInEasing,
         ),
     )
     // Reached only if animateTo completes. On cancellation settledItem keeps the old item, so the

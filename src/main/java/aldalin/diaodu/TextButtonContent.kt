@@ -330,7 +330,7 @@ class TextButtonContent(
             (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
-            val currentCompositionLocalMap = I1_2.a
+            val currentCompositionLocalMap = I1_2.b
             // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
             // passed as the thirteenth argument.
             val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as G1_2).n

@@ -34,7 +34,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     // Only this label gets an explicit color, field q of the color scheme at 0.6
                     // alpha. The other two pass 0L as their color.
-                    val schemeLocal = y_2.a
+                    val schemeLocal = y_2.b
                     A1_2.b(
                         "稍后提醒",
                         null,

@@ -41,7 +41,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                     // nesting fixes that order.
                     androidx.compose.ui.Modifier textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                             1.0f), 360), this.modifier), 12);
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.a)).l;
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.b)).l;
                     androidx.compose.material3.A1_2.b(text, textModifier, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0,
                             0, 131064);
                     return unit;

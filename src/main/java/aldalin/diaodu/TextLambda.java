@@ -80,7 +80,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 // The value is read during this call, so each invocation draws whatever the state
                 // holds at that moment.
                 String value = (String) state.getValue();
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 0, 24960, 110586);
                 composerImpl.endNode();
@@ -116,7 +116,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 String value = (String) state.getValue();
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 2, false, 2, 0, style, composer, 0, 24960, 110586);
                 composerImpl.endNode();
@@ -149,7 +149,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 }
                 androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 return unit;
@@ -167,7 +167,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 }
                 androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).k;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 2, false, 7, 0, style, composer, 0, 24960, 110586);
                 return unit;
@@ -183,7 +183,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 }
                 androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).l;
                 androidx.compose.material3.A1_2.b(value, null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 return unit;
@@ -219,7 +219,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 androidx.compose.runtime.s_2.w(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).m;
                 // A non-null font weight is passed only in this branch, together with 1572864 and
                 // mask 131002.

@@ -88,7 +88,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // Each colour branch opens its own group with a distinct key and closes it
                         // with p(false) in the same branch.
                         restartable.startReplaceGroup(-1031112086);
-                        titleColor = ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q;
+                        titleColor = ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.b)).q;
                         restartable.endReplaceGroup();
                     } else {
                         restartable.startReplaceGroup(-1030999370);
@@ -96,7 +96,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // below uses 0.58, so selected, unselected and subtitle stay in that
                         // order.
                         titleColor = androidx.compose.ui.graphics.C.b(0.78f,
-                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q);
+                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.b)).q);
                         restartable.endReplaceGroup();
                     }
                     androidx.compose.ui.text.style.TextAlign.Companion.getClass();
@@ -105,10 +105,10 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     // if; a new branch must not add its own.
                     if (this.selected) {
                         restartable.startReplaceGroup(243845078);
-                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).l;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.b)).l;
                     } else {
                         restartable.startReplaceGroup(243846360);
-                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).n;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.b)).n;
                     }
                     restartable.endReplaceGroup();
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -129,8 +129,8 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // comes from this modifier, not from a separate element.
                         androidx.compose.ui.Modifier subtitleModifier = u.b_2.s(modifierCompanion, 0.0f, 2, 0.0f, 0.0f, 13);
                         long subtitleColor = androidx.compose.ui.graphics.C.b(0.58f,
-                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q);
-                        androidx.compose.ui.text.TextStyle subtitleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).o;
+                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.b)).q);
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.b)).o;
                         androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                         androidx.compose.material3.A1_2.b(subtitle, subtitleModifier, subtitleColor, 0L, FontWeight.Companion.getNormal(), 0L, new r0.y_2(5), 0L, 0, false, 0, 0, subtitleStyle, composer, 1572912, 0, 129976);
                     }
@@ -177,25 +177,25 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     long titleColor;
                     if (this.selected) {
                         restartable.startReplaceGroup(1389198381);
-                        titleColor = ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q;
+                        titleColor = ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.b)).q;
                         restartable.endReplaceGroup();
                     } else {
                         restartable.startReplaceGroup(1389319033);
                         // Factor 0.82 here against 0.78 in variant 0; this variant's subtitle uses
                         // 0.62.
                         titleColor = androidx.compose.ui.graphics.C.b(0.82f,
-                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q);
+                                ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.b)).q);
                         restartable.endReplaceGroup();
                     }
                     androidx.compose.ui.text.TextStyle titleStyle;
                     // Here each branch closes its own group, unlike the style block in variant 0.
                     if (this.selected) {
                         restartable.startReplaceGroup(1389510861);
-                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).k;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.b)).k;
                         restartable.endReplaceGroup();
                     } else {
                         restartable.startReplaceGroup(1389630893);
-                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).i;
+                        titleStyle = ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.b)).i;
                         restartable.endReplaceGroup();
                     }
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -211,9 +211,9 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         // instead of putting the 2 in the subtitle's modifier.
                         u.b_2.d(composer, u.v0_2.e(modifierCompanion, 2));
                         androidx.compose.material3.A1_2.b(subtitle, null,
-                                androidx.compose.ui.graphics.C.b(0.62f, ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.a)).q),
+                                androidx.compose.ui.graphics.C.b(0.62f, ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.b)).q),
                                 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.a)).o, composer, 0,
+                                ((androidx.compose.material3.G1_2) restartable.consume(androidx.compose.material3.I1_2.b)).o, composer, 0,
                                 0, 131066);
                     }
                     restartable.endReplaceGroup();

@@ -24,7 +24,7 @@ public final class ToggleLabelLambda implements kotlin.jvm.functions.Function2 {
             // to build the text.
             String state = this.on ? "开" : "关";
             String text = n.U0_2.b(this.label, ":", state);
-            androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.a)).o;
+            androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.I1_2.b)).o;
             androidx.compose.material3.A1_2.b(text, u.b_2.p(androidx.compose.ui.Modifier.Companion, 10, 6), this.color, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, style, composer, 1572912, 0, 131000);
         } else {
             ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();

@@ -1,6 +1,6 @@
 package aldalin.diaodu
 
-import androidx.compose.animation.core.A_2
+import androidx.compose.animation.core.EasingKt
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.e_2
 import androidx.compose.foundation.pager.PagerState
@@ -65,7 +65,7 @@ suspend fun topLevelBackCoroutine(
                 flow.collect(BackProgressCollector(topLevelBackProgress, 0))
                 // The progress finishes at 1 before navigating, so navigation and the page scroll
                 // happen only for a completed gesture.
-                topLevelBackProgress.animateTo(1f, e_2.n(StateHelpers.fractionToAngle(topLevelBackProgress.value), A_2.b, 2))
+                topLevelBackProgress.animateTo(1f, e_2.n(StateHelpers.fractionToAngle(topLevelBackProgress.value), EasingKt.b, 2))
                 navigator.navigateBack()
                 pagerState.scrollToPage(toIndex)
             } catch (cancellation: CancellationException) {

@@ -19,7 +19,7 @@ private fun TopLevelPageSync(
     LaunchedEffect(inSecondaryPage, topLevelPageIndex, topLevelPredictingBack) {
         // Comparing with the target first means no page change is requested when it already equals
         // topLevelPageIndex.
-        if (!inSecondaryPage && pagerState.currentPage != topLevelPageIndex && !topLevelPredictingBack.value) {
+        if (!inSecondaryPage && pagerState.d.b.d() != topLevelPageIndex && !topLevelPredictingBack.value) {
             pagerState.g(topLevelPageIndex)
         }
     }

@@ -77,7 +77,7 @@ class UpdateContentLambda private constructor(
                 if (expanded) {
                     u.b_2.d(p6, u.v0_2.e(modFill, 12f))
                     val roundedCornerShape = x.e_2.a(16)
-                    val colorsLocal = androidx.compose.material3.y_2.a
+                    val colorsLocal = androidx.compose.material3.y_2.b
                     // The card colour is the theme colour at 0.7 alpha, so it follows the current
                     // theme.
                     androidx.compose.material3.n1_2.a(
@@ -146,10 +146,10 @@ class UpdateContentLambda private constructor(
 
                 val apkSize = state.apkSize
                 val titleText = "发现应用新版 v" + latestVersion
-                val typographyLocal = androidx.compose.material3.I1_2.a
+                val typographyLocal = androidx.compose.material3.I1_2.b
                 val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.G1_2).g
                 val fontWeight = l0.q_2.i
-                val colorsLocal = androidx.compose.material3.y_2.a
+                val colorsLocal = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     titleText,
                     null,

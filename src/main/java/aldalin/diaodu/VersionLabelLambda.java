@@ -32,7 +32,7 @@ public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 
         long color = androidx.compose.ui.graphics.ColorKt.Color(this.colorArgb);
         androidx.compose.ui.Modifier modifierBase = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier padding = u.b_2.p(modifierBase, 14, 8);
-        androidx.compose.material3.A1_2.b(this.text, padding, color, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) composer3.consume(androidx.compose.material3.I1_2.a)).k, composer, 1572912, 0, 131000);
+        androidx.compose.material3.A1_2.b(this.text, padding, color, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) composer3.consume(androidx.compose.material3.I1_2.b)).k, composer, 1572912, 0, 131000);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
 package app.cpufreq
 
 import android.view.View
-import androidx.compose.material3.w_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -270,8 +270,8 @@ fun StartStopLifecycleEffectImpl(
 
 @Composable
 fun RouteScreen(route: AldalinNavRoute) {
-    val primaryColor = (y_2.a.current as w_2).a
-    val onSurfaceColor = (y_2.a.current as w_2).q
+    val primaryColor = (y_2.a.current as ColorScheme).a
+    val onSurfaceColor = (y_2.a.current as ColorScheme).q
     RuleContextMenuSurface(
         modifier = Modifier.then(v0_2.c),
         content = {

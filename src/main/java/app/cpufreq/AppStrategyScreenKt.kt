@@ -88,7 +88,7 @@ fun ToggleSwitches(
         androidx.compose.runtime.s_2.z(impl, p_2.h)
         androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
         val modeText = "\u5f53\u524d\u6a21\u5f0f: " + state.a
-        val typographyLocal = I1_2.a
+        val typographyLocal = I1_2.b
         val bodyStyle = (impl.consume(typographyLocal) as G1_2).l
         val shifted = dirty shl 3
         // Moves textColor's field from bits 4-6 to bits 7-9, the slot of the third argument of the
@@ -120,8 +120,8 @@ fun ToggleSwitches(
         // second suffix with 3 in it.
         val summary = if (closedCount == 0) masterText + " | \u5df2\u5168\u90e8\u5f00\u542f"
         else masterText + " | \u5df2\u5173\u95ed " + closedCount + " \u9879"
-        val summaryColor = (impl.consume(y_2.a) as w_2).q
-        val summaryStyle = (impl.consume(I1_2.a) as G1_2).k
+        val summaryColor = (impl.consume(y_2.b) as w_2).q
+        val summaryStyle = (impl.consume(I1_2.b) as G1_2).k
         A1_2.b(summary, null, summaryColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
         ActionButton("\u6253\u5f00\u8c03\u5ea6\u5f00\u5173", accentColor, null, false, onOpenSwitches, impl,
             (shifted and 0x70) or 6 or (dirty and 0xe000), 12)
@@ -157,10 +157,10 @@ fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: Composer
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(-1674770384)
-        val contentColor = if (selected) O_2.c(color) else (impl.consume(y_2.a) as w_2).w
+        val contentColor = if (selected) O_2.c(color) else (impl.consume(y_2.b) as w_2).w
         impl.endReplaceGroup()
         impl.startReplaceGroup(-1674766202)
-        val containerColor = if (selected) O_2.c(H0.a_2.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.a) as w_2).w)
+        val containerColor = if (selected) O_2.c(H0.a_2.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.b) as w_2).w)
         impl.endReplaceGroup()
         n1_2.a(null, x.e_2.a(999f), containerColor, 0.0f, 0.0f, null,
             L.r_2.d(2023158341, ToggleLabelLambda(label, selected, contentColor), impl), impl, 12582912, 121)
@@ -268,7 +268,7 @@ fun SettingItem(
         // Translucent overlay that covers the item while it is disabled
         if (!enabled) {
             u.l_2.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(u.p_2.b.d(companion), x.e_2.a(20f)),
-                C.b(0.42f, (impl.consume(y_2.a) as w_2).p), O_2.b), impl, 0)
+                C.b(0.42f, (impl.consume(y_2.b) as w_2).p), O_2.b), impl, 0)
         }
         impl.endReplaceGroup()
         impl.endNode()
@@ -481,7 +481,7 @@ fun ScreenTopBar(
         U0_2.d(titleHash, impl, setKeyHash, impl, applyOnNode)
         androidx.compose.runtime.s_2.D(setModifier, impl, titleMaterialized)
         val titleText = title.a
-        val titleStyle = (impl.consume(I1_2.a) as G1_2).h
+        val titleStyle = (impl.consume(I1_2.b) as G1_2).h
         A1_2.b(titleText, null, titleColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
             ((dirty shl 3) and 0x380) or 0x180000, 0, 131002)
         impl.endNode()

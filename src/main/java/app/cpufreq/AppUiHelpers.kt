@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
-
 package app.cpufreq
 
 import G2.s_2
@@ -71,8 +68,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.platform.F0
-import androidx.compose.ui.platform.I1_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.ViewModelProvider
@@ -286,15 +283,15 @@ abstract class AppUiHelpers : g_2 {
         // is multiplied by the correction.
         @JvmStatic
         fun calculateDpValue(r: Long, fontScaleCorrection: Float, density: androidx.compose.ui.unit.Density): Float {
-            val ratio = when (w_2.b(r)) {
+            val ratio = when (TextUnit.b(r)) {
                 4294967296L -> {
                     if (!(density.i() > 1.05)) {
                         return density.h0(r)
                     }
-                    w_2.c(r) / w_2.c(density.q0(fontScaleCorrection))
+                    TextUnit.c(r) / TextUnit.c(density.q0(fontScaleCorrection))
                 }
                 8589934592L -> {
-                    w_2.c(r)
+                    TextUnit.c(r)
                 }
 
                 else -> return Float.NaN
@@ -344,7 +341,7 @@ abstract class AppUiHelpers : g_2 {
             start: Int,
             end: Int
         ) {
-            when (w_2.b(fontSize)) {
+            when (TextUnit.b(fontSize)) {
                 4294967296L -> {
                     spannable.setSpan(
                         AbsoluteSizeSpan(T2.a_2.S(density.h0(fontSize)), false),
@@ -356,7 +353,7 @@ abstract class AppUiHelpers : g_2 {
 
                 8589934592L -> {
                     spannable.setSpan(
-                        RelativeSizeSpan(w_2.c(fontSize)),
+                        RelativeSizeSpan(TextUnit.c(fontSize)),
                         start,
                         end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -430,7 +427,7 @@ abstract class AppUiHelpers : g_2 {
         ): ViewModel {
             // An explicit factory wins. Next comes the owner's default factory when the owner is a
             // HasDefaultViewModelProviderFactory. Otherwise Y_2.b builds the provider from the owner alone.
-            val modelClass = D_2.a(viewModelClass)
+            val modelClass = Reflection.a(viewModelClass)
             val provider = if (factory != null) {
                 Y_2.a(owner.viewModelStore, factory, creationExtras)
             } else if (owner is HasDefaultViewModelProviderFactory) {
@@ -464,33 +461,33 @@ abstract class AppUiHelpers : g_2 {
             ) {
                 r.skipToGroupEnd()
             } else {
-                val context = r.consume(F0.b) as Context
+                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val cardColor = ThemeColors.resolveAccentColor(context)
-                r.consume(I1_2.h)
-                val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.w_2).q
+                r.consume(CompositionLocalsKt.h)
+                val textColor = (r.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).q
                 val secondaryTextColor = C.b(0.72f, textColor)
                 val fillWidth = v0_2.c
                 // The 16f and 12f arguments match the screen padding used in appearanceSettings.
                 val modifier = u.b_2.p(x_2.q(fillWidth, x_2.n(r)), 16f, 12f)
-                val alignment = androidx.compose.ui.c_2.n
-                val columnPolicy = u.r_2.a(h_2.d, alignment, r, 54)
+                val alignment = androidx.compose.ui.Alignment.Companion.n
+                val columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(h_2.d, alignment, r, 54)
                 // The hash and locals are read before r.startReusableNode(), and the five setters run in the same
                 // order in every layout block in this file.
                 val columnHash = r.compositeKeyHashCode.hashCode()
                 val columnLocals = r.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(r, modifier)
-                val factory = androidx.compose.ui.node.p_2.b
+                val factory = androidx.compose.ui.node.ComposeUiNode.Companion.b
                 r.startReusableNode()
                 if (r.inserting) {
                     r.createNode(factory)
                 } else {
                     r.useNode()
                 }
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, r, columnPolicy)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, r, columnLocals)
-                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.p_2.g)
-                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.p_2.h)
-                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, r, columnModifier)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.f, r, columnPolicy)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.e, r, columnLocals)
+                androidx.compose.runtime.s_2.w(r, columnHash, androidx.compose.ui.node.ComposeUiNode.Companion.g)
+                androidx.compose.runtime.s_2.z(r, androidx.compose.ui.node.ComposeUiNode.Companion.h)
+                androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.d, r, columnModifier)
                 SettingsComponents.titledCard(
                     "", cardColor, false,
                     L.r_2.d(
@@ -584,7 +581,7 @@ abstract class AppUiHelpers : g_2 {
                 if (extraDefault != 0) {
                     extraAction = null
                 }
-                val cardColor = ThemeColors.resolveAccentColor(r.consume(F0.b) as Context)
+                val cardColor = ThemeColors.resolveAccentColor(r.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 // The glass style uses a 20f corner and 46. The classic style uses a 12f corner
                 // and 0.
                 val glass = r.consume(LocalUiStyle) == "miuix_glass"
@@ -635,14 +632,14 @@ abstract class AppUiHelpers : g_2 {
                 // The coroutine scope is stored on first composition and kept afterwards. It has
                 // no keys.
                 var scopeSlot = r.rememberedValue()
-                val empty = androidx.compose.runtime.l_2.b
+                val empty = androidx.compose.runtime.Composer.Companion.b
                 if (scopeSlot === empty) {
                     scopeSlot = androidx.compose.runtime.s_2.n(EmptyCoroutineContext, r)
                     r.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
-                val context = r.consume(F0.b) as Context
-                val focusManager = r.consume(I1_2.i) as androidx.compose.ui.focus.FocusManager
+                val context = r.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val focusManager = r.consume(CompositionLocalsKt.i) as androidx.compose.ui.focus.FocusManager
                 val cardColor = ThemeColors.resolveAccentColor(context)
                 val glass = r.consume(LocalUiStyle) == "miuix_glass"
                 r.startReplaceGroup(1849434622)
@@ -1228,7 +1225,7 @@ abstract class AppUiHelpers : g_2 {
             // The class-name part falls back to toString() when Reflection.a(...).b() is null.
             return visibleRoutes.mapIndexedTo(ArrayList(visibleRoutes.size)) { index, route ->
                 SecondaryRouteEntry(
-                    "secondary:" + index + ":" + (D_2.a(route.javaClass).b() ?: route.toString()) + ":" + route,
+                    "secondary:" + index + ":" + (Reflection.a(route.javaClass).b() ?: route.toString()) + ":" + route,
                     route
                 )
             }
@@ -1421,8 +1418,8 @@ abstract class AppUiHelpers : g_2 {
         @JvmStatic
         fun withAlpha(alpha: Float, color: Int, background: Int): Int {
             val newAlpha = Math.round(Color.alpha(background) * alpha)
-            val newBackground = H0.a_2.f(background, newAlpha)
-            return H0.a_2.d(newBackground, color)
+            val newBackground = androidx.core.graphics.ColorUtils.f(background, newAlpha)
+            return androidx.core.graphics.ColorUtils.d(newBackground, color)
         }
     }
 }

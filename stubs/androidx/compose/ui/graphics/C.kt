@@ -9,6 +9,10 @@
 package androidx.compose.ui.graphics
 
 object C {
+    /** Color.Transparent, packed. */
+    @JvmField
+    val f: Long = Color.Transparent.value.toLong()
+
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = b(alpha, Color(color.toULong())).value.toLong()
 
@@ -37,9 +41,6 @@ object C {
 
     @JvmField
     val c: Long = Color.White.value.toLong()
-
-    @JvmField
-    val f: Long = Color.Transparent.value.toLong()
 
     @JvmField
     val g: Long = Color.Unspecified.value.toLong()

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
-
 package androidx.compose.runtime
 
 import android.view.autofill.AutofillValue
@@ -100,19 +97,19 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : kot
                 // For example, if the inner call returns "Foo", the name is
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 val serialName = "kotlinx.serialization.Polymorphic<" + serializer.a_3.c() + ">"
-                val kind = i3.i_2.c
+                val kind = kotlinx.serialization.descriptors.SerialKind.c
                 val typeParameters = arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>()
-                if (kotlin.text.s_2.x1(serialName)) {
+                if (kotlin.text.StringsKt.x1(serialName)) {
                     throw IllegalArgumentException("Blank serial names are prohibited")
                 }
-                if (kind == i3.j.c) {
+                if (kind == kotlinx.serialization.descriptors.StructureKind.c) {
                     throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                 }
                 val valueBuilder = i3.a_2(serialName)
                 i3.a_2.a(
                     builder,
                     "value",
-                    kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kind, valueBuilder.b.size, G2.q_2.k0(typeParameters), valueBuilder)
+                    kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kind, valueBuilder.b.size, kotlin.collections.ArraysKt.k0(typeParameters), valueBuilder)
                 )
                 Unit
             }
@@ -204,7 +201,7 @@ class CaseInvoker(@JvmField val caseId: Int, @JvmField val receiver: Any?) : kot
                 var handled = false
                 if (toggle != null) {
                     val state = if (toggle) androidx.compose.ui.state.ToggleableState.On else androidx.compose.ui.state.ToggleableState.Off
-                    props.a(androidx.compose.ui.semantics.O_2.J, state)
+                    props.a(androidx.compose.ui.semantics.SemanticsProperties.J, state)
                     handled = true
                 }
                 handled

@@ -12,7 +12,7 @@ public final class ColorCardContent implements kotlin.jvm.functions.Function2 {
     public final int width;
     public final androidx.compose.ui.Modifier modifier;
     public final int height;
-    public final androidx.compose.ui.graphics.C color;
+    public final androidx.compose.ui.graphics.Color color;
     public final Float minAlpha;
     public final androidx.compose.ui.unit.Dp brush;
 
@@ -20,7 +20,7 @@ public final class ColorCardContent implements kotlin.jvm.functions.Function2 {
      * The changed parameter is not stored. Invoke passes the fixed value 100663297 to G whatever
      * was given here.
      */
-    public ColorCardContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape state, int width, int height, androidx.compose.ui.graphics.C color, Float minAlpha, Float maxAlpha, androidx.compose.ui.unit.Dp brush, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
+    public ColorCardContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape state, int width, int height, androidx.compose.ui.graphics.Color color, Float minAlpha, Float maxAlpha, androidx.compose.ui.unit.Dp brush, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.width = width;

@@ -42,7 +42,7 @@ class ListContentBuilder : (Any?) -> Any {
         placeables: Array<androidx.compose.ui.layout.Placeable?>,
         measurePolicy: androidx.compose.foundation.layout.ColumnMeasurePolicy,
         crossAxisSize: Int,
-        measureScope: androidx.compose.ui.layout.Z,
+        measureScope: androidx.compose.ui.layout.MeasureScope,
         mainAxisPositions: IntArray,
     ) {
         // mainAxisPositions goes into handler and measureScope into payload; invoke reads them
@@ -71,7 +71,7 @@ class ListContentBuilder : (Any?) -> Any {
                 val itemKey = androidx.compose.foundation.text.I_2(5, ruleKey, rules)
                 val contentType = RuleContentType(0, rules)
                 val itemContent = RuleItemContent(rules, number, apps, selectedPackage, config, execScript, 0)
-                gridScope.p(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContent))
+                gridScope.items(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContent))
             }
 
             1 -> {
@@ -79,23 +79,23 @@ class ListContentBuilder : (Any?) -> Any {
                 val selectedPackage = label as String
                 val config = handler as kotlin.jvm.functions.Function4
                 val execScript = payload as String
-                val listScope = p1 as androidx.compose.foundation.lazy.i_2
+                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val rules = RuleCatalog.items
                 val ruleKey = RuleKey(25)
                 val size = rules.size
                 val itemKey = androidx.compose.foundation.text.I_2(6, ruleKey, rules)
                 val contentType = RuleContentType(1, rules)
                 val itemContent = RuleItemContent(rules, number, apps, selectedPackage, config, execScript, 1)
-                listScope.q(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent))
+                listScope.items(size, itemKey, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent))
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val placeables = source as Array<androidx.compose.ui.layout.Placeable?>
                 val measurePolicy = label as androidx.compose.foundation.layout.ColumnMeasurePolicy
-                val measureScope = payload as androidx.compose.ui.layout.Z
+                val measureScope = payload as androidx.compose.ui.layout.MeasureScope
                 val mainAxisPositions = handler as IntArray
-                val placementScope = p1 as androidx.compose.ui.layout.l0_2
+                val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 var index = 0
                 // Every placeable must be non-null, and mainAxisPositions must have at least as
                 // many entries, or the loop throws.

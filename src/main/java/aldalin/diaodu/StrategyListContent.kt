@@ -59,7 +59,7 @@ class StrategyListContent(
                 // Items come from appsState.value, not from apps. One snapshot feeds the count,
                 // the key lambda and the content, so item indices never exceed the list size.
                 val renderedApps = appsState.value
-                scope.p(
+                scope.items(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(15, AppListLambda(11), renderedApps),
                     AppListIndexLambda(9, renderedApps),
@@ -69,7 +69,7 @@ class StrategyListContent(
 
             else -> {
                 // Covers every layoutMode other than 0.
-                val scope = scopeSlot as androidx.compose.foundation.lazy.i_2
+                val scope = scopeSlot as androidx.compose.foundation.lazy.LazyListScope
                 androidx.compose.foundation.lazy.i_2.p(
                     scope,
                     null,
@@ -94,7 +94,7 @@ class StrategyListContent(
                 val renderedApps = appsState.value
                 // The same renderedApps list is passed to the count, key and content so they stay
                 // consistent within one pass.
-                scope.q(
+                scope.items(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(16, AppListLambda(12), renderedApps),
                     AppListIndexLambda(10, renderedApps),

@@ -29,23 +29,23 @@ class TextButtonContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         return when (caseIndex) {
-            0 -> invokeCase0(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            1 -> invoke2(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            2 -> invoke3(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            3 -> invoke4(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            4 -> invoke5(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            5 -> invoke6(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            6 -> invoke7(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            7 -> invoke8(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            8 -> invoke9(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            9 -> invoke10(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            10 -> invoke11(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            else -> invoke12(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
+            0 -> invokeCase0(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            1 -> invoke2(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            2 -> invoke3(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            3 -> invoke4(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            4 -> invoke5(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            5 -> invoke6(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            6 -> invoke7(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            7 -> invoke8(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            8 -> invoke9(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            9 -> invoke10(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            10 -> invoke11(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            else -> invoke12(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
         }
     }
 
     private fun invokeCase0(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -84,7 +84,7 @@ class TextButtonContent(
     }
 
     private fun invoke2(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -117,7 +117,7 @@ class TextButtonContent(
     }
 
     private fun invoke3(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -150,7 +150,7 @@ class TextButtonContent(
     }
 
     private fun invoke4(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -183,7 +183,7 @@ class TextButtonContent(
     }
 
     private fun invoke5(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -216,7 +216,7 @@ class TextButtonContent(
     }
 
     private fun invoke6(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -252,7 +252,7 @@ class TextButtonContent(
     }
 
     private fun invoke7(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -285,7 +285,7 @@ class TextButtonContent(
     }
 
     private fun invoke8(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -322,7 +322,7 @@ class TextButtonContent(
      * reads a value from the composer.
      */
     private fun invoke9(
-        @Suppress("UNUSED_PARAMETER") `$this$OutlinedButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$OutlinedButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -360,7 +360,7 @@ class TextButtonContent(
     }
 
     private fun invoke10(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -393,7 +393,7 @@ class TextButtonContent(
     }
 
     private fun invoke11(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -426,7 +426,7 @@ class TextButtonContent(
     }
 
     private fun invoke12(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {

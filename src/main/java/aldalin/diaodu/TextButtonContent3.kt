@@ -24,7 +24,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (mode) {
             0 -> {
-                val scope = scopeArg as u.s0_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The label is skipped via W() only when the masked flags equal 16 and E() returns
@@ -62,7 +62,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val scope = scopeArg as u.s0_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
@@ -92,7 +92,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val scope = scopeArg as u.s0_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {

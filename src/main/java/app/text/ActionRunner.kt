@@ -147,7 +147,7 @@ class ActionRunner(val caseIndex: Int, val payload: Any?) : kotlin.jvm.functions
             26 -> NavBackStack(*(payload as Array<androidx.navigation3.runtime.NavKey>))
             27 -> CpuTuningConfig.buildConfigJson(payload as String)
             28 -> { (payload as kotlin.jvm.functions.Function1).invoke("pick_background"); kotlin.Unit }
-            else -> (payload as androidx.compose.ui.text.platform.style.ShaderBrushSpan).let { if ((it.f.getValue() as R.k).a == 9205357640488583168L || R.k.c((it.f.getValue() as R.k).a)) null else it.c.b((it.f.getValue() as R.k).a) }
+            else -> (payload as androidx.compose.ui.text.platform.style.ShaderBrushSpan).let { if ((it.f.getValue() as androidx.compose.ui.geometry.Size).a == 9205357640488583168L || R.k.c((it.f.getValue() as androidx.compose.ui.geometry.Size).a)) null else it.c.b((it.f.getValue() as androidx.compose.ui.geometry.Size).a) }
         }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.D_2
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Z
 import androidx.compose.ui.platform.I1_2
 import androidx.compose.ui.text.input.TextFieldValue
@@ -53,9 +54,9 @@ class DispatchLambda(
         when (kind) {
             0 -> {
                 val sizeProvider = target as kotlin.jvm.functions.Function0
-                val scope = first as Z
+                val scope = first as MeasureScope
                 val measurable = second as Measurable
-                val constraints = third as s0.b_2
+                val constraints = third as androidx.compose.ui.unit.Constraints
                 val size = (sizeProvider.invoke() as androidx.compose.ui.unit.Dp).c
                 val value = constraints.a
                 // If the provided size compares equal to NaN through androidx.compose.ui.unit.Dp.b, width falls back to
@@ -101,9 +102,9 @@ class DispatchLambda(
             }
             3 -> {
                 val sizeState = target as TextFieldSize
-                val scope = first as Z
+                val scope = first as MeasureScope
                 val measurable = second as Measurable
-                val constraints = third as s0.b_2
+                val constraints = third as androidx.compose.ui.unit.Constraints
                 val minSize = sizeState.f
                 val value = constraints.a
                 val lowerWidth = s0.b_2.j(value)
@@ -327,9 +328,9 @@ class DispatchLambda(
             }
             8 -> {
                 val sliderState = target as SliderState
-                val scope = first as Z
+                val scope = first as MeasureScope
                 // The child is measured with the incoming constraints unchanged.
-                val placeable = (second as Measurable).e((third as s0.b_2).a)
+                val placeable = (second as Measurable).e((third as androidx.compose.ui.unit.Constraints).a)
                 val offset = if (s0.h_2.b(Float.NaN, Float.NaN)) {
                     if (sliderState.l == Orientation.Vertical) placeable.c / 2 else placeable.e / 2
                 } else {
@@ -341,7 +342,7 @@ class DispatchLambda(
                 return scope.n(width, height, F_2.W(kotlin.Pair(alignmentLine, offset)), B.t_2(placeable, 5))
             }
             9 -> {
-                val mutex = target as f3.c_2
+                val mutex = target as kotlinx.coroutines.sync.MutexImpl
                 // The field behind f3.c_2.g is cleared before mutex.f(null) runs.
                 f3.c_2.g.set(mutex, null)
                 mutex.f(null)

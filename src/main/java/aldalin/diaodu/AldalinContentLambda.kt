@@ -165,7 +165,7 @@ class AldalinContentLambda private constructor(
                 val horizontalPadding = 14f
                 val verticalPadding = 10f
                 val paddingValues =
-                    androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
                 composerImpl.startReplaceGroup(5004770)
                 var rememberedDynamic: Any? = composerImpl.rememberedValue()
@@ -217,7 +217,7 @@ class AldalinContentLambda private constructor(
                 val autoScrollWeight = u.v0_2.c(baseModifier, 1.0F)
                 val labelStyle2 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues2 =
-                    androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
                 composerImpl.startReplaceGroup(5004770)
                 var rememberedAutoScroll: Any? = composerImpl.rememberedValue()
@@ -287,7 +287,7 @@ class AldalinContentLambda private constructor(
                 val debugWeight2 = u.v0_2.c(baseModifier, 1.0F)
                 val labelStyle3 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues3 =
-                    androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
                 composerImpl.startReplaceGroup(5004770)
                 val modelChanged = composerImpl.changedInstance(model)

@@ -115,13 +115,13 @@ class PopupSurfaceContent(
                     shape = x.e_2.a(12f)
                 } else if (i == 0) {
                     x.e_2.a
-                    shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.foundation.shape.DpCornerSize(12f), androidx.compose.foundation.shape.DpCornerSize(12f), androidx.compose.foundation.shape.DpCornerSize(8f), androidx.compose.foundation.shape.DpCornerSize(8f))
+                    shape = androidx.compose.foundation.shape.RoundedCornerShape(x.b_2(12f), x.b_2(12f), x.b_2(8f), x.b_2(8f))
                 } else if (i == G2.t_2.k0(
                         options
                     )
                 ) {
                     x.e_2.a
-                    shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.foundation.shape.DpCornerSize(8f), androidx.compose.foundation.shape.DpCornerSize(8f), androidx.compose.foundation.shape.DpCornerSize(12f), androidx.compose.foundation.shape.DpCornerSize(12f))
+                    shape = androidx.compose.foundation.shape.RoundedCornerShape(x.b_2(8f), x.b_2(8f), x.b_2(12f), x.b_2(12f))
                 } else {
                     shape = x.e_2.a(8f)
                 }

@@ -38,7 +38,7 @@ import n.U0_2
 
 import u.H_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import u.m0_2
 import u.q0_2
 import u.s0_2
 import u.v0_2
@@ -248,7 +248,7 @@ fun SettingItem(
         val fillWidth = v0_2.c(companion, 1.0f)
         val horizontalPadding = 14f
         val verticalPadding = 10f
-        val padding = PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        val padding = m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         impl.startReplaceGroup(-1633490746)
         // enabled sits in bits 10-12 and onCheckedChange in bits 19-21. The value 2048 or 1048576
         // means that argument was seen as changed, so the remembered callback is rebuilt.

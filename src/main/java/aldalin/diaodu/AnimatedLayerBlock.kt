@@ -16,12 +16,12 @@ class AnimatedLayerBlock(val alignment: androidx.compose.ui.Alignment,
         val scope = layerScope as androidx.compose.ui.graphics.GraphicsLayerScope
         val firstValue = (scaleX.value as Number).toFloat()
         val layer = scope as androidx.compose.ui.graphics.ReusableGraphicsLayerScope
-        layer.d(firstValue)
-        layer.h((scaleY.value as Number).toFloat())
-        layer.k((scaleY.value as Number).toFloat())
+        layer.alpha = firstValue
+        layer.scaleX = (scaleY.value as Number).toFloat()
+        layer.scaleY = (scaleY.value as Number).toFloat()
         // The origin follows the alignment: c_2.d gives (1, 0), b gives (0, 0), j gives (1, 1) and
         // h gives (0, 1); any other alignment uses the centre.
-        layer.w(
+        layer.transformOrigin = (
                 if (alignment == androidx.compose.ui.c_2.d) androidx.compose.ui.graphics.O_2.h(1.0F, 0.0F)
                 else if (alignment == androidx.compose.ui.c_2.b) androidx.compose.ui.graphics.O_2.h(0.0F, 0.0F)
                 else if (alignment == androidx.compose.ui.c_2.j) androidx.compose.ui.graphics.O_2.h(1.0F, 1.0F)
@@ -30,7 +30,7 @@ class AnimatedLayerBlock(val alignment: androidx.compose.ui.Alignment,
         )
         // When enabled, the two sizes are multiplied, e.g. width 2 and height 8 give 16; when
         // disabled, 0 is written.
-        layer.y(if (enabled) width * height else 0.0F)
+        layer.translationX = if (enabled) width * height else 0.0F
         return Unit
     }
 }

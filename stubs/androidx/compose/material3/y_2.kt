@@ -3,13 +3,17 @@
  * darkColorScheme/lightColorScheme $default helpers (every caller gives only primary: mask -2; the
  * five other longs are defaulted slots) and the internal @Composable ColorSchemeKeyTokens.value
  * getter with $changed dropped. Hands on to darkColorScheme(primary), lightColorScheme(primary) and
- * ColorSchemeKt's token value (internal to material3, hence the suppression).
+ * ColorSchemeKt's token value (internal to material3, hence the suppression). Field a is
+ * LocalColorScheme; b is the same read as the minified ColorScheme w_2, for bodies that read its
+ * fields (`(w_2) composer.consume(y_2.b)`).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.material3
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import standin.callComposable
@@ -31,4 +35,11 @@ object y_2 {
     @JvmStatic
     fun e(token: ColorSchemeKeyTokens, composer: Composer): Long =
         callComposable(composer) { token.value }.value.toLong()
+
+    /**
+     * LocalColorScheme as the minified ColorScheme w_2 the app reads fields of: a local whose value is
+     * always computed from the current LocalColorScheme (it is provided nowhere).
+     */
+    @JvmField
+    val b: ProvidableCompositionLocal<w_2> = compositionLocalWithComputedDefaultOf { w_2(LocalColorScheme.currentValue) }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import android.content.Context
@@ -49,8 +52,8 @@ class AppListContent2(
             contentType,
             androidx.compose.runtime.internal.ComposableLambdaImpl(
                 802480018,
-                itemContent,
-                true
+                true,
+                itemContent
             )
         )
     }

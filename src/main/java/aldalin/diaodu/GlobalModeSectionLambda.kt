@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import checks.ArgumentChecks
 import composeutil.StringUtils
-import androidx.compose.ui.text.font.FontWeight.Companion
+import font.Weight
 import layout.Arrangements
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
+import layout.BoxPolicies
+import layout.ColumnPolicies
 import layout.LayoutFunctions
-import androidx.compose.foundation.layout.RowKt
+import layout.RowPolicies
 import layout.Sizing
 import androidx.compose.foundation.layout.LayoutWeightElement
 
@@ -35,14 +38,14 @@ class GlobalModeSectionLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val selectedVariant = variant
-        val empty = androidx.compose.runtime.Composer.Companion.b
-        val centerAlignment = androidx.compose.ui.Alignment.Companion.b
-        val startAlignment = androidx.compose.ui.Alignment.Companion.m
+        val empty = androidx.compose.runtime.l_2.b
+        val centerAlignment = androidx.compose.ui.c_2.b
+        val startAlignment = androidx.compose.ui.c_2.m
         val picker = openPicker
         val mode = selectedMode
         val model = viewModel
         val summaryState = summary
-        val verticalCenter = androidx.compose.ui.Alignment.Companion.l
+        val verticalCenter = androidx.compose.ui.c_2.l
         // Every value except 0 takes the else branch, so 1, 2 and -1 all draw the same thing.
         when (selectedVariant) {
             0 -> {
@@ -57,12 +60,12 @@ class GlobalModeSectionLambda(
                     // column and the box to opposite ends.
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
-                    val rowPolicy = RowKt.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
                     val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
                     // Each f0 here is closed by a later p(true), in reverse order: the column
                     // closes before the box opens, then the box and the row close together at the
                     // end.
@@ -74,17 +77,17 @@ class GlobalModeSectionLambda(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                     // The setters run in this order: measure policy, locals, key hash, reuse,
                     // modifier. The column and the box repeat the same sequence.
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                    val setLocals = androidx.compose.ui.node.p_2.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
                     androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
-                    val reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                    val reuseNode = androidx.compose.ui.node.p_2.h
                     androidx.compose.runtime.s_2.z(composer, reuseNode)
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                    val setModifier = androidx.compose.ui.node.p_2.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
                     // The weight built below is 1.0, which passes this check. Any replacement must
                     // stay above zero, or fail is reached.
@@ -93,7 +96,7 @@ class GlobalModeSectionLambda(
                     }
                     // left column: title and summary
                     val weight = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = ColumnKt.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
@@ -107,21 +110,21 @@ class GlobalModeSectionLambda(
                     androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
-                    val titleWeight = Companion.titleWeight
-                    val typographyLocal = androidx.compose.material3.TypographyKt.a
-                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
+                    val titleWeight = Weight.titleWeight
+                    val typographyLocal = androidx.compose.material3.I1_2.b
+                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
                     // summaryState must hold a String, and a null value throws at the cast.
                     val summaryText = summaryState.value as String
-                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).l
+                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).l
                     androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 0, 24960, 110586)
                     // This closes the column, so the box that follows is its sibling inside the
                     // row rather than a child of it.
                     impl.endNode()
                     // right box: mode selector and its popup
-                    val boxPolicy = BoxKt.boxPolicy(centerAlignment, false)
+                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
                     val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -186,7 +189,7 @@ class GlobalModeSectionLambda(
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
                         SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.Alignment.Companion.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
                     }
                     // These close in reverse order: p(false) for the popup group, then p(true) for
                     // the box and p(true) for the row. Dropping or reordering one leaves the
@@ -206,34 +209,34 @@ class GlobalModeSectionLambda(
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
-                    val rowPolicy = RowKt.rowPolicy(rowArrangement, verticalCenter, composer, 54)
+                    val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
                     val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.b
+                    val nodeConstructor = androidx.compose.ui.node.p_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.f
+                    val setMeasurePolicy = androidx.compose.ui.node.p_2.f
                     androidx.compose.runtime.s_2.D(setMeasurePolicy, composer, rowPolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.e
+                    val setLocals = androidx.compose.ui.node.p_2.e
                     androidx.compose.runtime.s_2.D(setLocals, composer, rowLocals)
-                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g
+                    val setKeyHash = androidx.compose.ui.node.p_2.g
                     androidx.compose.runtime.s_2.w(composer, rowKeyHash, setKeyHash)
-                    val reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.h
+                    val reuseNode = androidx.compose.ui.node.p_2.h
                     androidx.compose.runtime.s_2.z(composer, reuseNode)
-                    val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.d
+                    val setModifier = androidx.compose.ui.node.p_2.d
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized)
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.fail("invalid weight; must be greater than zero")
                     }
                     // left column: title and summary
                     val weight = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = ColumnKt.columnPolicy(Arrangements.top, startAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
@@ -247,18 +250,18 @@ class GlobalModeSectionLambda(
                     androidx.compose.runtime.s_2.D(setLocals, composer, columnLocals)
                     StringUtils.setKeyHashAndReuse(columnKeyHash, composer, setKeyHash, composer, reuseNode)
                     androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
-                    val titleWeight = Companion.titleWeight
-                    val typographyLocal = androidx.compose.material3.TypographyKt.a
-                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).i
+                    val titleWeight = Weight.titleWeight
+                    val typographyLocal = androidx.compose.material3.I1_2.b
+                    val titleStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).i
                     androidx.compose.material3.A1_2.b("全局模式", null, titleColor, 0L, titleWeight, 0L, null, 0L,
                             0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002)
                     val summaryText = summaryState.value as String
-                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.Typography).l
+                    val summaryStyle = (impl.consume(typographyLocal) as androidx.compose.material3.G1_2).l
                     androidx.compose.material3.A1_2.b(summaryText, null, valueColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             summaryStyle, composer, 0, 24960, 110586)
                     impl.endNode()
                     // right box: mode selector and its popup
-                    val boxPolicy = BoxKt.boxPolicy(centerAlignment, false)
+                    val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
                     val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
@@ -312,7 +315,7 @@ class GlobalModeSectionLambda(
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
                         SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.Alignment.Companion.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import androidx.compose.runtime.MutableState
@@ -98,7 +101,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                                     androidx.compose.ui.Modifier.Companion,
                                     24
                             ),
-                            (composerImpl.consume(androidx.compose.material3.y_2.a) as androidx.compose.material3.ColorScheme).b,
+                            (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).b,
                             0.0F,
                             0L,
                             0,
@@ -126,8 +129,8 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                             false,
                             0,
                             0,
-                            (composerImpl.consume(androidx.compose.material3.TypographyKt.a) as
-                                            androidx.compose.material3.Typography)
+                            (composerImpl.consume(androidx.compose.material3.I1_2.b) as
+                                            androidx.compose.material3.G1_2)
                                     .h,
                             composerImpl,
                             0,
@@ -156,7 +159,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                (primary as androidx.compose.runtime.internal.ComposableLambdaImpl).invoke(
+                (primary as androidx.compose.runtime.internal.ComposableLambda).invoke(
                         L.r_2.d(
                                 -245225327,
                                 RouteContent(
@@ -173,7 +176,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
             }
             // Selector 3 ignores the receiver and the changed bits and always invokes primary.
             3 -> {
-                (primary as androidx.compose.runtime.internal.ComposableLambdaImpl)
+                (primary as androidx.compose.runtime.internal.ComposableLambda)
                         .invoke(
                                 L.r_2.d(
                                         -169512530,
@@ -206,7 +209,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                                 -2116506057,
                                 RouteContent(
                                         5,
-                                        secondary as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                                        secondary as androidx.compose.runtime.internal.ComposableLambda,
                                         route
                                 ),
                                 composer
@@ -258,7 +261,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 val stateChanged = composerImpl.changed(state)
                 var remembered = composerImpl.rememberedValue()
                 // 状态对象变化或尚未缓存时，重新创建并记住回调
-                if (stateChanged || remembered === androidx.compose.runtime.Composer.Companion.b) {
+                if (stateChanged || remembered === androidx.compose.runtime.l_2.b) {
                     remembered = androidx.compose.foundation.gestures.g1_2(state, 21)
                     composerImpl.updateRememberedValue(remembered)
                 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import androidx.compose.runtime.MutableState
@@ -28,6 +31,7 @@ class StrategyListContent(
                 val spanLambda = AppListLambda(10)
                 val headerContent = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1517978242,
+                    true,
                     BottomBarItemContent(
                         selectedIndex,
                         0,
@@ -39,8 +43,7 @@ class StrategyListContent(
                         loadingState,
                         apps,
                         viewModel
-                    ),
-                    true
+                    )
                 )
                 // Full-line header item with a custom span
                 scope.c.a(
@@ -49,29 +52,30 @@ class StrategyListContent(
                         null,
                         androidx.compose.foundation.lazy.grid.g_2(spanLambda, 0),
                         androidx.compose.foundation.C0_2(8),
-                        androidx.compose.runtime.internal.ComposableLambdaImpl(-291643851, androidx.compose.foundation.lazy.h_2(headerContent, 1), true)
+                        androidx.compose.runtime.internal.ComposableLambdaImpl(-291643851, true, androidx.compose.foundation.lazy.h_2(headerContent, 1))
                     )
                 )
                 scope.d = true
                 // Items come from appsState.value, not from apps. One snapshot feeds the count,
                 // the key lambda and the content, so item indices never exceed the list size.
                 val renderedApps = appsState.value
-                scope.p(
+                scope.items(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(15, AppListLambda(11), renderedApps),
                     AppListIndexLambda(9, renderedApps),
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0), true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0))
                 )
             }
 
             else -> {
                 // Covers every layoutMode other than 0.
-                val scope = scopeSlot as androidx.compose.foundation.lazy.i_2
+                val scope = scopeSlot as androidx.compose.foundation.lazy.LazyListScope
                 androidx.compose.foundation.lazy.i_2.p(
                     scope,
                     null,
                     androidx.compose.runtime.internal.ComposableLambdaImpl(
                         408660944,
+                        true,
                         BottomBarItemContent(
                             selectedIndex,
                             1,
@@ -83,19 +87,18 @@ class StrategyListContent(
                             loadingState,
                             apps,
                             viewModel
-                        ),
-                        true
+                        )
                     ),
                     3
                 )
                 val renderedApps = appsState.value
                 // The same renderedApps list is passed to the count, key and content so they stay
                 // consistent within one pass.
-                scope.q(
+                scope.items(
                     renderedApps.size,
                     androidx.compose.foundation.text.I_2(16, AppListLambda(12), renderedApps),
                     AppListIndexLambda(10, renderedApps),
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1), true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1))
                 )
             }
         }

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
-import androidx.compose.material3.TypographyKt
+import androidx.compose.material3.G1_2
+import androidx.compose.material3.I1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.O_2
-import androidx.compose.ui.text.font.FontWeight
+import l0.q_2
 
 /**
  * One Function3 covers twelve button labels; caseIndex picks which label is drawn and color tints
@@ -25,23 +29,23 @@ class TextButtonContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         return when (caseIndex) {
-            0 -> invokeCase0(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            1 -> invoke2(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            2 -> invoke3(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            3 -> invoke4(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            4 -> invoke5(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            5 -> invoke6(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            6 -> invoke7(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            7 -> invoke8(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            8 -> invoke9(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            9 -> invoke10(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            10 -> invoke11(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
-            else -> invoke12(p1 as u.s0_2, p2 as Composer, (p3 as Number).toInt())
+            0 -> invokeCase0(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            1 -> invoke2(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            2 -> invoke3(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            3 -> invoke4(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            4 -> invoke5(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            5 -> invoke6(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            6 -> invoke7(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            7 -> invoke8(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            8 -> invoke9(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            9 -> invoke10(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            10 -> invoke11(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            else -> invoke12(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
         }
     }
 
     private fun invokeCase0(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -80,7 +84,7 @@ class TextButtonContent(
     }
 
     private fun invoke2(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -113,7 +117,7 @@ class TextButtonContent(
     }
 
     private fun invoke3(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -146,7 +150,7 @@ class TextButtonContent(
     }
 
     private fun invoke4(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -179,7 +183,7 @@ class TextButtonContent(
     }
 
     private fun invoke5(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -212,7 +216,7 @@ class TextButtonContent(
     }
 
     private fun invoke6(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -229,7 +233,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -248,7 +252,7 @@ class TextButtonContent(
     }
 
     private fun invoke7(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -262,7 +266,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -281,7 +285,7 @@ class TextButtonContent(
     }
 
     private fun invoke8(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -295,7 +299,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -318,7 +322,7 @@ class TextButtonContent(
      * reads a value from the composer.
      */
     private fun invoke9(
-        @Suppress("UNUSED_PARAMETER") `$this$OutlinedButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$OutlinedButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -326,10 +330,10 @@ class TextButtonContent(
             (p2 as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
-            val currentCompositionLocalMap = TypographyKt.a
+            val currentCompositionLocalMap = I1_2.b
             // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
             // passed as the thirteenth argument.
-            val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as Typography).n
+            val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as G1_2).n
             // The final mask here is 0x1FFFA, which is 0x20000 below the plain 0x3FFFA, alongside
             // the extra thirteenth argument.
             A1_2.b(
@@ -356,7 +360,7 @@ class TextButtonContent(
     }
 
     private fun invoke10(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -370,7 +374,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -389,7 +393,7 @@ class TextButtonContent(
     }
 
     private fun invoke11(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {
@@ -403,7 +407,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                FontWeight.i,
+                q_2.i,
                 0L,
                 null,
                 0L,
@@ -422,7 +426,7 @@ class TextButtonContent(
     }
 
     private fun invoke12(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: u.s0_2,
+        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
         p2: Composer,
         p3: Int,
     ): Any {

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package aldalin.diaodu
 
 import androidx.compose.material3.A1_2
-import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.w_2
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -21,7 +24,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (mode) {
             0 -> {
-                val scope = scopeArg as u.s0_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The label is skipped via W() only when the masked flags equal 16 and E() returns
@@ -31,13 +34,13 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     // Only this label gets an explicit color, field q of the color scheme at 0.6
                     // alpha. The other two pass 0L as their color.
-                    val schemeLocal = y_2.a
+                    val schemeLocal = y_2.b
                     A1_2.b(
                         "稍后提醒",
                         null,
                         C.b(
                             0.6f,
-                            ((composer as ComposerImpl).consume(schemeLocal) as ColorScheme).q
+                            ((composer as ComposerImpl).consume(schemeLocal) as w_2).q
                         ),
                         0L,
                         null,
@@ -59,7 +62,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val scope = scopeArg as u.s0_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
@@ -89,7 +92,7 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val scope = scopeArg as u.s0_2
+                val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+
 package app.nav
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 class NavEntry(
     val key: Any,
     val contentKey: Any,
     val metadata: Map<String, Any>,
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

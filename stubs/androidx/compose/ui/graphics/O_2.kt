@@ -1,4 +1,5 @@
-/* Adapter: the minified graphics helpers (colours as their packed Long, the graphics layer). */
+/* Adapter: the minified graphics helpers (colours as their packed Long, the graphics layer,
+   RectangleShape, TransformOrigin, compositeOver). */
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
@@ -15,4 +16,14 @@ object O_2 {
 
     @JvmStatic
     fun y(color: Long): Int = Color(color.toULong()).toArgb()
+
+    @JvmField
+    val b: Shape = RectangleShape
+
+    @JvmStatic
+    fun h(pivotFractionX: Float, pivotFractionY: Float): TransformOrigin = TransformOrigin(pivotFractionX, pivotFractionY)
+
+    /** Color(color).compositeOver(Color(background)), packed. */
+    @JvmStatic
+    fun k(color: Long, background: Long): Long = Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 }

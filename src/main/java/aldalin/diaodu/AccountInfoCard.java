@@ -116,7 +116,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.runtime.s_2.D(setLocalMap, composer, rowLocalMap);
                     A0.l_2.w(rowHashCode, composer, setHash, composer, null);
                     androidx.compose.runtime.s_2.D(setModifier, composer, rowMaterialized);
-                    String name = logSnapshot.name;
+                    String name = logSnapshot.getTitle();
                     long nameColor = androidx.compose.ui.graphics.ColorKt.Color(color);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                     androidx.compose.runtime.Composer styleComposer = (androidx.compose.runtime.Composer) composer;
@@ -124,7 +124,7 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                     androidx.compose.material3.A1_2.b(name, null, nameColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             1572864, 0, 131002);
-                    String path = logSnapshot.path;
+                    String path = logSnapshot.getPath();
                     String shortPath = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
                     androidx.compose.ui.text.TextStyle pathStyle = ((androidx.compose.material3.G1_2) styleComposer.consume(typographyLocal)).o;
                     androidx.compose.material3.A1_2.b(shortPath, null, subtle, 0L, null, 0L, null, 0L, 0, false, 0, 0, pathStyle, composer, 0, 0,
@@ -137,7 +137,7 @@ public final class AccountInfoCard implements Function2 {
                     // The nested content gets the same snapshot, foundationState and textMain, so
                     // header and body always describe one snapshot.
                     androidx.compose.material3.n1_2.a(null, shape, androidx.compose.ui.graphics.C.f, 0.0F, 0.0F, null,
-                            L.r_2.d(9461376, new LogSnapshotCardContent(logSnapshot, foundationState, textMain, 1), composer), composer, 12583296, 121);
+                            L.r_2.d(9461376, new TextContentLambda(logSnapshot, foundationState, textMain, 1), composer), composer, 12583296, 121);
                     composerImpl.endNode();
                     return unit;
                 }

@@ -221,7 +221,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function0 combinedAction = (kotlin.jvm.functions.Function0) cached;
                     composerImpl.endReplaceGroup();
-                    CpuConfigScreens.ModeEditorContent(modeName, modeLabel, cpuModel, configPath, combinedAction, composerImpl, 0);
+                    CpuConfigScreens.ModeEditorPage(modeName, modeLabel, cpuModel, configPath, combinedAction, composerImpl, 0);
                     return unit;
                 }
             case 3:
@@ -256,7 +256,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     }
                     kotlin.jvm.functions.Function0 combinedAction = (kotlin.jvm.functions.Function0) cached;
                     composerImpl.endReplaceGroup();
-                    CpuConfigScreens.ModeEditorContent(modeName, modeLabel, cpuModel, configPath, combinedAction, composerImpl, 0);
+                    CpuConfigScreens.ModeEditorPage(modeName, modeLabel, cpuModel, configPath, combinedAction, composerImpl, 0);
                     return unit;
                 }
             default:

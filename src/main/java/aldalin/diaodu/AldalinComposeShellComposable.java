@@ -118,11 +118,11 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        androidx.compose.runtime.ComposerImpl composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         int changed = ((Number) obj2).intValue();
         // Nothing changed and the composer may skip: jump to the end of the group
         if ((((changed) & 3) == 2)) {
-            composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            composerImpl = (androidx.compose.runtime.Composer) composer;
             // When the low bits equal 2 but E() is false, nothing is skipped and all four hooks
             // are registered again.
             if (composerImpl.getSkipping()) {
@@ -137,7 +137,7 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
 
         // Each remembered callback is rebuilt only when one of its inputs changed
         boolean hookKey1 = showNav && !AldalinComposeActivity.AldalinComposeShell$lambda$11(thisRef.searchActive) && !AldalinComposeActivity.AldalinComposeShell$lambda$29(thisRef.showDialog);
-        androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
         // Each of the four remember blocks opens with b0 and closes with one p(false) before its
         // hook call. Keep them paired when adding or removing a block.
         composerImpl2.startReplaceGroup(5004770);
@@ -153,14 +153,14 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
             composerImpl2.updateRememberedValue(callback);
         }
         kotlin.jvm.functions.Function0 postCallback = (kotlin.jvm.functions.Function0) callback;
-        ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
-        Q1.f_2.e(hookKey1, postCallback, (androidx.compose.runtime.ComposerImpl) composer, 0);
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
+        Q1.f_2.e(hookKey1, postCallback, (androidx.compose.runtime.Composer) composer, 0);
         boolean expanded = thisRef.expanded;
 
         // The second hook also requires showSheet to be off, and it is gated by expanded rather
         // than shouldShowNav.
         boolean hookKey2 = expanded && !AldalinComposeActivity.AldalinComposeShell$lambda$11(thisRef.searchActive) && !AldalinComposeActivity.AldalinComposeShell$lambda$29(thisRef.showDialog) && !AldalinComposeActivity.AldalinComposeShell$lambda$49(thisRef.showSheet);
-        androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer;
         composerImpl3.startReplaceGroup(5004770);
         NavController stateRef2 = thisRef.uiState;
         boolean stateChanged2 = composerImpl3.changedInstance(stateRef2);
@@ -171,11 +171,11 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
             composerImpl3.updateRememberedValue(callback2);
         }
         kotlin.jvm.functions.Function0 postCallback2 = (kotlin.jvm.functions.Function0) callback2;
-        ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
-        Q1.f_2.e(hookKey2, postCallback2, (androidx.compose.runtime.ComposerImpl) composer, 0);
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
+        Q1.f_2.e(hookKey2, postCallback2, (androidx.compose.runtime.Composer) composer, 0);
         // The third hook ignores showDialog; only shouldShowNav and the search state gate it.
         boolean hookKey3 = showNav && !AldalinComposeActivity.AldalinComposeShell$lambda$11(thisRef.searchActive);
-        androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer;
         composerImpl4.startReplaceGroup(-1224400529);
         NavState combinedStateRef = thisRef.sheetConfig;
         boolean configChanged = composerImpl4.changedInstance(combinedStateRef);
@@ -200,8 +200,8 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
             composerImpl4.updateRememberedValue(callback3);
         }
         kotlin.jvm.functions.Function2 effectFactory = (kotlin.jvm.functions.Function2) callback3;
-        ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
-        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(hookKey3, effectFactory, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
+        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(hookKey3, effectFactory, (androidx.compose.runtime.Composer) composer, 0, 0);
         androidx.compose.ui.Modifier fillModifier = u.v0_2.c;
 
         androidx.compose.ui.Modifier layoutContent = androidx.compose.foundation.x_2.g(fillModifier, androidx.compose.ui.graphics.C.f, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -252,7 +252,7 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
         // This is the second hook's gate without the showSheet check, so this hook can stay active
         // while a sheet is open.
         boolean predicate = expanded && !AldalinComposeActivity.AldalinComposeShell$lambda$11(thisRef.searchActive) && !AldalinComposeActivity.AldalinComposeShell$lambda$29(thisRef.showDialog);
-        androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl5 = (androidx.compose.runtime.Composer) composer;
         // This uses the same group key literal as the third block.
         composerImpl5.startReplaceGroup(-1224400529);
         NavState config = thisRef.sheetConfig;
@@ -268,10 +268,10 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
             composerImpl5.updateRememberedValue(obtained);
         }
 
-        ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
         // This block's remembered slot comes after the content box, so moving it reorders the
         // remembered slots.
-        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(predicate, (kotlin.jvm.functions.Function2) obtained, (androidx.compose.runtime.ComposerImpl) composer, 0, 0);
+        androidx.activity.compose.PredictiveBackHandlerKt.PredictiveBackHandler(predicate, (kotlin.jvm.functions.Function2) obtained, (androidx.compose.runtime.Composer) composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

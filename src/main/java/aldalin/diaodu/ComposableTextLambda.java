@@ -41,7 +41,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
     public static final ComposableTextLambda EMAIL_LABEL_3 = new ComposableTextLambda(11);
     public static final ComposableTextLambda EMPTY_CONTENT_2 = new ComposableTextLambda(12);
     /**
-     * Kinds 13 and 14 make the identical d3.a_2.g call with 0 as the second argument.
+     * Kinds 13 and 14 make the identical appearanceSettings call with 0 as the second argument.
      */
     public static final ComposableTextLambda COMPOSABLE_CONTENT = new ComposableTextLambda(13);
     public static final ComposableTextLambda COMPOSABLE_CONTENT_2 = new ComposableTextLambda(14);
@@ -257,7 +257,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                     }
                 }
                 CompositionTracer marker14 = t_2.a;
-                d3.a_2.g(composer14, 0);
+                app.cpufreq.AppUiHelpers.appearanceSettings(composer14, 0);
                 return kotlinUnit;
             case 14:
                 Composer composer15 = (Composer) obj;
@@ -269,7 +269,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                     }
                 }
                 CompositionTracer marker15 = t_2.a;
-                d3.a_2.g(composer15, 0);
+                app.cpufreq.AppUiHelpers.appearanceSettings(composer15, 0);
                 return kotlinUnit;
             case 15:
                 Composer composer16 = (Composer) obj;

@@ -108,8 +108,7 @@ class NavRouteContent(
                     composer.startReplaceGroup(1401027825)
                     // Every settingsHost call passes the same 54 and a content lambda built under
                     // its own fixed key.
-                    val appearance: @androidx.compose.runtime.Composable () -> Unit = { app.cpufreq.AppUiHelpers.appearanceSettings() }
-                    settingsHost.invoke(appearance, composer, 54)
+                    settingsHost.invoke(CardLambdas.lambdaSecond, composer, 54)
                     composer.endReplaceGroup()
                 }
 

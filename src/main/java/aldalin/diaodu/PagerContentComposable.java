@@ -44,8 +44,8 @@ public final class PagerContentComposable implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((((changed) & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if ((((changed) & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.CompositionTracer anonymousKey = androidx.compose.runtime.t_2.a;

@@ -92,7 +92,7 @@ public final class RouteLoadingScreen implements Function2 {
             // Three placeholder cards while the route content loads
             int index = 0;
             while (index < 3) {
-                c0.b_2.t(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), x.e_2.a(spacing), androidx.compose.ui.graphics.O_2.y(surface), 0, L.r_2.d(848088764, new PlaceholderCardContent(textMain), composer), composer, 24582, 8);
+                glass.GlassCardKt.GlassCard(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), x.e_2.a(spacing), androidx.compose.ui.graphics.O_2.y(surface), 0, (kotlin.jvm.functions.Function2) L.r_2.d(848088764, new PlaceholderCardContent(textMain), composer), composer, 24582, 8);
                 index++;
             }
             composerImpl.endReplaceGroup();

@@ -32,7 +32,7 @@ public final class ShellRenderLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
@@ -47,7 +47,7 @@ public final class ShellRenderLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;

@@ -36,7 +36,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                 // gives 2 and skips when E() is true, while changed = 3 or 0 always draws the
                 // screen.
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         // Returning right after W() leaves out the screen call, so none of the
                         // callbacks is passed on in that pass.
@@ -48,7 +48,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 1:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -58,7 +58,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 2:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -68,7 +68,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 3:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -78,7 +78,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 4:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -88,7 +88,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             default:
                 if ((changed & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;

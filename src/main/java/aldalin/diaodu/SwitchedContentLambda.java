@@ -29,8 +29,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
         switch (this.caseIndex) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     FasScreensKt.FasEditorDialog(this.contentA, this.contentB, composer, 48);
@@ -39,8 +39,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
@@ -49,8 +49,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryDialog(this.contentA, this.contentB, composer, 48);
@@ -59,8 +59,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
@@ -69,8 +69,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryDialog(this.contentA, this.contentB, composer, 48);
@@ -79,8 +79,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     FasScreensKt.FasEditorDialog(this.contentA, this.contentB, composer, 48);

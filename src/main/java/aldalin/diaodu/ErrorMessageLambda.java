@@ -24,7 +24,7 @@ public final class ErrorMessageLambda implements kotlin.jvm.functions.Function2 
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    String str = this.errorState.content;
+                    String str = this.errorState.getContent();
                     // When x1 reports true for the content, a fixed placeholder text is shown in
                     // its place.
                     if (kotlin.text.StringsKt.isBlank(str)) {

@@ -4,7 +4,7 @@ import android.content.Context
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class AldalinApplication : android.app.Application() {
+class AldalinApplication : Hilt_AldalinApplication() {
 
     private var sharedPreferences: android.content.SharedPreferences? = null
 

@@ -25,7 +25,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -182,12 +181,13 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             null
         }
 
+        // A composable lambda is already a ComposableLambda; wrapping it again would break its arity.
         val tabBody: @Composable (AldalinNavRoute) -> Unit = { route ->
             ShellRouteContent(route, activity, navigateAction(controller, 5), navigateAction(controller, 3),
                 navigateAction(controller, 1), navigateAction(controller, 10), navigateAction(controller, 2),
                 navigateAction(controller, 7), refreshCounter)
         }
-        val tabContent = rememberComposableLambda(-1104526317, true, tabBody)
+        val tabContent = tabBody as ComposableLambda
         // A secondary page sits below the top bar.
         val hostBody: @Composable (Any?) -> Unit = { content ->
             Box(Modifier.fillMaxSize().statusBarsPadding().padding(top = 56.dp)) {
@@ -195,7 +195,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
                 (content as @Composable () -> Unit)()
             }
         }
-        val settingsHost = rememberComposableLambda(-1452301232, true, hostBody)
+        val settingsHost = hostBody as ComposableLambda
         val pageBody: @Composable (SecondaryStackItem) -> Unit = { item ->
             val openMode = { mode: String, label: String, cpuModel: String, configPath: String ->
                 controller.navigateTo(CpuModeEditorRoute(mode, label, cpuModel, configPath))
@@ -210,7 +210,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
                 navigateAction(controller, 8),
             ).invoke(item.route, androidx.compose.runtime.currentComposer, 0)
         }
-        val pageContent = rememberComposableLambda(-1372961456, true, pageBody)
+        val pageContent = pageBody as ComposableLambda
         val scheme = MaterialTheme.colorScheme
         val dark = scheme.background.luminance() < 0.5f
         val background: Bitmap? = remember(preferences) { BackgroundImageLoader().loadBackgroundBitmap(activity) }

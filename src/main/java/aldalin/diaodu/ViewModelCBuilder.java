@@ -27,7 +27,7 @@ public final class ViewModelCBuilder implements dagger.hilt.android.internal.bui
     }
 
     /** The view model component: the providers, keyed by the view model's class name. */
-    static final class ViewModelC implements dagger.hilt.android.components.ViewModelComponent,
+    static final class ViewModelC implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
             dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         private final RootComponent rootComponent;
 

@@ -1,0 +1,77 @@
+package aldalin.diaodu.theme
+
+import aldalin.diaodu.AldalinComposeActivity
+import aldalin.diaodu.BackgroundImageLoader
+import aldalin.diaodu.Phone
+import aldalin.diaodu.RouteIntents
+import aldalin.diaodu.ThemePreferences
+import aldalin.diaodu.ThemeSettingsRoute
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J12 and J13 on the 外观设置 page: choices land in the `theme` prefs and the shell applies them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppearanceTest {
+    @get:Rule(order = 0) val phone = Phone()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val theme get() = app.getSharedPreferences("theme", Context.MODE_PRIVATE)
+
+    private fun open(): ActivityScenario<AldalinComposeActivity> {
+        app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("user_token", "t").commit()
+        return ActivityScenario.launch(RouteIntents.buildIntent(app, ThemeSettingsRoute.INSTANCE, false))
+    }
+
+    // Rows may sit under the bottom bar on the small test screen: their click actions are run.
+    private fun tap(text: String) = compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test fun j12StyleAndDarkModeAreStoredAndApplied() {
+        open()
+        val revision = ThemePreferences.themeRevision.intValue
+        tap("经典纯色 (Solid Classic)")
+        tap("Miuix Glass (现代玻璃)")
+        compose.waitForIdle()
+        assertEquals("miuix_glass", theme.getString("ThemeStyle", null))
+        assertEquals(revision + 1, ThemePreferences.themeRevision.intValue)
+        tap("跟随系统")
+        tap("深色模式")
+        compose.waitUntil(5000) { BackgroundImageLoader.darkModeState.isDark }
+        assertEquals("dark", theme.getString("ThemeMode", null))
+    }
+
+    @Test fun j13PickedImageBecomesTheBackdrop() {
+        val image = File(app.cacheDir, "picked.png")
+        image.outputStream().use { Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val scenario = open()
+        tap("选择背景图")
+        compose.waitForIdle()
+        scenario.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        }
+        compose.waitForIdle()
+        assertEquals(Uri.fromFile(image).toString(), theme.getString("CustomBackgroundUri", null))
+        assertEquals("custom", theme.getString("BackgroundMode", null))
+        scenario.onActivity { assertNotNull(BackgroundImageLoader().loadBackgroundBitmap(it)) }
+    }
+}

@@ -1,9 +1,27 @@
 package aldalin.diaodu
 
 import android.content.SharedPreferences
+import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import aldalin.diaodu.utils.ApiCallback
 import aldalin.diaodu.utils.ApiRequests
 import org.json.JSONObject
@@ -12,6 +30,12 @@ import work.ContextHolder
 /** Log in, register, verify the e-mail and reset the password. */
 class LoginActivity : ComponentActivity() {
     val sharedPreferences: SharedPreferences by lazy { getSharedPreferences("user_prefs", MODE_PRIVATE) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val content = LoginActivityContent(this, 1)
+        setContent { content.invoke(currentComposer, 0) }
+    }
 
     fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
@@ -50,6 +74,75 @@ class LoginActivity : ComponentActivity() {
         }
         saveLogin(this, token, data?.optString("username"), data?.optString("user_id").orEmpty())
         finishLogin(this)
+    }
+
+    /** On the first launch the two appearance presets, then the login form and its two dialogs. */
+    @Composable
+    fun LoginScreen() {
+        val firstLaunch = remember { mutableStateOf(sharedPreferences.getBoolean("is_first_launch", true)) }
+        val account = remember { mutableStateOf("") }
+        val busy = remember { mutableStateOf(false) }
+        val password = remember { mutableStateOf("") }
+        val loginMode = remember { mutableStateOf(true) }
+        val email = remember { mutableStateOf(sharedPreferences.getString("pending_email", "").orEmpty()) }
+        val code = remember { mutableStateOf("") }
+        val findUsername = remember { mutableStateOf(false) }
+        val resetPassword = remember { mutableStateOf(false) }
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text(getString(R.string.app_name_aldalin), style = MaterialTheme.typography.headlineMedium)
+            if (firstLaunch.value) {
+                ComposableTextLambda.APPEARANCE_STYLE_TITLE.invoke(currentComposer, 0)
+                AldalinComposeRenderer(ThemePreferences(this@LoginActivity), this@LoginActivity, firstLaunch, 0).invoke(currentComposer, 0)
+            } else {
+                LoginScreenContent2(this@LoginActivity, account, busy, password, loginMode, email, code, findUsername, resetPassword)
+                    .invoke(currentComposer, 0)
+            }
+        }
+        if (findUsername.value) showAccountForm(email.value, { findUsername.value = false }, { email.value = it })
+        if (resetPassword.value) showLoginForm(email.value, { resetPassword.value = false }, { email.value = it })
+    }
+
+    /** The reset-password dialog; it starts from initialEmail and reports edits of the e-mail to onEmailChange. */
+    @Composable
+    fun showLoginForm(initialEmail: String, onDismiss: () -> Unit, onEmailChange: (String) -> Unit) {
+        val email = remember { mutableStateOf(initialEmail) }
+        val busy = remember { mutableStateOf(false) }
+        val code = remember { mutableStateOf("") }
+        val password = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { LoginButtonClick(onDismiss, busy, 0).invoke() },
+            confirmButton = { LoginContentLambda(this, onDismiss, busy, email, code, password, 0).invoke(currentComposer, 0) },
+            dismissButton = { ComposableButtonLambda(onDismiss, busy, 0).invoke(currentComposer, 0) },
+            title = { ComposableTextLambda.RESET_PASSWORD_TITLE.invoke(currentComposer, 0) },
+            text = { ComposeFormLambda(onEmailChange, email, busy, code, password, 0).invoke(currentComposer, 0) },
+        )
+    }
+
+    /** The forgot-username dialog: the user name is sent to the e-mail address. */
+    @Composable
+    fun showAccountForm(initialEmail: String, onDismiss: () -> Unit, onEmailChange: (String) -> Unit) {
+        val email = remember { mutableStateOf(initialEmail) }
+        val sending = remember { mutableStateOf(false) }
+        AlertDialog(
+            onDismissRequest = { LoginButtonClick(onDismiss, sending, 1).invoke() },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        submit("user.php?action=forgot_username", mapOf("email" to email.value), sending) {
+                            showMessage(it.optString("message", "用户名已发送到邮箱"))
+                            onDismiss()
+                        }
+                    },
+                    enabled = !readFlagValue(sending),
+                ) { ButtonLabelContent(sending, 2).invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { ComposableButtonLambda(onDismiss, sending, 1).invoke(currentComposer, 0) },
+            title = { ComposableTextLambda.FIND_USERNAME_TITLE.invoke(currentComposer, 0) },
+            text = { AldalinComposeRenderer(onEmailChange, email, sending).invoke(currentComposer, 0) },
+        )
     }
 
     companion object {

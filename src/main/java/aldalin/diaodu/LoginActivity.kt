@@ -93,13 +93,17 @@ class LoginActivity : ComponentActivity() {
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             Text(getString(R.string.app_name_aldalin), style = MaterialTheme.typography.headlineMedium)
-            if (firstLaunch.value) {
-                ComposableTextLambda.APPEARANCE_STYLE_TITLE.invoke(currentComposer, 0)
-                AldalinComposeRenderer(ThemePreferences(this@LoginActivity), this@LoginActivity, firstLaunch, 0).invoke(currentComposer, 0)
-            } else {
-                LoginScreenContent2(this@LoginActivity, account, busy, password, loginMode, email, code, findUsername, resetPassword)
-                    .invoke(currentComposer, 0)
-            }
+            LoginScreenContent2(this@LoginActivity, account, busy, password, loginMode, email, code, findUsername, resetPassword)
+                .invoke(currentComposer, 0)
+        }
+        // The preset cards close the dialog themselves (ThemeSelector), so it has no button.
+        if (firstLaunch.value) {
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = { ComposableTextLambda.EMPTY_CONTENT.invoke(currentComposer, 0) },
+                title = { ComposableTextLambda.APPEARANCE_STYLE_TITLE.invoke(currentComposer, 0) },
+                text = { AldalinComposeRenderer(ThemePreferences(this), this, firstLaunch, 0).invoke(currentComposer, 0) },
+            )
         }
         if (findUsername.value) showAccountForm(email.value, { findUsername.value = false }, { email.value = it })
         if (resetPassword.value) showLoginForm(email.value, { resetPassword.value = false }, { email.value = it })

@@ -84,7 +84,7 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                         composerImpl.endReplaceGroup();
                         // This variant always passes false for enabled, so the button is drawn
                         // disabled whatever the state.
-                        androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ComposableConstants.lambdaSecond, composerImpl, 805306368, 510);
+                        androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ComposableLambdas2.lambda17, composerImpl, 805306368, 510);
                         break;
                     }
                 }
@@ -94,7 +94,7 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                 remembered = new LoginButtonClick(callback, state, 2);
                 composerImpl.updateRememberedValue(remembered);
                 composerImpl.endReplaceGroup();
-                androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ComposableConstants.lambdaSecond, composerImpl, 805306368, 510);
+                androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, ComposableLambdas2.lambda17, composerImpl, 805306368, 510);
                 result = unit;
         }
 

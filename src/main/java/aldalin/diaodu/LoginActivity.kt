@@ -8,11 +8,18 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -109,6 +116,16 @@ class LoginActivity : ComponentActivity() {
         if (resetPassword.value) showLoginForm(email.value, { resetPassword.value = false }, { email.value = it })
     }
 
+    /** The submit button's label: a spinner while busy, else 登录 or 注册 after the form's mode. */
+    @Composable
+    fun SubmitLabel(busy: MutableState<*>, loginMode: MutableState<*>) {
+        if (busy.value as Boolean) {
+            CircularProgressIndicator(Modifier.size(24.dp), color = MaterialTheme.colorScheme.onPrimary)
+        } else {
+            Text(if (loginMode.value as Boolean) "登录" else "注册", style = MaterialTheme.typography.titleMedium)
+        }
+    }
+
     /** The reset-password dialog; it starts from initialEmail and reports edits of the e-mail to onEmailChange. */
     @Composable
     fun showLoginForm(initialEmail: String, onDismiss: () -> Unit, onEmailChange: (String) -> Unit) {
@@ -121,7 +138,14 @@ class LoginActivity : ComponentActivity() {
             confirmButton = { LoginContentLambda(this, onDismiss, busy, email, code, password, 0).invoke(currentComposer, 0) },
             dismissButton = { ComposableButtonLambda(onDismiss, busy, 0).invoke(currentComposer, 0) },
             title = { ComposableTextLambda.RESET_PASSWORD_TITLE.invoke(currentComposer, 0) },
-            text = { ComposeFormLambda(onEmailChange, email, busy, code, password, 0).invoke(currentComposer, 0) },
+            // The form of ComposeFormLambda kind 0, which stays staged with its other kinds.
+            text = {
+                Column {
+                    OutlinedTextField(email.value, { email.value = it; onEmailChange(it) }, Modifier.fillMaxWidth(), enabled = !isBusy(busy), label = { ComposableTextLambda.EMAIL_LABEL_2.invoke(currentComposer, 0) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), singleLine = true)
+                    OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), enabled = !busy.value, label = { ComposableTextLambda.VERIFICATION_CODE_LABEL_2.invoke(currentComposer, 0) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
+                    OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), enabled = !busy.value, label = { ComposableTextLambda.NEW_PASSWORD_LABEL.invoke(currentComposer, 0) }, visualTransformation = PasswordVisualTransformation(), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password), singleLine = true)
+                }
+            },
         )
     }
 

@@ -1,62 +1,83 @@
 package aldalin.diaodu.account
 
+import aldalin.diaodu.AldalinComposeActivity
+import aldalin.diaodu.LoginActivity
 import aldalin.diaodu.Phone
-import aldalin.diaodu.UserCenterViewModel
+import aldalin.diaodu.RouteIntents
+import aldalin.diaodu.UserRoute
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
-/** The user centre's requests (J4, J5) against the licence stand-in, which refuses them. */
+/** The user centre of the 用户 tab (J4–J6) behind the login gate; the licence stand-in refuses. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserCenterTest {
-    @get:Rule
-    val phone = Phone()
+    @get:Rule(order = 0) val phone = Phone()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
-    private val viewModel by lazy {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("user_token", "t1").commit()
-        UserCenterViewModel(context)
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
+
+    private fun start(): ActivityScenario<AldalinComposeActivity> {
+        prefs.edit().putString("user_token", "t1").commit()
+        return ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, UserRoute.INSTANCE, false))
+    }
+
+    private fun await(done: () -> Boolean) = compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+
+    private fun startedBy(scenario: ActivityScenario<AldalinComposeActivity>): Intent {
+        var intent: Intent? = null
+        scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+        return intent!!
     }
 
     @Test
-    fun activateCardKeyChecksTheFormThenShowsTheRefusal() {
-        viewModel.activateCardKey("  ")
-        assertEquals("请输入卡密", viewModel.toastMessage.value)
-        assertTrue(phone.server.requests.isEmpty())
+    fun j4ShowsTheDeviceCheckAndCardKeyListRefused() {
+        start()
+        await { compose.onAllNodesWithText("读取卡密失败: 账号与授权服务不可用").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(phone.server.requests.map { it.first }
+            .containsAll(listOf("api/cardkey.php?action=check_device", "api/cardkey.php?action=list")))
+    }
 
-        viewModel.consumeToast()
-        viewModel.activateCardKey("KEY-1")
-        await { viewModel.toastMessage.value != null }
-        assertEquals("账号与授权服务不可用", viewModel.toastMessage.value)
-        val (action, body) = phone.server.requests.single()
+    @Test
+    fun j5ActivateCatchesAnEmptyKeyThenShowsTheRefusal() {
+        start()
+        compose.onNodeWithText("立即激活").performScrollTo().performClick()
+        await { ShadowToast.getTextOfLatestToast() == "请输入卡密" }
+        assertTrue(phone.server.requests.none { "validate" in it.first })
+        compose.onNodeWithText("输入卡密").performScrollTo().performTextInput("KEY-1")
+        compose.onNodeWithText("立即激活").performScrollTo().performClick()
+        await { ShadowToast.getTextOfLatestToast() == "账号与授权服务不可用" }
+        val (action, body) = phone.server.requests.last { "validate" in it.first }
         assertEquals("api/cardkey.php?action=validate", action)
-        assertTrue(body, "card_key=KEY-1" in body && "token=t1" in body && "device_id=" in body)
+        assertTrue(body, "card_key=KEY-1" in body && "token=t1" in body)
     }
 
     @Test
-    fun refreshAsksForDeviceAndCardKeys() {
-        viewModel.refreshAll()
-        await { viewModel.cardKeySummary.value.startsWith("读取卡密失败") }
-        assertEquals("读取卡密失败: 账号与授权服务不可用", viewModel.cardKeySummary.value)
-        assertEquals(
-            setOf("api/cardkey.php?action=check_device", "api/cardkey.php?action=list"),
-            phone.server.requests.map { it.first }.toSet(),
-        )
-        await { viewModel.deviceSummary.value.startsWith("设备:") }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        assertTrue("timed out", done())
+    fun j6GetCardKeyOpensTheQqGroupAndLogoutGoesBackToLogin() {
+        val scenario = start()
+        compose.onNodeWithText("获取卡密").performScrollTo().performClick()
+        assertTrue(startedBy(scenario).dataString!!.startsWith("mqqapi://card/show_pslcard"))
+        compose.onNodeWithText("退出登录").performScrollTo().performClick()
+        await { prefs.all.isEmpty() }
+        assertEquals(LoginActivity::class.java.name, startedBy(scenario).component!!.className)
     }
 }

@@ -1,6 +1,8 @@
 package aldalin.diaodu.account
 
 import aldalin.diaodu.AldalinComposeActivity
+import aldalin.diaodu.AldalinNavRoute
+import aldalin.diaodu.HomeRoute
 import aldalin.diaodu.LoginActivity
 import aldalin.diaodu.Phone
 import aldalin.diaodu.RouteIntents
@@ -15,6 +17,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.startup.AppInitializer
+import androidx.work.WorkInfo
+import androidx.work.WorkManagerInitializer
+import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The user centre of the 用户 tab (J4–J6) behind the login gate; the licence stand-in refuses. */
+/** The user centre of the 用户 tab (J4–J6) and the licence refresh (J7) behind the login gate; the licence stand-in refuses. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserCenterTest {
@@ -36,9 +42,9 @@ class UserCenterTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
 
-    private fun start(): ActivityScenario<AldalinComposeActivity> {
+    private fun start(route: AldalinNavRoute = UserRoute.INSTANCE): ActivityScenario<AldalinComposeActivity> {
         prefs.edit().putString("user_token", "t1").commit()
-        return ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, UserRoute.INSTANCE, false))
+        return ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, route, false))
     }
 
     private fun await(done: () -> Boolean) = compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); done() }
@@ -79,5 +85,18 @@ class UserCenterTest {
         compose.onNodeWithText("退出登录").performScrollTo().performClick()
         await { prefs.all.isEmpty() }
         assertEquals(LoginActivity::class.java.name, startedBy(scenario).component!!.className)
+    }
+
+    @Test
+    fun j7HomeSchedulesTheLicenceRefreshBeforeTheLicenceRunsOut() {
+        prefs.edit().putBoolean("has_valid_cardkey", false).putString("card_ver", "无授权").commit()
+        val expiresAt = System.currentTimeMillis() / 1000 + 7200
+        phone.write("/data/adb/modules/muronggameopt/config/runtime_license.json", """{"expires_at":$expiresAt}""")
+        // Robolectric creates no content provider at start: the manifest's startup provider's job by hand.
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        start(HomeRoute.INSTANCE)
+        val work = WorkManager.getInstance(app)
+        await { work.getWorkInfosForUniqueWork("AuthorizationSyncWork").get().isNotEmpty() }
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("AuthorizationSyncWork").get().single().state)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import u.b_2
 import androidx.compose.foundation.layout.ColumnScope
 import u.v0_2
+import standin.callComposable
 
 /**
  * Logout card body: the current text from textState, then a row, then the logout button.
@@ -44,7 +45,7 @@ class LogoutCardContent(
             )
             // The gap before the button is 12dp, wider than the 8dp gap above the row.
             b_2.d(composer, v0_2.e(Modifier, 12f))
-            StyledButton("退出登录", maxLines, null, false, onLogout, composer, 6, 12)
+            callComposable(composer) { StyledButton("退出登录", maxLines, onClick = onLogout) }
         }
     }
 }

@@ -40,7 +40,6 @@ import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
 import aldalin.diaodu.utils.ApiClient
 import dev.chrisbanes.haze.HazeState
-import shell.findSecondaryStackKeys
 
 /**
  * The main window: five tabs and, above them, a stack of secondary pages, behind the login gate.
@@ -123,9 +122,10 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         val currentRoute = navState.currentRoute
         val topLevelRoute = navState.findTopRouteSkippingHidden()
         val secondaryItems = remember(backStack.toList()) {
-            ArrayList(findSecondaryStackKeys(backStack.toList(), topLevelRoute))
+            app.cpufreq.AppUiHelpers.secondaryRouteEntries(backStack.toList(), topLevelRoute)
         }
-        val inSecondaryPage = secondaryItems.isNotEmpty()
+        // The first entry is the tab itself; the pages stand above it.
+        val inSecondaryPage = secondaryItems.size > 1
         val pagerState = rememberPagerState(tabs.indexOfFirst { it.route == topLevelRoute }.coerceAtLeast(0)) { tabs.size }
         val scope = rememberCoroutineScope()
         val holder = rememberSaveableStateHolder()
@@ -227,8 +227,8 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             preferences.getThemeStyle(), background, preferences, 0, hazeState, Modifier,
             holder, tabContent, pageContent,
             secondaryItems, predictivePair, topLevelBackDirection.value, suppressNextSettle, suppressInitialKey,
-            secondaryBackProgress.value, title, secondaryItems.size, scheme.onSurface.value.toLong(), activity,
-            navigateAction(controller, 3), currentRoute, indicatorTarget, indicatorDragging, scope, indicatorHeld,
+            secondaryBackProgress.value, title, secondaryItems.size - 1, scheme.onSurface.value.toLong(), activity,
+            navigateAction(controller, 4), currentRoute, indicatorTarget, indicatorDragging, scope, indicatorHeld,
             secondaryBackFromItem, secondaryBackToItem,
         )
         (shell as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)

@@ -10,7 +10,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
-import shell.findSecondaryStackKeys
 import shell.secondaryBackCommitDurationMillis
 
 /**
@@ -28,7 +27,7 @@ internal class SecondaryBackProgressCollector(
     private val suppressNextSecondarySettleAnimation: MutableState<Boolean>
 ) {
     suspend operator fun invoke(backEvent: Flow<BackEventCompat>) {
-        val stackKeys = findSecondaryStackKeys(
+        val stackKeys = app.cpufreq.AppUiHelpers.secondaryRouteEntries(
             navigationState.backStack.toList(),
             navigationState.findTopRouteSkippingHidden()
         )

@@ -116,7 +116,11 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
                 ShellTab(route, AldalinRouteTitles.routeTitle(route), icons[index])
             }
         }
-        val backStack = remember { NavBackStack<NavKey>(startRoute) }
+        // A secondary start route opens above the Home tab, as if opened from there.
+        val backStack = remember {
+            if (startRoute in AldalinRouteTitles.getMainRoutes()) NavBackStack<NavKey>(startRoute)
+            else NavBackStack<NavKey>(HomeRoute.INSTANCE, startRoute)
+        }
         val navState = remember { NavState(HomeRoute.INSTANCE, backStack) }
         val controller = remember { NavController(navState).also { navController = it } }
         val currentRoute = navState.currentRoute

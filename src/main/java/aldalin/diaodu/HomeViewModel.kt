@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import aldalin.diaodu.utils.ApiRequests
 import aldalin.diaodu.utils.VersionInfo
+import aldalin.diaodu.utils.phonePath
 import app.worker.TaskRunner
 import org.json.JSONArray
 import org.json.JSONObject
@@ -841,7 +842,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
                         dir.mkdirs()
                     }
                     val target = File(dir, fileName)
-                    val connection = (URL(url).openConnection() as HttpURLConnection).apply {
+                    val connection = (URL(ApiRequests.serverUrl(url)).openConnection() as HttpURLConnection).apply {
                         requestMethod = "GET"
                         connectTimeout = 15000
                         readTimeout = 30000
@@ -1100,8 +1101,6 @@ class HomeViewModel(private val context: Context) : ViewModel() {
         }
 
         val versionPrefs = context.getSharedPreferences("version_prefs", Context.MODE_PRIVATE)
-        // 清除上次检查时间，强制本次重新检查
-        versionPrefs.edit().putLong("last_check_time", 0L).apply()
         val lastCheckTime = versionPrefs.getLong("last_check_time", 0L)
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - lastCheckTime < 86400000L) {
@@ -1189,7 +1188,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
                     val downloadResult = runCatching {
                         tempFile.parentFile?.mkdirs()
 
-                        val connection = (URL(downloadUrl).openConnection() as HttpURLConnection).apply {
+                        val connection = (URL(ApiRequests.serverUrl(downloadUrl)).openConnection() as HttpURLConnection).apply {
                             requestMethod = "GET"
                             connectTimeout = 15000
                             readTimeout = 30000
@@ -1260,7 +1259,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
             """.trimIndent()).trim()
 
                         tempFile.delete()
-                        val installedFile = File(target)
+                        val installedFile = File(phonePath(target))
                         if (installedFile.exists() && installedFile.length() > 0L) {
                             FileOperationResult(
                                 success = true,

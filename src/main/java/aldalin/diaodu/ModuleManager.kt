@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.util.Base64
 import com.omarea.common.shell.ShellExecutor
 import aldalin.diaodu.utils.getHardwareModel
+import aldalin.diaodu.utils.phonePath
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -264,7 +265,7 @@ class ModuleManager(val context: Context) {
             val currentMode = loadModeState().first
             val hardwareModel = getHardwareModel()
             val kernelVersion = run {
-                val raw = runCatching { File("/proc/version").readText().trim() }.getOrElse { "" }
+                val raw = runCatching { File(phonePath("/proc/version")).readText().trim() }.getOrElse { "" }
                 // "Linux version 5.15.94-android ..." yields "5.15.94-android". Empty results fall
                 // through to os.version, then to uname -r, then to the unknown label.
                 val parsed = if (raw.isNotBlank()) raw.substringAfter("version ", raw).substringBefore(' ').trim() else ""
@@ -350,7 +351,7 @@ class ModuleManager(val context: Context) {
         fun isServiceRunning(name: String): Boolean {
             if (name.isBlank()) return false
             val procRunning = runCatching {
-                val procDir = File("/proc")
+                val procDir = File(phonePath("/proc"))
                 val dirs = procDir.listFiles() ?: emptyArray()
                 dirs.asSequence()
                     .filter { it.name.all(Char::isDigit) }
@@ -372,7 +373,7 @@ class ModuleManager(val context: Context) {
         fun isModuleInstalled(): Boolean {
             if (MODULE_ROOT.isBlank()) return false
             val dirFs = runCatching {
-                val dir = File(MODULE_ROOT)
+                val dir = File(phonePath(MODULE_ROOT))
                 dir.exists() && dir.isDirectory
             }.getOrDefault(false)
             if (dirFs) return true
@@ -410,7 +411,7 @@ class ModuleManager(val context: Context) {
         fun readFileText(path: String): String {
             if (path.isBlank()) return ""
             val direct = runCatching {
-                val file = File(path)
+                val file = File(phonePath(path))
                 if (file.exists() && file.canRead()) file.readText() else null
             }.getOrNull()
             if (direct != null) return direct.trimEnd()
@@ -659,7 +660,7 @@ class ModuleManager(val context: Context) {
         fun isRegularFile(path: String): Boolean {
             if (path.isBlank()) return false
             val direct = runCatching {
-                val file = File(path)
+                val file = File(phonePath(path))
                 file.exists() && file.isFile
             }.getOrDefault(false)
             if (direct) return true
@@ -689,7 +690,7 @@ class ModuleManager(val context: Context) {
 
             for (candidate in commandCandidates) {
                 val executable = candidate.command.substringBefore(' ')
-                if (File(executable).exists()) return candidate
+                if (File(phonePath(executable)).exists()) return candidate
             }
 
             val out = ShellExecutor.execute(

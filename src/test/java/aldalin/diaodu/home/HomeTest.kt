@@ -11,12 +11,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import java.io.File
 import java.util.zip.ZipEntry
@@ -49,10 +49,10 @@ class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
 
-    private fun openHome() {
+    private fun openHome(fromSplash: Boolean = false) {
         prefs.edit().putString("user_token", "t").commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
-        ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, HomeRoute.INSTANCE, false))
+        ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, HomeRoute.INSTANCE, fromSplash))
     }
 
     private fun waitFor(done: () -> Boolean) = compose.waitUntil(10_000) {
@@ -64,7 +64,7 @@ class HomeTest {
 
     private fun click(text: String) {
         waitForText(text)
-        compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
 
@@ -89,14 +89,17 @@ class HomeTest {
         compose.onNodeWithText("运行时授权有效至: 2030-01-0", substring = true).assertExists()
     }
 
-    /** J8: the update check by button asks the update stand-in and shows its answer in the dialog. */
+    /** J8: the update check, automatic after the splash and by button a day later, shows the update stand-in's answer. */
     @Test
     fun updateCheckShowsTheNewRelease() {
         phone.write(
             "server/api.service.example/releases.json",
             """[{"version":"99.0.0","version_code":990,"download_url":"https://app-server.example/new.apk","update_log":"新版修复若干问题"}]""",
         )
-        openHome()
+        openHome(fromSplash = true)
+        waitForText("新版修复若干问题")
+        click("跳过此版本")
+        app.getSharedPreferences("version_prefs", Context.MODE_PRIVATE).edit().putLong("last_check_time", 1L).commit()
         click("检查应用更新")
         waitForText("新版修复若干问题")
         compose.onNodeWithText("99.0.0", substring = true).assertExists()
@@ -157,7 +160,7 @@ class HomeTest {
         waitForText("控制调度能力")
         compose.onNodeWithText("动态调频").assertDoesNotExist()
         compose.onNodeWithText("FAS").assertDoesNotExist()
-        compose.onAllNodes(isToggleable())[2].performClick() // 场景分类
+        compose.onAllNodes(isToggleable())[2].performSemanticsAction(SemanticsActions.OnClick) // 场景分类
         click("确定")
         toastHas("调度开关已更新")
         val features = JSONObject(phone.read(path)).getJSONObject("balance").getJSONObject("features")
@@ -179,7 +182,7 @@ class HomeTest {
         waitForText("GameWatch 冻结解冻: 开启")
         click("管理官调")
         waitForText("包名: com.vivo.gamewatch")
-        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
         click("确定")
         toastHas("官调开关已更新")
         assertTrue(phone.read("/system/bin/commands.log").contains("cmd package suspend --user 0 com.vivo.gamewatch"))

@@ -1,5 +1,6 @@
 package aldalin.diaodu.home
 
+import aldalin.diaodu.HomeViewModel
 import aldalin.diaodu.Phone
 import aldalin.diaodu.utils.UpdateChecker
 import aldalin.diaodu.utils.VersionInfo
@@ -43,6 +44,15 @@ class UpdateRulesTest {
         assertEquals("https://app-server.example/b.apk", result.downloadUrl)
         assertTrue(result.forceUpdate)
         assertFalse(result.isBanned)
+    }
+
+    @Test
+    fun updateCheckRunsOnceADay() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        context.getSharedPreferences("version_prefs", 0).edit().putLong("last_check_time", System.currentTimeMillis()).commit()
+        HomeViewModel(context).checkAppUpdate({ _, _ -> error("checked") }, { error("checked") })
+        Thread.sleep(300)
+        assertTrue(phone.server.requests.isEmpty())
     }
 
     private fun check(): Result<VersionInfo> {

@@ -11,6 +11,6 @@ internal suspend fun PopupAutoDismissCoroutine(
 ) {
     // Closes this popup while it is still visible but another popup has become active.
     visible.takeIf { it.value && activePopupId.value != popupId }?.let {
-        resetCopyState(popupId, scope, visible, onDismiss, null)
+        dismissSelectionPopup(popupId, scope, visible, onDismiss)
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun PredictiveBackCoroutine(
         // committed.
         flow.collect { backEvent -> internalPredictiveBackProgress.floatValue = backEvent.progress }
         // This runs only on commit; a cancelled gesture throws and skips dismissal.
-        resetCopyState(popupId, scope, visible, onDismiss, null)
+        dismissSelectionPopup(popupId, scope, visible, onDismiss)
     } catch (e: CancellationException) {
         internalPredictiveBackProgress.floatValue = 0f
     } finally {

@@ -6,8 +6,8 @@ fun ShowPopupEffect(
     id: String,
     state: MutableState<Boolean>
 ) {
-    // Marks the popup visible first, then records its id in LocalAldalinSurfaceTokens.
+    // Marks the popup visible first, then records its id in activePopupId.
     state.value = true
-    val visibleState = LocalAldalinSurfaceTokens
+    val visibleState = activePopupId
     visibleState.value = id
 }

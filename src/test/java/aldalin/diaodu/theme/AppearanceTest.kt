@@ -7,6 +7,7 @@ import aldalin.diaodu.RouteIntents
 import aldalin.diaodu.ThemePreferences
 import aldalin.diaodu.ThemeSettingsRoute
 import android.app.Activity
+import app.splash.SplashController
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,6 +20,7 @@ import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 
 /** J12 and J13 on the 外观设置 page: choices land in the `theme` prefs and the shell applies them. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +76,25 @@ class AppearanceTest {
         assertEquals(Uri.fromFile(image).toString(), theme.getString("CustomBackgroundUri", null))
         assertEquals("custom", theme.getString("BackgroundMode", null))
         scenario.onActivity { assertNotNull(BackgroundImageLoader().loadBackgroundBitmap(it)) }
+    }
+
+    @Test fun j13WallpaperIsCopiedWithRoot() {
+        File(phone.root, "data/system/users/0").mkdirs()
+        File(phone.root, "data/system/users/0/wallpaper").outputStream().use {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        ShadowEnvironment.addExternalDir(File(phone.root, "sdcard").path) // the all-files check needs a storage volume
+        val scenario = open()
+        tap("纯色背景")
+        tap("桌面壁纸")
+        compose.waitForIdle()
+        assertEquals("wallpaper", theme.getString("BackgroundMode", null))
+        SplashController.rootAvailable = true
+        try {
+            scenario.onActivity { assertNotNull(BackgroundImageLoader().loadBackgroundBitmap(it)) }
+            assertTrue(File(app.cacheDir, "aldalin_wallpaper_root_copy").length() > 0)
+        } finally {
+            SplashController.rootAvailable = false
+        }
     }
 }

@@ -63,7 +63,7 @@ class HomeTest {
     private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) {
-        waitForText(text)
+        waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
     }
@@ -189,7 +189,7 @@ class HomeTest {
         waitForText("GameWatch 冻结解冻: 关闭")
     }
 
-    /** J23: a paid user's cloud sync reaches the licence stand-in, which refuses runtime_auth; the prompt is dismissed. */
+    /** J23 (and J18's frequency list for a paid user): cloud sync reaches the licence stand-in, which refuses runtime_auth; the prompt is dismissed. */
     @Test
     fun cloudSyncIsRefusedByTheLicenceStandIn() {
         prefs.edit().putBoolean("has_valid_cardkey", true).putString("card_ver", "v9").commit()
@@ -197,9 +197,12 @@ class HomeTest {
             "server/api.service.example/assets.json",
             """{"categories_config":{"exists":true,"version":"1","name":"categories.json"}}""",
         )
+        phone.write("/sys/devices/system/cpu/cpufreq/policy0/affected_cpus", "0 1\n")
         openHome()
         click("不再提示")
         assertTrue(prefs.getBoolean("prompted_auto_start", false))
+        click("展开")
+        waitForText("策略 0 (核心: 0 1)")
         click("同步分类 JSON")
         click("直接覆盖")
         toastHas("分类 JSON 同步失败: 账号与授权服务不可用")

@@ -56,4 +56,14 @@ class CpuConfigRulesTest {
         assertEquals("-", CpuTuningConfig.coerceToType(5, "-"))
         assertEquals(85L, CpuTuningConfig.coerceToType("x", "85"))
     }
+
+    @Test
+    fun dynamicTuningShownOnlyToPaidUsers() {
+        val root = { JSONObject("""{"balance":{"cpu_policies":[{"cluster":0,"governor":"walt","dynamic_tuning":{"target_load":80}}],"dynamic_tuning":{"target_load":75}}}""") }
+        val free = CpuTuningConfig.buildPage(root(), "balance", "均衡", false).items
+        assertEquals(emptyList<String>(), free.map { it.jsonPath }.filter { "dynamic_tuning" in it })
+        val paid = CpuTuningConfig.buildPage(root(), "balance", "均衡", true).items.filter { "dynamic_tuning." in it.jsonPath && !it.isHeader }
+        assertEquals(listOf("balance.cpu_policies[0].dynamic_tuning.target_load", "balance.dynamic_tuning.target_load"), paid.map { it.jsonPath })
+        assertEquals(true, paid.all { it.editable })
+    }
 }

@@ -47,4 +47,19 @@ class FasConfigRulesTest {
         assertFalse(result.valid)
         assertFalse(result.saved)
     }
+
+    @Test
+    fun packagesMergedAndSplitAndEditsCoerced() {
+        val app = JSONObject("""{"package":"a, b","packages":["b","c"]}""")
+        assertEquals(listOf("a", "b", "c"), FasConfig.readPackages(app))
+        FasConfig.writePackages(app, listOf("x"))
+        assertEquals("x", app.getString("package"))
+        FasConfig.writePackages(app, listOf("x", " y", "x"))
+        assertFalse(app.has("package"))
+        assertEquals(2, app.getJSONArray("packages").length())
+        assertEquals(120L, FasConfig.coerceValue(60, "120"))
+        assertEquals(1.5, FasConfig.coerceValue(1.0, "1.5"))
+        assertEquals(false, FasConfig.coerceValue(true, "false"))
+        assertEquals("-", FasConfig.coerceValue(60, "-"))
+    }
 }

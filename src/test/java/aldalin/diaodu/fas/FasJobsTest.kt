@@ -138,5 +138,6 @@ class FasJobsTest {
         click("格式化")
         click("保存")
         compose.waitUntil(5000) { phone.read(fas) == JSONObject("""{"defaults":{},"apps":[]}""").toString(2) }
+        waitFor("默认 60FPS | 已有应用 0 个 | 档位 0 个") // back on the entry page, read again
     }
 }

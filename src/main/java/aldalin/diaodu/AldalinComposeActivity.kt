@@ -60,15 +60,13 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         setContent(content = ActivityContentLambda(this, -1) as @Composable () -> Unit)
     }
 
-    /** The route that [RouteIntents.buildIntent] wrote as a key, or Home. */
+    /**
+     * The tab that [RouteIntents.buildIntent] wrote as a key, or Home. Pages open from their tabs only,
+     * so that no start passes the checks on the way to them.
+     */
     private fun routeOf(key: String?): AldalinNavRoute =
-        listOf(
-            HomeRoute.INSTANCE, StrategyRoute.INSTANCE, ConfigRoute.INSTANCE, LogsRoute.INSTANCE, UserRoute.INSTANCE,
-            ThemeSettingsRoute.INSTANCE, AboutRoute.INSTANCE, CpuConfigEditorRoute.INSTANCE, FasConfigEntryRoute.INSTANCE,
-            FasAppListRoute.INSTANCE, FasRawEditorRoute.INSTANCE, ThreadsRawEditorRoute.INSTANCE,
-            CategoriesEditorRoute.INSTANCE, ThreadsRuleListRoute.INSTANCE, ThreadsJsonEditorRoute.INSTANCE,
-            CategoriesRuleListRoute.INSTANCE, CategoriesRawEditorRoute.INSTANCE, PowerMenuRoute.INSTANCE,
-        ).firstOrNull { key != null && RouteIntents.buildIntent(this, it, false).getStringExtra("aldalin_start_route") == key }
+        AldalinRouteTitles.getMainRoutes()
+            .firstOrNull { key != null && RouteIntents.buildIntent(this, it, false).getStringExtra("aldalin_start_route") == key }
             ?: HomeRoute.INSTANCE
 
     /** The colour scheme of the `theme` preferences: dark or light mode, with the accent colour. */
@@ -116,11 +114,7 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
                 ShellTab(route, AldalinRouteTitles.routeTitle(route), icons[index])
             }
         }
-        // A secondary start route opens above the Home tab, as if opened from there.
-        val backStack = remember {
-            if (startRoute in AldalinRouteTitles.getMainRoutes()) NavBackStack<NavKey>(startRoute)
-            else NavBackStack<NavKey>(HomeRoute.INSTANCE, startRoute)
-        }
+        val backStack = remember { NavBackStack<NavKey>(startRoute) }
         val navState = remember { NavState(HomeRoute.INSTANCE, backStack) }
         val controller = remember { NavController(navState).also { navController = it } }
         val currentRoute = navState.currentRoute

@@ -5,7 +5,9 @@ import aldalin.diaodu.BackgroundImageLoader
 import aldalin.diaodu.Phone
 import aldalin.diaodu.RouteIntents
 import aldalin.diaodu.ThemePreferences
-import aldalin.diaodu.ThemeSettingsRoute
+import aldalin.diaodu.ConfigRoute
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,7 +41,8 @@ class AppearanceTest {
 
     private fun open(): ActivityScenario<AldalinComposeActivity> {
         app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("user_token", "t").commit()
-        return ActivityScenario.launch(RouteIntents.buildIntent(app, ThemeSettingsRoute.INSTANCE, false))
+        return ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, ConfigRoute.INSTANCE, false))
+            .also { compose.onNodeWithText("外观设置").performScrollTo().performClick() }
     }
 
     // Rows may sit under the bottom bar on the small test screen: their click actions are run.

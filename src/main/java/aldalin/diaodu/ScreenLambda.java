@@ -27,8 +27,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         // The mask always comes from the constant 1; the incoming changed value is never read.
         int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(lit);
         // Actions are passed by position, so their constructor order must match the order of
-        // CpuModeSettings' parameters.
-        CpuConfigScreens.CpuModeSettings(firstAction, secondAction, thirdAction,
+        // SettingsPage's parameters.
+        CpuConfigScreens.SettingsPage(firstAction, secondAction, thirdAction,
                 fourthAction, fifthAction, sixthAction, flags, c, mask);
         return kotlin.Unit.INSTANCE;
     }

@@ -117,6 +117,7 @@ class FasJobsTest {
         act("已重置最后一个挡位，请记得保存", "重置最后", "确认重置")
         act("已删除最后一个挡位，请记得保存", "删除最后", "确认删除")
         waitFor("档位 1 个", substring = true)
+        act("至少保留一个挡位", "删除最后", "确认删除")
         act("已重置当前应用，请记得保存", "重置应用", "确认重置")
         act("已保存", "保存")
         assertEquals(90, fasApps().getJSONObject(0).getJSONArray("fps_profiles").getJSONObject(0).getInt("target_fps"))

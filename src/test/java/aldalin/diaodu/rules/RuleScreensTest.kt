@@ -1,0 +1,139 @@
+package aldalin.diaodu.rules
+
+import aldalin.diaodu.AldalinComposeActivity
+import aldalin.diaodu.AldalinNavRoute
+import aldalin.diaodu.CategoriesRawEditorRoute
+import aldalin.diaodu.CategoriesRuleListRoute
+import aldalin.diaodu.Phone
+import aldalin.diaodu.RouteIntents
+import aldalin.diaodu.ThreadsJsonEditorRoute
+import aldalin.diaodu.ThreadsRuleListRoute
+import aldalin.diaodu.utils.getHardwareModel
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** J33-J36 from the rule routes of the main window, on the threads and categories files of the phone folder. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RuleScreensTest {
+    @get:Rule(order = 0) val phone = Phone()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private val threads by lazy { "/data/adb/modules/muronggameopt/bin/cpu/${getHardwareModel()}.threads.json" }
+    private val categories = "/data/adb/modules/muronggameopt/config/categories.json"
+
+    private fun open(route: AldalinNavRoute, shown: String) {
+        loopersOnPoolThreads()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("user_token", "t").commit()
+        ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, route, false))
+        waitFor(shown)
+    }
+
+    /** The pages toast after withContext(Dispatchers.IO), which under ui-test resumes on a pool thread: those get a looper. */
+    private fun loopersOnPoolThreads() = runBlocking {
+        for ((dispatcher, n) in listOf(Dispatchers.IO to 64, Dispatchers.Default to Runtime.getRuntime().availableProcessors())) {
+            val latch = CountDownLatch(n)
+            repeat(n) { launch(dispatcher) { if (Looper.myLooper() == null) Looper.prepare(); latch.countDown(); latch.await() } }
+        }
+    }
+
+    /** A click through the node's action: the top bar lies over the top of the small test screen. */
+    private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun waitFor(text: String, gone: Boolean = false) = compose.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty() == gone
+    }
+
+    private fun field(value: String): SemanticsMatcher = hasSetTextAction() and hasText(value)
+
+    private fun saveAndWait(done: () -> Boolean) {
+        click("保存")
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); runCatching(done).getOrDefault(false) }
+    }
+
+    @Test
+    fun j33ThreadRuleListSearchEditSave() {
+        phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"],"main":{"match":["UnityMain"],"cpus":"7"}},
+            {"friendly":"Tool B","packages":["com.b"],"scope":"persistent"}]}""")
+        open(ThreadsRuleListRoute.INSTANCE, "Game A")
+        compose.onNode(hasSetTextAction()).performTextInput("com.b")
+        waitFor("Game A", gone = true)
+        compose.onNodeWithText("Tool B").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("")
+        waitFor("Game A")
+        click("Game A")
+        waitFor("Game A (1)")
+        compose.onNode(field("Game A")).performTextReplacement("Game X")
+        saveAndWait { JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).optString("friendly") == "Game X" }
+        assertEquals("7", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONObject("main").getString("cpus"))
+        assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(1).getJSONArray("packages").getString(0))
+    }
+
+    @Test
+    fun j35CategoryRuleAddAndDelete() {
+        phone.write(categories, """[{"friendly":"Cat G","category":"Game","packages":["g.a"]}]""")
+        open(CategoriesRuleListRoute.INSTANCE, "Cat G")
+        click("新增规则")
+        compose.waitUntil(10_000) { runCatching { JSONArray(phone.read(categories)).length() }.getOrNull() == 2 }
+        waitFor("删除规则")
+        click("删除规则")
+        click("确认删除")
+        compose.waitUntil(10_000) { runCatching { JSONArray(phone.read(categories)).length() }.getOrNull() == 1 }
+        assertEquals("Cat G", JSONArray(phone.read(categories)).getJSONObject(0).getString("friendly"))
+    }
+
+    @Test
+    fun j34ThreadsRawJsonRefusesInvalidAndSaves() {
+        phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"]}]}""")
+        open(ThreadsJsonEditorRoute.INSTANCE, "Game A")
+        compose.onNode(hasSetTextAction()).performTextReplacement("{bad")
+        click("保存")
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
+        assertEquals("Game A", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getString("friendly"))
+        compose.onNode(hasSetTextAction()).performTextReplacement("""{"apps":[{"friendly":"New","packages":["n.a"]}]}""")
+        click("格式化")
+        assertEquals("JSON 已格式化", ShadowToast.getTextOfLatestToast())
+        waitFor("\"version\": 3")
+        saveAndWait { phone.read(threads).contains("\"New\"") }
+        assertEquals(3, JSONObject(phone.read(threads)).getInt("version"))
+    }
+
+    @Test
+    fun j36CategoriesRawJsonRefusesInvalidAndSaves() {
+        phone.write(categories, """[{"friendly":"Cat G","category":"Game","packages":["g.a"]}]""")
+        open(CategoriesRawEditorRoute.INSTANCE, "Cat G")
+        compose.onNode(hasSetTextAction()).performTextReplacement("[{")
+        click("保存")
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
+        compose.onNode(hasSetTextAction()).performTextReplacement("""[{"friendly":"Cam","category":"Camera","packages":["c.a"]}]""")
+        saveAndWait { phone.read(categories).contains("\"Cam\"") }
+        assertEquals("Camera", JSONArray(phone.read(categories)).getJSONObject(0).getString("category"))
+    }
+}

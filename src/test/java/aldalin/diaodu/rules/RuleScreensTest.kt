@@ -1,13 +1,9 @@
 package aldalin.diaodu.rules
 
 import aldalin.diaodu.AldalinComposeActivity
-import aldalin.diaodu.AldalinNavRoute
-import aldalin.diaodu.CategoriesRawEditorRoute
-import aldalin.diaodu.CategoriesRuleListRoute
+import aldalin.diaodu.ConfigRoute
 import aldalin.diaodu.Phone
 import aldalin.diaodu.RouteIntents
-import aldalin.diaodu.ThreadsJsonEditorRoute
-import aldalin.diaodu.ThreadsRuleListRoute
 import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
 import android.os.Looper
@@ -37,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J33-J36 from the rule routes of the main window, on the threads and categories files of the phone folder. */
+/** J33-J36 from the 配置 tab's threads and categories buttons, on the threads and categories files of the phone folder. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RuleScreensTest {
@@ -47,11 +43,16 @@ class RuleScreensTest {
     private val threads by lazy { "/data/adb/modules/muronggameopt/bin/cpu/${getHardwareModel()}.threads.json" }
     private val categories = "/data/adb/modules/muronggameopt/config/categories.json"
 
-    private fun open(route: AldalinNavRoute, shown: String) {
+    /** Opens the 配置 tab, then its [hubButton] page, then that page's [pageButton]. */
+    private fun open(hubButton: String, pageButton: String, shown: String) {
         loopersOnPoolThreads()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("user_token", "t").commit()
-        ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, route, false))
+        ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, ConfigRoute.INSTANCE, false))
+        waitFor(hubButton)
+        click(hubButton)
+        waitFor(pageButton)
+        click(pageButton)
         waitFor(shown)
     }
 
@@ -82,7 +83,7 @@ class RuleScreensTest {
     fun j33ThreadRuleListSearchEditSave() {
         phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"],"main":{"match":["UnityMain"],"cpus":"7"}},
             {"friendly":"Tool B","packages":["com.b"],"scope":"persistent"}]}""")
-        open(ThreadsRuleListRoute.INSTANCE, "Game A")
+        open("BPF自定义线程", "规则列表", "Game A")
         compose.onNode(hasSetTextAction()).performTextInput("com.b")
         waitFor("Game A", gone = true)
         compose.onNodeWithText("Tool B").assertExists()
@@ -99,7 +100,7 @@ class RuleScreensTest {
     @Test
     fun j35CategoryRuleAddAndDelete() {
         phone.write(categories, """[{"friendly":"Cat G","category":"Game","packages":["g.a"]}]""")
-        open(CategoriesRuleListRoute.INSTANCE, "Cat G")
+        open("场景分类规则", "规则列表", "Cat G")
         click("新增规则")
         compose.waitUntil(10_000) { runCatching { JSONArray(phone.read(categories)).length() }.getOrNull() == 2 }
         waitFor("删除规则")
@@ -112,7 +113,7 @@ class RuleScreensTest {
     @Test
     fun j34ThreadsRawJsonRefusesInvalidAndSaves() {
         phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"]}]}""")
-        open(ThreadsJsonEditorRoute.INSTANCE, "Game A")
+        open("BPF自定义线程", "编辑原始 JSON", "Game A")
         compose.onNode(hasSetTextAction()).performTextReplacement("{bad")
         click("保存")
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
@@ -128,7 +129,7 @@ class RuleScreensTest {
     @Test
     fun j36CategoriesRawJsonRefusesInvalidAndSaves() {
         phone.write(categories, """[{"friendly":"Cat G","category":"Game","packages":["g.a"]}]""")
-        open(CategoriesRawEditorRoute.INSTANCE, "Cat G")
+        open("场景分类规则", "编辑原始 JSON", "Cat G")
         compose.onNode(hasSetTextAction()).performTextReplacement("[{")
         click("保存")
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }

@@ -1,8 +1,14 @@
 package aldalin.diaodu
 
+import android.app.Activity
+import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.io.File
 import java.nio.file.Files
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import standin.MakerServer
 
 /**
@@ -22,10 +28,25 @@ class Phone : ExternalResource() {
     }
 
     override fun after() {
+        // The test's windows close; what their pages still run lands in a folder of its own, neither in
+        // the next test's phone nor in this machine's /data.
+        val gone = Files.createTempDirectory("gone").toFile()
+        System.setProperty("aldalin.phone.root", gone.path)
+        if (closeWindows()) Thread.sleep(1000)
         server.stop()
         System.clearProperty("aldalin.server")
-        System.clearProperty("aldalin.phone.root")
         root.deleteRecursively()
+        gone.deleteRecursively()
+    }
+
+    private fun closeWindows(): Boolean {
+        val windows = ArrayList<Activity>()
+        InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            Stage.values().forEach { windows += ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(it) }
+            windows.forEach { it.finish() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return windows.isNotEmpty()
     }
 
     /** Writes a file at the phone's absolute path. */

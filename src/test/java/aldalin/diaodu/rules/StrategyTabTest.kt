@@ -63,8 +63,11 @@ class StrategyTabTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Core Sys")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("app_strategy_prefs", 0).getBoolean("show_system_apps", false))
         compose.onNodeWithText("搜索应用...").performTextInput("alpha")
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Zeta Game")).fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Alpha Tool").assertExists()
+        // The list reloads on a search: the match shows once the reload is done.
+        compose.waitUntil(5_000) {
+            compose.onAllNodes(hasText("Zeta Game")).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodes(hasText("Alpha Tool"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test

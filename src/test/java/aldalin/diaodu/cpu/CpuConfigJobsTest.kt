@@ -19,7 +19,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
-import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,7 +93,10 @@ class CpuConfigJobsTest {
     private fun saveAndRead(): JSONObject {
         val before = phone.read(path)
         compose.onNodeWithText("保存").performClick()
-        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); phone.read(path) != before }
+        compose.waitUntil(5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            phone.read(path).let { it != before && runCatching { JSONObject(it) }.isSuccess }
+        }
         return JSONObject(phone.read(path)).getJSONObject("balance").getJSONArray("cpu_policies").getJSONObject(0)
     }
 
@@ -111,7 +113,8 @@ class CpuConfigJobsTest {
     @Test fun j25InitialiseWritesCpuJsonFromTheClusters() {
         openCpuPage()
         compose.onNodeWithText("初始化").performClick()
-        compose.waitUntil(5000) { File(phone.root, path.trimStart('/')).exists() }
+        // The file stands before its text is written: wait for the whole JSON.
+        compose.waitUntil(5000) { runCatching { JSONObject(phone.read(path)) }.isSuccess }
         val balance = JSONObject(phone.read(path)).getJSONObject("balance")
         assertEquals(2, balance.getJSONArray("cpu_policies").length())
         assertEquals(2400000L, balance.getJSONArray("cpu_policies").getJSONObject(1).getLong("max_freq"))

@@ -121,9 +121,9 @@ class HomeTest {
         click("mod-2.0")
         compose.onNodeWithText("notes", substring = true).assertDoesNotExist()
         val zip = File(ModuleManager(app).getToolDir(), "mod-2.0.zip")
-        waitFor { zip.isFile }
-        assertEquals("zip-bytes", zip.readText())
+        // The file stands from the download's first byte: its text is checked once the download says done.
         toastHas("模块包已下载到应用内部目录")
+        assertEquals("zip-bytes", zip.readText())
         click("删除已下载 ZIP")
         click("mod-2.0.zip")
         waitFor { !zip.exists() }

@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -40,6 +41,7 @@ import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
 import aldalin.diaodu.utils.ApiClient
 import dev.chrisbanes.haze.HazeState
+import nav.StateHelpers
 
 /**
  * The main window: five tabs and, above them, a stack of secondary pages, behind the login gate.
@@ -215,9 +217,11 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         val title = if (inSecondaryPage) AldalinRouteTitles.routeTitle(secondaryItems.last().route)
         else AldalinRouteTitles.routeTitle(topLevelRoute)
 
+        // The tabs' back handlers take back only when an earlier tab stands below: with none, back leaves.
+        val earlierTab = StateHelpers.filterVisibleRoutes(backStack.toList()).size > 1
         @Suppress("UNCHECKED_CAST")
         val shell = AldalinComposeShellComposable(
-            !inSecondaryPage, controller, inSecondaryPage, navState, tabs, topLevelBackProgress, pagerState,
+            !inSecondaryPage && earlierTab, controller, inSecondaryPage, navState, tabs, topLevelBackProgress, pagerState,
             secondaryBackProgress, (clearSecondaryPredictiveState as Any) as Function1<*, *>,
             powerMenuShown, topLevelPredictingBack, secondaryPredictingBack, topLevelBackFromIndex, topLevelBackToIndex,
             topLevelBackDirection, inSecondaryPage, swipe, topLevelBackFromIndex.intValue, topLevelBackToIndex.intValue,
@@ -229,7 +233,10 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
             navigateAction(controller, 4), currentRoute, indicatorTarget, indicatorDragging, scope, indicatorHeld,
             secondaryBackFromItem, secondaryBackToItem,
         )
-        (shell as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)
+        // The pages read the stored style through LocalUiStyle.
+        CompositionLocalProvider(LocalUiStyle provides preferences.getThemeStyle()) {
+            (shell as (androidx.compose.runtime.Composer, Int) -> Any?)(androidx.compose.runtime.currentComposer, 0)
+        }
     }
 
     companion object {

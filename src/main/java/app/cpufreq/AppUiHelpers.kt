@@ -269,14 +269,15 @@ abstract class AppUiHelpers {
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
-                // The blur slider range is fixed at 0 to 60. The finish action hands on the value
-                // of the last composition.
+                // The blur slider range is fixed at 0 to 60. The finish action hands on the last
+                // value changed to, which the slider may report before this composes again.
+                var last = value
                 Slider(
                     value = value,
-                    onValueChange = onValueChange,
+                    onValueChange = { last = it; onValueChange(it) },
                     enabled = enabled,
                     valueRange = 0f..60f,
-                    onValueChangeFinished = { onValueChangeFinished(value) },
+                    onValueChangeFinished = { onValueChangeFinished(last) },
                 )
             }
         }
@@ -334,11 +335,12 @@ abstract class AppUiHelpers {
                     )
                 }
                 // The rule is the same as in blurSlider.
+                var last = value
                 Slider(
                     value = value,
-                    onValueChange = onValueChange,
+                    onValueChange = { last = it; onValueChange(it) },
                     valueRange = valueRange,
-                    onValueChangeFinished = { onValueChangeFinished(value) },
+                    onValueChangeFinished = { onValueChangeFinished(last) },
                 )
             }
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,17 @@ class ShellTest {
         assertTitle("应用策略")
         compose.onRoot().performTouchInput { swipeLeft() }
         assertTitle("配置中心")
+    }
+
+    @Test
+    fun backGoesToTheEarlierTabThenLeaves() {
+        val scenario = start()
+        compose.onNodeWithText("运行日志").performClick()
+        assertTitle("运行日志")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        assertTitle("主页")
+        // No earlier tab: back leaves the window, as it does on any app's first screen.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed(); assertTrue(it.isFinishing) }
     }
 
     @Test

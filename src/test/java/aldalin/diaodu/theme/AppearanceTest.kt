@@ -15,6 +15,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
@@ -52,17 +55,36 @@ class AppearanceTest {
     private fun tap(text: String) = compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test fun j12StyleAndDarkModeAreStoredAndApplied() {
-        open()
+        val scenario = open()
         val revision = ThemePreferences.themeRevision.intValue
         tap("经典纯色 (Solid Classic)")
         tap("Miuix Glass (现代玻璃)")
         compose.waitForIdle()
         assertEquals("miuix_glass", theme.getString("ThemeStyle", null))
         assertEquals(revision + 1, ThemePreferences.themeRevision.intValue)
+        // The hub below takes the glass layout: its "其他" row stands for the "外观与关于" card.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("其他").assertExists()
+        compose.onNodeWithText("外观设置").performScrollTo().performClick()
         tap("跟随系统")
         tap("深色模式")
         compose.waitUntil(5000) { BackgroundImageLoader.darkModeState.isDark }
         assertEquals("dark", theme.getString("ThemeMode", null))
+    }
+
+    /** The slider whose range ends at [end]: its value set as a drag that ends there would. */
+    private fun slide(end: Float, to: Float) = compose.onNode(SemanticsMatcher("slider to $end") {
+        it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range?.endInclusive == end
+    }).performSemanticsAction(SemanticsActions.SetProgress) { it(to) }
+
+    @Test fun j12SlidersStoreTheValueSetLast() {
+        theme.edit().putString("ThemeStyle", "miuix_glass").commit() // the blur slider is live in this style
+        open()
+        slide(1.3f, 1.1f)
+        slide(60f, 30f)
+        compose.waitForIdle()
+        assertEquals(1.1f, theme.getFloat("FontScale", 0f), 0.001f)
+        assertEquals(30, theme.getInt("BackgroundBlurRadius", 0))
     }
 
     @Test fun j13PickedImageBecomesTheBackdrop() {

@@ -56,7 +56,8 @@ object FasConfig {
         }
         return when (currentValue) {
             is Boolean -> raw.equals("true", ignoreCase = true) || raw == "1"
-            is Int, is Long -> raw.toLongOrNull() ?: 0L
+            // A whole number may take a decimal: org.json writes 3.0 as 3, which reads back as an Int.
+            is Int, is Long -> raw.toLongOrNull() ?: raw.toDoubleOrNull() ?: 0L
             is Float, is Double -> raw.toDoubleOrNull() ?: 0.0
             JSONObject.NULL -> raw
             else -> {

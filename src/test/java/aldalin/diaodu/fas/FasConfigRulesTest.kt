@@ -59,6 +59,7 @@ class FasConfigRulesTest {
         assertEquals(2, app.getJSONArray("packages").length())
         assertEquals(120L, FasConfig.coerceValue(60, "120"))
         assertEquals(1.5, FasConfig.coerceValue(1.0, "1.5"))
+        assertEquals(3.5, FasConfig.coerceValue(3, "3.5")) // margin_fps 3.0 is read back as 3
         assertEquals(false, FasConfig.coerceValue(true, "false"))
         assertEquals("-", FasConfig.coerceValue(60, "-"))
     }

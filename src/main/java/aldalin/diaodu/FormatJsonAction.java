@@ -133,6 +133,11 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                             rawMode.setValue(Boolean.FALSE);
                         }
                     } else {
+                        // The raw text is written from the rules as they stand, visual edits included.
+                        ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
+                        if (current != null) {
+                            RuleUiKt.reloadRuleState(this.$name, this.$ruleType, this.$flag, visualState, this.$json$delegate, extraState, otherState, current);
+                        }
                         rawMode.setValue(Boolean.TRUE);
                     }
                     return unit;

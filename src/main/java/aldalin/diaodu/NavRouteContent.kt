@@ -51,6 +51,13 @@ class NavRouteContent(
                 route == StrategyRoute.INSTANCE || route == ConfigRoute.INSTANCE ||
                 route == LogsRoute.INSTANCE || route == UserRoute.INSTANCE
 
+            // 刷新 counts up cpuState. The rule pages read their files when composed, so the count
+            // keys their group: each 刷新 composes them anew.
+            val rulePage = route is ThreadsRuleEditorRoute || route is CategoriesRuleEditorRoute || route in listOf(
+                ThreadsRawEditorRoute.INSTANCE, CategoriesEditorRoute.INSTANCE, ThreadsRuleListRoute.INSTANCE,
+                CategoriesRuleListRoute.INSTANCE, ThreadsJsonEditorRoute.INSTANCE, CategoriesRawEditorRoute.INSTANCE,
+            )
+            composer.startMovableGroup(488826607, if (rulePage) cpuState.intValue else null)
             // Every branch opens with composer.b0 and a key of its own and closes with
             // composer.endReplaceGroup(). The else branch keeps the pair even though it draws nothing.
             when {
@@ -336,6 +343,7 @@ class NavRouteContent(
                     composer.endReplaceGroup()
                 }
             }
+            composer.endMovableGroup()
             return
         }
 

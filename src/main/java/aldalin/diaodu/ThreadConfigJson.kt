@@ -977,8 +977,9 @@ object ThreadConfigJson {
             }
             normalizedApp.put("extra_rules", extraRules)
             // `features`, `session`, `safety` and `threads` are in the skip list, so they are not
-            // carried into the normalized app.
-            copyUnknownKeys(app, normalizedApp, setOf("friendly", "package", "packages", "scope", "features", "session", "default_action", "safety", "threads", "extra_rules"))
+            // carried into the normalized app; nor are the bracket keys, read into `extra_rules` above.
+            copyUnknownKeys(app, normalizedApp, setOf("friendly", "package", "packages", "scope", "features", "session", "default_action", "safety", "threads", "extra_rules") +
+                app.keys().asSequence().filter { it.contains('[') && it.contains(']') })
             normalizedApps.put(normalizedApp)
         }
         normalized.put("apps", normalizedApps)

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -79,14 +80,18 @@ class RuleScreensTest {
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); runCatching(done).getOrDefault(false) }
     }
 
+    @Config(qualifiers = "h1000dp") // every rule of the list on screen
     @Test
     fun j33ThreadRuleListSearchEditSave() {
         phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"],"main":{"match":["UnityMain"],"cpus":"7"}},
             {"friendly":"Tool B","packages":["com.b"],"scope":"persistent"}]}""")
         open("BPF自定义线程", "规则列表", "Game A")
+        phone.write(threads, phone.read(threads).replace("Tool B", "Tool C"))
+        click("刷新")
+        waitFor("Tool C")
         compose.onNode(hasSetTextAction()).performTextInput("com.b")
         waitFor("Game A", gone = true)
-        compose.onNodeWithText("Tool B").assertExists()
+        compose.onNodeWithText("Tool C").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement("")
         waitFor("Game A")
         click("Game A")
@@ -110,10 +115,17 @@ class RuleScreensTest {
         assertEquals("Cat G", JSONArray(phone.read(categories)).getJSONObject(0).getString("friendly"))
     }
 
+    @Config(qualifiers = "h1000dp") // the visual view's rows below the header card
     @Test
     fun j34ThreadsRawJsonRefusesInvalidAndSaves() {
         phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"]}]}""")
         open("BPF自定义线程", "编辑原始 JSON", "Game A")
+        // Edits made in the visual view show in the raw text.
+        click("切回可视化")
+        waitFor("Game A (1)")
+        compose.onNode(field("Game A")).performTextReplacement("Game X")
+        click("原始 JSON")
+        waitFor("\"Game X\"")
         compose.onNode(hasSetTextAction()).performTextReplacement("{bad")
         click("保存")
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }

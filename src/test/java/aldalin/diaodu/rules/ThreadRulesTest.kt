@@ -82,6 +82,18 @@ class ThreadRulesTest {
     }
 
     @Test
+    fun extraRuleStaysOneThroughEditsAndGoesWhenDeleted() {
+        val file = "$cpu/sm8650.threads.json"
+        phone.write(file, """{"version":3,"apps":[{"friendly":"G","packages":["g.a"],"extra:[Audio*]":{"cpus":"2"}}]}""")
+        var state = ThreadConfigJson.loadResult("sm8650", RuleKind.THREADS, true)
+        state = ThreadConfigJson.updateRuleField("sm8650", RuleKind.THREADS, state.root, "apps[0].extra_rules[0].cpus", "3")!!
+        assertEquals(1, state.root.getJSONArray("apps").getJSONObject(0).getJSONArray("extra_rules").length())
+        state = ThreadConfigJson.deleteArrayItem("sm8650", RuleKind.THREADS, state.root, "apps[0].extra_rules[0]")!!
+        assertTrue(ThreadConfigJson.evaluateConfig("sm8650", RuleKind.THREADS, state.root, true).saved)
+        assertFalse(JSONObject(phone.read(file)).getJSONArray("apps").getJSONObject(0).has("extra:[Audio*]"))
+    }
+
+    @Test
     fun categoriesStayABareArray() {
         val file = "/data/adb/modules/muronggameopt/config/categories.json"
         phone.write(file, """[{"friendly":"G","category":"Game","packages":["g.a"],"features":{"fas":true,"fas_master_mode":1}}]""")

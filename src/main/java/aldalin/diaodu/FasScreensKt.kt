@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
@@ -354,7 +355,8 @@ fun FasEditorScreen(
                     // The header label is recorded when the header action is tapped, before the
                     // confirmation is answered. The header action always requests DELETE_PROFILE
                     // for the profile parsed from the section path.
-                    items(displayItems) { item ->
+                    // Keyed by field (by index where there is no path), so a row's text stays with its field.
+                    itemsIndexed(displayItems, key = { index, item -> item.run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } }) { _, item ->
                         FasConfigItemCard(
                             item = item,
                             onValueChange = { value ->

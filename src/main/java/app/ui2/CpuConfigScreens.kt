@@ -39,6 +39,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -420,7 +421,8 @@ fun LazyListScope.modeFieldItems(
     modeLabel: String,
     hasPaidAccess: Boolean
 ) {
-    items(fields) { item ->
+    // Keyed by field (by index where there is no path), so a row's text stays with its field when rows come and go.
+    itemsIndexed(fields, key = { index, item -> item.run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } }) { _, item ->
         if (item.isHeader) {
             HeaderItem(item)
         } else {

@@ -168,7 +168,8 @@ private fun RuleItemList(
     val context = LocalContext.current
     val rows = LazyItemContent4(items, kind, visualState, cpuModel, hasPaidAccess, context, pickerPath, 0)
     LazyColumn(modifier = modifier, contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(items.size) { index -> rows.invoke(this, index, currentComposer, 0) }
+        // Keyed by field (by index where there is no path), so a row's state stays with its field when rows come and go.
+        items(items.size, key = { items[it].run { if (jsonPath.isBlank()) "$it" else "$path$key$jsonPath" } }) { index -> rows.invoke(this, index, currentComposer, 0) }
     }
 }
 

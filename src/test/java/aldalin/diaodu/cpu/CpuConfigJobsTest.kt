@@ -9,6 +9,7 @@ import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -125,12 +126,15 @@ class CpuConfigJobsTest {
         openBalanceEditor()
         scrollTo("1800000")
         compose.onNodeWithText("1800000").performTextReplacement("1000000")
+        // The param being typed in is deleted: the row that takes its place shows its own value.
         scrollTo("down_rate_limit_us")
-        clickNear("删除", "down_rate_limit_us")
-        compose.waitUntil(5000) { compose.onAllNodesWithText("down_rate_limit_us").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("500").performClick().performTextReplacement("700")
+        clickNear("删除", "up_rate_limit_us")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("up_rate_limit_us").fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("1000")).assertExists()
         val policy = saveAndRead()
         assertEquals(1000000L, policy.getLong("max_freq"))
-        assertFalse(policy.getJSONObject("params").has("down_rate_limit_us"))
+        assertFalse(policy.getJSONObject("params").has("up_rate_limit_us"))
     }
 
     @Test fun j27GovernorAndFrequencyChoicesFromThePolicy() {

@@ -7,6 +7,8 @@ import aldalin.diaodu.RouteIntents
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.printToString
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -40,7 +43,7 @@ class FasJobsTest {
     private val fas = "/data/adb/modules/muronggameopt/bin/cpu/fas.json"
     private val app = RuntimeEnvironment.getApplication()
     private val twoApps = """{"defaults":{"default_target_fps":90,"base_margin_fps":1.0,"kp":3.0},"apps":[
-        {"friendly":"Game A","package":"com.a","fps_profiles":[{"target_fps":60,"margin_fps":1.0,"kp":2.0,"fallback":true}]},
+        {"friendly":"Game A","package":"com.a","fps_profiles":[{"target_fps":60,"kp":2.0,"fallback":true}]},
         {"packages":["com.b","com.c"],"fps_profiles":[{"target_fps":120,"margin_fps":2.0,"kp":3.0,"fallback":false},{"target_fps":90,"margin_fps":1.0,"kp":3.0,"fallback":true}]}]}"""
 
     /** Signed in with a card key (the test's own call), fas.json laid, FAS entry opened from the hub. */
@@ -111,6 +114,10 @@ class FasJobsTest {
         click("修改已有应用")
         click("Game A")
         waitFor("档位 1 个", substring = true)
+        // kp is being typed in when the defaults put margin_fps above it: each row keeps its own text.
+        compose.onNode(hasSetTextAction() and hasText("2")).performClick().performTextReplacement("2.5")
+        act("已回填当前应用挡位默认值，请记得保存", "填补默认")
+        compose.onNode(hasSetTextAction() and hasText("1.0")).assertExists()
         act("已新增挡位", "添加副 Profile")
         waitFor("档位 2 个", substring = true)
         act("已回填当前应用挡位默认值，请记得保存", "填补默认")

@@ -10,7 +10,10 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -100,6 +103,21 @@ class RuleScreensTest {
         saveAndWait { JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).optString("friendly") == "Game X" }
         assertEquals("7", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONObject("main").getString("cpus"))
         assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(1).getJSONArray("packages").getString(0))
+    }
+
+    @Test
+    fun j33SplitLeavesEachRowItsOwnField() {
+        phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a","com.b"],"main":{"match":["UnityMain"]}}]}""")
+        open("BPF自定义线程", "规则列表", "Game A")
+        compose.onAllNodesWithText("Game A")[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Game A (1)")
+        // Rows scrolled away keep their fields' state; after the split each row must find its own again.
+        val rows = compose.onNode(hasScrollToIndexAction())
+        rows.performScrollToNode(hasText("extra/手写补充")).performScrollToNode(hasText("packages[0]/包名"))
+        compose.onAllNodesWithText("拆分")[0].performSemanticsAction(SemanticsActions.OnClick)
+        rows.performScrollToNode(hasText("extra/手写补充"))
+        saveAndWait { JSONObject(phone.read(threads)).getJSONArray("apps").length() == 2 }
+        assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONArray("packages").getString(0))
     }
 
     @Test

@@ -10,7 +10,10 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -79,14 +83,18 @@ class RuleScreensTest {
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); runCatching(done).getOrDefault(false) }
     }
 
+    @Config(qualifiers = "h1000dp") // every rule of the list on screen
     @Test
     fun j33ThreadRuleListSearchEditSave() {
         phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"],"main":{"match":["UnityMain"],"cpus":"7"}},
             {"friendly":"Tool B","packages":["com.b"],"scope":"persistent"}]}""")
         open("BPF自定义线程", "规则列表", "Game A")
+        phone.write(threads, phone.read(threads).replace("Tool B", "Tool C"))
+        click("刷新")
+        waitFor("Tool C")
         compose.onNode(hasSetTextAction()).performTextInput("com.b")
         waitFor("Game A", gone = true)
-        compose.onNodeWithText("Tool B").assertExists()
+        compose.onNodeWithText("Tool C").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement("")
         waitFor("Game A")
         click("Game A")
@@ -95,6 +103,21 @@ class RuleScreensTest {
         saveAndWait { JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).optString("friendly") == "Game X" }
         assertEquals("7", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONObject("main").getString("cpus"))
         assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(1).getJSONArray("packages").getString(0))
+    }
+
+    @Test
+    fun j33SplitLeavesEachRowItsOwnField() {
+        phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a","com.b"],"main":{"match":["UnityMain"]}}]}""")
+        open("BPF自定义线程", "规则列表", "Game A")
+        compose.onAllNodesWithText("Game A")[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Game A (1)")
+        // Rows scrolled away keep their fields' state; after the split each row must find its own again.
+        val rows = compose.onNode(hasScrollToIndexAction())
+        rows.performScrollToNode(hasText("extra/手写补充")).performScrollToNode(hasText("packages[0]/包名"))
+        compose.onAllNodesWithText("拆分")[0].performSemanticsAction(SemanticsActions.OnClick)
+        rows.performScrollToNode(hasText("extra/手写补充"))
+        saveAndWait { JSONObject(phone.read(threads)).getJSONArray("apps").length() == 2 }
+        assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONArray("packages").getString(0))
     }
 
     @Test
@@ -110,10 +133,17 @@ class RuleScreensTest {
         assertEquals("Cat G", JSONArray(phone.read(categories)).getJSONObject(0).getString("friendly"))
     }
 
+    @Config(qualifiers = "h1000dp") // the visual view's rows below the header card
     @Test
     fun j34ThreadsRawJsonRefusesInvalidAndSaves() {
         phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"]}]}""")
         open("BPF自定义线程", "编辑原始 JSON", "Game A")
+        // Edits made in the visual view show in the raw text.
+        click("切回可视化")
+        waitFor("Game A (1)")
+        compose.onNode(field("Game A")).performTextReplacement("Game X")
+        click("原始 JSON")
+        waitFor("\"Game X\"")
         compose.onNode(hasSetTextAction()).performTextReplacement("{bad")
         click("保存")
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }

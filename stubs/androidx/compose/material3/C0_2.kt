@@ -94,14 +94,14 @@ object C0_2 {
     }
 
     /**
-     * OutlinedButton (contentPadding and interactionSource dropped). Real numbering: onClick 0,
+     * OutlinedButton (elevation and interactionSource dropped). Real numbering: onClick 0,
      * modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6, contentPadding 7,
      * interactionSource 8, content 9.
      */
     @JvmStatic
     fun d(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, border: BorderStroke?, content: Function3<*, *, *, *>,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Function3<*, *, *, *>,
         composer: Composer, changed: Int, default: Int,
     ) {
         callComposable(composer) {
@@ -112,8 +112,8 @@ object C0_2 {
                 enabled = isEnabled,
                 shape = if (default and (1 shl 3) != 0) ButtonDefaults.outlinedShape else shape!!,
                 colors = if (default and (1 shl 4) != 0) ButtonDefaults.outlinedButtonColors() else colors!!,
-                elevation = if (default and (1 shl 5) != 0) null else elevation,
                 border = if (default and (1 shl 6) != 0) ButtonDefaults.outlinedButtonBorder(isEnabled) else border,
+                contentPadding = if (default and (1 shl 7) != 0) ButtonDefaults.ContentPadding else contentPadding!!,
                 content = content.row(),
             )
         }

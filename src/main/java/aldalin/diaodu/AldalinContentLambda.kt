@@ -3,7 +3,9 @@
 
 package aldalin.diaodu
 
-import app.cpufreq.AppStrategyScreenKt
+import app.cpufreq.InfoCard
+import app.cpufreq.showInfoCard
+import standin.callComposable
 
 /**
  * Composable content shared by several cards and popups; [caseId] selects the body:
@@ -16,16 +18,16 @@ class AldalinContentLambda private constructor(
     val callbackA: Any?,
     val target: Any?,
     val callbackB: Any?,
-) : kotlin.jvm.functions.Function3 {
+) : (Any?, Any?, Any?) -> Any? {
     /**
      * Sync mode popup, caseId 2. state is the title text. callbackA, target and callbackB become
      * the first, second and third button handlers, in that order.
      */
     constructor(
         index: Int,
-        callbackA: kotlin.jvm.functions.Function0,
-        target: kotlin.jvm.functions.Function0,
-        callbackB: kotlin.jvm.functions.Function0,
+        callbackA: () -> Unit,
+        target: () -> Unit,
+        callbackB: () -> Unit,
         state: String,
     ) : this(2, state, index, callbackA, target, callbackB)
 
@@ -36,10 +38,10 @@ class AldalinContentLambda private constructor(
      */
     constructor(
         index: Int,
-        target: kotlin.jvm.functions.Function0,
-        callbackA: kotlin.jvm.functions.Function1,
-        callbackB: kotlin.jvm.functions.Function1,
-        state: androidx.compose.runtime.MutableState,
+        target: () -> Unit,
+        callbackA: (Any?) -> Unit,
+        callbackB: (Any?) -> Unit,
+        state: androidx.compose.runtime.MutableState<Any?>,
     ) : this(1, state, index, callbackA, target, callbackB)
 
     /**
@@ -49,10 +51,10 @@ class AldalinContentLambda private constructor(
      */
     constructor(
         index: Int,
-        state: androidx.compose.runtime.MutableState,
-        callbackA: androidx.compose.runtime.MutableState,
+        state: androidx.compose.runtime.MutableState<Any?>,
+        callbackA: androidx.compose.runtime.MutableState<Any?>,
         target: LogsViewModel,
-        callbackB: androidx.compose.runtime.MutableState,
+        callbackB: androidx.compose.runtime.MutableState<Any?>,
     ) : this(0, state, index, callbackA, target, callbackB)
 
     /**
@@ -83,10 +85,10 @@ class AldalinContentLambda private constructor(
                 val spacing = 8f
                 val arrangement = u.h_2.g(spacing)
 
-                val dynamicState = state as androidx.compose.runtime.MutableState
-                val autoScrollState = callbackA as androidx.compose.runtime.MutableState
+                val dynamicState = state as androidx.compose.runtime.MutableState<Any?>
+                val autoScrollState = callbackA as androidx.compose.runtime.MutableState<Any?>
                 val model = target as LogsViewModel
-                val debugState = callbackB as androidx.compose.runtime.State
+                val debugState = callbackB as androidx.compose.runtime.State<Any?>
 
                 val baseModifier = androidx.compose.ui.Modifier.Companion
                 val rowPolicy = u.r_2.a(arrangement, columnAlignment, composer, 6)
@@ -172,26 +174,24 @@ class AldalinContentLambda private constructor(
                 // No input is checked here. A new handler is made only when the read-back value is
                 // the empty marker, unlike the debug toggle below, which also checks the model.
                 if (rememberedDynamic === empty) {
-                    rememberedDynamic = androidx.compose.foundation.gestures.g1_2(dynamicState, 26)
+                    rememberedDynamic = { value: Any? -> dynamicState.value = value }
                     composerImpl.updateRememberedValue(rememberedDynamic)
                 }
 
-                val onDynamicChange = rememberedDynamic as kotlin.jvm.functions.Function1
+                val onDynamicChange = rememberedDynamic as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
 
                 // Label reads "dynamic update". index is forwarded unchanged to every row, as it
                 // is to every card in the other branches.
-                ActivationUiKt.ToggleRow(
+                callComposable(composer) { ToggleRow(
                     "动态更新",
                     dynamicValue,
                     index,
                     dynamicWeight,
                     labelStyle,
                     paddingValues,
-                    onDynamicChange,
-                    composer,
-                    1772550,
-                )
+                    onDynamicChange
+                ) }
 
                 composerImpl.endNode()
 
@@ -224,25 +224,23 @@ class AldalinContentLambda private constructor(
                 // Built the same way as the dynamic update handler: only on the empty marker, with
                 // no input checked.
                 if (rememberedAutoScroll === empty) {
-                    rememberedAutoScroll = androidx.compose.foundation.gestures.g1_2(autoScrollState, 27)
+                    rememberedAutoScroll = { value: Any? -> autoScrollState.value = value }
                     composerImpl.updateRememberedValue(rememberedAutoScroll)
                 }
 
-                val onAutoScrollChange = rememberedAutoScroll as kotlin.jvm.functions.Function1
+                val onAutoScrollChange = rememberedAutoScroll as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
 
                 // Label reads "auto scroll".
-                ActivationUiKt.ToggleRow(
+                callComposable(composer) { ToggleRow(
                     "自动滚动",
                     autoScrollValue,
                     index,
                     autoScrollWeight,
                     labelStyle2,
                     paddingValues2,
-                    onAutoScrollChange,
-                    composer,
-                    1772550,
-                )
+                    onAutoScrollChange
+                ) }
 
                 composerImpl.endNode()
                 composerImpl.endNode()
@@ -300,22 +298,20 @@ class AldalinContentLambda private constructor(
                     composerImpl.updateRememberedValue(rememberedDebug)
                 }
 
-                val onDebugChange = rememberedDebug as kotlin.jvm.functions.Function1
+                val onDebugChange = rememberedDebug as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
 
                 // Label reads "debug mode". Its last argument differs from the two rows above, so
                 // keep it separate from theirs when editing.
-                ActivationUiKt.ToggleRow(
+                callComposable(composer) { ToggleRow(
                     "调试模式",
                     debugValue,
                     index,
                     debugWeight2,
                     labelStyle3,
                     paddingValues3,
-                    onDebugChange,
-                    composer,
-                    199686,
-                )
+                    onDebugChange
+                ) }
 
                 composerImpl.endNode()
                 composerImpl.endNode()
@@ -343,10 +339,10 @@ class AldalinContentLambda private constructor(
                 val baseModifier = androidx.compose.ui.Modifier.Companion
                 val fillModifier = u.b_2.o(u.v0_2.c(baseModifier, 1.0F), 20f)
 
-                val stateValue = state as androidx.compose.runtime.MutableState
-                val onComponentClick = callbackA as kotlin.jvm.functions.Function1
-                val onSecondaryClick = target as kotlin.jvm.functions.Function0
-                val onPickClick = callbackB as kotlin.jvm.functions.Function1
+                val stateValue = state as androidx.compose.runtime.MutableState<Any?>
+                val onComponentClick = callbackA as (Any?) -> Unit
+                val onSecondaryClick = target as () -> Unit
+                val onPickClick = callbackB as (Any?) -> Unit
 
                 val arrangementSecond = u.h_2.c
                 val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
@@ -501,14 +497,14 @@ class AldalinContentLambda private constructor(
                             // The stored handler captures both the click callback and this entry.
                             // It is replaced when either check is true, so it never keeps an
                             // earlier entry.
-                            rememberedEntry = Q.g_2(28, onComponentClick, entry)
+                            rememberedEntry = { onComponentClick.invoke(entry) }
                             composerImpl.updateRememberedValue(rememberedEntry)
                         }
 
-                        val onEntryClick = rememberedEntry as kotlin.jvm.functions.Function0
+                        val onEntryClick = rememberedEntry as () -> Unit
                         composerImpl.endReplaceGroup()
 
-                        AppStrategyScreenKt.InfoCard(index, entry, onEntryClick, composer, 0)
+                        callComposable(composer) { InfoCard(index, entry, onEntryClick) }
 
                         composerImpl.endReplaceGroup()
                     } else {
@@ -528,23 +524,21 @@ class AldalinContentLambda private constructor(
 
                         if (toggleChanged || rememberedToggle === empty) {
                             rememberedToggle =
-                                androidx.compose.foundation.text.selection.z0_2(12, entry, stateValue)
+                                androidx.compose.foundation.text.selection.TextSelectionBlock(12, entry, stateValue)
                             composerImpl.updateRememberedValue(rememberedToggle)
                         }
 
-                        val onInfoClick = rememberedToggle as kotlin.jvm.functions.Function1
+                        val onInfoClick = rememberedToggle as (Any?) -> Unit
                         composerImpl.endReplaceGroup()
 
-                        AppStrategyScreenKt.showInfoCard(
+                        callComposable(composer) { showInfoCard(
                             index,
                             label,
                             detail,
                             enabled,
                             available,
                             onInfoClick,
-                            composer,
-                            0,
-                        )
+                        ) }
 
                         composerImpl.endReplaceGroup()
                     }
@@ -587,7 +581,7 @@ class AldalinContentLambda private constructor(
                     null,
                     null,
                     null,
-                    ScreenLambdas.lambdaEight,
+                    ComposeSlot.cancelDim72Button,
                     composer,
                     805306368,
                     510,
@@ -604,11 +598,11 @@ class AldalinContentLambda private constructor(
                 if (pickChanged || rememberedPick === empty) {
                     // The second button does not call onPickClick directly. It goes through a
                     // wrapper that also holds the state holder.
-                    rememberedPick = OverviewPickAction(onPickClick, stateValue, 1)
+                    rememberedPick = StateForwardAction(onPickClick, stateValue, 1)
                     composerImpl.updateRememberedValue(rememberedPick)
                 }
 
-                val onPickAction = rememberedPick as kotlin.jvm.functions.Function0
+                val onPickAction = rememberedPick as () -> Unit
                 composerImpl.endReplaceGroup()
 
                 androidx.compose.material3.C0_2.e(
@@ -656,9 +650,9 @@ class AldalinContentLambda private constructor(
                 // The title comes only from the constructor's String, and no other text here
                 // depends on it.
                 val titleText = state as String
-                val confirmClick = callbackA as kotlin.jvm.functions.Function0
-                val cancelClick = target as kotlin.jvm.functions.Function0
-                val extraClick = callbackB as kotlin.jvm.functions.Function0
+                val confirmClick = callbackA as () -> Unit
+                val cancelClick = target as () -> Unit
+                val extraClick = callbackB as () -> Unit
 
                 val arrangementSecond = u.h_2.c
                 val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
@@ -775,7 +769,7 @@ class AldalinContentLambda private constructor(
                     null,
                     null,
                     null,
-                    ScreenLambdas.lambdaFour,
+                    ComposeSlot.cancelMutedButton,
                     composer,
                     805306368,
                     510,
@@ -791,7 +785,7 @@ class AldalinContentLambda private constructor(
                     null,
                     null,
                     null,
-                    ScreenLambdas.lambdaFive,
+                    ComposeSlot.appendModeButton,
                     composer,
                     805306368,
                     510,

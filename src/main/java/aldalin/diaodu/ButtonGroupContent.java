@@ -35,7 +35,7 @@ public final class ButtonGroupContent implements kotlin.jvm.functions.Function2 
         // The bitwise OR sets bit 0, so 4 becomes 5. Flags passes through untouched, and
         // changedArg only has to be an Integer.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AppStrategyScreenKt.showSplitPanel(this.item, this.startColor, this.endColor, this.onPrimary, this.onSecondary, this.onTertiary, this.modifier, composer, changedFlags, this.flags);
+        AppStrategyScreenKt.ScreenTopBar(this.item, this.startColor, this.endColor, this.onPrimary, this.onSecondary, this.onTertiary, this.modifier, composer, changedFlags, this.flags);
         return kotlin.Unit.INSTANCE;
     }
 }

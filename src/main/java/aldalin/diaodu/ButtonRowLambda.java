@@ -68,7 +68,7 @@ public final class ButtonRowLambda implements kotlin.jvm.functions.Function2 {
                 String title = this.title;
                 String description = this.description;
                 RuleUiKt.RuleChipSurface(null, shape, n, 0,
-                        composable.ComposableLambdas.remember(1412628708,
+                        (kotlin.jvm.functions.Function3) composable.ComposableLambdas.remember(1412628708,
                                 new PopupContent(n, clickCallback, clickCallback2, title, description, text), composer),
                         composer, 24576, 9);
                 return unit;
@@ -96,7 +96,7 @@ public final class ButtonRowLambda implements kotlin.jvm.functions.Function2 {
                 String title = this.title;
                 String description = this.description;
                 RuleUiKt.RuleChipSurface(modifier, shape, n, 0,
-                        composable.ComposableLambdas.remember(-969517462,
+                        (kotlin.jvm.functions.Function3) composable.ComposableLambdas.remember(-969517462,
                                 new PopupContent(n, clickCallback, function1, h02, title, description), composer),
                         composer, 24582, 8);
                 return unit;

@@ -1,7 +1,7 @@
 package aldalin.diaodu
 
 import androidx.compose.runtime.MutableState
-import app.cpufreq.withToggle
+import app.cpufreq.applyFeatureSwitch
 
 /** 按 variant 写入状态：功能开关，或直接保存传入的值。 */
 class FeatureToggleSetter(
@@ -17,23 +17,23 @@ class FeatureToggleSetter(
         when (variant) {
             // Keys repeat across variants: 2, 5, 11 and 14 all toggle dynamic_thread_scheduler.
             // Renumbering therefore changes which key a caller flips.
-            0 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "fas", value as Boolean)
-            1 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "custom_thread", value as Boolean)
-            2 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
-            3 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
-            4 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
-            5 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
-            6 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
-            7 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
-            8 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "dynamic_tuning", value as Boolean)
-            9 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "fas", value as Boolean)
-            10 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "custom_thread", value as Boolean)
-            11 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
-            12 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
-            13 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
-            14 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
-            15 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
-            16 -> state.value = withToggle(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
+            0 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "fas", value as Boolean)
+            1 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "custom_thread", value as Boolean)
+            2 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
+            3 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
+            4 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
+            5 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
+            6 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
+            7 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
+            8 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "dynamic_tuning", value as Boolean)
+            9 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "fas", value as Boolean)
+            10 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "custom_thread", value as Boolean)
+            11 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
+            12 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
+            13 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
+            14 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "dynamic_thread_scheduler", value as Boolean)
+            15 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "scene_category", value as Boolean)
+            16 -> state.value = applyFeatureSwitch(state.value as RuntimeFeatureOverview, "base_profile", value as Boolean)
             17 -> state.value = value
             18 -> state.value = value
             19 -> state.value = value

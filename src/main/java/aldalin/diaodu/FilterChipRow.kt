@@ -3,7 +3,7 @@
 
 package aldalin.diaodu
 
-import widgets.FeatureChip
+import app.cpufreq.ToggleLabel
 
 // FlowRow content: one chip per feature flag; [isFull] adds the extra flags.
 class FilterChipRow(
@@ -21,12 +21,12 @@ class FilterChipRow(
         if ((bitmask and 17) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val masterEnabled = chipState.masterEnabled
+            val masterEnabled = chipState.schedulerMasterEnabled
             val baseProfileEnabled = chipState.baseProfileEnabled
             val sceneCategoryEnabled = chipState.sceneCategoryEnabled
             val dynamicThreadEnabled = chipState.dynamicThreadSchedulerEnabled
             val items =
-                arrayListOf<Pair<String, Boolean?>>(
+                arrayListOf<Pair<String, Boolean>>(
                     Pair("\u603b\u63a7", masterEnabled),
                 )
             // Inserting at 1 and 2 keeps the master flag first and places the two extra flags
@@ -44,10 +44,9 @@ class FilterChipRow(
                 items.add(Pair("\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled))
             }
 
-            // Chips are emitted in list order, all with the same spacing. Null flag values are
-            // passed to FeatureChip unchanged.
+            // Chips are emitted in list order, all with the same spacing.
             for (item in items) {
-                FeatureChip(
+                ToggleLabel(
                     item.component1(),
                     item.component2(),
                     spacing,

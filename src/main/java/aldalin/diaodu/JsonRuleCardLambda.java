@@ -143,7 +143,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 boolean rawEnabled = !((Boolean) firstBusyState.getValue()).booleanValue() && !((Boolean) secondBusyState.getValue()).booleanValue();
                 // source is passed straight through as the raw JSON action, without the cached
                 // wrapper that the delete action gets.
-                ActivationUiKt.actionButton("原始 JSON", this.accentColor, null, rawEnabled, (kotlin.jvm.functions.Function0) source, composer, 6, 4);
+                ActivationUiKt.ClickableCard("原始 JSON", this.accentColor, null, rawEnabled, (kotlin.jvm.functions.Function0) source, composer, 6, 4);
                 boolean deleteEnabled = !((Boolean) firstBusyState.getValue()).booleanValue() && !((Boolean) secondBusyState.getValue()).booleanValue() && checked;
                 androidx.compose.runtime.Composer runtime = (androidx.compose.runtime.Composer) composer;
                 runtime.startReplaceGroup(5004770);
@@ -151,12 +151,16 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 Object deleteAction = runtime.rememberedValue();
                 // The delete action is rebuilt only when deleteState changes or Q() returns l_2.b.
                 if (stateChanged || deleteAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    deleteAction = new androidx.compose.foundation.lazy.l_2(deleteState, 27);
+                    // Asks for the delete: the owner of deleteState shows its confirmation.
+                    deleteAction = (kotlin.jvm.functions.Function0) () -> {
+                        deleteState.setValue(true);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     runtime.updateRememberedValue(deleteAction);
                 }
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteAction;
                 runtime.endReplaceGroup();
-                ActivationUiKt.actionButton("删除规则", this.accentColor, null, deleteEnabled, onDelete, runtime, 6, 4);
+                ActivationUiKt.ClickableCard("删除规则", this.accentColor, null, deleteEnabled, onDelete, runtime, 6, 4);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -179,7 +183,7 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 Context context = (Context) handlerOrContext;
                 boolean flag = checked;
                 int color = this.accentColor;
-                c0.b_2.u(null, shape, color, 0, L.r_2.d(1473835985, new UpdateContentLambda(versionInfo, flag, primaryAction, secondaryAction, context, color), composer), composer, 24576, 9);
+                app.rules.ui.RuleUiKt.RuleChipSurface(null, shape, color, 0, (kotlin.jvm.functions.Function3) L.r_2.d(1473835985, new UpdateContentLambda(versionInfo, flag, primaryAction, secondaryAction, context, color), composer), composer, 24576, 9);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -5,7 +5,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.rules.ui.RuleUiKt;
-import components.ConfigRepository;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  * grid/list items over a page's JSON (its own constructor and fields, below).
  */
 public final class ListItemContent implements Function2, kotlin.jvm.functions.Function4 {
-    public final Function leading;
-    public final Function trailing;
-    public final Function0 body;
-    public final Object payload;
-    public final int key;
-    public final int kind;
+    public Function leading;
+    public Function trailing;
+    public Function0 body;
+    public Object payload;
+    public int key;
+    public int kind;
 
     /**
      * invoke casts the fields back to this constructor's types. Building kind 0 with other types
@@ -73,12 +72,12 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     Function1 suffix = (Function1) trailing;
                     int key = this.key;
                     // kind 0 passes its own full-width modifier and a rounded shape.
-                    ConfigRepository.RuleChipSurface(
+                    RuleUiKt.RuleChipSurface(
                             modifier,
                             shape,
                             key,
                             0,
-                            L.r_2.d(-513669638, new AldalinContentLambda(key, body, prefix, suffix, selected), composer),
+                            (kotlin.jvm.functions.Function3) L.r_2.d(-513669638, new AldalinContentLambda(key, body, prefix, suffix, selected), composer),
                             composer,
                             24582,
                             8);
@@ -104,12 +103,12 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     // The last argument is the Kotlin defaults mask. 8 leaves the fourth argument
                     // at its default, and 9 also the first, which is why null can be passed for
                     // the modifier.
-                    ConfigRepository.RuleChipSurface(
+                    RuleUiKt.RuleChipSurface(
                             null,
                             shape,
                             key,
                             0,
-                            L.r_2.d(575231692, new AldalinContentLambda(key, body, leadingAction, trailingAction, text), composer),
+                            (kotlin.jvm.functions.Function3) L.r_2.d(575231692, new AldalinContentLambda(key, body, leadingAction, trailingAction, text), composer),
                             composer,
                             24576,
                             9);
@@ -121,13 +120,13 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
         }
     }
 
-    public final int variant;
-    public final kotlin.jvm.functions.Function4 itemContent;
-    public final List items;
-    public final String subtitle;
-    public final int count;
-    public final JSONObject page;
-    public final String apps;
+    public int variant;
+    public kotlin.jvm.functions.Function4 itemContent;
+    public List items;
+    public String subtitle;
+    public int count;
+    public JSONObject page;
+    public String apps;
 
     /**
      * Argument order: items, count, page, subtitle, itemContent, apps, then the variant.
@@ -189,7 +188,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     androidx.compose.runtime.Composer.Companion.getClass();
 
                     if (lastRes == emptyVal) {
-                        lastRes = new androidx.compose.foundation.interaction.MutableInteractionSourceImpl();
+                        lastRes = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         compRp.updateRememberedValue(lastRes);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource pressGen = (androidx.compose.foundation.interaction.MutableInteractionSource) lastRes;
@@ -213,11 +212,11 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     androidx.compose.foundation.shape.RoundedCornerShape reqShape = x.e_2.a(radBase);
 
                     // The grid card receives count as its last argument.
-                    androidx.compose.runtime.internal.ComposableLambdaImpl sw = L.r_2.d(1416649352, new ActivationCardComposable(pressGen, this.page, this.subtitle, this.itemContent, name, this.apps, this.count), compRp);
+                    kotlin.jvm.functions.Function2 sw = L.r_2.d(1416649352, new ActivationCardComposable(pressGen, this.page, this.subtitle, this.itemContent, name, this.apps, this.count), compRp);
 
                     // The grid branch passes 46, 27648 and 0, while the list branch passes 0,
                     // 24576 and 8. These are positional and differ per branch.
-                    RuleUiKt.RuleCardContainer(clipLocal, reqShape, this.count, 46, sw, compRp, 27648, 0);
+                    glass.GlassCardKt.GlassCard(clipLocal, reqShape, this.count, 46, sw, compRp, 27648, 0);
                     compRp.endReplaceGroup();
                 } else {
                     // When the check fails, only W runs and no card is built for this item.
@@ -251,7 +250,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     Object lastRes2 = actRaw.rememberedValue();
                     androidx.compose.runtime.Composer.Companion.getClass();
                     if (lastRes2 == emptyVal) {
-                        lastRes2 = new androidx.compose.foundation.interaction.MutableInteractionSourceImpl();
+                        lastRes2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         actRaw.updateRememberedValue(lastRes2);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource pressLoc3 = (androidx.compose.foundation.interaction.MutableInteractionSource) lastRes2;
@@ -267,8 +266,8 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     androidx.compose.foundation.shape.RoundedCornerShape reqShape2 = x.e_2.a(radBase2);
                     // Unlike the grid branch, the last argument is the constant 1 rather than
                     // count.
-                    androidx.compose.runtime.internal.ComposableLambdaImpl sw2 = L.r_2.d(457728326, new LoginContentLambda(pressLoc3, this.page, this.subtitle, this.itemContent, name2, this.apps, c4), actRaw);
-                    RuleUiKt.RuleCardContainer(clipLocal2, reqShape2, this.count, 0, sw2, actRaw, 24576, 8);
+                    kotlin.jvm.functions.Function2 sw2 = L.r_2.d(457728326, new LoginContentLambda(pressLoc3, this.page, this.subtitle, this.itemContent, name2, this.apps, c4), actRaw);
+                    glass.GlassCardKt.GlassCard(clipLocal2, reqShape2, this.count, 0, sw2, actRaw, 24576, 8);
                     actRaw.endReplaceGroup();
                 } else {
                     actRaw.skipToGroupEnd();

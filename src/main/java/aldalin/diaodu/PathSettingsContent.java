@@ -40,7 +40,7 @@ public final class PathSettingsContent implements kotlin.jvm.functions.Function2
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // Recomposes the path setting with updated changed flags.
       int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572913);
-      settings.SettingsHelper.renderPathSetting(this.$titleRes, this.$label, this.$description, this.$default, this.$modifier, this.$onClick, this.$displayPath, this.$enabled, this.$canPasteImport, this.$modifier1, this.$onPasteImport, composer, flags);
+      app.cpufreq.AppStrategyScreenKt.SettingItemRow(this.$titleRes, this.$label, this.$description, this.$default, this.$modifier, this.$onClick, this.$displayPath, this.$enabled, this.$canPasteImport, this.$modifier1, this.$onPasteImport, composer, flags);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -15,13 +15,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import widgets.ServiceComponentRow
+import standin.callComposable
+import standin.unchecked
+import app.cpufreq.showInfoCard
+import androidx.compose.ui.graphics.Color
 
 // Variant 0 is a confirm popup with a message; any other variant lists the package's service components.
 internal class PopupContent private constructor(
@@ -32,7 +36,10 @@ internal class PopupContent private constructor(
     private val onDismiss: () -> Unit,
     private val onAction: Function<Unit>,
     private val state: Any,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    /** The body as a composable lambda of the card that holds it: (ColumnScope, Composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = callComposable(composer as Composer) { (scope as ColumnScope).invoke() }
+
     /**
      * The confirm popup stores its message in the packageName slot and its confirm label in state.
      * Variant 0 relies on this pairing.
@@ -53,8 +60,8 @@ internal class PopupContent private constructor(
     constructor(
         index: Int,
         onDismiss: () -> Unit,
-        onSave: (List<ServiceComponent>) -> Unit,
-        services: MutableState<List<ServiceComponent>>,
+        onSave: (Map<String, Boolean>) -> Unit,
+        services: MutableState<List<OfficialComponentItem>>,
         title: String,
         packageName: String,
     ) : this(1, index, title, packageName, onDismiss, onSave, services)
@@ -90,16 +97,16 @@ internal class PopupContent private constructor(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        TextButton(onClick = onDismiss, content = DialogLabels.cancel)
+                        TextButton(onClick = onDismiss, content = unchecked(ComposeSlot.cancelFadedButton))
                         Spacer(modifier = Modifier.width(8.dp))
-                        TextButton(onClick = onConfirm, content = PopupLabelContent(confirmLabel, index, 0))
+                        TextButton(onClick = onConfirm) { Text(confirmLabel, color = Color(index)) }
                     }
                 }
             }
 
             else -> {
-                val services = state as MutableState<List<ServiceComponent>>
-                val onSave = onAction as (List<ServiceComponent>) -> Unit
+                val services = state as MutableState<List<OfficialComponentItem>>
+                val onSave = onAction as (Map<String, Boolean>) -> Unit
                 Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
                     Text(
                         text = title,
@@ -135,12 +142,12 @@ internal class PopupContent private constructor(
                             // The toggle callback is rebuilt only when the list state or this item
                             // changes, so recompositions that leave both alone reuse it.
                             val onToggle = remember(services, service) {
-                                androidx.compose.foundation.text.selection.z0_2(11, service, services)
+                                androidx.compose.foundation.text.selection.TextSelectionBlock(11, service, services)
                             }
-                            ServiceComponentRow(
+                            showInfoCard(
                                 index,
-                                service.title,
-                                service.subtitle,
+                                service.label,
+                                service.detail,
                                 service.enabled,
                                 true,
                                 onToggle,
@@ -153,14 +160,14 @@ internal class PopupContent private constructor(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        TextButton(onClick = onDismiss, content = ServiceDialogLabels.cancel)
+                        TextButton(onClick = onDismiss, content = unchecked(ComposeSlot.cancelQuietButton))
                         Spacer(modifier = Modifier.width(8.dp))
                         // The save action is kept across recompositions until the callback or the
                         // list state changes.
                         val onSaveClick = remember(onSave, services) {
-                            ServiceSaveAction(onSave, services, 0)
+                            StateForwardAction(onSave, services, 0)
                         }
-                        TextButton(onClick = onSaveClick, content = IndexedButtonContent(index, 7))
+                        TextButton(onClick = { onSaveClick.invoke() }, content = unchecked(TextButtonContent(index, 7)))
                     }
                 }
             }

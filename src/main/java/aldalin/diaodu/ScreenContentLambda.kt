@@ -4,16 +4,21 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import standin.callComposable
 import org.json.JSONObject
 
 /** Composable content lambdas for several screens; [caseId] selects which content is emitted. */
-class ScreenContentLambda : kotlin.jvm.functions.Function3 {
+class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
     val caseId: Int
     val variant: Int
     val firstArg: Any?
     val secondArg: Any?
 
-    constructor(variant: Int, firstArg: kotlin.jvm.functions.Function0<Unit>, secondArg: kotlin.jvm.functions.Function0<Unit>) {
+    constructor(variant: Int, firstArg: () -> Unit, secondArg: () -> Unit) {
         this.caseId = 0
         this.variant = variant
         this.firstArg = firstArg
@@ -37,7 +42,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
      * in secondArg. Branch 4 reads the version text from secondArg and the click callback from
      * firstArg.
      */
-    constructor(secondArg: String, firstArg: kotlin.jvm.functions.Function0<Unit>, variant: Int) {
+    constructor(secondArg: String, firstArg: () -> Unit, variant: Int) {
         this.caseId = 4
         this.secondArg = secondArg
         this.firstArg = firstArg
@@ -46,9 +51,9 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
 
     /**
      * Selects branch 1. The list and the h0_2 are forwarded together with variant into
-     * ListItemContent.
+     * SectionContent.
      */
-    constructor(firstArg: List<*>, variant: Int, secondArg: androidx.compose.runtime.MutableState) {
+    constructor(firstArg: List<*>, variant: Int, secondArg: androidx.compose.runtime.MutableState<Any?>) {
         this.caseId = 1
         this.firstArg = firstArg
         this.variant = variant
@@ -87,13 +92,13 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     }
                 }
                 val localState = androidx.compose.runtime.t_2.a
-                val onAppearance = firstArg as kotlin.jvm.functions.Function0<Unit>
+                val onAppearance = firstArg as () -> Unit
                 // Both rows share this.variant and differ only in label and callback. The spacer
                 // call between them is the only separation.
-                SettingsRows.settingsRow("外观设置", this.variant, null, false, onAppearance, composer, 0x6, 0xc)
+                callComposable(composer) { StyledButton("外观设置", this.variant, onClick = onAppearance) }
                 u.b_2.d(composer, u.v0_2.e(androidx.compose.ui.Modifier.Companion, 8f))
-                val onAbout = secondArg as kotlin.jvm.functions.Function0<Unit>
-                SettingsRows.settingsRow("关于交流", this.variant, null, false, onAbout, composer, 0x6, 0xc)
+                val onAbout = secondArg as () -> Unit
+                callComposable(composer) { StyledButton("关于交流", this.variant, onClick = onAbout) }
                 return unitResult
             }
             1 -> {
@@ -108,14 +113,16 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     }
                 }
                 val localState = androidx.compose.runtime.t_2.a
-                // The list and its state holder are read only through this ListItemContent. A
+                // The list and its state holder are read only through this SectionContent. A
                 // firstArg that is not a List, or a secondArg that is not an h0_2, fails at these
                 // casts.
-                ContentCards.contentCard(
-                    L.r_2.d(
-                        -952445844, ListItemContent(firstArg as List<*>, variant, secondArg as androidx.compose.runtime.MutableState, 0), composer),
-                    composer,
-                    0x6)
+                val chips = L.r_2.d(
+                        -952445844, SectionContent(firstArg as List<*>, variant, secondArg as androidx.compose.runtime.MutableState<Any?>, 0), composer)
+                callComposable(composer) {
+                    androidx.compose.foundation.layout.FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                        chips.invoke(currentComposer, 0)
+                    }
+                }
                 return unitResult
             }
             2 -> {
@@ -190,7 +197,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.graphics.C.b(0.72f, (impl1.consume(colors) as androidx.compose.material3.w_2).p),
                     0f, 0f, null,
                     L.r_2.d(1193278293,
-                        StringContentLambda(version, 1),
+                        { c: Any?, _: Any? -> callComposable(c as androidx.compose.runtime.Composer) { androidx.compose.material3.Text(version, Modifier.padding(16.dp)) } },
                         composer),
                     composer,
                     0xc00000, 0x79)
@@ -225,7 +232,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     callback = HomeActionCallback(model, 10)
                     impl.updateRememberedValue(callback)
                 }
-                val onClick = callback as kotlin.jvm.functions.Function0<Unit>
+                val onClick = callback as () -> Unit
                 // This p(false) closes the b0(0x4c5de2) group opened before the cached lookup. The
                 // b0 and p(false) pair must surround the Q/m0 calls together.
                 impl.endReplaceGroup()
@@ -340,10 +347,10 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     callback = HomeActionCallback(model, 16)
                     impl.updateRememberedValue(callback)
                 }
-                val onClick = callback as kotlin.jvm.functions.Function0<Unit>
+                val onClick = callback as () -> Unit
                 impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
-                    ScreenLambdas.lambdaThree,
+                    ComposeSlot.dontRemindButton,
                     composer,
                     0x30000000, 0x1fe)
                 u.b_2.d(composer, u.v0_2.n(container, 8f))
@@ -357,10 +364,13 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 // The callback is rebuilt when either model or context reports a change, so a new
                 // context is never paired with a stale one.
                 if (changed1 || openSettings === empty) {
-                    openSettings = Q.g_2(27, model, context)
+                    openSettings = {
+                        model.dismissAutoStartPrompt()
+                        context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", context.packageName, null)))
+                    }
                     impl.updateRememberedValue(openSettings)
                 }
-                val onOpen = openSettings as kotlin.jvm.functions.Function0<Unit>
+                val onOpen = openSettings as () -> Unit
                 impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onOpen, null, false, null, null, null,
                     L.r_2.d(1579681476,
@@ -387,7 +397,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 val container = androidx.compose.ui.Modifier.Companion
                 val padded = u.b_2.o(container, 20f)
                 val version = secondArg as String
-                val onClick = firstArg as kotlin.jvm.functions.Function0<Unit>
+                val onClick = firstArg as () -> Unit
                 val columnArrangement = u.h_2.c
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
@@ -492,7 +502,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 // The JSONObject is handed unchanged to the selectable text content. The
                 // dialogState is only captured by the reset callback.
                 val cardDetails = firstArg as JSONObject
-                val dialogState = secondArg as androidx.compose.runtime.MutableState
+                val dialogState = secondArg as androidx.compose.runtime.MutableState<Any?>
                 val columnArrangement = u.h_2.c
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
@@ -530,7 +540,16 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
                 androidx.compose.foundation.text.selection.c0_2.b(null,
                     L.r_2.d(-801165841,
-                        androidx.compose.material3.C(4, cardDetails),
+                        { c: Any?, _: Any? ->
+                            callComposable(c as androidx.compose.runtime.Composer) {
+                                androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                                    androidx.compose.material3.Text(cardDetails.optString("card_key"))
+                                    androidx.compose.material3.Text("状态: " + statusLabel(cardDetails.optString("status")))
+                                    androidx.compose.material3.Text("创建时间: " + cardDetails.optString("created_at").ifBlank { "--" })
+                                    androidx.compose.material3.Text(describeCardKeyValidity(cardDetails))
+                                }
+                            }
+                        },
                         composer),
                     composer,
                     0x30)
@@ -559,7 +578,7 @@ class ScreenContentLambda : kotlin.jvm.functions.Function3 {
                     callback = StateResetAction(dialogState, 0)
                     impl.updateRememberedValue(callback)
                 }
-                val onClick = callback as kotlin.jvm.functions.Function0<Unit>
+                val onClick = callback as () -> Unit
                 impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     L.r_2.d(-1056312207,

@@ -4,16 +4,20 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.ui.Modifier
+import app.rules.ui.RuleChipSurface
+import standin.callComposable
+import standin.unchecked
 import org.json.JSONObject
 
 /**
  * Two-argument composable whose kind picks the section. content and state change type with kind: 0
  * is a List of String with an h0_2 selection, 1 is text with a HomeViewModel, 2 is a HomeViewModel
- * with a Context, 3 is text with an kotlin.jvm.functions.Function0 action, 4 is a SettingEntry with an action, and any
+ * with a Context, 3 is text with an () -> Unit action, 4 is an OfficialTunerItem with an action, and any
  * other value is a JSONObject with an h0_2. A mismatched pair fails with ClassCastException at the
  * cast.
  */
-class SectionContent : kotlin.jvm.functions.Function2 {
+class SectionContent : (Any?, Any?) -> Any? {
     val kind: Int
     val styleKey: Int
     val content: Any?
@@ -46,7 +50,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.runtime.t_2.a
                     val options = content as List<*>
-                    val selectedState = state as androidx.compose.runtime.MutableState
+                    val selectedState = state as androidx.compose.runtime.MutableState<Any?>
                     // Each String in the list becomes one chip. A non-String entry fails at the
                     // cast.
                     for (item in options) {
@@ -68,27 +72,20 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                         )
                         var rememberedValue: Any? = composerImpl.rememberedValue()
                         if (changed3 || rememberedValue === androidx.compose.runtime.l_2.b) {
-                            rememberedValue = Q.g_2(
-                                25,
-                                option,
-                                selectedState
-                            )
+                            rememberedValue = { selectedState.value = option }
                             composerImpl.updateRememberedValue(
                                 rememberedValue
                             )
                         }
-                        val onClick = rememberedValue as kotlin.jvm.functions.Function0
+                        val onClick = rememberedValue as () -> Unit
                         composerImpl.endReplaceGroup()
-                        OptionChips.chip(
+                        callComposable(composerImpl) { ClickableCard(
                             option,
                             styleKey,
-                            null,
+                            Modifier,
                             enabled,
-                            onClick,
-                            composerImpl,
-                            0,
-                            4
-                        )
+                            onClick
+                        ) }
                     }
                     androidx.compose.runtime.t_2.a
                 }
@@ -99,31 +96,28 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.runtime.t_2.a
                     // Kinds 1, 2, 3 and the default branch share this card: shape 24, styleKey
-                    // passed to u, and a CardContent body. Each branch uses a different
-                    // CardContent constructor and tag.
+                    // passed to RuleChipSurface, and a ScreenContentLambda body. Each branch uses a different
+                    // ScreenContentLambda constructor and tag.
                     val shape = x.e_2.a(24f)
                     val text = content as String
                     val model = state as HomeViewModel
                     val styleKey = styleKey
-                    c0.b_2.u(
-                        null,
+                    callComposable(composer) { RuleChipSurface(
+                        Modifier,
                         shape,
                         styleKey,
                         0,
-                        L.r_2.d(
+                        unchecked(L.r_2.d(
                             2130129606,
-                            CardContent(
+                            ScreenContentLambda(
                                 styleKey,
                                 text,
                                 model,
                                 2
                             ),
                             composer
-                        ),
-                        composer,
-                        0x6000,
-                        0x9
-                    )
+                        ))
+                    ) }
                 }
             }
             2 -> {
@@ -135,25 +129,22 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     val model = content as HomeViewModel
                     val context = state as Context
                     val styleKey = styleKey
-                    c0.b_2.u(
-                        null,
+                    callComposable(composer) { RuleChipSurface(
+                        Modifier,
                         shape,
                         styleKey,
                         0,
-                        L.r_2.d(
+                        unchecked(L.r_2.d(
                             -706791498,
-                            CardContent(
+                            ScreenContentLambda(
                                 styleKey,
                                 model,
                                 context,
                                 3
                             ),
                             composer
-                        ),
-                        composer,
-                        0x6000,
-                        0x9
-                    )
+                        ))
+                    ) }
                 }
             }
             3 -> {
@@ -163,26 +154,23 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.t_2.a
                     val shape = x.e_2.a(24f)
                     val text = content as String
-                    val action = state as kotlin.jvm.functions.Function0
+                    val action = state as () -> Unit
                     val styleKey = styleKey
-                    c0.b_2.u(
-                        null,
+                    callComposable(composer) { RuleChipSurface(
+                        Modifier,
                         shape,
                         styleKey,
                         0,
-                        L.r_2.d(
+                        unchecked(L.r_2.d(
                             45137203,
-                            CardContent(
+                            ScreenContentLambda(
                                 text,
                                 action,
                                 styleKey
                             ),
                             composer
-                        ),
-                        composer,
-                        0x6000,
-                        0x9
-                    )
+                        ))
+                    ) }
                 }
             }
             4 -> {
@@ -206,8 +194,8 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     val arrangement = u.h_2.g(
                         dp
                     )
-                    val entry = content as SettingEntry
-                    val onClick = state as kotlin.jvm.functions.Function0
+                    val entry = content as OfficialTunerItem
+                    val onClick = state as () -> Unit
                     val rowPolicy = u.q0_2.a(
                         arrangement,
                         androidx.compose.ui.c_2.l,
@@ -264,7 +252,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.s_2.D(modifierSetter, composer, columnMaterialized)
                     // Title uses colour q from the colour scheme at full alpha. Description uses
                     // the same colour at alpha 0.72.
-                    val it = entry.title
+                    val it = entry.label
                     val it2 = androidx.compose.material3.I1_2.b
                     val titleStyle = (composerImpl.consume(
                         it2
@@ -292,7 +280,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                         0,
                         131002
                     )
-                    val it4 = entry.description
+                    val it4 = entry.detail
                     val descriptionStyle = (composerImpl.consume(
                         it2
                     ) as androidx.compose.material3.G1_2).o
@@ -344,7 +332,7 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                         null,
                         L.r_2.d(
                             -1952607138,
-                            TintedContent(it6, 8),
+                            TextButtonContent(it6, 8),
                             composer
                         ),
                         composer,
@@ -361,27 +349,24 @@ class SectionContent : kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.t_2.a
                     val shape = x.e_2.a(24f)
                     val json = content as JSONObject
-                    val jsonState = state as androidx.compose.runtime.MutableState
+                    val jsonState = state as androidx.compose.runtime.MutableState<Any?>
                     val styleKey = styleKey
-                    c0.b_2.u(
-                        null,
+                    callComposable(composer) { RuleChipSurface(
+                        Modifier,
                         shape,
                         styleKey,
                         0,
-                        L.r_2.d(
+                        unchecked(L.r_2.d(
                             -1930136344,
-                            CardContent(
+                            ScreenContentLambda(
                                 styleKey,
                                 json,
                                 jsonState,
                                 5
                             ),
                             composer
-                        ),
-                        composer,
-                        0x6000,
-                        0x9
-                    )
+                        ))
+                    ) }
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class StateForwardAction implements Function0 {
                 Iterator iterator = value.iterator();
                 while (iterator.hasNext()) {
                     OfficialComponentItem item = (OfficialComponentItem) iterator.next();
-                    Pair pair = new Pair(item.componentName, item.enabled);
+                    Pair pair = new Pair(item.getComponentName(), item.getEnabled());
                     // LinkedHashMap keeps list order. A repeated componentName keeps its first
                     // position but takes the last enabled value.
                     map.put(pair.getFirst(), pair.getSecond());

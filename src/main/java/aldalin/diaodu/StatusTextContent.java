@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-import components.SettingsHelper;
+import app.cpufreq.AppStrategyScreenKt;
 
 /**
  * Holds the showStatusLabel arguments; obj2 must be an Integer and its value is not read.
@@ -22,7 +22,7 @@ public final class StatusTextContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // G is given 1 on every call, whatever was stored.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        SettingsHelper.showStatusLabel(this.path, this.visible, this.status, composer, updatedChanged);
+        AppStrategyScreenKt.ToggleLabel(this.path, this.visible, this.status, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

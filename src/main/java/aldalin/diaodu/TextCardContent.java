@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-import components.SettingsHelper;
+import app.cpufreq.AppStrategyScreenKt;
 
 /**
  * Holds every TextCard argument so the card can be drawn again with only a composer; obj2 must be
@@ -37,7 +37,7 @@ public final class TextCardContent implements kotlin.jvm.functions.Function2 {
         // The stored flags get bit 0 set before G; changed1 is passed unchanged. With changed = 4,
         // G receives 5.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SettingsHelper.TextCard(this.textResId, this.text, this.selected, this.enabled, this.modifier, this.textStyle,
+        AppStrategyScreenKt.SettingItem(this.textResId, this.text, this.selected, this.enabled, this.modifier, this.textStyle,
                 this.onClick, composer, updatedChanged, this.changed1);
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ToggleSwitchLambda implements kotlin.jvm.functions.Function2 
         // changed is never read, and the constructor's flags argument is not stored. Every call
         // forwards s_2.G(1) instead.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        d3.b_2.O(this.index, this.color, this.enabled, this.overview, this.onClick, composer, updatedFlags);
+        app.cpufreq.AppStrategyScreenKt.ToggleSwitches(this.index, this.color, this.enabled, this.overview, this.onClick, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

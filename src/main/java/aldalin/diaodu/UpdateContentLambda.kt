@@ -3,8 +3,8 @@
 
 package aldalin.diaodu
 
-import actions.UpdateActionLambda
 import android.content.Context
+import standin.callComposable
 import aldalin.diaodu.utils.VersionInfo
 
 // mode 0: expandable info card content; mode 1: app update popup content
@@ -14,9 +14,9 @@ class UpdateContentLambda private constructor(
     val payload: Any?,
     val level: Int,
     val expanded: Boolean,
-    val onToggle: kotlin.jvm.functions.Function0,
+    val onToggle: () -> Unit,
     val extra: Any?
-) : kotlin.jvm.functions.Function3 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Builds mode 0: title string, snapshot path and the extra value for the expanded card body.
@@ -26,7 +26,7 @@ class UpdateContentLambda private constructor(
         payload: LogSnapshot,
         level: Int,
         expanded: Boolean,
-        onToggle: kotlin.jvm.functions.Function0,
+        onToggle: () -> Unit,
         extra: androidx.compose.foundation.ScrollState
     ) : this(0, title, payload, level, expanded, onToggle, extra)
 
@@ -37,8 +37,8 @@ class UpdateContentLambda private constructor(
     constructor(
         title: VersionInfo,
         expanded: Boolean,
-        onToggle: kotlin.jvm.functions.Function0,
-        payload: kotlin.jvm.functions.Function0,
+        onToggle: () -> Unit,
+        payload: () -> Unit,
         extra: Context,
         level: Int
     ) : this(1, title, payload, level, expanded, onToggle, extra)
@@ -62,16 +62,14 @@ class UpdateContentLambda private constructor(
                 val modFill = androidx.compose.ui.Modifier.Companion
                 // The toggle label follows expanded, so it reads "收起" only while the card body
                 // below is shown.
-                WResolver(
+                callComposable(p6) { TitledItem(
                     title as String,
                     "路径: " + p9.path,
                     level,
                     expanded,
                     if (expanded) "收起" else "展开",
-                    onToggle,
-                    p6,
-                    0
-                )
+                    onToggle
+                ) }
                 // The spacer and card are emitted only while expanded. Collapsing removes the
                 // body; the header call above always runs.
                 if (expanded) {
@@ -114,7 +112,7 @@ class UpdateContentLambda private constructor(
                 val spacer = u.b_2.o(modFill2, spacing)
                 val state = title as VersionInfo
                 val latestVersion = state.latestVersion
-                val listener = payload as kotlin.jvm.functions.Function0
+                val listener = payload as () -> Unit
                 val ctx = extra as Context
 
                 // Column node holding the popup content
@@ -144,7 +142,7 @@ class UpdateContentLambda private constructor(
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composerLambda, modifier)
 
-                val apkSize = state.apkSize
+                val apkSize = state.fileSize
                 val titleText = "发现应用新版 v" + latestVersion
                 val typographyLocal = androidx.compose.material3.I1_2.b
                 val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.G1_2).g
@@ -179,10 +177,10 @@ class UpdateContentLambda private constructor(
                 // shows as "0".
                 if (apkSize > 0L) {
                     builder.append("\n安装包大小: ")
-                    builder.append(formatSize(apkSize))
+                    builder.append(formatFileSize(apkSize))
                 }
-                val hint = kotlin.text.s_2.M1(state.updateHint).toString()
-                val changelog = kotlin.text.s_2.M1(state.changelog).toString()
+                val hint = kotlin.text.s_2.M1(state.updateMessage).toString()
+                val changelog = kotlin.text.s_2.M1(state.updateLog).toString()
                 // Each section header is added only when x1 is false for its processed text, so an
                 // empty hint or changelog adds no header.
                 if (!kotlin.text.s_2.x1(hint)) {
@@ -247,7 +245,7 @@ class UpdateContentLambda private constructor(
                         null,
                         null,
                         null,
-                        UpdatePopupButtons.toggleButtonContent,
+                        ComposeSlot.skipVersionButton,
                         composerLambda,
                         805306368,
                         510
@@ -260,7 +258,7 @@ class UpdateContentLambda private constructor(
                         null,
                         null,
                         null,
-                        UpdatePopupButtons.actionButtonContent,
+                        TextButtonContent3.REMIND_LATER,
                         composerLambda,
                         805306368,
                         510
@@ -276,10 +274,13 @@ class UpdateContentLambda private constructor(
                 // The handler is rebuilt when any input changed or the slot still holds the l_2.b
                 // sentinel. On first composition that means it is always created.
                 if (shouldUpdate || cached === androidx.compose.runtime.l_2.b) {
-                    cached = UpdateActionLambda(listener, state, ctx, 10)
+                    cached = {
+                        ctx.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(state.downloadUrl)))
+                        listener.invoke()
+                    }
                     composer.updateRememberedValue(cached)
                 }
-                val onUpdateClick = cached as kotlin.jvm.functions.Function0
+                val onUpdateClick = cached as () -> Unit
                 composer.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(
                     onUpdateClick,

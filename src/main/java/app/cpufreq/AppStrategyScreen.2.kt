@@ -905,7 +905,7 @@ private fun RuntimeFeatureDialog(
                         // With the master switch off the other switches can't be changed.
                         Switch(
                             checked = enabled,
-                            onCheckedChange = { state = withToggle(state, key, it) },
+                            onCheckedChange = { state = applyFeatureSwitch(state, key, it) },
                             enabled = key == "scheduler_master" || state.schedulerMasterEnabled,
                         )
                     }

@@ -1,20 +1,29 @@
+@file:JvmMultifileClass
+@file:JvmName("AppStrategyScreenKt")
+
 package app.cpufreq
 
 import android.graphics.Bitmap
-import android.os.Build
-import android.window.BackEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Color
@@ -34,9 +43,9 @@ import aldalin.diaodu.LocalUiStyle as LocalBackdrop
 import aldalin.diaodu.OfficialTunerItem
 import aldalin.diaodu.OfficialTunerOverview
 import aldalin.diaodu.SectionContent
-import aldalin.diaodu.TunerOverviewEditor
+import aldalin.diaodu.ListItemContent
 import aldalin.diaodu.utils.VersionInfo
-import widgets.EmojiCompatUtils
+import dialog.AppDialog
 
 @Composable
 fun ThemedContainer(
@@ -47,8 +56,8 @@ fun ThemedContainer(
     onConfirm: () -> Unit,
 ) {
     val context = LocalContext.current
-    EmojiCompatUtils.ContentDialog(onDismiss) {
-        JsonRuleCardLambda(index, info, enabled, onConfirm, onDismiss, context)
+    AppDialog(onDismiss) {
+        JsonRuleCardLambda(index, info, enabled, onConfirm, onDismiss, context, 2).invoke(currentComposer, 0)
     }
 }
 
@@ -170,17 +179,6 @@ fun BackgroundSurface(
     }
 }
 
-fun backEventOf(event: BackEvent): androidx.navigationevent.NavigationEvent {
-    val touchX = event.touchX
-    val touchY = event.touchY
-    val progress = event.progress
-    val swipeEdge = event.swipeEdge
-    // BackEvent.frameTimeMillis exists only from API 36, so it is read only there; older devices
-    // pass 0L.
-    val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L
-    return androidx.navigationevent.NavigationEvent(swipeEdge, progress, touchX, touchY, frameTimeMillis)
-}
-
 @Composable
 fun OptionList(
     index: Int,
@@ -193,8 +191,8 @@ fun OptionList(
     // The remember key is compared with equals, so a structurally equal list keeps the current
     // state. A different list resets it to the new options.
     val optionsState = remember(options) { mutableStateOf(options) }
-    EmojiCompatUtils.ContentDialog(onDismiss) {
-        ButtonRowLambda(index, onDismiss, operation, optionsState, title, subtitle)
+    AppDialog(onDismiss) {
+        ButtonRowLambda(index, onDismiss, operation, optionsState, title, subtitle).invoke(currentComposer, 0)
     }
 }
 
@@ -212,7 +210,32 @@ fun InfoCard(
         shape = RoundedCornerShape(20),
         color = MaterialTheme.colorScheme.surface.copy(alpha = 0.72f),
     ) {
-        SectionContent(item, index, onClick)
+        SectionContent(item, index, onClick, 4).invoke(currentComposer, 0)
+    }
+}
+
+/** A switch row of a tuner item or service component: its label and detail, then its switch. */
+@Composable
+fun showInfoCard(
+    index: Int,
+    label: String,
+    detail: String,
+    checked: Boolean,
+    enabled: Boolean,
+    onCheckedChange: (Boolean) -> Any?,
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(1f),
+        shape = RoundedCornerShape(20),
+        color = MaterialTheme.colorScheme.surface.copy(alpha = 0.72f),
+    ) {
+        Row(Modifier.padding(horizontal = 14.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(label, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyLarge)
+                Text(detail, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f), style = MaterialTheme.typography.bodySmall)
+            }
+            Switch(checked, { onCheckedChange(it) }, enabled = enabled, colors = SwitchDefaults.colors(checkedTrackColor = Color(index)))
+        }
     }
 }
 
@@ -268,7 +291,7 @@ fun TunerOverviewDialog(
     // A new overview value that is not equal to the old one replaces any edits held in
     // overviewState.
     val overviewState = remember(overview) { mutableStateOf(overview) }
-    EmojiCompatUtils.ContentDialog(onDismiss) {
-        TunerOverviewEditor(index, onDismiss, onChange, onConfirm, overviewState)
+    AppDialog(onDismiss) {
+        ListItemContent(index, onDismiss, onChange, onConfirm, overviewState).invoke(currentComposer, 0)
     }
 }

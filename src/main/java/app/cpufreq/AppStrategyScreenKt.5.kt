@@ -29,39 +29,39 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import aldalin.diaodu.AldalinNavRoute
 import aldalin.diaodu.RouteLoadingScreen
-import aldalin.diaodu.SchedulerFeatureState
+import aldalin.diaodu.RuntimeFeatureOverview
 import u.v0_2
 
 /** Returns a copy of [state] with the switch named by [key] set to [enabled]; unknown keys leave it unchanged. */
-fun applyFeatureSwitch(state: SchedulerFeatureState, key: String, enabled: Boolean): SchedulerFeatureState {
+fun applyFeatureSwitch(state: RuntimeFeatureOverview, key: String, enabled: Boolean): RuntimeFeatureOverview {
     // The keys match those from featureSwitchValues, so its entries can be applied back through
     // this function.
     return when (key) {
-        "fas" -> state.copy(fas = enabled)
-        "base_profile" -> state.copy(baseProfile = enabled)
-        "dynamic_thread_scheduler" -> state.copy(dynamicThreadScheduler = enabled)
-        "dynamic_tuning" -> state.copy(dynamicTuning = enabled)
-        "scene_category" -> state.copy(sceneCategory = enabled)
-        "scheduler_master" -> state.copy(schedulerMaster = enabled)
-        "custom_thread" -> state.copy(customThread = enabled)
+        "fas" -> state.copy(fasEnabled = enabled)
+        "base_profile" -> state.copy(baseProfileEnabled = enabled)
+        "dynamic_thread_scheduler" -> state.copy(dynamicThreadSchedulerEnabled = enabled)
+        "dynamic_tuning" -> state.copy(dynamicTuningEnabled = enabled)
+        "scene_category" -> state.copy(sceneCategoryEnabled = enabled)
+        "scheduler_master" -> state.copy(schedulerMasterEnabled = enabled)
+        "custom_thread" -> state.copy(customThreadEnabled = enabled)
         else -> state
     }
 }
 
 /** Maps switch keys to their values; the last three are only included when [includeExtended] is set. */
-fun featureSwitchValues(state: SchedulerFeatureState, includeExtended: Boolean): LinkedHashMap<String, Boolean> {
+fun featureSwitchValues(state: RuntimeFeatureOverview, includeExtended: Boolean): LinkedHashMap<String, Boolean> {
     // The linked map keeps insertion order: the four base switches always come first, then the
     // extended ones.
     val map = linkedMapOf(
-        "scheduler_master" to state.schedulerMaster,
-        "dynamic_thread_scheduler" to state.dynamicThreadScheduler,
-        "scene_category" to state.sceneCategory,
-        "base_profile" to state.baseProfile
+        "scheduler_master" to state.schedulerMasterEnabled,
+        "dynamic_thread_scheduler" to state.dynamicThreadSchedulerEnabled,
+        "scene_category" to state.sceneCategoryEnabled,
+        "base_profile" to state.baseProfileEnabled
     )
     if (includeExtended) {
-        map["dynamic_tuning"] = state.dynamicTuning
-        map["fas"] = state.fas
-        map["custom_thread"] = state.customThread
+        map["dynamic_tuning"] = state.dynamicTuningEnabled
+        map["fas"] = state.fasEnabled
+        map["custom_thread"] = state.customThreadEnabled
     }
     return map
 }

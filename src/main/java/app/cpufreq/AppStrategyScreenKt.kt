@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.InternalComposeTracingApi::class)
+@file:JvmMultifileClass
+@file:JvmName("AppStrategyScreenKt")
 
 package app.cpufreq
 
@@ -21,18 +23,23 @@ import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.text.TextStyle
 import aldalin.diaodu.StyledButton as ActionButton
-import aldalin.diaodu.GuardedToggleCallback
-import aldalin.diaodu.LabeledSwitchField
-import aldalin.diaodu.ModeChipsContent
-import aldalin.diaodu.SchedulerState
-import aldalin.diaodu.ScreenTitle
-import aldalin.diaodu.SettingItemRestart
-import aldalin.diaodu.SettingItemRowRestart
+import aldalin.diaodu.ConditionalBoolCallback
+import aldalin.diaodu.ToggleRow
+import aldalin.diaodu.FilterChipRow
+import aldalin.diaodu.RuntimeFeatureOverview
+import aldalin.diaodu.SecondaryChromeState
+import aldalin.diaodu.TextCardContent
+import aldalin.diaodu.PathSettingsContent
 import aldalin.diaodu.StatusTextContent
 import aldalin.diaodu.ToggleLabelLambda
 import aldalin.diaodu.ToggleSwitchLambda
-import aldalin.diaodu.TopBarIcon
-import aldalin.diaodu.TopBarRestart
+import aldalin.diaodu.ButtonGroupContent
+import aldalin.diaodu.backButtonContent
+import aldalin.diaodu.powerButtonContent
+import aldalin.diaodu.refreshButtonContent
+import androidx.compose.ui.graphics.Color
+import standin.callComposable
+import standin.unchecked
 
 import n.U0_2
 
@@ -51,8 +58,8 @@ fun ToggleSwitches(
     accentColor: Int,
     textColor: Long,
     showDetails: Boolean,
-    state: SchedulerState,
-    onOpenSwitches: kotlin.jvm.functions.Function0,
+    state: RuntimeFeatureOverview,
+    onOpenSwitches: () -> Unit,
     composer: Composer,
     changed: Int
 ) {
@@ -87,7 +94,7 @@ fun ToggleSwitches(
         androidx.compose.runtime.s_2.w(impl, keyHash, p_2.g)
         androidx.compose.runtime.s_2.z(impl, p_2.h)
         androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
-        val modeText = "\u5f53\u524d\u6a21\u5f0f: " + state.a
+        val modeText = "\u5f53\u524d\u6a21\u5f0f: " + state.currentMode
         val typographyLocal = I1_2.b
         val bodyStyle = (impl.consume(typographyLocal) as G1_2).l
         val shifted = dirty shl 3
@@ -99,8 +106,8 @@ fun ToggleSwitches(
             null, 0L, 0, false, 0, 0, (impl.consume(typographyLocal) as G1_2).l, impl, colorFlags or 6, 0, 131066)
         val chipSpacing = 8f
         H_2.a(null, u.h_2.g(chipSpacing), u.h_2.g(chipSpacing), null, 0, 0,
-            L.r_2.d(-1978560349, ModeChipsContent(state, showDetails, accentColor), impl), impl, 1573296)
-        val switches = switchStates(state, showDetails)
+            L.r_2.d(-1978560349, FilterChipRow(state, showDetails, accentColor), impl), impl, 1573296)
+        val switches = featureSwitchValues(state, showDetails)
         // Count the switches that are currently turned off
         var closedCount = 0
         // An empty map leaves closedCount at 0, so the summary falls into the all-on branch.
@@ -111,7 +118,7 @@ fun ToggleSwitches(
                 }
             }
         }
-        val masterText = if (state.b) {
+        val masterText = if (state.schedulerMasterEnabled) {
             "\u603b\u63a7\u5df2\u5f00"
         } else {
             "\u603b\u63a7\u5df2\u5173"
@@ -123,13 +130,12 @@ fun ToggleSwitches(
         val summaryColor = (impl.consume(y_2.b) as w_2).q
         val summaryStyle = (impl.consume(I1_2.b) as G1_2).k
         A1_2.b(summary, null, summaryColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
-        ActionButton("\u6253\u5f00\u8c03\u5ea6\u5f00\u5173", accentColor, null, false, onOpenSwitches, impl,
-            (shifted and 0x70) or 6 or (dirty and 0xe000), 12)
+        callComposable(impl) { ActionButton("\u6253\u5f00\u8c03\u5ea6\u5f00\u5173", accentColor, onClick = onOpenSwitches) }
         impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = ToggleSwitchLambda(accentColor, textColor, showDetails, state, onOpenSwitches, changed)
+        scope.updateScope(ToggleSwitchLambda(accentColor, textColor, showDetails, state, onOpenSwitches, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -167,7 +173,7 @@ fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: Composer
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = StatusTextContent(label, selected, color, changed)
+        scope.updateScope(StatusTextContent(label, selected, color, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -182,7 +188,7 @@ fun SettingItem(
     enabled: Boolean,
     modifier: Modifier,
     textStyle: TextStyle,
-    onCheckedChange: kotlin.jvm.functions.Function1,
+    onCheckedChange: (Any?) -> Unit,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -256,14 +262,12 @@ fun SettingItem(
         var cached = impl.rememberedValue()
         // The change callback is remembered and only rebuilt when enabled or the callback changes
         if (invalid || cached === androidx.compose.runtime.l_2.b) {
-            cached = GuardedToggleCallback(0, onCheckedChange, enabled)
+            cached = ConditionalBoolCallback(0, onCheckedChange, enabled)
             impl.updateRememberedValue(cached)
         }
-        val callback = cached as kotlin.jvm.functions.Function1
+        val callback = cached as (Any?) -> Unit
         impl.endReplaceGroup()
-        val shifted = dirty shr 3
-        LabeledSwitchField(title, checked, accentColor, fillWidth, textStyle, padding, callback, impl,
-            (shifted and 0xe) or 0x30c00 or (shifted and 0x70) or ((dirty shl 6) and 0x380) or (shifted and 0xe000))
+        callComposable(impl) { ToggleRow(title, checked, accentColor, fillWidth, textStyle, padding, callback) }
         impl.startReplaceGroup(636673582)
         // Translucent overlay that covers the item while it is disabled
         if (!enabled) {
@@ -275,8 +279,8 @@ fun SettingItem(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = SettingItemRestart(accentColor, title, checked, enabled, currentModifier, textStyle, onCheckedChange,
-            changed, defaults)
+        scope.updateScope(TextCardContent(accentColor, title, checked, enabled, currentModifier, textStyle, onCheckedChange,
+            changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -286,12 +290,12 @@ fun SettingItemRow(
     firstChecked: Boolean,
     firstEnabled: Boolean,
     firstStyle: TextStyle,
-    onFirstChange: kotlin.jvm.functions.Function1,
+    onFirstChange: (Any?) -> Unit,
     secondTitle: String,
     secondChecked: Boolean,
     secondEnabled: Boolean,
     secondStyle: TextStyle,
-    onSecondChange: kotlin.jvm.functions.Function1,
+    onSecondChange: (Any?) -> Unit,
     composer: Composer,
     changed: Int
 ) {
@@ -348,8 +352,8 @@ fun SettingItemRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = SettingItemRowRestart(accentColor, firstTitle, firstChecked, firstEnabled, firstStyle, onFirstChange,
-            secondTitle, secondChecked, secondEnabled, secondStyle, onSecondChange, changed)
+        scope.updateScope(PathSettingsContent(accentColor, firstTitle, firstChecked, firstEnabled, firstStyle, onFirstChange,
+            secondTitle, secondChecked, secondEnabled, secondStyle, onSecondChange, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -361,12 +365,12 @@ fun shellQuote(value: String): String {
 }
 
 fun ScreenTopBar(
-    title: ScreenTitle,
+    title: SecondaryChromeState,
     titleColor: Long,
     iconTint: Long,
-    onLeadingClick: kotlin.jvm.functions.Function0,
-    onFirstActionClick: kotlin.jvm.functions.Function0,
-    onSecondActionClick: kotlin.jvm.functions.Function0,
+    onLeadingClick: () -> Unit,
+    onFirstActionClick: () -> Unit,
+    onSecondActionClick: () -> Unit,
     modifier: Modifier,
     composer: Composer,
     changed: Int,
@@ -480,7 +484,7 @@ fun ScreenTopBar(
         androidx.compose.runtime.s_2.D(setLocalMap, impl, titleLocals)
         U0_2.d(titleHash, impl, setKeyHash, impl, applyOnNode)
         androidx.compose.runtime.s_2.D(setModifier, impl, titleMaterialized)
-        val titleText = title.a
+        val titleText = title.pageTitle
         val titleStyle = (impl.consume(I1_2.b) as G1_2).h
         A1_2.b(titleText, null, titleColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
             ((dirty shl 3) and 0x380) or 0x180000, 0, 131002)
@@ -527,7 +531,20 @@ fun ScreenTopBar(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = TopBarRestart(title, titleColor, iconTint, onLeadingClick, onFirstActionClick, onSecondActionClick,
-            currentModifier, changed, defaults)
+        scope.updateScope(ButtonGroupContent(title, titleColor, iconTint, onLeadingClick, onFirstActionClick, onSecondActionClick,
+            currentModifier, changed, defaults) as (Composer, Int) -> Unit)
+    }
+}
+
+/** A top bar button's content: 0 back, 1 power, any other refresh, in the given tint. */
+private class TopBarIcon(val kind: Int, val tint: Long) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val color = Color(tint.toULong())
+        val content = when (kind) {
+            0 -> backButtonContent(color)
+            1 -> powerButtonContent(color)
+            else -> refreshButtonContent(color)
+        }
+        return unchecked<(Any?, Any?, Any?) -> Any?>(content)(scope, composer, changed)
     }
 }

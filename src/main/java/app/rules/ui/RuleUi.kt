@@ -10,6 +10,7 @@ import aldalin.diaodu.RuleKind
 import aldalin.diaodu.ThreadConfigJson
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -30,6 +31,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import glass.GlassCard
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -124,3 +127,8 @@ fun FieldItemRow(item: ConfigItem, onValueChange: (String) -> Unit, modifier: Mo
         if (onAction != null) RuleButton("选择应用", onClick = onAction)
     }
 }
+
+/** A card of the theme's glass whose content stands in a column (dialog and popup bodies). */
+@Composable
+fun RuleChipSurface(modifier: Modifier = Modifier, shape: Shape, tint: Int, blurRadius: Int = 0, content: @Composable ColumnScope.() -> Unit) =
+    GlassCard(modifier, shape, tint, blurRadius) { Column(content = content) }

@@ -43,13 +43,13 @@ public final class DualBranchContent implements kotlin.jvm.functions.Function2 {
 				composer = (androidx.compose.runtime.Composer) obj;
 				((Integer) obj2).intValue();
 				i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352897);
-				AppStrategyScreenKt.ItemListContent(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, this.shape, composer, i);
+				AppStrategyScreenKt.AnimatedSelectorList(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, (kotlin.jvm.functions.Function3) this.shape, composer, i);
 				break;
 			default:
 				composer = (androidx.compose.runtime.Composer) obj;
 				((Integer) obj2).intValue();
 				i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352897);
-				AppStrategyScreenKt.ItemListContent(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, this.shape, composer, i);
+				AppStrategyScreenKt.AnimatedSelectorList(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, (kotlin.jvm.functions.Function3) this.shape, composer, i);
 				break;
 		}
 		return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package aldalin.diaodu;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.cpufreq.AppStrategyScreen_2Kt;
+import app.cpufreq.AppStrategyScreenKt;
 
 public final class HomeScreenUpdater implements Function2 {
     public final int value;
@@ -22,7 +22,7 @@ public final class HomeScreenUpdater implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).getClass();
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        AppStrategyScreen_2Kt.HomeScreen(value, flag, composer, changedFlags);
+        AppStrategyScreenKt.HomeScreen(value, flag, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import app.cpufreq.AppStrategyScreenKt;
 
 /**
- * Forwards its captured arguments unchanged to StrategyTextField.
+ * Forwards its captured arguments unchanged to ScheduleCard.
  */
 public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final long textColor;
@@ -33,7 +33,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
         // Bit 0 of the stored changed is forced on before G, so 0 becomes 1 and 6 becomes 7.
         // changedArg must be an Integer, but its value is ignored.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        AppStrategyScreenKt.StrategyTextField(this.text, this.textColor, this.backgroundColor, this.leadingContent, this.trailingContent, this.modifier, composer, changedFlags, this.flags);
+        AppStrategyScreenKt.ScheduleCard(this.text, this.textColor, this.backgroundColor, this.leadingContent, this.trailingContent, this.modifier, composer, changedFlags, this.flags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,6 +46,47 @@ import aldalin.diaodu.SectionContent
 import aldalin.diaodu.ListItemContent
 import aldalin.diaodu.utils.VersionInfo
 import dialog.AppDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
+import glass.GlassCard as GlassSurface
+import aldalin.diaodu.StyledButton as ActionButton
+import aldalin.diaodu.AuthorizationSync
+import aldalin.diaodu.ChoiceDialogRequest
+import aldalin.diaodu.ComponentKind
+import aldalin.diaodu.HomeEventCollector
+import aldalin.diaodu.HomeViewModel
+import aldalin.diaodu.LocalUiStyle
+import aldalin.diaodu.OemVendor
+import aldalin.diaodu.OfficialComponentItem
+import aldalin.diaodu.OptionPickerDialog
+import aldalin.diaodu.RuleType
+import aldalin.diaodu.RuntimeFeatureOverview
+import aldalin.diaodu.RemoteConfigAsset
+import aldalin.diaodu.SectionCard
+import aldalin.diaodu.SyncActionCallback
+import aldalin.diaodu.BottomSpacing as defaultBottomSpacing
+import aldalin.diaodu.GlassBottomSpacing as glassBottomSpacing
+import aldalin.diaodu.ThemeColors.resolveAccentColor
 
 @Composable
 fun ThemedContainer(
@@ -294,4 +335,985 @@ fun TunerOverviewDialog(
     AppDialog(onDismiss) {
         ListItemContent(index, onDismiss, onChange, onConfirm, overviewState).invoke(currentComposer, 0)
     }
+}
+
+/**
+ * Home screen with two layouts, chosen by LocalUiStyle: the "miuix_glass" style gets glass panels
+ * and a control centre, and any other style gets section cards. The dialogs are emitted after the
+ * scrolling Column, so they draw above it, and more than one can be showing at the same time.
+ */
+@Composable
+fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
+    val context = LocalContext.current
+    val viewModel: HomeViewModel = viewModel()
+    val accentColor = resolveAccentColor(context)
+    val primaryColor = MaterialTheme.colorScheme.primary
+    // Secondary text uses the primary colour at 72% alpha.
+    val mutedColor = primaryColor.copy(alpha = 0.72f)
+    val latestClientApkText by viewModel.latestClientApkText.collectAsState()
+    val latestActivityBinaryText by viewModel.latestActivityBinaryText.collectAsState()
+    val latestActivityDownloadUrl by viewModel.latestActivityDownloadUrl.collectAsState()
+    val latestActivityFileName by viewModel.latestActivityFileName.collectAsState()
+    val remoteFasAsset by viewModel.remoteFasAsset.collectAsState()
+    val remoteCpuAsset by viewModel.remoteCpuAsset.collectAsState()
+    val remoteCategoriesAsset by viewModel.remoteCategoriesAsset.collectAsState()
+    val remoteThreadsAsset by viewModel.remoteThreadsAsset.collectAsState()
+    val appUpdateAvailable by viewModel.appUpdateAvailable.collectAsState()
+    val runtimeSyncInFlight by viewModel.runtimeSyncInFlight.collectAsState()
+    val statusText by viewModel.statusText.collectAsState()
+    val deviceText by viewModel.deviceText.collectAsState()
+    val versionText by viewModel.versionText.collectAsState()
+    val updateHint by viewModel.updateHint.collectAsState()
+    val authHint by viewModel.authHint.collectAsState()
+    val installHint by viewModel.installHint.collectAsState()
+    val frequencyInfo by viewModel.frequencyInfo.collectAsState()
+    val hasPaid by viewModel.hasPaid.collectAsState()
+    val expiryVersion by viewModel.expiryVersion.collectAsState()
+    val runtimeExpiryText by viewModel.runtimeExpiryText.collectAsState()
+    val downloadCandidates by viewModel.downloadCandidates.collectAsState()
+    val deleteCandidates by viewModel.deleteCandidates.collectAsState()
+    val installCandidates by viewModel.installCandidates.collectAsState()
+    val installOutputDialogText by viewModel.installOutputDialogText.collectAsState()
+    val showAutoStartPrompt by viewModel.showAutoStartPrompt.collectAsState()
+    val runtimeFeatureOverview by viewModel.runtimeFeatureOverview.collectAsState()
+    val officialTunerOverview by viewModel.officialTunerOverview.collectAsState()
+    val toastMessage by viewModel.toastMessage.collectAsState()
+    // These use plain remember, so expansion, dialog visibility and pending requests reset
+    // whenever the screen leaves composition.
+    var frequencyListExpanded by remember { mutableStateOf(false) }
+    var deviceDetailsExpanded by remember { mutableStateOf(false) }
+    var showRuntimeFeatureDialog by remember { mutableStateOf(false) }
+    var showOfficialTunerDialog by remember { mutableStateOf(false) }
+    var pendingChoice by remember { mutableStateOf<ChoiceDialogRequest?>(null) }
+    var pendingUpdate by remember { mutableStateOf<VersionInfo?>(null) }
+    var updateDismissible by remember { mutableStateOf(true) }
+    var showUpdateMessage by remember { mutableStateOf(false) }
+    var updateMessage by remember { mutableStateOf("") }
+    // Re-armed whenever the caller passes a new auto-check flag.
+    var pendingAutoCheck by remember(autoCheckUpdate) { mutableStateOf(autoCheckUpdate) }
+    val pendingImportTypeState = remember { mutableStateOf<RuleType?>(null) }
+    var pendingImportType by pendingImportTypeState
+    var runtimeFeatures by remember {
+        // This is only a placeholder. onEdit always sets runtimeFeatures before it sets
+        // showRuntimeFeatureDialog, so the dialog never opens with this value.
+        mutableStateOf(RuntimeFeatureOverview("powersave", true, true, true, true, true, true, true))
+    }
+    // This is a placeholder in the same way. onEdit replaces officialTuner before the tuner dialog
+    // can open.
+    var officialTuner by remember {
+        mutableStateOf(
+            OfficialTunerOverview(
+                OemVendor.UNSUPPORTED,
+                "未适配系统",
+                "官调开关",
+                "当前系统暂未接入厂商官调管理",
+                false,
+                emptyList(),
+            )
+        )
+    }
+    // Null or blank messages are skipped. After a toast is shown it is handed back through
+    // consumeToastMessage so the view model can clear it.
+    LaunchedEffect(toastMessage) {
+        if (!toastMessage.isNullOrBlank()) {
+            Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show()
+            viewModel.consumeToast()
+        }
+    }
+    // This runs on first composition and again whenever the caller changes refreshKey.
+    LaunchedEffect(refreshKey) {
+        AuthorizationSync.checkCardKeyStatus(context as AppCompatActivity)
+        viewModel.refreshPublishedAssets()
+        viewModel.refreshAppUpdateAvailability()
+        viewModel.refreshContent()
+    }
+    // The Unit key means monitoring starts once each time this screen enters composition, not on
+    // recomposition.
+    LaunchedEffect(Unit, HomeEventCollector(viewModel))
+    // The flag is cleared before the check starts. The effect then relaunches with false and does
+    // nothing, so each true value of autoCheckUpdate triggers at most one automatic check.
+    LaunchedEffect(pendingAutoCheck) {
+        if (pendingAutoCheck) {
+            pendingAutoCheck = false
+            viewModel.checkAppUpdate(
+                onUpdateFound = { update, dismissible ->
+                    pendingUpdate = update
+                    updateDismissible = dismissible
+                },
+                onMessage = { message ->
+                    updateMessage = message
+                    showUpdateMessage = true
+                },
+            )
+        }
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The same style check is repeated when the runtime feature dialog is opened, so both
+        // places must use the same string.
+        val isGlass = LocalUiStyle.current == "miuix_glass"
+        val bottomSpacing = if (isGlass) glassBottomSpacing else defaultBottomSpacing
+        if (isGlass) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // With a 1.2 : 1 weight split, this panel takes 1.2 / 2.2 ≈ 55% of the row width
+                // that remains after the 12dp gap.
+                GlassSurface(
+                    modifier = Modifier
+                        .weight(1.2f)
+                        .height(140.dp),
+                    shape = RoundedCornerShape(24.dp),
+                    blurRadius = 46,
+                ) {
+                    OverviewPanel(accentColor, primaryColor, mutedColor, hasPaid, runtimeExpiryText)
+                }
+                // Both cards have weight 1 inside 140dp with a 12dp gap, so each is (140 − 12) / 2
+                // = 64dp tall.
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(140.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    GlassSurface(
+                        modifier = Modifier
+                            .weight(1f)
+                            .fillMaxWidth(),
+                        shape = RoundedCornerShape(20.dp),
+                        blurRadius = 46,
+                    ) {
+                        Text(text = updateHint, color = mutedColor)
+                    }
+                    GlassSurface(
+                        modifier = Modifier
+                            .weight(1f)
+                            .fillMaxWidth(),
+                        shape = RoundedCornerShape(20.dp),
+                        blurRadius = 46,
+                    ) {
+                        Text(text = installHint, color = mutedColor)
+                    }
+                }
+            }
+            Text(
+                text = "控制中心",
+                modifier = Modifier.padding(start = 4.dp, top = 8.dp),
+                color = primaryColor,
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            Column(
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = if (hasPaid) {
+                        "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理模块包；同步类按钮只更新模块里的配置或二进制，不负责安装 ZIP。"
+                    } else {
+                        "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理模块包；免费用户不显示云同步入口。"
+                    },
+                    color = mutedColor,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+                // Cloud sync buttons exist only for paid users. Free users get the update check
+                // and module ZIP actions only.
+                if (hasPaid) {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // The two flags differ only by runtimeSyncInFlight, so a sync already
+                        // running blocks this button even while the asset exists. Processor JSON
+                        // syncs straight away, and the other rule assets first go through the
+                        // overwrite/append dialog.
+                        RemoteSyncButton(
+                            "同步处理器 JSON",
+                            accentColor,
+                            remoteCpuAsset.exists,
+                            !runtimeSyncInFlight && remoteCpuAsset.exists,
+                            Modifier.weight(1f),
+                        ) { viewModel.syncCpuConfig() }
+                        // This only records the asset type. The import-mode dialog below performs
+                        // the sync.
+                        RemoteSyncButton(
+                            "同步分类 JSON",
+                            accentColor,
+                            remoteCategoriesAsset.exists,
+                            !runtimeSyncInFlight && remoteCategoriesAsset.exists,
+                            Modifier.weight(1f),
+                        ) { pendingImportType = RuleType.CATEGORIES }
+                    }
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        RemoteSyncButton(
+                            "同步线程 JSON",
+                            accentColor,
+                            remoteThreadsAsset.exists,
+                            !runtimeSyncInFlight && remoteThreadsAsset.exists,
+                            Modifier.weight(1f),
+                        ) { pendingImportType = RuleType.THREADS }
+                        RemoteSyncButton(
+                            "同步 FAS",
+                            accentColor,
+                            remoteFasAsset.exists,
+                            !runtimeSyncInFlight && remoteFasAsset.exists,
+                            Modifier.weight(1f),
+                        ) { pendingImportType = RuleType.FAS }
+                    }
+                    Text(
+                        text = "处理器 JSON 和二进制只支持直接覆盖；分类 / 线程 / FAS 会先弹出覆盖或追加选择；追加模式只补本地没有的应用规则。",
+                        color = mutedColor,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Unlike the JSON sync buttons, the binary sync does not check
+                        // runtimeSyncInFlight. Both of its flags come only from whether a download
+                        // URL is present.
+                        RemoteSyncButton(
+                            "同步二进制",
+                            accentColor,
+                            latestActivityDownloadUrl.isNotBlank(),
+                            latestActivityDownloadUrl.isNotBlank(),
+                            Modifier.weight(1f),
+                        ) { viewModel.syncActivityBinary() }
+                        // The update-check callbacks are copied in four places in the glass
+                        // layout, the free layout, the card layout and the message dialog, so all
+                        // copies must change together.
+                        ActionButton("检查应用更新", accentColor, Modifier.weight(1f)) {
+                            viewModel.checkAppUpdate(
+                                onUpdateFound = { update, dismissible ->
+                                    pendingUpdate = update
+                                    updateDismissible = dismissible
+                                },
+                                onMessage = { message ->
+                                    updateMessage = message
+                                    showUpdateMessage = true
+                                },
+                            )
+                        }
+                    }
+                } else {
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        ActionButton("检查应用更新", accentColor, Modifier.weight(1f)) {
+                            viewModel.checkAppUpdate(
+                                onUpdateFound = { update, dismissible ->
+                                    pendingUpdate = update
+                                    updateDismissible = dismissible
+                                },
+                                onMessage = { message ->
+                                    updateMessage = message
+                                    showUpdateMessage = true
+                                },
+                            )
+                        }
+                        // The spacer takes the second half of the row, so the lone button keeps
+                        // the same width as the buttons in the two-button rows.
+                        Spacer(modifier = Modifier.weight(1f))
+                    }
+                }
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    ActionButton("下载模块 ZIP", accentColor, Modifier.weight(1f)) {
+                        viewModel.fetchModuleVersions()
+                    }
+                    ActionButton("刷入模块", accentColor, Modifier.weight(1f)) {
+                        viewModel.detectInstallCandidates()
+                    }
+                }
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    ActionButton("删除已下载 ZIP", accentColor, Modifier.weight(1f)) {
+                        viewModel.detectDeleteCandidates()
+                    }
+                    // This keeps the delete button at half width, matching the rows above.
+                    Spacer(modifier = Modifier.weight(1f))
+                }
+            }
+            Text(
+                text = "功能开关",
+                modifier = Modifier.padding(start = 4.dp, top = 8.dp),
+                color = primaryColor,
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            GlassSurface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), accentColor, 46) {
+                RuntimeFeaturePanel(
+                    accentColor = accentColor,
+                    mutedColor = mutedColor,
+                    overview = runtimeFeatureOverview,
+                    hasPaid = hasPaid,
+                    onEdit = { features ->
+                        runtimeFeatures = features
+                        showRuntimeFeatureDialog = true
+                    },
+                )
+            }
+            // The official tuner panel appears only when the overview reports enabled, and this
+            // holds in both layouts.
+            if (officialTunerOverview.supported) {
+                GlassSurface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), accentColor, 46) {
+                    OfficialTunerPanel(
+                        accentColor = accentColor,
+                        mutedColor = mutedColor,
+                        overview = officialTunerOverview,
+                        onEdit = { tuner ->
+                            officialTuner = tuner
+                            showOfficialTunerDialog = true
+                        },
+                    )
+                }
+            }
+            SectionCard("设备详情", accentColor, false) {
+                DeviceDetailsPanel(
+                    accentColor = accentColor,
+                    primaryColor = primaryColor,
+                    mutedColor = mutedColor,
+                    expanded = deviceDetailsExpanded,
+                    onExpandedChange = { deviceDetailsExpanded = it },
+                    deviceText = deviceText,
+                    statusText = statusText,
+                    versionText = versionText,
+                    authHint = authHint,
+                )
+            }
+        } else {
+            SectionCard("设备信息", accentColor) {
+                DeviceInfoPanel(primaryColor, mutedColor, deviceText, runtimeExpiryText)
+            }
+            SectionCard("模块状态", accentColor) {
+                ModuleStatusPanel(
+                    primaryColor = primaryColor,
+                    mutedColor = mutedColor,
+                    statusText = statusText,
+                    versionText = versionText,
+                    updateHint = updateHint,
+                    authHint = authHint,
+                    installHint = installHint,
+                    hasPaid = hasPaid,
+                    accentColor = accentColor,
+                    viewModel = viewModel,
+                    cpuAsset = remoteCpuAsset,
+                    syncInFlight = runtimeSyncInFlight,
+                    categoriesAsset = remoteCategoriesAsset,
+                    onPickImportType = { pendingImportType = it },
+                    threadsAsset = remoteThreadsAsset,
+                    fasAsset = remoteFasAsset,
+                    binaryDownloadUrl = latestActivityDownloadUrl,
+                    onCheckUpdate = {
+                        viewModel.checkAppUpdate(
+                            onUpdateFound = { update, dismissible ->
+                                pendingUpdate = update
+                                updateDismissible = dismissible
+                            },
+                            onMessage = { message ->
+                                updateMessage = message
+                                showUpdateMessage = true
+                            },
+                        )
+                    },
+                )
+            }
+            SectionCard("功能开关", accentColor) {
+                RuntimeFeaturePanel(
+                    accentColor = accentColor,
+                    mutedColor = mutedColor,
+                    overview = runtimeFeatureOverview,
+                    hasPaid = hasPaid,
+                    onEdit = { features ->
+                        runtimeFeatures = features
+                        showRuntimeFeatureDialog = true
+                    },
+                )
+            }
+            if (officialTunerOverview.supported) {
+                SectionCard("官调开关", accentColor) {
+                    OfficialTunerPanel(
+                        accentColor = accentColor,
+                        mutedColor = mutedColor,
+                        overview = officialTunerOverview,
+                        onEdit = { tuner ->
+                            officialTuner = tuner
+                            showOfficialTunerDialog = true
+                        },
+                    )
+                }
+            }
+        }
+        // The frequency list sits outside the style branch, so it appears in both layouts.
+        SectionCard("频率列表", accentColor, false) {
+            FrequencyListPanel(
+                accentColor = accentColor,
+                hasPaid = hasPaid,
+                expanded = frequencyListExpanded,
+                onExpandedChange = { frequencyListExpanded = it },
+                primaryColor = primaryColor,
+                frequencyInfo = frequencyInfo,
+            )
+        }
+        Spacer(modifier = Modifier.height(bottomSpacing))
+    }
+    if (showAutoStartPrompt) {
+        Dialog(onDismissRequest = { viewModel.dismissAutoStartPrompt() }) {
+            AutoStartPromptContent(accentColor, viewModel, context)
+        }
+    }
+    // Confirming applies the features through the view model with the current paid state, then
+    // stores them locally and closes the dialog.
+    if (showRuntimeFeatureDialog) {
+        RuntimeFeatureDialog(
+            accentColor,
+            LocalUiStyle.current == "miuix_glass",
+            hasPaid,
+            runtimeFeatures,
+            { showRuntimeFeatureDialog = false },
+        ) { features ->
+            viewModel.applyRuntimeFeatureStates(
+                mapOf(
+                    "scheduler_master" to features.schedulerMasterEnabled,
+                    "dynamic_thread_scheduler" to features.dynamicThreadSchedulerEnabled,
+                    "scene_category" to features.sceneCategoryEnabled,
+                    "base_profile" to features.baseProfileEnabled,
+                ) + if (hasPaid) {
+                    mapOf(
+                        "dynamic_tuning" to features.dynamicTuningEnabled,
+                        "fas" to features.fasEnabled,
+                        "custom_thread" to features.customThreadEnabled,
+                    )
+                } else {
+                    emptyMap()
+                }
+            )
+            runtimeFeatures = features
+            showRuntimeFeatureDialog = false
+        }
+    }
+    // Copying the state into a local val allows a smart cast. The lambdas below also keep this
+    // type after pendingImportType is cleared.
+    val importType = pendingImportType
+    if (importType != null) {
+        // This `when` has no else branch, so adding a RuleAssetType value will not compile until
+        // it gets a title here.
+        val title = when (importType) {
+            RuleType.CATEGORIES -> "同步分类 JSON"
+            RuleType.THREADS -> "同步线程 JSON"
+            RuleType.FAS -> "同步 FAS"
+        }
+        RuleImportModeDialog(
+            accentColor,
+            title,
+            { pendingImportType = null },
+            // The two confirm callbacks differ only in the write mode: overwrite, then append. Each
+            // closes the dialog before the sync starts.
+            { SyncActionCallback(importType, viewModel, pendingImportTypeState, 0).invoke() },
+            { SyncActionCallback(importType, viewModel, pendingImportTypeState, 1).invoke() },
+        )
+    }
+    // Each picker stays visible as long as its candidate list is non-empty, and dismissing it
+    // clears the list. A load that returns nothing shows no dialog.
+    if (downloadCandidates.isNotEmpty()) {
+        OptionPickerDialog(
+            "选择下载版本",
+            accentColor,
+            downloadCandidates,
+            { it.version },
+            { it.fileSizeLabel },
+            { it.updateLog },
+            { viewModel.clearDownloadCandidates() },
+        ) {
+            // Section headers name a group and have nothing to download.
+            if (!it.isSectionHeader) {
+                viewModel.clearDownloadCandidates()
+                viewModel.downloadModule(it.downloadUrl, it.fileName, it.isPaid)
+            }
+        }
+    }
+    if (deleteCandidates.isNotEmpty()) {
+        OptionPickerDialog(
+            "删除已下载模块包",
+            accentColor,
+            deleteCandidates,
+            { it.substringAfterLast('/') },
+            onDismiss = { viewModel.clearDeleteCandidates() },
+        ) {
+            viewModel.clearDeleteCandidates()
+            viewModel.deleteModuleZip(it)
+        }
+    }
+    if (installCandidates.isNotEmpty()) {
+        OptionPickerDialog(
+            "选择要刷入的模块",
+            accentColor,
+            installCandidates,
+            { it.substringAfterLast('/') },
+            onDismiss = { viewModel.clearInstallCandidates() },
+        ) {
+            viewModel.clearInstallCandidates()
+            viewModel.installModuleZip(it)
+        }
+    }
+    // This is a local copy for the smart cast. The dialog shows while the view model holds install
+    // output and closes when dismissInstallOutputDialog is called.
+    val installOutput = installOutputDialogText
+    if (installOutput != null) {
+        Dialog(onDismissRequest = { viewModel.dismissInstallOutputDialog() }) {
+            InstallOutputContent(accentColor, installOutput, viewModel)
+        }
+    }
+    // The tuner dialog can raise a ChoiceDialogRequest through pendingChoice. That opens the
+    // choice dialog while this one is still shown.
+    if (showOfficialTunerDialog) {
+        OfficialTunerDialog(
+            accentColor,
+            officialTuner,
+            { showOfficialTunerDialog = false },
+            { pendingChoice = it },
+        ) { tuner ->
+            officialTuner = tuner
+            // Local state is updated and the dialog closed before the view model applies the
+            // tuner.
+            showOfficialTunerDialog = false
+            viewModel.applyOfficialTunerStates(
+                tuner.items.filter { it.kind == ComponentKind.TOGGLE }.associate { it.key to it.enabled }
+            )
+        }
+    }
+    // The picked component of the request's package is switched to the other state.
+    val choice = pendingChoice
+    if (choice != null) {
+        ChoiceDialog(
+            accentColor,
+            choice.title,
+            choice.message,
+            choice.options,
+            { pendingChoice = null },
+        ) { option ->
+            viewModel.applyOfficialComponentStates(choice.packageName, mapOf(option.componentName to !option.enabled))
+            pendingChoice = null
+        }
+    }
+    // The update is captured locally. Whether the dialog may be dismissed comes from the flag the
+    // update check reported.
+    val update = pendingUpdate
+    if (update != null) {
+        AppUpdateDialog(
+            accentColor,
+            update,
+            updateDismissible,
+            { pendingUpdate = null },
+        ) {
+            // The download page is opened before the pending update is cleared, using the captured value.
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.downloadUrl)))
+            pendingUpdate = null
+        }
+    }
+    // Closing this message starts a new update check. If that check reports a message again, this
+    // dialog comes back.
+    if (showUpdateMessage) {
+        UpdateMessageDialog(accentColor, updateMessage) {
+            // The flag is cleared first so that a message from the new check can set it back to
+            // true.
+            showUpdateMessage = false
+            viewModel.checkAppUpdate(
+                onUpdateFound = { found, dismissible ->
+                    pendingUpdate = found
+                    updateDismissible = dismissible
+                },
+                onMessage = { message ->
+                    updateMessage = message
+                    showUpdateMessage = true
+                },
+            )
+        }
+    }
+}
+
+/** The scheduling switches shown for the account: free users get the BPF thread switch only. */
+private fun runtimeFeatureRows(features: RuntimeFeatureOverview, hasPaid: Boolean): List<Triple<String, String, Boolean>> = buildList {
+    add(Triple("调度总控", "scheduler_master", features.schedulerMasterEnabled))
+    if (hasPaid) {
+        add(Triple("动态调频", "dynamic_tuning", features.dynamicTuningEnabled))
+        add(Triple("FAS", "fas", features.fasEnabled))
+        add(Triple("自定义线程", "custom_thread", features.customThreadEnabled))
+        add(Triple("动态线程", "dynamic_thread_scheduler", features.dynamicThreadSchedulerEnabled))
+    } else {
+        add(Triple("自定义线程", "dynamic_thread_scheduler", features.dynamicThreadSchedulerEnabled))
+    }
+    add(Triple("场景分类", "scene_category", features.sceneCategoryEnabled))
+    add(Triple("模式基础", "base_profile", features.baseProfileEnabled))
+}
+
+@Composable
+private fun OverviewPanel(accentColor: Int, primaryColor: Color, mutedColor: Color, hasPaid: Boolean, runtimeExpiryText: String) {
+    Column(Modifier.fillMaxSize().padding(18.dp), verticalArrangement = Arrangement.SpaceBetween) {
+        Text("授权状态", color = mutedColor, style = MaterialTheme.typography.labelMedium)
+        Text(
+            if (hasPaid) "已授权" else "免费用户",
+            color = Color(accentColor),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.headlineSmall,
+        )
+        Text("运行时授权有效至: $runtimeExpiryText", color = primaryColor, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+private fun RemoteSyncButton(
+    label: String,
+    accentColor: Int,
+    published: Boolean,
+    enabled: Boolean,
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    ActionButton(if (published) label else "$label (未上传)", accentColor, modifier, enabled, onClick)
+}
+
+@Composable
+private fun RuntimeFeaturePanel(
+    accentColor: Int,
+    mutedColor: Color,
+    overview: RuntimeFeatureOverview,
+    hasPaid: Boolean,
+    onEdit: (RuntimeFeatureOverview) -> Unit,
+) {
+    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("当前模式: ${overview.currentMode}", color = Color(accentColor), style = MaterialTheme.typography.titleSmall)
+        runtimeFeatureRows(overview, hasPaid).forEach { (label, _, enabled) ->
+            Text("$label: ${if (enabled) "开启" else "关闭"}", color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        }
+        ActionButton("调度开关", accentColor) { onEdit(overview) }
+    }
+}
+
+@Composable
+private fun OfficialTunerPanel(
+    accentColor: Int,
+    mutedColor: Color,
+    overview: OfficialTunerOverview,
+    onEdit: (OfficialTunerOverview) -> Unit,
+) {
+    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("${overview.title} · ${overview.vendorLabel}", color = Color(accentColor), style = MaterialTheme.typography.titleSmall)
+        Text(overview.subtitle, color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        overview.items.forEach { item ->
+            Text("${item.label}: ${if (item.enabled) "开启" else "关闭"}\n${item.detail}", color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        }
+        ActionButton("管理官调", accentColor) { onEdit(overview) }
+    }
+}
+
+@Composable
+private fun DeviceDetailsPanel(
+    accentColor: Int,
+    primaryColor: Color,
+    mutedColor: Color,
+    expanded: Boolean,
+    onExpandedChange: (Boolean) -> Unit,
+    deviceText: String,
+    statusText: String,
+    versionText: String,
+    authHint: String,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth().clickable { onExpandedChange(!expanded) }, verticalAlignment = Alignment.CenterVertically) {
+            Text("设备详情", color = Color(accentColor), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+            Text(if (expanded) "收起" else "展开", color = mutedColor)
+        }
+        if (expanded) {
+            listOf(deviceText, statusText, versionText).forEach { Text(it, color = primaryColor, style = MaterialTheme.typography.bodySmall) }
+            Text(authHint, color = mutedColor, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+@Composable
+private fun DeviceInfoPanel(primaryColor: Color, mutedColor: Color, deviceText: String, runtimeExpiryText: String) {
+    Text(deviceText, color = primaryColor, style = MaterialTheme.typography.bodySmall)
+    Text("运行时授权有效至: $runtimeExpiryText", color = mutedColor, style = MaterialTheme.typography.bodySmall)
+}
+
+@Composable
+private fun ModuleStatusPanel(
+    primaryColor: Color,
+    mutedColor: Color,
+    statusText: String,
+    versionText: String,
+    updateHint: String,
+    authHint: String,
+    installHint: String,
+    hasPaid: Boolean,
+    accentColor: Int,
+    viewModel: HomeViewModel,
+    cpuAsset: RemoteConfigAsset,
+    syncInFlight: Boolean,
+    categoriesAsset: RemoteConfigAsset,
+    onPickImportType: (RuleType) -> Unit,
+    threadsAsset: RemoteConfigAsset,
+    fasAsset: RemoteConfigAsset,
+    binaryDownloadUrl: String,
+    onCheckUpdate: () -> Unit,
+) {
+    Text(statusText, color = primaryColor)
+    Text(versionText, color = mutedColor, style = MaterialTheme.typography.bodySmall)
+    listOf(updateHint, authHint, installHint).forEach { Text(it, color = mutedColor, style = MaterialTheme.typography.bodySmall) }
+    Text(
+        if (hasPaid) {
+            "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理安装包；同步处理器 / 分类 / 线程 / FAS / 二进制只更新已安装模块的配置或运行文件。"
+        } else {
+            "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理安装包；免费用户不显示云同步入口。"
+        },
+        color = mutedColor,
+        style = MaterialTheme.typography.bodySmall,
+    )
+    ActionButton("下载模块 ZIP", accentColor) { viewModel.fetchModuleVersions() }
+    ActionButton("删除已下载 ZIP", accentColor) { viewModel.detectDeleteCandidates() }
+    ActionButton("刷入模块", accentColor) { viewModel.detectInstallCandidates() }
+    if (hasPaid) {
+        Text(
+            "处理器 JSON 和二进制只支持直接覆盖；分类 / 线程 / FAS 会先弹出覆盖或追加选择；追加模式只补本地没有的应用规则。",
+            color = mutedColor,
+            style = MaterialTheme.typography.bodySmall,
+        )
+        RemoteSyncButton("同步处理器 JSON", accentColor, cpuAsset.exists, !syncInFlight && cpuAsset.exists, Modifier) { viewModel.syncCpuConfig() }
+        RemoteSyncButton("同步分类 JSON", accentColor, categoriesAsset.exists, !syncInFlight && categoriesAsset.exists, Modifier) {
+            onPickImportType(RuleType.CATEGORIES)
+        }
+        RemoteSyncButton("同步线程 JSON", accentColor, threadsAsset.exists, !syncInFlight && threadsAsset.exists, Modifier) {
+            onPickImportType(RuleType.THREADS)
+        }
+        RemoteSyncButton("同步 FAS", accentColor, fasAsset.exists, !syncInFlight && fasAsset.exists, Modifier) { onPickImportType(RuleType.FAS) }
+        RemoteSyncButton("同步二进制", accentColor, binaryDownloadUrl.isNotBlank(), binaryDownloadUrl.isNotBlank(), Modifier) {
+            viewModel.syncActivityBinary()
+        }
+    }
+    ActionButton("检查应用更新", accentColor, onClick = onCheckUpdate)
+}
+
+@Composable
+private fun FrequencyListPanel(
+    accentColor: Int,
+    hasPaid: Boolean,
+    expanded: Boolean,
+    onExpandedChange: (Boolean) -> Unit,
+    primaryColor: Color,
+    frequencyInfo: String,
+) {
+    Row(Modifier.fillMaxWidth().clickable { onExpandedChange(!expanded) }, verticalAlignment = Alignment.CenterVertically) {
+        Text("频率列表", color = Color(accentColor), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+        Text(if (expanded) "收起" else "展开", color = primaryColor)
+    }
+    // Free users see the view model's note in place of the list.
+    if (expanded || !hasPaid) {
+        Text(frequencyInfo, color = primaryColor, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+private fun AutoStartPromptContent(accentColor: Int, viewModel: HomeViewModel, context: Context) {
+    Surface(shape = RoundedCornerShape(24.dp)) {
+        Column(Modifier.padding(20.dp)) {
+            Text("后台保活与自动续期", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+            Spacer(Modifier.height(16.dp))
+            Text(
+                "为了防止运行时授权到期导致调度突然失效，系统现已支持自动无感续期。\n\n请允许本应用自启动并在后台运行，否则自动续签任务可能会被系统在锁屏后强制杀掉。",
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f),
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Spacer(Modifier.height(24.dp))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { viewModel.dismissAutoStartPrompt() }) { Text("不再提示") }
+                Spacer(Modifier.width(8.dp))
+                TextButton(onClick = {
+                    viewModel.dismissAutoStartPrompt()
+                    context.startActivity(
+                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                    )
+                }) { Text("去设置", color = Color(accentColor)) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun RuntimeFeatureDialog(
+    accentColor: Int,
+    isGlass: Boolean,
+    hasPaid: Boolean,
+    features: RuntimeFeatureOverview,
+    onDismiss: () -> Unit,
+    onConfirm: (RuntimeFeatureOverview) -> Unit,
+) {
+    var state by remember(features) { mutableStateOf(features) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("调度开关") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(if (isGlass) 4.dp else 8.dp)) {
+                Text("控制调度能力", style = MaterialTheme.typography.bodySmall)
+                Text("当前模式: ${state.currentMode}", style = MaterialTheme.typography.bodySmall)
+                runtimeFeatureRows(state, hasPaid).forEach { (label, key, enabled) ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(label, modifier = Modifier.weight(1f))
+                        // With the master switch off the other switches can't be changed.
+                        Switch(
+                            checked = enabled,
+                            onCheckedChange = { state = applyFeatureSwitch(state, key, it) },
+                            enabled = key == "scheduler_master" || state.schedulerMasterEnabled,
+                        )
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(state) }) { Text("确定", color = Color(accentColor)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    )
+}
+
+@Composable
+private fun RuleImportModeDialog(accentColor: Int, title: String, onDismiss: () -> Unit, onOverwrite: () -> Unit, onAppend: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = { Text("请选择同步方式。追加模式只补本地没有的应用规则，覆盖模式会直接用服务器内容替换当前配置。") },
+        confirmButton = {
+            Row {
+                TextButton(onClick = onOverwrite) { Text("直接覆盖", color = Color(accentColor)) }
+                TextButton(onClick = onAppend) { Text("追加模式", color = Color(accentColor)) }
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    )
+}
+
+@Composable
+private fun InstallOutputContent(accentColor: Int, output: String, viewModel: HomeViewModel) {
+    Surface(shape = RoundedCornerShape(24.dp)) {
+        Column(Modifier.padding(20.dp)) {
+            Text("刷入输出", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+            Spacer(Modifier.height(16.dp))
+            Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.72f)) {
+                Text(
+                    output,
+                    modifier = Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState()).padding(12.dp),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            Spacer(Modifier.height(16.dp))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { viewModel.dismissInstallOutputDialog() }) { Text("确定", color = Color(accentColor)) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun OfficialTunerDialog(
+    accentColor: Int,
+    overview: OfficialTunerOverview,
+    onDismiss: () -> Unit,
+    onChoice: (ChoiceDialogRequest) -> Unit,
+    onConfirm: (OfficialTunerOverview) -> Unit,
+) {
+    var state by remember(overview) { mutableStateOf(overview) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(state.title) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(state.subtitle, style = MaterialTheme.typography.bodySmall)
+                state.items.forEach { item ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(item.label)
+                            Text(item.detail, style = MaterialTheme.typography.bodySmall)
+                        }
+                        if (item.kind == ComponentKind.COMPONENT_ENTRY) {
+                            TextButton(
+                                onClick = { onChoice(ChoiceDialogRequest(item.label, item.detail, item.componentPackage, item.components)) },
+                                enabled = item.available && item.components.isNotEmpty(),
+                            ) { Text("组件") }
+                        } else {
+                            Switch(
+                                checked = item.enabled,
+                                onCheckedChange = { enabled ->
+                                    state = state.copy(items = state.items.map { if (it.key == item.key) it.copy(enabled = enabled) else it })
+                                },
+                                enabled = item.available,
+                            )
+                        }
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(state) }) { Text("确定", color = Color(accentColor)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
+    )
+}
+
+@Composable
+private fun ChoiceDialog(
+    accentColor: Int,
+    title: String,
+    message: String,
+    options: List<OfficialComponentItem>,
+    onDismiss: () -> Unit,
+    onSelect: (OfficialComponentItem) -> Unit,
+) {
+    OptionPickerDialog(
+        "$title\n$message",
+        accentColor,
+        options,
+        { it.label },
+        { it.detail },
+        { if (it.enabled) "已启用，点击停用" else "已停用，点击启用" },
+        onDismiss,
+        onSelect,
+    )
+}
+
+@Composable
+private fun AppUpdateDialog(accentColor: Int, update: VersionInfo, dismissible: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = { if (dismissible) onDismiss() },
+        title = { Text("${update.updateMessage} ${update.latestVersion}") },
+        text = { Text(update.updateLog) },
+        confirmButton = { TextButton(onClick = onOpen) { Text("下载应用", color = Color(accentColor)) } },
+        dismissButton = {
+            if (dismissible) {
+                TextButton(onClick = onDismiss) { Text("跳过此版本") }
+            }
+        },
+    )
+}
+
+@Composable
+private fun UpdateMessageDialog(accentColor: Int, message: String, onClose: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = {},
+        title = { Text("版本已禁用") },
+        text = { Text(message.ifBlank { "当前版本已被禁用，请尽快更新。" }) },
+        confirmButton = { TextButton(onClick = onClose) { Text("检查更新", color = Color(accentColor)) } },
+    )
 }

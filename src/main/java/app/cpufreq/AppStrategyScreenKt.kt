@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
 import androidx.compose.ui.node.p_2
 import androidx.compose.ui.Modifier
-
 import androidx.compose.ui.text.TextStyle
 import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.ConditionalBoolCallback
@@ -40,15 +39,140 @@ import aldalin.diaodu.refreshButtonContent
 import androidx.compose.ui.graphics.Color
 import standin.callComposable
 import standin.unchecked
-
 import n.U0_2
-
 import u.H_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import u.m0_2
 import u.q0_2
 import u.s0_2
 import u.v0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import aldalin.diaodu.CrossfadeContent
+import aldalin.diaodu.PagerItemScaleContent
+import aldalin.diaodu.SecondaryPredictiveBackState
+import aldalin.diaodu.SecondaryStackItem
+import aldalin.diaodu.ShellTab
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import aldalin.diaodu.settleTransitionContinuation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import aldalin.diaodu.AccountInfoCard
+import aldalin.diaodu.ActivationCardComposable
+import aldalin.diaodu.CardKeyListContent
+import aldalin.diaodu.DeviceInfoContent
+import aldalin.diaodu.GlassBottomSpacing
+import aldalin.diaodu.LocalUiStyle
+import aldalin.diaodu.SectionCard
+import aldalin.diaodu.ShowToastCoroutine
+import aldalin.diaodu.StyledButton
+import aldalin.diaodu.ThemeColors
+import aldalin.diaodu.describeCardKeyValidity
+import aldalin.diaodu.statusLabel
+import glass.GlassCard
+import aldalin.diaodu.UserCenterViewModel
+import org.json.JSONObject
+import aldalin.diaodu.utils.phonePath
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.Dp
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.omarea.common.shell.ShellExecutor
+import java.io.File
+import aldalin.diaodu.AppModeSelectionCallback
+import aldalin.diaodu.AppStrategyItem
+import aldalin.diaodu.AppStrategyViewModel
+import aldalin.diaodu.ClickableCard
+import aldalin.diaodu.GlobalModeContent
+import aldalin.diaodu.ModuleManager
+import aldalin.diaodu.SelectionPopup
+import aldalin.diaodu.modeLabel
+import android.view.View
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.rules.ui.RuleContextMenuSurface
+import java.lang.reflect.Constructor
+import java.lang.reflect.Modifier as ReflectModifier
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import aldalin.diaodu.AldalinNavRoute
+import aldalin.diaodu.RouteLoadingScreen
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
+import aldalin.diaodu.LogSnapshot
+import aldalin.diaodu.ExpandableSection
+import aldalin.diaodu.LogsAutoRefreshCoroutine
+import aldalin.diaodu.LogsViewModel
 
 /**
  * Emits a status column for the scheduler: mode line, description, mode chips, an on/off summary
@@ -546,5 +670,963 @@ private class TopBarIcon(val kind: Int, val tint: Long) : (Any?, Any?, Any?) -> 
             else -> refreshButtonContent(color)
         }
         return unchecked<(Any?, Any?, Any?) -> Any?>(content)(scope, composer, changed)
+    }
+}
+
+/**
+ * Shows the top of a stack of items. While [currentKey] doesn't match the top item yet,
+ * the item below it stays shown and a transition towards the top item is started.
+ */
+@Composable
+fun AnimatedSelectorList(
+    list: ArrayList<SecondaryStackItem>,
+    stateHolder: SaveableStateHolder,
+    backState: SecondaryPredictiveBackState?,
+    enabled: Boolean,
+    currentKey: String,
+    onTransitionStart: () -> Unit,
+    onTransitionEnd: () -> Unit,
+    content: @Composable (SecondaryStackItem) -> Unit
+) {
+    // An empty stack renders nothing and starts no effect.
+    if (list.isEmpty()) {
+        return
+    }
+    val top = list.last()
+    val isTopCurrent = currentKey == top.contentKey
+    // A transition is needed only when the top item is not yet current and there is an item below
+    // it to come from. A single item with a mismatched key is shown directly.
+    val transitioning = list.size > 1 && !isTopCurrent
+    // For example, with three items and a mismatched key, list[1] is shown and the count is 2.
+    val previous = if (list.size > 1 && !isTopCurrent) list[list.lastIndex - 1] else top
+    val stackSize = if (list.size > 1 && !isTopCurrent) list.size - 1 else list.size
+
+    // These are remembered without keys, so the initial values apply only on first composition.
+    // Later changes reach this state only through the effect below.
+    val progress = remember { Animatable(if (transitioning) 0.0f else 1.0f) }
+    val fromItem = remember { mutableStateOf(if (transitioning) previous else null) }
+    val toItem = remember { mutableStateOf(if (transitioning) top else null) }
+    val isTransitioning = remember { mutableStateOf(transitioning) }
+    val shownItem = remember { mutableStateOf(previous) }
+    val shownCount = remember { mutableIntStateOf(stackSize) }
+
+    // The effect restarts when the top key, the stack size, the presence of backState or enabled
+    // changes. A change of currentKey alone does not restart it.
+    LaunchedEffect(
+        top.contentKey, list.size, backState != null, enabled,
+        block = {
+            settleTransitionContinuation(
+                backState, top, list, isTopCurrent, onTransitionStart, enabled, onTransitionEnd,
+                progress, shownItem, shownCount, fromItem, toItem, isTransitioning
+            )
+        }
+    )
+
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        CrossfadeContent(
+            backState, enabled, top, list, progress, fromItem, toItem, shownItem, shownCount,
+            isTransitioning, stateHolder, content
+        )
+    }
+}
+
+@Composable
+fun RenderItem(
+    item: SecondaryStackItem,
+    stateHolder: SaveableStateHolder,
+    content: @Composable (SecondaryStackItem) -> Unit
+) {
+    // Saved state is kept per contentKey, so an item returns with its state after being covered.
+    stateHolder.SaveableStateProvider(item.contentKey) {
+        content(item)
+    }
+}
+
+@Composable
+@JvmName("ScheduleCard")
+fun ScheduleCard(
+    text: String,
+    textColor: Color,
+    buttonColor: Color,
+    onLeftClick: () -> Unit,
+    onRightClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 18.dp, vertical = 20.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(modifier = Modifier.width(132.dp), contentAlignment = Alignment.CenterStart) {
+            Text(
+                "\u661f\u8fb0\u7ba1\u5bb6",
+                color = textColor,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium
+            )
+        }
+        // The weight takes the width left between the two fixed 132dp boxes, which keeps the
+        // middle text centred.
+        Box(modifier = Modifier.weight(1.0f), contentAlignment = Alignment.Center) {
+            Text(
+                text,
+                color = textColor,
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.titleMedium
+            )
+        }
+        Box(modifier = Modifier.width(132.dp), contentAlignment = Alignment.CenterEnd) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onLeftClick) {
+                    powerButtonContent(buttonColor)(this)
+                }
+                TextButton(onClick = onRightClick) {
+                    refreshButtonContent(buttonColor)(this)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PagerContent(
+    pagerState: PagerState,
+    list: List<ShellTab>,
+    enabled: Boolean,
+    minScale: Float,
+    maxScale: Float,
+    count: Int,
+    content: ComposableLambda
+) {
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        PagerItemScaleContent(enabled, minScale, maxScale, count, list, pagerState, content).invoke(this, currentComposer, 0)
+    }
+}
+
+@Composable
+fun UserCenterContent(
+    onOpenCardKeyChannel: () -> Unit,
+    onLogout: () -> Unit,
+    refreshKey: Int
+) {
+    val context = LocalContext.current
+    val viewModel = hiltViewModel<UserCenterViewModel>()
+    val accentColor = ThemeColors.resolveAccentColor(context)
+    val contentColor = MaterialTheme.colorScheme.onSurface
+    // Secondary text uses the surface content color at 72% opacity.
+    val textSecondary = contentColor.copy(alpha = 0.72f)
+    val hasActivatedCard = viewModel.hasActivatedCard.collectAsState()
+    val userSummary = viewModel.userSummary.collectAsState()
+    val deviceSummary = viewModel.deviceSummary.collectAsState()
+    val cardKeySummary = viewModel.cardKeySummary.collectAsState()
+    val cardKeyError = viewModel.cardKeyError.collectAsState()
+    val cardKeys = viewModel.cardKeys.collectAsState()
+    val listLoading = viewModel.listLoading.collectAsState()
+    val toastMessage = viewModel.toastMessage.collectAsState()
+    // The activation card starts expanded. The effect below then sets its state from
+    // hasActivatedCard.
+    val activationCardExpanded = remember { mutableStateOf(true) }
+    val refreshing = remember { mutableStateOf(false) }
+    // One state is passed to both the activation card and the key list, so both work on the same
+    // input text.
+    val cardKeyInput = remember { mutableStateOf("") }
+    // A non-null value opens the detail dialog below.
+    val cardKeyInfo = remember { mutableStateOf<JSONObject?>(null) }
+    // Collapses the activation card once a card is active and expands it when none is. This runs
+    // again on every change of hasActivatedCard and overrides any manual toggle the user made.
+    LaunchedEffect(hasActivatedCard.value) {
+        activationCardExpanded.value = !hasActivatedCard.value
+    }
+    // Keyed on the message value, so the same value arriving twice in a row does not relaunch the
+    // effect. The view model is told the message was consumed only after the toast is shown.
+    LaunchedEffect(toastMessage.value) {
+        ShowToastCoroutine(viewModel, cardKeyInput, toastMessage, context)
+    }
+    // The caller changes the key to request a reload
+    LaunchedEffect(refreshKey) {
+        // LaunchedEffect also starts on first composition, so this reload runs once when the
+        // screen appears, not only when the key changes.
+        viewModel.refreshAll()
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        val isGlassStyle = LocalUiStyle.current == "miuix_glass"
+        // Reserves empty space after the last card: GlassBottomSpacing in glass style, otherwise a
+        // fixed 144.dp.
+        val bottomSpacing = if (isGlassStyle) GlassBottomSpacing else 144.dp
+        if (isGlassStyle) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Each card takes weight 1f and gets half of the row width after the 12.dp gap.
+                // The fixed 210.dp height keeps the two cards level.
+                GlassCard(
+                    modifier = Modifier.weight(1f).height(210.dp),
+                    shape = RoundedCornerShape(24.dp),
+                    tint = accentColor,
+                    blurRadius = 46
+                ) {
+                    AccountInfoCard(accentColor, textSecondary.value.toLong(), contentColor.value.toLong(), userSummary, hasActivatedCard)
+                        .invoke(currentComposer, 0)
+                }
+                GlassCard(
+                    modifier = Modifier.weight(1f).height(210.dp),
+                    shape = RoundedCornerShape(24.dp),
+                    tint = accentColor,
+                    blurRadius = 46
+                ) {
+                    DeviceInfoContent(accentColor, contentColor.value.toLong(), deviceSummary).invoke(currentComposer, 0)
+                }
+            }
+            StyledButton(
+                text = "退出登录",
+                accent = accentColor,
+                onClick = onLogout
+            )
+            Text("授权管理", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = contentColor, modifier = Modifier.padding(start = 4.dp, top = 8.dp))
+            GlassCard(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(24.dp),
+                tint = accentColor,
+                blurRadius = 46
+            ) {
+                ActivationCardComposable(
+                    accentColor, hasActivatedCard, context, activationCardExpanded, cardKeyInput, onOpenCardKeyChannel, viewModel, 2
+                ).invoke(currentComposer, 0)
+            }
+            GlassCard(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(24.dp),
+                tint = accentColor,
+                blurRadius = 46
+            ) {
+                CardKeyListContent(
+                    accentColor, textSecondary.value.toLong(), cardKeySummary, refreshing, listLoading, cardKeys, cardKeyError,
+                    cardKeyInput, cardKeyInfo
+                ).invoke(currentComposer, 0)
+            }
+        } else {
+            SectionCard(
+                "账号与授权",
+                accentColor
+            ) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    AccountInfoCard(accentColor, textSecondary.value.toLong(), contentColor.value.toLong(), userSummary, hasActivatedCard)
+                        .invoke(currentComposer, 0)
+                    DeviceInfoContent(accentColor, contentColor.value.toLong(), deviceSummary).invoke(currentComposer, 0)
+                    StyledButton(
+                        text = "退出登录",
+                        accent = accentColor,
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = true,
+                        onClick = onLogout
+                    )
+                }
+            }
+
+            SectionCard(
+                "激活卡密",
+                accentColor,
+                false
+            ) {
+                ActivationCardComposable(
+                    accentColor, hasActivatedCard, context, activationCardExpanded, cardKeyInput, onOpenCardKeyChannel, viewModel, 2
+                ).invoke(currentComposer, 0)
+            }
+
+            SectionCard(
+                "我的卡密",
+                accentColor,
+                false
+            ) {
+                CardKeyListContent(
+                    accentColor, textSecondary.value.toLong(), cardKeySummary, refreshing, listLoading, cardKeys, cardKeyError,
+                    cardKeyInput, cardKeyInfo
+                ).invoke(currentComposer, 0)
+            }
+        }
+
+        Spacer(modifier = Modifier.height(bottomSpacing))
+    }
+
+    // The dialog sits outside the scrolling Column, so it is not laid out in the scroll. It stays
+    // open while cardKeyInfo is non-null, and dismissing it clears that state.
+    cardKeyInfo.value?.let { cardKey ->
+        Dialog(
+            onDismissRequest = { cardKeyInfo.value = null }
+        ) {
+            CardKeyDetailContent(accentColor = accentColor, cardKey = cardKey, cardKeyInfo = cardKeyInfo)
+        }
+    }
+}
+
+/** One card key in detail: key, status, creation time and validity; closing clears cardKeyInfo. */
+@Composable
+fun CardKeyDetailContent(accentColor: Int, cardKey: JSONObject, cardKeyInfo: MutableState<JSONObject?>) {
+    SectionCard("卡密详情", accentColor) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(cardKey.optString("card_key"), color = Color(accentColor), fontWeight = FontWeight.Bold)
+            Text("状态: ${statusLabel(cardKey.optString("status"))}")
+            Text("创建时间: ${cardKey.optString("created_at").ifBlank { "--" }}")
+            Text(describeCardKeyValidity(cardKey))
+            StyledButton(text = "关闭", accent = accentColor, onClick = { cardKeyInfo.value = null })
+        }
+    }
+}
+
+/**
+ * Returns the receiver itself when it is already an ArrayList, so later changes to the result also
+ * change the original list. Any other list is copied into a new ArrayList.
+ */
+fun <T> List<T>.toArrayList(): ArrayList<T> = this as? ArrayList ?: ArrayList(this)
+
+private val CardRadius = 18.dp
+private val GlassCardRadius = 24.dp
+
+@Composable
+fun AppStrategyContent(refreshKey: Int) {
+    val context = LocalContext.current
+    val viewModel = viewModel { AppStrategyViewModel(context.applicationContext) }
+    val accentColor = ThemeColors.resolveAccentColor(context)
+    val contentColor = MaterialTheme.colorScheme.onSurface
+    val dimContentColor = contentColor.copy(alpha = 0.72f)
+
+    val globalMode by viewModel.globalMode.collectAsState()
+    val showSystemApps by viewModel.showSystemApps.collectAsState()
+    val searchQuery by viewModel.searchQuery.collectAsState()
+    val summary by viewModel.summary.collectAsState()
+    val isLoading by viewModel.loading.collectAsState()
+    val items by viewModel.items.collectAsState()
+    val msg by viewModel.toastMessage.collectAsState()
+
+    // The state holder itself is passed down, so AppListContent can change it. It starts as null.
+    val editingPackage = remember { mutableStateOf<String?>(null) }
+    // This list is remembered, so the same instance reaches AppListContent on every recomposition.
+    val modeOptions = remember { listOf("powersave", "balance", "performance", "fast") }
+
+    // Clearing after display lets the same text fire this effect again later, because the key
+    // first changes to the cleared value. Null or empty messages show nothing.
+    LaunchedEffect(msg) {
+        val text = msg
+        if (!text.isNullOrEmpty()) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+            viewModel.consumeToast()
+        }
+    }
+    // Reload whenever the caller changes refreshKey
+    LaunchedEffect(refreshKey) {
+        viewModel.refresh()
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        // The glass style uses the glass corner radius and the toggle-style button. The other
+        // style adds a placeholder and a fixed-width button.
+        val cloudEnabled = LocalUiStyle.current == "miuix_glass"
+        val cardRadius = if (cloudEnabled) GlassCardRadius else CardRadius
+        if (cloudEnabled) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                OutlinedTextField(
+                    value = searchQuery,
+                    onValueChange = { viewModel.setSearchQuery(it) },
+                    modifier = Modifier.weight(1f),
+                    label = { Text("搜索应用...") },
+                    singleLine = true,
+                    shape = RoundedCornerShape(18.dp)
+                )
+                // The label shows the current filter, and clicking asks the view model for the
+                // opposite value.
+                val showSys = if (showSystemApps) "已含系统" else "仅看用户"
+                ClickableCard(
+                    showSys,
+                    accentColor,
+                    onClick = { viewModel.setShowSystemApps(!showSystemApps) }
+                )
+            }
+        } else {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                OutlinedTextField(
+                    value = searchQuery,
+                    onValueChange = { viewModel.setSearchQuery(it) },
+                    modifier = Modifier.weight(1f),
+                    label = { Text("搜索应用...") },
+                    placeholder = { Text("应用名或包名") },
+                    singleLine = true,
+                    shape = RoundedCornerShape(18.dp)
+                )
+                val showSys = if (showSystemApps) "已含系统" else "仅看用户"
+                ClickableCard(
+                    showSys,
+                    accentColor,
+                    Modifier.widthIn(min = 100.dp, max = 120.dp),
+                    onClick = { viewModel.setShowSystemApps(!showSystemApps) }
+                )
+            }
+        }
+
+        // The weight gives the list all the height left below the search row.
+        Surface(
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth(),
+            color = Color.Transparent
+        ) {
+            AppStrategyList(cloudEnabled, cardRadius, accentColor, contentColor, summary, items, dimContentColor, globalMode, modeOptions, viewModel, isLoading, editingPackage)
+        }
+    }
+}
+
+fun readBoolean(state: State<Boolean>): Boolean {
+    return state.value
+}
+
+fun writeAndVerify(path: String, value: String): Boolean {
+    // A blank path returns false at once, with no write attempted by either route.
+    if (path.isBlank()) return false
+    // Both sides are trimmed, so a trailing newline from the file or from echo does not count as a
+    // mismatch.
+    val expected = value.trim()
+    // Any exception from the direct write or its read-back is swallowed, so the shell path below
+    // is still tried.
+    try {
+        File(phonePath(path)).writeText(value)
+        if (readFileText(path).trim() == expected) {
+            return true
+        }
+    } catch (e: Exception) {
+    }
+    var result = false
+    // Fall back to the shell when the direct write fails or does not stick
+    try {
+        // echo adds a trailing newline; the trimmed comparison on the next line ignores it. A
+        // shell failure leaves result false.
+        ShellExecutor.execute("echo " + ModuleManager.shellQuote(value) + " > " + ModuleManager.shellQuote(path))
+        result = readFileText(path).trim() == expected
+    } catch (e: Exception) {
+    }
+    return result
+}
+
+fun readBooleanState(state: State<Boolean>): Boolean {
+    return state.value
+}
+
+/** The global-mode row, then the apps: loading, none matching, or a list (a grid in the glass style). */
+@Composable
+private fun AppStrategyList(
+    glass: Boolean,
+    cardRadius: Dp,
+    accent: Int,
+    contentColor: Color,
+    summary: String,
+    items: List<AppStrategyItem>,
+    dimContentColor: Color,
+    globalMode: String,
+    modeOptions: List<String>,
+    viewModel: AppStrategyViewModel,
+    isLoading: Boolean,
+    editingPackage: MutableState<String?>
+) {
+    val expandedMenu = remember { mutableStateOf("") }
+    val summaryState = rememberUpdatedState(summary)
+    val itemsState = rememberUpdatedState(items)
+    val globalModeState = rememberUpdatedState(globalMode)
+    val header = @Composable {
+        GlobalModeContent(accent, contentColor, dimContentColor, expandedMenu, summaryState, itemsState, globalModeState, modeOptions, viewModel)
+            .invoke(currentComposer, 0)
+    }
+    if (isLoading) {
+        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            header()
+            LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = Color(accent))
+        }
+    } else if (items.isEmpty()) {
+        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            header()
+            Text("当前没有匹配的应用，可调整搜索词或切换“仅看用户/已含系统”。", color = contentColor)
+        }
+    } else if (glass) {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(bottom = cardRadius),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp)
+        ) {
+            item(span = { GridItemSpan(maxLineSpan) }) { header() }
+            items(items, key = { it.packageName }) { item ->
+                AppStrategyItemCard(item, accent, cardRadius, contentColor, dimContentColor, modeOptions, viewModel, editingPackage)
+            }
+        }
+    } else {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(bottom = cardRadius),
+            verticalArrangement = Arrangement.spacedBy(10.dp)
+        ) {
+            item { header() }
+            items(items, key = { it.packageName }) { item ->
+                AppStrategyItemCard(item, accent, cardRadius, contentColor, dimContentColor, modeOptions, viewModel, editingPackage)
+            }
+        }
+    }
+}
+
+/** One app: icon, name, package, flags and its mode; a tap opens the "选择应用模式" popup. */
+@Composable
+private fun AppStrategyItemCard(
+    item: AppStrategyItem,
+    accent: Int,
+    cardRadius: Dp,
+    contentColor: Color,
+    dimContentColor: Color,
+    modeOptions: List<String>,
+    viewModel: AppStrategyViewModel,
+    editingPackage: MutableState<String?>
+) {
+    Box {
+        Card(
+            modifier = Modifier.fillMaxWidth().clickable { editingPackage.value = item.packageName },
+            shape = RoundedCornerShape(cardRadius)
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(14.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                val icon = item.icon
+                if (icon != null) {
+                    Image(bitmap = remember(icon) { icon.toBitmap(96, 96).asImageBitmap() }, contentDescription = null, modifier = Modifier.size(40.dp))
+                }
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(item.appName, color = contentColor, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall, maxLines = 1)
+                    Text(item.packageName, color = dimContentColor, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+                    val flags = listOfNotNull(if (item.isSystemApp) "系统" else null, if (item.hasFas) "FAS" else null)
+                    if (flags.isNotEmpty()) {
+                        Text(flags.joinToString(" · "), color = Color(accent), style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+                Text(modeLabel(item.mode), color = Color(accent), style = MaterialTheme.typography.labelLarge)
+            }
+        }
+        if (editingPackage.value == item.packageName) {
+            SelectionPopup(
+                "选择应用模式",
+                accent,
+                modeOptions,
+                ::modeLabel,
+                alignment = Alignment.TopEnd,
+                onDismiss = { if (editingPackage.value == item.packageName) editingPackage.value = null },
+                onSelect = AppModeSelectionCallback(viewModel, item, editingPackage)
+            )
+        }
+    }
+}
+
+/** Returns a copy of [state] with the switch named by [key] set to [enabled]; unknown keys leave it unchanged. */
+fun applyFeatureSwitch(state: RuntimeFeatureOverview, key: String, enabled: Boolean): RuntimeFeatureOverview {
+    // The keys match those from featureSwitchValues, so its entries can be applied back through
+    // this function.
+    return when (key) {
+        "fas" -> state.copy(fasEnabled = enabled)
+        "base_profile" -> state.copy(baseProfileEnabled = enabled)
+        "dynamic_thread_scheduler" -> state.copy(dynamicThreadSchedulerEnabled = enabled)
+        "dynamic_tuning" -> state.copy(dynamicTuningEnabled = enabled)
+        "scene_category" -> state.copy(sceneCategoryEnabled = enabled)
+        "scheduler_master" -> state.copy(schedulerMasterEnabled = enabled)
+        "custom_thread" -> state.copy(customThreadEnabled = enabled)
+        else -> state
+    }
+}
+
+/** Maps switch keys to their values; the last three are only included when [includeExtended] is set. */
+fun featureSwitchValues(state: RuntimeFeatureOverview, includeExtended: Boolean): LinkedHashMap<String, Boolean> {
+    // The linked map keeps insertion order: the four base switches always come first, then the
+    // extended ones.
+    val map = linkedMapOf(
+        "scheduler_master" to state.schedulerMasterEnabled,
+        "dynamic_thread_scheduler" to state.dynamicThreadSchedulerEnabled,
+        "scene_category" to state.sceneCategoryEnabled,
+        "base_profile" to state.baseProfileEnabled
+    )
+    if (includeExtended) {
+        map["dynamic_tuning"] = state.dynamicTuningEnabled
+        map["fas"] = state.fasEnabled
+        map["custom_thread"] = state.customThreadEnabled
+    }
+    return map
+}
+
+@Composable
+fun RouteScreen(route: AldalinNavRoute) {
+    val primaryColor = (y_2.a.current as ColorScheme).primary
+    val onSurfaceColor = (y_2.a.current as ColorScheme).onSurface
+    RuleContextMenuSurface(
+        modifier = Modifier.then(v0_2.c),
+        content = {
+            RouteLoadingScreen(route, onSurfaceColor.value.toLong(), primaryColor.value.toLong()).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    )
+}
+
+// Logs screen: summary, log controls and the five log panes.
+// refreshSignal: every change of it asks the view model to refresh.
+@Composable
+fun LogsScreen(refreshSignal: Int) {
+    val context = LocalContext.current
+    val model: LogsViewModel = viewModel()
+    val accent = ThemeColors.resolveAccentColor(context)
+    val onSurface = MaterialTheme.colorScheme.onSurface
+    val dimmedText = onSurface.copy(alpha = 0.72f)
+
+    val summary by model.summaryState.collectAsState()
+    val meta by model.summaryMeta.collectAsState()
+    val path by model.summaryPath.collectAsState()
+    val refreshToken by model.lastRefresh.collectAsState()
+    val debugEnabled by model.debugLogEnabled.collectAsState()
+    val mainLog by model.mainSnapshot.collectAsState()
+    val debugLog by model.debugSnapshot.collectAsState()
+    val fasLog by model.fasSnapshot.collectAsState()
+    val affinityLog by model.affinitySnapshot.collectAsState()
+    val statsLog by model.statsSnapshot.collectAsState()
+    val toast by model.toastMessage.collectAsState()
+
+    val autoRefresh = remember { mutableStateOf(false) }
+    val autoRefreshEnabled by autoRefresh
+    val autoScrollLogs = remember { mutableStateOf(true) }
+    val autoScrollLogsEnabled by autoScrollLogs
+    // 各日志卡片的展开状态
+    val mainExpanded = remember { mutableStateOf(true) }
+    val debugExpanded = remember { mutableStateOf(false) }
+    val fasExpanded = remember { mutableStateOf(false) }
+    val affinityExpanded = remember { mutableStateOf(false) }
+    val statsExpanded = remember { mutableStateOf(false) }
+
+    // Each pane has its own scroll state, so each keeps its position and auto-scroll target
+    // separately. The glass tabs reuse these same states.
+    val mainScrollState = rememberScrollState()
+    val debugScrollState = rememberScrollState()
+    val fasScrollState = rememberScrollState()
+    val affinityScrollState = rememberScrollState()
+    val statsScrollState = rememberScrollState()
+
+    // Copied to a local val because a delegated property cannot be smart cast to non-null inside
+    // the effect. The effect restarts each time the message changes, shows it once, then calls
+    // consumeToast.
+    val activeToast = toast
+    LaunchedEffect(activeToast) {
+        if (activeToast != null) {
+            Toast.makeText(context, activeToast, Toast.LENGTH_SHORT).show()
+            model.consumeToast()
+        }
+    }
+
+    LaunchedEffect(refreshSignal) {
+        model.refreshLogs()
+    }
+
+    // Turning the switch off relaunches this effect, which cancels the previous coroutine and
+    // starts nothing new.
+    LaunchedEffect(autoRefreshEnabled) {
+        if (autoRefresh.value) {
+            LogsAutoRefreshCoroutine(model, autoRefresh)(this)
+        }
+    }
+
+    // 主日志内容滚动
+    LaunchedEffect(mainLog.content, mainExpanded.value, autoScrollLogsEnabled) {
+        if (autoScrollLogs.value && mainExpanded.value) {
+            mainScrollState.animateScrollTo(mainScrollState.maxValue)
+        }
+    }
+
+    // 调试日志内容滚动
+    LaunchedEffect(debugLog.content, debugExpanded.value, autoScrollLogsEnabled) {
+        if (autoScrollLogs.value && debugExpanded.value) {
+            debugScrollState.animateScrollTo(debugScrollState.maxValue)
+        }
+    }
+
+    // FAS内容滚动
+    LaunchedEffect(fasLog.content, fasExpanded.value, autoScrollLogsEnabled) {
+        if (autoScrollLogs.value && fasExpanded.value) {
+            fasScrollState.animateScrollTo(fasScrollState.maxValue)
+        }
+    }
+
+    // 绑核日志内容滚动
+    LaunchedEffect(affinityLog.content, affinityExpanded.value, autoScrollLogsEnabled) {
+        if (autoScrollLogs.value && affinityExpanded.value) {
+            affinityScrollState.animateScrollTo(affinityScrollState.maxValue)
+        }
+    }
+
+    // 统计日志内容滚动
+    LaunchedEffect(statsLog.content, statsExpanded.value, autoScrollLogsEnabled) {
+        if (autoScrollLogs.value && statsExpanded.value) {
+            statsScrollState.animateScrollTo(statsScrollState.maxValue)
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        // Only the exact value "miuix_glass" selects the tabbed layout; every other style gets the
+        // full list of cards.
+        val isGlass = LocalUiStyle.current == "miuix_glass"
+        // Empty space after the last card: GlassBottomSpacing in glass style, 144 dp otherwise.
+        val bottomSpacing = if (isGlass) GlassBottomSpacing else 144.dp
+        if (isGlass) {
+            // 玻璃风格：摘要与开关并排，日志用标签页切换
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                GlassCard(
+                    modifier = Modifier.weight(1.5f).height(120.dp),
+                    shape = RoundedCornerShape(24.dp),
+                    blurRadius = 46
+                ) {
+                    LogSummaryContent(accent, onSurface, dimmedText, summary, refreshToken)
+                }
+                Column(
+                    modifier = Modifier.weight(1f).height(120.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)
+                ) {
+                    // This switch only changes local state. The auto-refresh effect above reacts
+                    // to the change.
+                    ToggleRow(
+                        "动态刷新",
+                        autoRefreshEnabled,
+                        accent,
+                        Modifier.weight(1f).fillMaxWidth(),
+                        MaterialTheme.typography.bodySmall,
+                        PaddingValues(14.dp, 0.dp, 14.dp, 0.dp),
+                        { autoRefresh.value = it }
+                    )
+                    // The debug switch reads its state from the model and writes it back through
+                    // setDebugLogEnabled, so it does not hold its own copy.
+                    ToggleRow(
+                        "调试模式",
+                        debugEnabled,
+                        accent,
+                        Modifier.weight(1f).fillMaxWidth(),
+                        MaterialTheme.typography.bodySmall,
+                        PaddingValues(14.dp, 0.dp, 14.dp, 0.dp),
+                        { model.setDebugLogEnabled(it) }
+                    )
+                }
+            }
+
+            // Remembered inside the glass branch, so leaving the glass style drops the selection,
+            // and it starts again at tab 0.
+            var selectedTab by remember { mutableIntStateOf(0) }
+            // tabs, snapshots and scrollStates must keep the same order, because one selectedTab
+            // index picks the entry from all three.
+            val tabs = listOf("主日志", "调试", "FAS", "绑核", "统计")
+            val snapshots = listOf(mainLog, debugLog, fasLog, affinityLog, statsLog)
+            val scrollStates = listOf(
+                mainScrollState,
+                debugScrollState,
+                fasScrollState,
+                affinityScrollState,
+                statsScrollState
+            )
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                tabs.forEachIndexed { index, title ->
+                    val selected = selectedTab == index
+                    // accent is an ARGB Int here, so the theme color is converted with toArgb to
+                    // the same form before setAlphaComponent.
+                    val tabColor = if (selected) accent else MaterialTheme.colorScheme.onSurface.toArgb()
+                    val textAlpha = if (selected) 1f else 0.4f
+                    Surface(
+                        modifier = Modifier
+                            .weight(1f)
+                            .clip(RoundedCornerShape(16.dp))
+                            .clickable { selectedTab = index },
+                        shape = RoundedCornerShape(16.dp),
+                        color = Color(ColorUtils.setAlphaComponent(tabColor, if (selected) 38 else 10)),
+                        border = BorderStroke(
+                            1.dp,
+                            Color(ColorUtils.setAlphaComponent(tabColor, if (selected) 92 else 24))
+                        )
+                    ) {
+                        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                            Text(title, color = Color(tabColor), modifier = Modifier.alpha(textAlpha))
+                        }
+                    }
+                }
+            }
+
+            val current = snapshots[selectedTab]
+            val currentScrollState = scrollStates[selectedTab]
+            // 当前标签页日志内容滚动
+            LaunchedEffect(current.content, selectedTab, autoScrollLogsEnabled) {
+                if (autoScrollLogs.value) {
+                    currentScrollState.animateScrollTo(currentScrollState.maxValue)
+                }
+            }
+            // The card is at least 300 dp tall, so a short or empty log still gives a full-size
+            // pane.
+            GlassCard(
+                modifier = Modifier.fillMaxWidth().heightIn(min = 300.dp),
+                shape = RoundedCornerShape(24.dp),
+                tint = accent,
+                blurRadius = 46
+            ) {
+                LogSnapshotContent(current, accent, dimmedText, currentScrollState, onSurface)
+            }
+        } else {
+            SectionCard("日志摘要", accent) {
+                LogSummaryDetails(onSurface, dimmedText, summary, meta, path, refreshToken)
+            }
+            SectionCard("日志控制", accent) {
+                // The MutableState objects themselves are passed, so LogControlContent can flip
+                // auto-refresh and auto-scroll directly.
+                LogControlContent(accent, autoRefresh, autoScrollLogs, model, debugEnabled)
+            }
+            ExpandableSection(
+                "log.txt",
+                mainLog,
+                accent,
+                mainExpanded.value,
+                { mainExpanded.value = !mainExpanded.value },
+                mainScrollState
+            )
+            ExpandableSection(
+                "debug_log.txt",
+                debugLog,
+                accent,
+                debugExpanded.value,
+                { debugExpanded.value = !debugExpanded.value },
+                debugScrollState
+            )
+            ExpandableSection(
+                "fas_log.txt",
+                fasLog,
+                accent,
+                fasExpanded.value,
+                { fasExpanded.value = !fasExpanded.value },
+                fasScrollState
+            )
+            ExpandableSection(
+                "affinity_log.txt",
+                affinityLog,
+                accent,
+                affinityExpanded.value,
+                { affinityExpanded.value = !affinityExpanded.value },
+                affinityScrollState
+            )
+            ExpandableSection(
+                "stats_log.txt",
+                statsLog,
+                accent,
+                statsExpanded.value,
+                { statsExpanded.value = !statsExpanded.value },
+                statsScrollState
+            )
+        }
+        Spacer(Modifier.height(bottomSpacing))
+    }
+}
+
+/** Summary card of the glass logs layout: title, run state and the last refresh time. */
+@Composable
+fun LogSummaryContent(accent: Int, onSurface: Color, dimmed: Color, summary: String, refreshToken: String) {
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("日志摘要", color = Color(accent), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
+        Text(summary, color = onSurface, style = MaterialTheme.typography.bodySmall)
+        Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** Body of the "日志摘要" card: run state, file counts, the paths note and the last refresh time. */
+@Composable
+fun LogSummaryDetails(onSurface: Color, dimmed: Color, summary: String, meta: String, path: String, refreshToken: String) {
+    Text(summary, color = onSurface, style = MaterialTheme.typography.bodyMedium)
+    Text(meta, color = dimmed, style = MaterialTheme.typography.bodySmall)
+    Text(path, color = dimmed, style = MaterialTheme.typography.bodySmall)
+    Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
+}
+
+/**
+ * Body of the "日志控制" card: the dynamic-refresh and auto-scroll switches side by side, then the
+ * debug switch, which writes through the model.
+ */
+@Composable
+fun LogControlContent(
+    accent: Int,
+    autoRefresh: MutableState<Boolean>,
+    autoScroll: MutableState<Boolean>,
+    model: LogsViewModel,
+    debugEnabled: Boolean,
+) {
+    val padding = PaddingValues(14.dp, 10.dp, 14.dp, 10.dp)
+    val style = MaterialTheme.typography.bodySmall
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                ToggleRow("动态更新", autoRefresh.value, accent, Modifier.fillMaxWidth(), style, padding) { autoRefresh.value = it }
+            }
+            Box(Modifier.weight(1f)) {
+                ToggleRow("自动滚动", autoScroll.value, accent, Modifier.fillMaxWidth(), style, padding) { autoScroll.value = it }
+            }
+        }
+        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                ToggleRow("调试模式", debugEnabled, accent, Modifier.fillMaxWidth(), style, padding) { model.setDebugLogEnabled(it) }
+            }
+        }
+    }
+}
+
+/**
+ * One log in the glass layout: its title and file name, then its text (selectable, scrolled by
+ * scrollState) or a placeholder when the file is empty.
+ */
+@Composable
+fun LogSnapshotContent(snapshot: LogSnapshot, accent: Int, subtle: Color, scrollState: ScrollState, textMain: Color) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            Text(snapshot.title, color = Color(accent), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+            Text(snapshot.path.substringAfterLast('/'), color = subtle, style = MaterialTheme.typography.labelSmall)
+        }
+        Spacer(Modifier.height(12.dp))
+        Surface(shape = RoundedCornerShape(16.dp), color = Color.Transparent) {
+            SelectionContainer {
+                Text(
+                    text = snapshot.content.ifBlank { "暂无内容" },
+                    modifier = Modifier.fillMaxWidth().height(360.dp).verticalScroll(scrollState).padding(12.dp),
+                    color = textMain,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
     }
 }

@@ -2,10 +2,10 @@ package aldalin.diaodu;
 
 import android.graphics.Bitmap;
 
-import composables.ShellComponents;
+import app.cpufreq.AppStrategyScreenKt;
 
 /**
- * Forwards its captured values to ShellComponents.ShellBackdrop.
+ * Forwards its captured values to AppStrategyScreenKt.BackgroundSurface.
  */
 public final class HazeBackgroundContent implements kotlin.jvm.functions.Function2 {
     public final Bitmap background;
@@ -34,7 +34,7 @@ public final class HazeBackgroundContent implements kotlin.jvm.functions.Functio
         // changedArg is unboxed but not used; the forwarded flags always come from G(1), so every
         // call passes the same value.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ShellComponents.ShellBackdrop(this.title, this.dark, this.background, this.tint, this.blurRadius, this.hazeState, composer, changedFlags);
+        AppStrategyScreenKt.BackgroundSurface(this.title, this.dark, this.background, this.tint, this.blurRadius, this.hazeState, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,16 @@ package aldalin.diaodu
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import app.cpufreq.AnimatedSelectorList
+import app.cpufreq.BackgroundSurface
+import app.cpufreq.NavRouteBar
+import app.cpufreq.PagerContent
+import app.cpufreq.ScheduleCard
+import app.cpufreq.ScreenTopBar
+import app.cpufreq.TransitionContent
+import app.rules.ui.ColorCard
 import composables.ShellComponents
+import standin.callComposable
 import kotlin.math.abs
 
 /**
@@ -118,7 +127,7 @@ class ShellContentLambda(
             val haze = hazeState
             // Emitted before the content box, so the content is placed after the backdrop in this
             // root.
-            ShellComponents.ShellBackdrop(titleText, light, bitmap, backdropColor, shadowElevation, haze, composerImpl, 0)
+            callComposable(composerImpl) { BackgroundSurface(titleText, light, bitmap, androidx.compose.ui.graphics.Color(backdropColor.toULong()), shadowElevation, haze) }
 
             // Content box acting as the haze source
             val hazeModifier = dev.chrisbanes.haze.e_2.h(modifier, haze)
@@ -149,7 +158,7 @@ class ShellContentLambda(
             // opens its own b0 group and must close it with p(false).
             if (transition != null) {
                 composerImpl.startReplaceGroup(-315326258)
-                ShellComponents.SwipeTransitionContent(transition, scroll, isDark, tabChanged, navigate, composerImpl, 27648)
+                callComposable(composerImpl) { TransitionContent(transition, scroll, isDark, tabChanged, navigate) }
                 composerImpl.endReplaceGroup()
             } else if (isExpanded) {
                 composerImpl.startReplaceGroup(-314811286)
@@ -175,12 +184,16 @@ class ShellContentLambda(
                 }
                 val sheetAction = sheetCached as () -> Unit
                 composerImpl.endReplaceGroup()
-                ShellComponents.SecondaryContent(routes, scroll, routePair, sheetShown, currentTitle, titleAction, sheetAction, navigate, composerImpl, 14352896)
+                callComposable(composerImpl) {
+                    AnimatedSelectorList(routes, scroll, routePair, sheetShown, currentTitle.orEmpty(), titleAction, sheetAction) { item ->
+                        navigate.invoke(item, androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-313862624)
                 val scrolling = AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState)
-                ShellComponents.PagerContent(pagerState, tabList, scrolling, pageFraction, indicatorScale, currentPage, tabChanged, composerImpl, 1572864)
+                callComposable(composerImpl) { PagerContent(pagerState, tabList, scrolling, pageFraction, indicatorScale, currentPage, tabChanged!!) }
                 composerImpl.endReplaceGroup()
             }
             // The first p(true) closes the content box and the second closes the root box. The top
@@ -267,7 +280,7 @@ class ShellContentLambda(
                 }
                 val fromLayer = fromLayerCached as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                ShellComponents.RouteTopBar(fromRoute, titleColor, color, fromPrimaryAction, back, fromSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, fromLayer), composerImpl, 24576)
+                NavRouteBar(fromRoute, titleColor, color, fromPrimaryAction, back ?: {}, fromSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, fromLayer), composerImpl, 24576)
                 val targetRoute = transition.toItem.route
                 composerImpl.startReplaceGroup(5004770)
                 val targetPrimaryChanged = composerImpl.changedInstance(host)
@@ -296,7 +309,7 @@ class ShellContentLambda(
                 }
                 val targetLayer = targetLayerCached as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                ShellComponents.RouteTopBar(targetRoute, titleColor, color, targetPrimaryAction, back, targetSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 24576)
+                NavRouteBar(targetRoute, titleColor, color, targetPrimaryAction, back ?: {}, targetSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 24576)
                 // Closes the layer box that holds both bars, then the group opened by
                 // b0(1067974726).
                 composerImpl.endNode()
@@ -353,7 +366,7 @@ class ShellContentLambda(
                     }
                     val previousLayer = previousLayerCached as (Any?) -> Unit
                     composerImpl.endReplaceGroup()
-                    ShellComponents.RouteTopBar(previousRoute, titleColor, color, previousPrimaryAction, back, previousSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, previousLayer), composerImpl, 24576)
+                    NavRouteBar(previousRoute, titleColor, color, previousPrimaryAction, back ?: {}, previousSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, previousLayer), composerImpl, 24576)
                     val currentPairRoute = pair.toItem.route
                     composerImpl.startReplaceGroup(5004770)
                     val currentPrimaryChanged = composerImpl.changedInstance(host)
@@ -382,7 +395,7 @@ class ShellContentLambda(
                     }
                     val currentLayer = currentLayerCached as (Any?) -> Unit
                     composerImpl.endReplaceGroup()
-                    ShellComponents.RouteTopBar(currentPairRoute, titleColor, color, currentPrimaryAction, back, currentSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 24576)
+                    NavRouteBar(currentPairRoute, titleColor, color, currentPrimaryAction, back ?: {}, currentSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 24576)
                     composerImpl.endNode()
                     composerImpl.endReplaceGroup()
                 } else {
@@ -392,7 +405,7 @@ class ShellContentLambda(
                     if (isExpanded) {
                         composerImpl.startReplaceGroup(1071361879)
                         val count = badgeCount
-                        val topBarTitle = TopBarTitle(labelText, count)
+                        val topBarTitle = SecondaryChromeState(labelText, count)
                         composerImpl.startReplaceGroup(5004770)
                         val primaryChanged = composerImpl.changedInstance(host)
                         var primaryCached = composerImpl.rememberedValue()
@@ -411,7 +424,7 @@ class ShellContentLambda(
                         }
                         val secondaryAction = secondaryCached as () -> Unit
                         composerImpl.endReplaceGroup()
-                        ShellComponents.BadgeTopBar(topBarTitle, titleColor, color, primaryAction, back, secondaryAction, null, composerImpl, 24576, 64)
+                        ScreenTopBar(topBarTitle, titleColor, color, primaryAction, back ?: {}, secondaryAction, androidx.compose.ui.Modifier, composerImpl, 24576, 64)
                         composerImpl.endReplaceGroup()
                     } else if (AldalinComposeActivity.`AldalinComposeShell$lambda$29`(scrollingState) && target >= 0
                         && (target < tabList.size && current >= 0 && current < tabList.size)) {
@@ -456,7 +469,7 @@ class ShellContentLambda(
                         }
                         val currentLayer = currentLayerCached as (Any?) -> Unit
                         composerImpl.endReplaceGroup()
-                        ShellComponents.TitleTopBar(currentTitle, titleColor, color, back, currentAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer), composerImpl, 3072, 0)
+                        callComposable(composerImpl) { ScheduleCard(currentTitle, androidx.compose.ui.graphics.Color(titleColor.toULong()), androidx.compose.ui.graphics.Color(color.toULong()), back ?: {}, currentAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, currentLayer)) }
                         val targetTitle = AldalinRouteTitles.routeTitle(tabList[target].route)
                         composerImpl.startReplaceGroup(5004770)
                         val targetActionChanged = composerImpl.changedInstance(host)
@@ -476,7 +489,7 @@ class ShellContentLambda(
                         }
                         val targetLayer = targetLayerCached as (Any?) -> Unit
                         composerImpl.endReplaceGroup()
-                        ShellComponents.TitleTopBar(targetTitle, titleColor, color, back, targetAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 3072, 0)
+                        callComposable(composerImpl) { ScheduleCard(targetTitle, androidx.compose.ui.graphics.Color(titleColor.toULong()), androidx.compose.ui.graphics.Color(color.toULong()), back ?: {}, targetAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer)) }
                         composerImpl.endNode()
                         composerImpl.endReplaceGroup()
                     } else {
@@ -491,7 +504,7 @@ class ShellContentLambda(
                         }
                         val titleAction = actionCached as () -> Unit
                         composerImpl.endReplaceGroup()
-                        ShellComponents.TitleTopBar(labelText, titleColor, color, back, titleAction, null, composerImpl, 3072, 32)
+                        callComposable(composerImpl) { ScheduleCard(labelText, androidx.compose.ui.graphics.Color(titleColor.toULong()), androidx.compose.ui.graphics.Color(color.toULong()), back ?: {}, titleAction) }
                         composerImpl.endReplaceGroup()
                     }
                 }
@@ -652,10 +665,10 @@ class ShellContentLambda(
                 val draggingState = isDragging
                 val indexHolder = indicatorIndex
                 val darkFlag = isDark
-                ShellComponents.GlassBar(sizedModifier, barShape, contentArgb, glassLevel, borderColorValue, minAlpha, maxAlpha, blurDp,
-                    L.r_2.d(-1014705506, PagerContentComposable(itemPadding, itemPadding, tabList, indicatorPosition, barPager, scope,
+                callComposable(composerImpl) { ColorCard(sizedModifier, barShape, contentArgb, glassLevel, borderColorValue, minAlpha, maxAlpha, blurDp,
+                    standin.unchecked(L.r_2.d(-1014705506, PagerContentComposable(itemPadding, itemPadding, tabList, indicatorPosition, barPager, scope,
                         transitionHolder, draggingState, indexHolder, indicatorShape, darkFlag, indicatorColor, lightFlag, textArgb),
-                        composerImpl), composerImpl, 100663296)
+                        composerImpl))) }
             }
             // Closes the bottom bar group, which is opened even when the bar is skipped, so the
             // group structure stays balanced.

@@ -117,6 +117,7 @@ fun parseEasingPoint(parts: Array<String>, index: Int): Float {
 }
 
 @Composable
+@JvmName("BackgroundSurface")
 fun BackgroundSurface(
     backgroundMode: String,
     isDarkMode: Boolean,

@@ -71,6 +71,10 @@ import aldalin.diaodu.CrossfadeContent
 import aldalin.diaodu.PagerItemScaleContent
 import aldalin.diaodu.SecondaryPredictiveBackState
 import aldalin.diaodu.SecondaryStackItem
+import aldalin.diaodu.AldalinRouteTitles
+import aldalin.diaodu.BoxConstraintsContent
+import aldalin.diaodu.NavRouteContent2
+import aldalin.diaodu.PrimaryToSecondaryTransitionState
 import aldalin.diaodu.ShellTab
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -800,6 +804,43 @@ fun PagerContent(
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         PagerItemScaleContent(enabled, minScale, maxScale, count, list, pagerState, content).invoke(this, currentComposer, 0)
     }
+}
+
+/** The first slide from a tab to a secondary page: the tab leaves as the page comes in. */
+@Composable
+fun TransitionContent(
+    transition: PrimaryToSecondaryTransitionState,
+    stateHolder: SaveableStateHolder,
+    compact: Boolean,
+    tabContent: ComposableLambda?,
+    pageContent: ComposableLambda
+) {
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        BoxConstraintsContent(
+            transition, compact, { state -> tabContent!!.invoke(state.fromRoute, currentComposer, 0) },
+            stateHolder, { item -> pageContent.invoke(item, currentComposer, 0) },
+        ).invoke(this)
+    }
+}
+
+/** The top bar of a route: back, the route's title, power and refresh. */
+fun NavRouteBar(
+    route: AldalinNavRoute,
+    titleColor: Long,
+    iconTint: Long,
+    onLeadingClick: () -> Unit,
+    onFirstActionClick: () -> Unit,
+    onSecondActionClick: () -> Unit,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as ComposerImpl
+    impl.startRestartGroup(-1217504375)
+    ScreenTopBar(SecondaryChromeState(AldalinRouteTitles.routeTitle(route), 0), titleColor, iconTint, onLeadingClick,
+        onFirstActionClick, onSecondActionClick, modifier, impl, 0, 0)
+    impl.endRestartGroup()?.updateScope(NavRouteContent2(route, titleColor, iconTint, onLeadingClick, onFirstActionClick,
+        onSecondActionClick, modifier, changed) as (Composer, Int) -> Unit)
 }
 
 @Composable

@@ -31,6 +31,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.border
+import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Shape
 import glass.GlassCard
 import androidx.compose.ui.focus.onFocusChanged
@@ -132,3 +139,18 @@ fun FieldItemRow(item: ConfigItem, onValueChange: (String) -> Unit, modifier: Mo
 @Composable
 fun RuleChipSurface(modifier: Modifier = Modifier, shape: Shape, tint: Int, blurRadius: Int = 0, content: @Composable ColumnScope.() -> Unit) =
     GlassCard(modifier, shape, tint, blurRadius) { Column(content = content) }
+
+/** The bottom bar's glass: a tinted, bordered surface of the given shape around its content. */
+@Composable
+@JvmName("ColorCard")
+fun ColorCard(
+    modifier: Modifier, shape: RoundedCornerShape, contentArgb: Int, glassLevel: Int, border: Color,
+    minAlpha: Float, maxAlpha: Float, blur: Dp, content: @Composable () -> Unit,
+) {
+    Box(
+        modifier.clip(shape).background(Color(contentArgb).copy(alpha = glassLevel / 255f))
+            .border(1.dp, border.copy(alpha = border.alpha.coerceIn(minAlpha, maxAlpha)), shape),
+    ) {
+        content()
+    }
+}

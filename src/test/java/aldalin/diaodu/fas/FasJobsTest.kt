@@ -7,6 +7,8 @@ import aldalin.diaodu.RouteIntents
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.printToString
@@ -131,11 +133,11 @@ class FasJobsTest {
         openEntry()
         click("编辑原始 JSON")
         waitFor("原始 JSON")
-        compose.onNodeWithText("原始 JSON").performTextReplacement("{bad")
+        compose.onNode(hasText("原始 JSON") and hasSetTextAction()).performTextReplacement("{bad")
         click("保存")
         compose.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
         assertEquals(twoApps, phone.read(fas))
-        compose.onNodeWithText("原始 JSON").performTextReplacement("""{"defaults":{},"apps":[]}""")
+        compose.onNode(hasText("原始 JSON") and hasSetTextAction()).performTextReplacement("""{"defaults":{},"apps":[]}""")
         click("格式化")
         click("保存")
         compose.waitUntil(5000) { phone.read(fas) == JSONObject("""{"defaults":{},"apps":[]}""").toString(2) }

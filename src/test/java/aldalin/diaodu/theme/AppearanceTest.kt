@@ -13,6 +13,8 @@ import app.splash.SplashController
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -63,6 +65,33 @@ class AppearanceTest {
         tap("深色模式")
         compose.waitUntil(5000) { BackgroundImageLoader.darkModeState.isDark }
         assertEquals("dark", theme.getString("ThemeMode", null))
+    }
+
+    // The backdrop follows the stored mode: black in dark mode with 关闭, the stored colour tinted
+    // toward black by the stored 背景模糊 radius (30 of 60: 6 %).
+    @Test fun j12BackdropIsDarkInDarkModeAndTakesTheStoredBlur() {
+        theme.edit().putString("ThemeMode", "dark").putString("BackgroundMode", "none").commit()
+        app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("user_token", "t").commit()
+        val scenario = ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, ConfigRoute.INSTANCE, false))
+        compose.waitForIdle()
+        assertEquals(Color.BLACK, corner(scenario))
+        theme.edit().putString("BackgroundMode", "color").putString("BackgroundColorHex", "#FFFFFFFF")
+            .putInt("BackgroundBlurRadius", 30).commit()
+        compose.runOnIdle { ThemePreferences.bumpThemeRevision() }
+        compose.waitForIdle()
+        assertEquals(255 * 0.94, Color.red(corner(scenario)).toDouble(), 1.0)
+    }
+
+    // The window's top left pixel, drawn as the window draws it.
+    private fun corner(scenario: ActivityScenario<AldalinComposeActivity>): Int {
+        var pixel = 0
+        scenario.onActivity {
+            val view = it.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            pixel = bitmap.getPixel(1, 1)
+        }
+        return pixel
     }
 
     @Test fun j13PickedImageBecomesTheBackdrop() {

@@ -463,18 +463,19 @@ fun ColorPickerDialog(
 val activePopupId = mutableStateOf<String?>(null)
 
 @Composable
-fun SelectionPopup(
+@JvmName("SelectionPopup")
+fun <T> SelectionPopup(
     currentValue: String,
     accent: Int,
-    items: List<String>,
-    label: (String) -> String,
-    description: (String) -> String = { "" },
-    icon: (String) -> ImageBitmap? = { null },
+    items: List<T>,
+    label: (T) -> String,
+    description: (T) -> String = { "" },
+    icon: (T) -> ImageBitmap? = { null },
     alignment: Alignment,
     offset: IntOffset = IntOffset.Zero,
     showDescription: Boolean = true,
     onDismiss: () -> Unit,
-    onSelect: (String) -> Unit
+    onSelect: (T) -> Unit
 ) {
     // A unique id for this popup instance. Opening the popup claims the shared activePopupId, and
     // every other open popup watches that value and closes itself.

@@ -112,17 +112,20 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
                 // Copy and delete need only their callback.
                 if (onEdit != null && !kotlin.text.StringsKt.isBlank(item.headerActionLabel)) {
                     androidx.compose.material3.C0_2.e(onEdit, null, false, null, null, null,
-                            L.r_2.d(-734435812, new ConfigItemTextContent(item, 0), composer), composer, 805306368, 510);
+                            L.r_2.d(-734435812, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+                        ButtonLabelContent2Kt.OptionActionLabel((androidx.compose.foundation.layout.RowScope) scope, item, (androidx.compose.runtime.Composer) c, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer), composer, 805306368, 510);
                 }
                 impl.endReplaceGroup();
                 impl.startReplaceGroup(1035846171);
                 if (onCopy != null) {
-                    androidx.compose.material3.C0_2.e(onCopy, null, false, null, null, null, ComposableSingletons$AppRuleEditorScreenKt.copyButtonContent, composer, 805306368, 510);
+                    androidx.compose.material3.C0_2.e(onCopy, null, false, null, null, null, ComposableLambdas.lambda1, composer, 805306368, 510);
                 }
                 impl.endReplaceGroup();
                 impl.startReplaceGroup(1035852742);
                 if (onDelete != null) {
-                    androidx.compose.material3.C0_2.e(onDelete, null, false, null, null, null, ComposableSingletons$AppRuleEditorScreenKt.deleteButtonContent, composer, 805306368, 510);
+                    androidx.compose.material3.C0_2.e(onDelete, null, false, null, null, null, ComposableLambdas.lambda2, composer, 805306368, 510);
                 }
                 impl.endReplaceGroup();
                 impl.endNode();

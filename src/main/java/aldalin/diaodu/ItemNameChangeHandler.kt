@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 class ItemNameChangeHandler(
-    private val item: EditableConfigItem,
+    private val item: ConfigItem,
     private val viewModel: FasViewModel,
     private val context: Context,
     private val index: Int,
@@ -12,13 +12,13 @@ class ItemNameChangeHandler(
 ) : (String) -> Unit {
 
     /**
-     * The item value and the refresh state change on every edit. Only items with a non-blank key
-     * are passed on to the view model.
+     * The item value and the refresh state change on every edit. Only items with a non-blank JSON
+     * path are passed on to the view model.
      */
     override fun invoke(newValue: String) {
         item.value = newValue
-        refreshState.value = G2.F_2.T()
-        val key = item.key
+        refreshState.value = G2.F_2.T<Any?, Any?>()
+        val key = item.jsonPath
         if (!key.isBlank()) {
             viewModel.applyItemChange(
                 context,

@@ -7,8 +7,8 @@ import app.cpufreq.AppUiHelpers;
 import java.util.List;
 
 /**
- * Renders one lazy-list row per index. Header items get BackgroundSection with two actions; all
- * other items get CpuPolicyItem with a name-change handler.
+ * Renders one lazy-list row per index. Header items get tunableCard with two actions; all
+ * other items get tunableEditor with a name-change handler.
  */
 public final class LazyItemContent3 implements kotlin.jvm.functions.Function4 {
 
@@ -69,7 +69,7 @@ public final class LazyItemContent3 implements kotlin.jvm.functions.Function4 {
                 // The stored action is reused unless a compared input changed or the stored value
                 // is still the empty marker.
                 if (firstInvalid || firstCached == empty) {
-                    HeaderItemAction firstAction = new HeaderItemAction(configItem, this.viewModel, this.context, this.count, this.selectedState, this.onSelect, 0);
+                    ProfileActionCallback firstAction = new ProfileActionCallback(configItem, this.viewModel, this.context, this.count, this.selectedState, this.onSelect, 0);
                     composerImpl.updateRememberedValue(firstAction);
                     firstCached = firstAction;
                 }
@@ -81,13 +81,13 @@ public final class LazyItemContent3 implements kotlin.jvm.functions.Function4 {
                 if (secondInvalid || secondCached == empty) {
                     // This takes the same inputs as the first action; only the final argument 1
                     // tells the two apart.
-                    HeaderItemAction secondAction = new HeaderItemAction(configItem, this.viewModel, this.context, this.count, this.selectedState, this.onSelect, 1);
+                    ProfileActionCallback secondAction = new ProfileActionCallback(configItem, this.viewModel, this.context, this.count, this.selectedState, this.onSelect, 1);
                     composerImpl.updateRememberedValue(secondAction);
                     secondCached = secondAction;
                 }
                 kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) secondCached;
                 composerImpl.endReplaceGroup();
-                AppUiHelpers.BackgroundSection(configItem, firstCallback, secondCallback, null, composerImpl, 8, 8);
+                AppUiHelpers.tunableCard(configItem, firstCallback, secondCallback, null, composerImpl, 8, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-714092796);
@@ -103,7 +103,7 @@ public final class LazyItemContent3 implements kotlin.jvm.functions.Function4 {
                 }
                 kotlin.jvm.functions.Function1 changeCallback = (kotlin.jvm.functions.Function1) cached;
                 composerImpl.endReplaceGroup();
-                AppUiHelpers.CpuPolicyItem(configItem, changeCallback, null, null, composerImpl, 28040);
+                AppUiHelpers.tunableEditor(configItem, changeCallback, null, null, composerImpl, 28040);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endReplaceGroup();

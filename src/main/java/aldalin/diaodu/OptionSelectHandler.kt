@@ -15,7 +15,7 @@ class OptionSelectHandler(
      */
     constructor(
         onSelect: (Any?) -> Unit,
-        group: OptionGroup,
+        group: ConfigItem,
         index: Int,
         expanded: MutableState<*>,
         mode: Int
@@ -26,7 +26,7 @@ class OptionSelectHandler(
         val state = expanded as MutableState<Any?>
         when (mode) {
             0 -> {
-                val selected = option as SelectOption
+                val selected = option as DropdownOption
                 // Modes 0 and 2 need expanded to hold a Boolean; the menu is closed before the
                 // value is forwarded.
                 AppUiHelpers.setBooleanState(expanded as MutableState<Boolean>, false)
@@ -40,7 +40,7 @@ class OptionSelectHandler(
                 onSelect(value.text)
             }
             2 -> {
-                val selected = option as SelectOption
+                val selected = option as DropdownOption
                 AppUiHelpers.setBooleanState(expanded as MutableState<Boolean>, false)
                 onSelect(selected.value)
             }

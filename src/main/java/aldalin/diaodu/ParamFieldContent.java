@@ -90,8 +90,8 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = u.h_2.g(spacing);
             ConfigItem item = param;
             // Captured once. The menu and back-to-list checks read this copy, while the buttons
-            // read item.enabled; both hold the same value within one call.
-            boolean enabled = item.enabled;
+            // read item.editable; both hold the same value within one call.
+            boolean enabled = item.editable;
             ConfigFieldType type = item.type;
             androidx.compose.ui.Alignment.Companion.getClass();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
@@ -142,7 +142,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.s_2.D(setLocals, composerImpl, rowLocals);
             n.U0_2.d(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.s_2.D(setModifier, composerImpl, rowMaterialized);
-            String name = item.name;
+            String name = item.key;
             androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
             androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).k;
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -157,7 +157,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             // either way, so the group count does not depend on it.
             if (clearClick != null) {
                 androidx.compose.material3.C0_2.e(clearClick, null, false, null, null, null,
-                        ParamFieldIcons.titleActionIcon, composerImpl, 805306368, 510);
+                        ComposableLambdas.lambda3, composerImpl, 805306368, 510);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -183,7 +183,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                     // The frequency picker needs all four conditions: GOVERNOR_PARAM type, the
                     // "freq" name check, manual entry off, and a non-empty option list. An empty
                     // list falls back to free text, so no one is left with an empty menu.
-                    if (type == ConfigFieldType.GOVERNOR_PARAM && (kotlin.text.StringsKt.contains(item.name, "freq", true)
+                    if (type == ConfigFieldType.GOVERNOR_PARAM && (kotlin.text.StringsKt.contains(item.key, "freq", true)
                             && !(Boolean) dropdownState.getValue()
                             && !((List) optionsState.getValue()).isEmpty())) {
                         // Frequency parameter with known options: pick from a menu
@@ -224,32 +224,41 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                         Object toggleMenu = composerImpl.rememberedValue();
                         androidx.compose.runtime.Composer.Companion.getClass();
                         if (toggleMenu == emptySlot) {
-                            toggleMenu = new androidx.compose.foundation.lazy.l_2(menuState, 9);
+                            toggleMenu = (kotlin.jvm.functions.Function0) () -> {
+                                menuState.setValue(!(Boolean) menuState.getValue());
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(toggleMenu);
                         }
                         kotlin.jvm.functions.Function0 onToggleMenu = (kotlin.jvm.functions.Function0) toggleMenu;
                         composerImpl.endReplaceGroup();
-                        androidx.compose.material3.C0_2.d(onToggleMenu, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), item.enabled,
+                        androidx.compose.material3.C0_2.d(onToggleMenu, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), item.editable,
                                 null, null, null, null,
-                                L.r_2.d(-1131833272, new ItemButtonContent(item, 1), composerImpl), composerImpl,
+                                L.r_2.d(-1131833272, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+                                    ButtonLabelContent2Kt.ButtonLabelContent((androidx.compose.foundation.layout.RowScope) scope, item, (androidx.compose.runtime.Composer) c, 0);
+                                    return kotlin.Unit.INSTANCE;
+                                }, composerImpl), composerImpl,
                                 805306422, 504);
                         composerImpl.startReplaceGroup(931532583);
                         // An open menu stays hidden while the list is empty or the item is
                         // disabled, but menuState is not reset. It shows again once both
                         // conditions hold.
                         if ((Boolean) menuState.getValue() && !((List) optionsState.getValue()).isEmpty() && enabled) {
-                            String menuTitle = item.name;
+                            String menuTitle = item.key;
                             List optionList = (List) optionsState.getValue();
                             composerImpl.startReplaceGroup(1849434622);
                             Object optionLabel = composerImpl.rememberedValue();
                             if (optionLabel == emptySlot) {
-                                optionLabel = new h0.E_2(19);
+                                optionLabel = (kotlin.jvm.functions.Function1) option -> ((DropdownOption) option).getDisplayText();
                                 composerImpl.updateRememberedValue(optionLabel);
                             }
                             kotlin.jvm.functions.Function1 labelOf = (kotlin.jvm.functions.Function1) optionLabel;
                             Object dismiss = A0.l_2.j(composerImpl, false, 5004770);
                             if (dismiss == emptySlot) {
-                                dismiss = new androidx.compose.foundation.lazy.l_2(menuState, 6);
+                                dismiss = (kotlin.jvm.functions.Function0) () -> {
+                                menuState.setValue(false);
+                                return kotlin.Unit.INSTANCE;
+                            };
                                 composerImpl.updateRememberedValue(dismiss);
                             }
                             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismiss;
@@ -264,13 +273,13 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                             if (changed || select == emptySlot) {
                                 // Built with mode 0 here and mode 2 in the selector menu. Both
                                 // variants also receive menuState.
-                                ParamValueCallback callback = new ParamValueCallback(onChange, item, index, menuState, 0);
+                                OptionSelectHandler callback = new OptionSelectHandler(onChange, item, index, menuState, 0);
                                 composerImpl.updateRememberedValue(callback);
                                 select = callback;
                             }
                             kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) select;
                             composerImpl.endReplaceGroup();
-                            OptionMenu.dropdown(menuTitle, selected, optionList, labelOf, null, null, boxAlignment, 0L,
+                            ActivationUiKt.SelectionPopup(menuTitle, selected, optionList, labelOf, null, null, boxAlignment, 0L,
                                     false, onDismiss, onSelect, composerImpl, 1575936, 48, 1968);
                         }
                         composerImpl.endReplaceGroup();
@@ -279,13 +288,16 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                         composerImpl.startReplaceGroup(5004770);
                         Object toggleManual = composerImpl.rememberedValue();
                         if (toggleManual == emptySlot) {
-                            toggleManual = new androidx.compose.foundation.lazy.l_2(dropdownState, 7);
+                            toggleManual = (kotlin.jvm.functions.Function0) () -> {
+                                dropdownState.setValue(true);
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(toggleManual);
                         }
                         kotlin.jvm.functions.Function0 onToggleManual = (kotlin.jvm.functions.Function0) toggleManual;
                         composerImpl.endReplaceGroup();
-                        androidx.compose.material3.C0_2.e(onToggleManual, null, item.enabled, null, null, null,
-                                ParamFieldIcons.freqEditIcon, composerImpl, 805306374, 506);
+                        androidx.compose.material3.C0_2.e(onToggleManual, null, item.editable, null, null, null,
+                                ComposableLambdas.lambda4, composerImpl, 805306374, 506);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
@@ -308,13 +320,16 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                                     break focusRemember;
                                 }
                             }
-                            focusCallback = new androidx.compose.foundation.gestures.g1_2(focusState, 6);
+                            focusCallback = (kotlin.jvm.functions.Function1) focus -> {
+                                focusState.setValue(((androidx.compose.ui.focus.FocusState) focus).isFocused());
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(focusCallback);
                         }
                         kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusCallback;
                         composerImpl.endReplaceGroup();
                         androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged);
-                        boolean fieldEnabled = item.enabled;
+                        boolean fieldEnabled = item.editable;
                         ConfigFieldType multiline = ConfigFieldType.MULTILINE;
                         // MULTILINE gets up to 4 lines and imeAction 1 instead of the default 7.
                         // Every other text type is single-line with maxLines 1.
@@ -342,7 +357,10 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                                     break doneRemember;
                                 }
                             }
-                            doneCallback = new androidx.compose.runtime.q1_2(13, manager);
+                            doneCallback = (kotlin.jvm.functions.Function1) scope -> {
+                                manager.clearFocus(false);
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(doneCallback);
                         }
                         kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneCallback;
@@ -361,7 +379,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                                     break textRemember;
                                 }
                             }
-                            textCallback = new ParamValueCallback(onChange, textState, 1);
+                            textCallback = new OptionSelectHandler(onChange, textState, 1);
                             composerImpl.updateRememberedValue(textCallback);
                         }
                         kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) textCallback;
@@ -376,19 +394,22 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                             Object backToList = composerImpl.rememberedValue();
                             androidx.compose.runtime.Composer.Companion.getClass();
                             if (backToList == emptySlot) {
-                                backToList = new androidx.compose.foundation.lazy.l_2(dropdownState, 8);
+                                backToList = (kotlin.jvm.functions.Function0) () -> {
+                                dropdownState.setValue(false);
+                                return kotlin.Unit.INSTANCE;
+                            };
                                 composerImpl.updateRememberedValue(backToList);
                             }
                             kotlin.jvm.functions.Function0 onBackToList = (kotlin.jvm.functions.Function0) backToList;
                             composerImpl.endReplaceGroup();
                             androidx.compose.material3.C0_2.e(onBackToList, null, false, null, null, null,
-                                    ParamFieldIcons.freqListIcon, composerImpl, 805306374, 510);
+                                    ComposableLambdas.lambda5, composerImpl, 805306374, 510);
                         }
                         composerImpl.endReplaceGroup();
                         // The trailing action button appears only when onAction is non-null.
                         if (action != null) {
-                            androidx.compose.material3.C0_2.e(action, null, item.enabled, null, null, null,
-                                    ParamFieldIcons.actionIcon, composerImpl, 805306368, 506);
+                            androidx.compose.material3.C0_2.e(action, null, item.editable, null, null, null,
+                                    ComposableLambdas.lambda6, composerImpl, 805306368, 506);
                         }
                         composerImpl.endReplaceGroup();
                     }
@@ -424,14 +445,17 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                                     break actionRemember;
                                 }
                             }
-                            actionCallback = new ActionCallback(action, 0);
+                            actionCallback = (kotlin.jvm.functions.Function0) () -> action.invoke();
                             composerImpl.updateRememberedValue(actionCallback);
                         }
                         kotlin.jvm.functions.Function0 onActionClick = (kotlin.jvm.functions.Function0) actionCallback;
                         composerImpl.endReplaceGroup();
-                        androidx.compose.material3.C0_2.d(onActionClick, u.s0_2.a(modifierCompanion, 1.0F), item.enabled,
+                        androidx.compose.material3.C0_2.d(onActionClick, u.s0_2.a(modifierCompanion, 1.0F), item.editable,
                                 null, null, null, null,
-                                L.r_2.d(-1407408176, new ItemButtonContent(item, 2), composerImpl), composerImpl,
+                                L.r_2.d(-1407408176, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+                                    ButtonLabelContent2Kt.AppPickerLabel((androidx.compose.foundation.layout.RowScope) scope, item, (androidx.compose.runtime.Composer) c, 0);
+                                    return kotlin.Unit.INSTANCE;
+                                }, composerImpl), composerImpl,
                                 805306368, 504);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
@@ -475,13 +499,13 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                             }
                             // Rebuilt when onChange, item or index changes, the same keys the
                             // selection callbacks use.
-                            valueCallback = new androidx.compose.animation.core.f0_2(onChange, item, index);
+                            valueCallback = (kotlin.jvm.functions.Function1) text -> onChange.invoke(text);
                             composerImpl.updateRememberedValue(valueCallback);
                         }
                         kotlin.jvm.functions.Function1 onManualChange = (kotlin.jvm.functions.Function1) valueCallback;
                         composerImpl.endReplaceGroup();
                         androidx.compose.material3.u0_2.b(currentValue, onManualChange, u.s0_2.a(modifierCompanion, 1.0F),
-                                item.enabled, null, null, null, null, null, null, true, 0, 0, null, null, composerImpl,
+                                item.editable, null, null, null, null, null, null, true, 0, 0, null, null, composerImpl,
                                 0, 12582912, 8257520);
                         u.b_2.d(composerImpl, u.v0_2.n(modifierCompanion, spacing));
                         composerImpl.startReplaceGroup(5004770);
@@ -490,13 +514,16 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                         Object backToList = composerImpl.rememberedValue();
                         androidx.compose.runtime.Composer.Companion.getClass();
                         if (backToList == emptySlot) {
-                            backToList = new androidx.compose.foundation.lazy.l_2(dropdownState, 10);
+                            backToList = (kotlin.jvm.functions.Function0) () -> {
+                                dropdownState.setValue(false);
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(backToList);
                         }
                         kotlin.jvm.functions.Function0 onBackToList = (kotlin.jvm.functions.Function0) backToList;
                         composerImpl.endReplaceGroup();
-                        androidx.compose.material3.C0_2.e(onBackToList, null, item.enabled, null, null, null,
-                                ParamFieldIcons.selectorListIcon, composerImpl, 805306374, 506);
+                        androidx.compose.material3.C0_2.e(onBackToList, null, item.editable, null, null, null,
+                                ComposableLambdas.lambda7, composerImpl, 805306374, 506);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     } else {
@@ -535,32 +562,41 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                         Object toggleMenu = composerImpl.rememberedValue();
                         androidx.compose.runtime.Composer.Companion.getClass();
                         if (toggleMenu == emptySlot) {
-                            toggleMenu = new androidx.compose.foundation.lazy.l_2(menuState, 11);
+                            toggleMenu = (kotlin.jvm.functions.Function0) () -> {
+                                menuState.setValue(!(Boolean) menuState.getValue());
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(toggleMenu);
                         }
                         kotlin.jvm.functions.Function0 onToggleMenu = (kotlin.jvm.functions.Function0) toggleMenu;
                         composerImpl.endReplaceGroup();
                         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                        boolean buttonEnabled = item.enabled;
+                        boolean buttonEnabled = item.editable;
                         // extraState is read only by the selector button content.
                         androidx.compose.runtime.MutableState extra = extraState;
                         androidx.compose.material3.C0_2.d(onToggleMenu, fillModifier, buttonEnabled, null, null, null, null,
-                                L.r_2.d(-2118674727, new SelectorButtonContent(0, item, extra), composerImpl),
+                                L.r_2.d(-2118674727, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+                                    ButtonLabelContent2Kt.ButtonLabelContent((androidx.compose.foundation.layout.RowScope) scope, item, (androidx.compose.runtime.Composer) c, 0);
+                                    return kotlin.Unit.INSTANCE;
+                                }, composerImpl),
                                 composerImpl, 805306422, 504);
                         composerImpl.startReplaceGroup(1764667288);
                         if ((Boolean) menuState.getValue() && !((List) optionsState.getValue()).isEmpty() && enabled) {
-                            String menuTitle = item.name;
+                            String menuTitle = item.key;
                             List optionList = (List) optionsState.getValue();
                             composerImpl.startReplaceGroup(1849434622);
                             Object optionLabel = composerImpl.rememberedValue();
                             if (optionLabel == emptySlot) {
-                                optionLabel = new h0.E_2(18);
+                                optionLabel = (kotlin.jvm.functions.Function1) option -> ((DropdownOption) option).getDisplayText();
                                 composerImpl.updateRememberedValue(optionLabel);
                             }
                             kotlin.jvm.functions.Function1 labelOf = (kotlin.jvm.functions.Function1) optionLabel;
                             Object dismiss = A0.l_2.j(composerImpl, false, 5004770);
                             if (dismiss == emptySlot) {
-                                dismiss = new androidx.compose.foundation.lazy.l_2(menuState, 12);
+                                dismiss = (kotlin.jvm.functions.Function0) () -> {
+                                menuState.setValue(false);
+                                return kotlin.Unit.INSTANCE;
+                            };
                                 composerImpl.updateRememberedValue(dismiss);
                             }
                             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismiss;
@@ -570,13 +606,13 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                                     | composerImpl.changed(index);
                             Object select = composerImpl.rememberedValue();
                             if (changed || select == emptySlot) {
-                                ParamValueCallback callback = new ParamValueCallback(onChange, item, index, menuState, 2);
+                                OptionSelectHandler callback = new OptionSelectHandler(onChange, item, index, menuState, 2);
                                 composerImpl.updateRememberedValue(callback);
                                 select = callback;
                             }
                             kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) select;
                             composerImpl.endReplaceGroup();
-                            OptionMenu.dropdown(menuTitle, selected, optionList, labelOf, null, null, boxAlignment, 0L,
+                            ActivationUiKt.SelectionPopup(menuTitle, selected, optionList, labelOf, null, null, boxAlignment, 0L,
                                     false, onDismiss, onSelect, composerImpl, 1575936, 48, 1968);
                         }
                         composerImpl.endReplaceGroup();
@@ -590,13 +626,16 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                             composerImpl.startReplaceGroup(5004770);
                             Object toggleManual = composerImpl.rememberedValue();
                             if (toggleManual == emptySlot) {
-                                toggleManual = new androidx.compose.foundation.lazy.l_2(dropdownState, 13);
+                                toggleManual = (kotlin.jvm.functions.Function0) () -> {
+                                dropdownState.setValue(true);
+                                return kotlin.Unit.INSTANCE;
+                            };
                                 composerImpl.updateRememberedValue(toggleManual);
                             }
                             kotlin.jvm.functions.Function0 onToggleManual = (kotlin.jvm.functions.Function0) toggleManual;
                             composerImpl.endReplaceGroup();
-                            androidx.compose.material3.C0_2.e(onToggleManual, null, item.enabled, null, null, null,
-                                    ParamFieldIcons.selectorEditIcon, composerImpl, 805306374, 506);
+                            androidx.compose.material3.C0_2.e(onToggleManual, null, item.editable, null, null, null,
+                                    ComposableLambdas.lambda8, composerImpl, 805306374, 506);
                         }
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();

@@ -48,7 +48,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
                 // ORing in 1 always sets the low bit; for example, flags 6 becomes 7. Unlike the
                 // other bodies, this one has no skip check.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppUiHelpers.BackgroundSection(configItem, this.first, this.second, this.third, composer, changed, this.integer);
+                AppUiHelpers.tunableCard(configItem, this.first, this.second, this.third, composer, changed, this.integer);
                 break;
             }
             default: {

@@ -91,6 +91,17 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import aldalin.diaodu.InfoCardContent3
 import aldalin.diaodu.ThemeColors
 import aldalin.diaodu.ThemePreferences
+import standin.unchecked
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import glass.GlassCard
+import androidx.compose.ui.platform.LocalFocusManager
+import aldalin.diaodu.TextFieldFocusCoroutine
+import aldalin.diaodu.RecomposeLambda
+import aldalin.diaodu.ParamFieldContent
+import aldalin.diaodu.DetectOptionsEffect
+import aldalin.diaodu.ConfigItem
+import aldalin.diaodu.AppRuleCardContent
 
 
 
@@ -871,5 +882,222 @@ abstract class AppUiHelpers {
             }
         }
 
+        /**
+         * Card showing one tunable item.
+         */
+        @JvmStatic
+        fun tunableCard(
+            item: ConfigItem,
+            onPrimaryAction: () -> Unit,
+            onSecondaryAction: () -> Unit,
+            onExtraAction: (() -> Unit)?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val r = composer as ComposerImpl
+            r.startRestartGroup(-1457390936)
+            var dirty = (if (r.changedInstance(item)) 4 else 2) or changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (r.changedInstance(onPrimaryAction)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (r.changedInstance(onSecondaryAction)) 256 else 128)
+            }
+            val extraDefault = defaults and 8
+            var extraAction = onExtraAction
+            // When bit 3 of defaults is set, the extra action counts as defaulted. Its field is
+            // forced to 0xc00 and the callback is nulled inside the body.
+            val fullDirty = if (extraDefault != 0) {
+                dirty or 0xc00
+            } else {
+                dirty or (if (r.changedInstance(onExtraAction)) 2048 else 1024)
+            }
+            if ((fullDirty and 0x493) == 1170 && r.skipping) {
+                r.skipToGroupEnd()
+            } else {
+                if (extraDefault != 0) {
+                    extraAction = null
+                }
+                val cardColor = ThemeColors.resolveAccentColor(r.consume(LocalContext) as Context)
+                // The glass style uses a 20f corner and 46. The classic style uses a 12f corner
+                // and 0.
+                val glass = r.consume(LocalUiStyle) == "miuix_glass"
+                callComposable(r) { GlassCard(
+                    u.b_2.p(v0_2.c(androidx.compose.ui.Modifier.Companion, 1f), 16f, 8f),
+                    x.e_2.a(if (glass) 20f else 12f),
+                    cardColor,
+                    if (glass) 46 else 0,
+                    unchecked(L.r_2.d(-1503574248, AppRuleCardContent(glass, item, extraAction, onPrimaryAction, onSecondaryAction), r))
+                ) }
+            }
+            val scope = r.endRestartGroup()
+            if (scope != null) {
+                // The restart lambda receives the original changed and defaults, so the default
+                // rule is applied again on restart.
+                scope.updateScope(RecomposeLambda(item, onPrimaryAction, onSecondaryAction, extraAction, changed, defaults) as (Composer, Int) -> Unit)
+            }
+        }
+
+        /**
+         * Editable card for one tunable item.
+         */
+        @JvmStatic
+        fun tunableEditor(
+            item: ConfigItem,
+            onValueChanged: (String) -> Unit,
+            onPrimaryAction: () -> Unit,
+            onSecondaryAction: () -> Unit,
+            composer: Composer,
+            changed: Int
+        ) {
+            val path = item.path
+            val id = item.key
+            val title = item.title
+            val r = composer as ComposerImpl
+            r.startRestartGroup(-367679437)
+            var dirty = (if (r.changedInstance(item)) 4 else 2) or changed or (if (r.changedInstance(onValueChanged)) 32 else 16)
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (r.changedInstance(onPrimaryAction)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (r.changedInstance(onSecondaryAction)) 2048 else 1024)
+            }
+            if ((dirty and 0x2493) == 9362 && r.skipping) {
+                r.skipToGroupEnd()
+            } else {
+                // The coroutine scope is stored on first composition and kept afterwards. It has
+                // no keys.
+                var scopeSlot = r.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
+                if (scopeSlot === empty) {
+                    scopeSlot = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, r)
+                    r.updateRememberedValue(scopeSlot)
+                }
+                val coroutineScope = scopeSlot as kotlinx.coroutines.CoroutineScope
+                val context = r.consume(LocalContext) as Context
+                val focusManager = r.consume(LocalFocusManager)
+                val cardColor = ThemeColors.resolveAccentColor(context)
+                val glass = r.consume(LocalUiStyle) == "miuix_glass"
+                r.startReplaceGroup(1849434622)
+                // These four states are created once and are not keyed on the item. Open menus,
+                // loaded options and load results stay in place when the item changes.
+                var showOptionsSlot = r.rememberedValue()
+                if (showOptionsSlot === empty) {
+                    showOptionsSlot = androidx.compose.runtime.s_2.x(false)
+                    r.updateRememberedValue(showOptionsSlot)
+                }
+                val showOptions = showOptionsSlot as MutableState<Any?>
+                var showDetailsSlot = A0.l_2.j(r, false, 1849434622)
+                if (showDetailsSlot === empty) {
+                    showDetailsSlot = androidx.compose.runtime.s_2.x(false)
+                    r.updateRememberedValue(showDetailsSlot)
+                }
+                val showDetails = showDetailsSlot as MutableState<Any?>
+                var optionsSlot = A0.l_2.j(r, false, 1849434622)
+                if (optionsSlot === empty) {
+                    optionsSlot = androidx.compose.runtime.s_2.x(emptyList<Any>())
+                    r.updateRememberedValue(optionsSlot)
+                }
+                val options = optionsSlot as MutableState<Any?>
+                var loadResultSlot = A0.l_2.j(r, false, 1849434622)
+                if (loadResultSlot === empty) {
+                    loadResultSlot = androidx.compose.runtime.s_2.x(null)
+                    r.updateRememberedValue(loadResultSlot)
+                }
+                val loadResult = loadResultSlot as MutableState<Any?>
+                r.endReplaceGroup()
+                r.startReplaceGroup(-1633490746)
+                // The text is reset from item.value only when title or id changes. A change to
+                // item.value alone leaves the current text as it is.
+                val textKeysChanged = r.changed(title) or r.changed(id)
+                var textSlot = r.rememberedValue()
+                if (textKeysChanged || textSlot === empty) {
+                    textSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.text.input.TextFieldValue(item.value))
+                    r.updateRememberedValue(textSlot)
+                }
+                val textFieldValue = textSlot as MutableState<Any?>
+                r.endReplaceGroup()
+                r.startReplaceGroup(-1633490746)
+                val titleChanged = r.changed(title)
+                // The editing flag uses the same keys as the text, so both reset together.
+                val editingKeysChanged = r.changed(id) or titleChanged
+                var editingSlot = r.rememberedValue()
+                if (editingKeysChanged || editingSlot === empty) {
+                    editingSlot = androidx.compose.runtime.s_2.x(false)
+                    r.updateRememberedValue(editingSlot)
+                }
+                val isEditing = editingSlot as MutableState<Any?>
+                r.endReplaceGroup()
+                r.startReplaceGroup(5004770)
+                // The policy number comes from the first "policy<digits>" in the path.
+                // ".../cpufreq/policy4/scaling_max_freq" gives 4. It is -1 when there is no match
+                // or the digits overflow Int. The regex runs only when path changes.
+                val pathChanged = r.changed(path)
+                var policySlot = r.rememberedValue()
+                if (pathChanged || policySlot === empty) {
+                    val match = Regex("policy(\\d+)").find(path)
+                    val group = match?.groupValues?.get(1)
+                    val parsed = group?.toIntOrNull()
+                    policySlot = parsed ?: -1
+                    r.updateRememberedValue(policySlot)
+                }
+                val policyIndex = (policySlot as Number).toInt()
+                r.endReplaceGroup()
+                val category = item.type
+                val currentValue = item.value
+                r.startReplaceGroup(-1224400529)
+                val itemBits = dirty and 0xe
+                // When the item field already holds 4, the r.changedInstance(item) call is skipped. The load
+                // action is rebuilt when the item or the policy index changes.
+                val loadKeysChanged = (itemBits == 4 || r.changedInstance(item)) or r.changed(policyIndex)
+                var loadSlot = r.rememberedValue()
+                if (loadKeysChanged || loadSlot === empty) {
+                    val load: suspend CoroutineScope.() -> Unit = { DetectOptionsEffect(item, policyIndex, unchecked(options), unchecked(loadResult)) }
+                    loadSlot = load
+                    r.updateRememberedValue(loadSlot)
+                }
+                val loadEffect = loadSlot as Function2<*, *, *>
+                r.endReplaceGroup()
+                // The load action is passed together with category, current value and policy
+                // index.
+                androidx.compose.runtime.s_2.g(category, currentValue, policyIndex, loadEffect, r)
+                val syncedValue = item.value
+                val editing = isEditing.value as Boolean
+                r.startReplaceGroup(-1746271574)
+                val syncKeysChanged = r.changed(isEditing) or r.changed(textFieldValue) or (itemBits == 4 || r.changedInstance(item))
+                var syncSlot = r.rememberedValue()
+                if (syncKeysChanged || syncSlot === empty) {
+                    val sync: suspend CoroutineScope.() -> Unit = { TextFieldFocusCoroutine(item, unchecked(isEditing), unchecked(textFieldValue)) }
+                    syncSlot = sync
+                    r.updateRememberedValue(syncSlot)
+                }
+                val syncEffect = syncSlot as Function2<*, *, *>
+                r.endReplaceGroup()
+                // The sync action is rebuilt when the editing state, the text state or the item
+                // changes.
+                androidx.compose.runtime.s_2.f(syncedValue, editing, syncEffect, r)
+                val fullWidth = v0_2.c(androidx.compose.ui.Modifier.Companion, 1f)
+                val horizontalPadding = 16f
+                val cardModifier = u.b_2.p(fullWidth, horizontalPadding, 4f)
+                // The glass style reuses the 16f padding value as its corner size. The classic
+                // style uses 8f.
+                val cardShape = x.e_2.a(if (!glass) 8f else horizontalPadding)
+                val blurRadius = if (glass) 46 else 0
+                val content = L.r_2.d(
+                    1731822755,
+                    ParamFieldContent(
+                        item, isEditing, focusManager, textFieldValue, onValueChanged, onSecondaryAction,
+                        onPrimaryAction, showOptions, options, cardColor, policyIndex, showDetails, loadResult
+                    ),
+                    r
+                )
+                callComposable(r) { GlassCard(cardModifier, cardShape, cardColor, blurRadius, unchecked(content)) }
+            }
+            val scope = r.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> tunableEditor(item, onValueChanged, onPrimaryAction, onSecondaryAction, c, changed or 1) }
+            }
+        }
     }
 }

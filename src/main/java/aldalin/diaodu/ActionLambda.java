@@ -1,7 +1,7 @@
 package aldalin.diaodu;
 
 /**
- * This is a deferred call to ActivationUiKt.resetCopyState with the stored path, scope, state and
+ * This is a deferred call to ActivationUiKt.dismissSelectionPopup with the stored path, scope, state and
  * onDone.
  */
 public final class ActionLambda implements kotlin.jvm.functions.Function0 {
@@ -22,24 +22,23 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Every kind makes the same call with null as the last argument, so kind never changes the
-        // outcome and any int is accepted.
+        // Every kind makes the same call, so kind never changes the outcome and any int is accepted.
         switch (this.kind) {
             case 0:
                 kotlin.jvm.functions.Function0 clickCallback = this.onDone;
-                ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback, null);
+                ActivationUiKt.dismissSelectionPopup(this.path, this.scope, this.state, clickCallback);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 kotlin.jvm.functions.Function0 clickCallback2 = this.onDone;
-                ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback2, null);
+                ActivationUiKt.dismissSelectionPopup(this.path, this.scope, this.state, clickCallback2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 kotlin.jvm.functions.Function0 clickCallback3 = this.onDone;
-                ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback3, null);
+                ActivationUiKt.dismissSelectionPopup(this.path, this.scope, this.state, clickCallback3);
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function0 clickCallback4 = this.onDone;
-                ActivationUiKt.resetCopyState(this.path, this.scope, this.state, clickCallback4, null);
+                ActivationUiKt.dismissSelectionPopup(this.path, this.scope, this.state, clickCallback4);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package aldalin.diaodu;
 
-import screens.StateHelpers;
+import app.cpufreq.AppUiHelpers;
 
 /**
- * Forwards title, textSize, subtitle, icon, content and trailing to StateHelpers.ContentCard.
+ * Forwards title, textSize, subtitle, icon, content and trailing to AppUiHelpers.labeledSlider.
  */
 public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 content;
-    public final W2.a_2 icon;
+    public final kotlin.ranges.ClosedFloatingPointRange icon;
     public final String subtitle;
     public final String title;
     public final float textSize;
@@ -16,7 +16,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * flags is not stored.
      */
-    public CardContentLambda(String title, float textSize, String subtitle, W2.a_2 icon, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 trailing, int flags) {
+    public CardContentLambda(String title, float textSize, String subtitle, kotlin.ranges.ClosedFloatingPointRange icon, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 trailing, int flags) {
         this.title = title;
         this.textSize = textSize;
         this.subtitle = subtitle;
@@ -31,7 +31,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).intValue();
         // changedArg is ignored; the forwarded flags always come from G(24583).
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583);
-        StateHelpers.ContentCard(this.title, this.textSize, this.subtitle, this.icon, this.content, this.trailing, composer, changedFlags);
+        AppUiHelpers.labeledSlider(this.title, this.textSize, this.subtitle, this.icon, this.content, this.trailing, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

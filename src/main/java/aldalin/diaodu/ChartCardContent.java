@@ -1,6 +1,5 @@
 package aldalin.diaodu;
 
-import chart.ChartMode;
 import kotlin.Unit;
 import app.rules.ui.RuleUiKt;
 
@@ -11,14 +10,14 @@ import app.rules.ui.RuleUiKt;
 public final class ChartCardContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
-    public final ChartMode mode;
+    public final androidx.compose.ui.text.TextStyle mode;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final int titleRes;
     public final androidx.compose.runtime.MutableState state;
     public final boolean visible;
     public final boolean expandable;
 
-    public ChartCardContent(int titleRes, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState state, ChartMode mode, boolean enabled, boolean visible, boolean expandable) {
+    public ChartCardContent(int titleRes, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState state, androidx.compose.ui.text.TextStyle mode, boolean enabled, boolean visible, boolean expandable) {
         this.titleRes = titleRes;
         this.state = state;
         this.mode = mode;
@@ -46,14 +45,14 @@ public final class ChartCardContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.CornerShapes.rounded(28);
             int titleRes = this.titleRes;
             androidx.compose.runtime.MutableState state = this.state;
-            ChartMode mode = this.mode;
+            androidx.compose.ui.text.TextStyle mode = this.mode;
             boolean enabled = this.enabled;
             boolean visible = this.visible;
             boolean expandable = this.expandable;
             SchedulePopupContent content = new SchedulePopupContent(titleRes, onClick, onSelect, state, mode, enabled, visible, expandable);
             // The remember key -513508448 differs from the keys used elsewhere. Keep it fixed so
             // this content keeps its own slot.
-            RuleUiKt.RuleChipSurface(modifier, shape, titleRes, 0, composition.ComposableLambdas.remember(-513508448, content, composer), composer, 24582, 8);
+            RuleUiKt.RuleChipSurface(modifier, shape, titleRes, 0, (kotlin.jvm.functions.Function3) composition.ComposableLambdas.remember(-513508448, content, composer), composer, 24582, 8);
         }
         return kotlin.Unit.INSTANCE;
     }

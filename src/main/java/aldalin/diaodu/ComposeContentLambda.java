@@ -6,7 +6,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     public final FasAppListItem config;
 
     /**
-     * unusedFlags is not stored. Only config, content and enabled reach FasAppItemRow.
+     * unusedFlags is not stored. Only config, content and enabled reach AppListItem.
      */
     public ComposeContentLambda(FasAppListItem config, kotlin.jvm.functions.Function0 content, boolean enabled, int unusedFlags) {
         this.config = config;
@@ -21,7 +21,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
         // The incoming changed argument is discarded. The constant 385 is always passed through
         // s_2.G instead.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-        FasAppItemRowKt.FasAppItemRow(this.config, content, enabled, composer, changed);
+        FasScreensKt.AppListItem(this.config, content, enabled, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composerA3 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
-                ActivationUiKt.ChipButton((String) this.payload, this.flags, this.enabled, (androidx.compose.ui.Modifier) this.content, this.action, composerA3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ActivationUiKt.TextChip((String) this.payload, this.flags, this.enabled, (androidx.compose.ui.Modifier) this.content, this.action, composerA3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composerA2 = (androidx.compose.runtime.Composer) p0;

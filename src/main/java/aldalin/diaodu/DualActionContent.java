@@ -23,7 +23,7 @@ public final class DualActionContent implements kotlin.jvm.functions.Function2 {
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 		((Integer) obj2).intValue();
 		int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079);
-		AppUiHelpers.ToggleValueRow(this.elevation, this.checked, this.onCheckedChange, this.onValueChange, composer, i);
+		AppUiHelpers.blurSlider(this.elevation, this.checked, this.onCheckedChange, this.onValueChange, composer, i);
 		return kotlin.Unit.INSTANCE;
 	}
 }

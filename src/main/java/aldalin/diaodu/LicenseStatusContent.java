@@ -2,7 +2,7 @@ package aldalin.diaodu;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-import widgets.SettingsHelper;
+import app.cpufreq.AppStrategyScreenKt;
 
 /**
  * Draws one row padded by 16, with a title in the accent color followed by two texts. variant 0
@@ -86,9 +86,9 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 u.b_2.d(composer, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
-                // Only the result of isAuthorized(licenseState) is shown here, as one of two fixed
+                // Only the result of readBoolean(licenseState) is shown here, as one of two fixed
                 // strings. The license text itself is not displayed in this variant.
-                String status = SettingsHelper.isAuthorized(licenseState) ? "\u5df2\u6388\u6743" : "\u514d\u8d39\u7528\u6237";
+                String status = AppStrategyScreenKt.readBoolean(licenseState) ? "\u5df2\u6388\u6743" : "\u514d\u8d39\u7528\u6237";
                 androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).j;
                 androidx.compose.material3.A1_2.b(status, null, this.$titleFontSize, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 1572864, 0, 131002);
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, 2));

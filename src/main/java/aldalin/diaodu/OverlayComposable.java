@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import app.rules.ui.RuleUiKt;
 
 /**
- * 重组回调，按 mode 调用 RuleCardContainer 或 RuleChipSurface。
+ * 重组回调，按 mode 调用 GlassCard 或 RuleChipSurface。
  */
 public final class OverlayComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.shape.RoundedCornerShape state;
@@ -35,12 +35,12 @@ public final class OverlayComposable implements kotlin.jvm.functions.Function2 {
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.mode) {
             default: {
-                RuleUiKt.RuleChipSurface(this.modifier, this.state, this.width, this.height, this.content, composer, changedFlags, this.flags);
+                RuleUiKt.RuleChipSurface(this.modifier, this.state, this.width, this.height, (kotlin.jvm.functions.Function3) this.content, composer, changedFlags, this.flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 0: 
         }
-        RuleUiKt.RuleCardContainer(this.modifier, this.state, this.width, this.height, this.content, composer, changedFlags, this.flags);
+        glass.GlassCardKt.GlassCard(this.modifier, this.state, this.width, this.height, (kotlin.jvm.functions.Function2) this.content, composer, changedFlags, this.flags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package aldalin.diaodu;
 
 import java.util.List;
 
-import components.ConfigRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +76,7 @@ public final class ProgressContent implements Function2 {
             androidx.compose.ui.Alignment alignment = this.alignment;
             // Bitwise | rather than || so every comparison runs. Each call records its value in
             // the composer, and short-circuiting would skip recording. Every value captured by
-            // ProgressLayerBlock must be in this check, or the remembered block keeps stale
+            // AnimatedLayerBlock must be in this check, or the remembered block keeps stale
             // values.
             boolean invalid = changed | impl.changed(alignment) | impl.changed(animated) | impl.changed(this.startAngle)
                     | impl.changed(this.sweepAngle);
@@ -91,20 +90,20 @@ public final class ProgressContent implements Function2 {
                         break remember;
                     }
                 }
-                ProgressLayerBlock block = new ProgressLayerBlock(alignment, animated, this.startAngle,
+                AnimatedLayerBlock block = new AnimatedLayerBlock(alignment, animated, this.startAngle,
                         this.sweepAngle, this.progressState, this.targetState);
                 impl.updateRememberedValue(block);
                 remembered = block;
             }
-            // The remembered value is cast back to Function1, so only a ProgressLayerBlock may be
+            // The remembered value is cast back to Function1, so only an AnimatedLayerBlock may be
             // stored in this slot.
             Function1 layerBlock = (Function1) remembered;
             impl.endReplaceGroup();
             androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sized, layerBlock);
             androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(18);
             // count is passed to the surface and, separately, into the card content.
-            ConfigRepository.RuleChipSurface(layered, shape, count, 42,
-                    L.r_2.d(-603154223, new ProgressCardContent(title, items, subtitle, scope, onAction,
+            app.rules.ui.RuleUiKt.RuleChipSurface(layered, shape, count, 42,
+                    (kotlin.jvm.functions.Function3) L.r_2.d(-603154223, new PopupSurfaceContent(title, items, subtitle, scope, onAction,
                             onValueChange, onRangeChange, count, selected, onSelect, onConfirm), impl),
                     impl, 27648, 0);
         }

@@ -3,7 +3,9 @@
 
 package aldalin.diaodu
 
-import settings.SettingsHelper
+import app.cpufreq.SettingItem
+import app.cpufreq.SettingItemRow
+import app.cpufreq.applyFeatureSwitch
 
 /**
  * Content of the schedule popup, run inside a column scope. It emits a title, a subtitle, the
@@ -13,7 +15,7 @@ import settings.SettingsHelper
 class SchedulePopupContent(
     @JvmField val masterId: Int,
     @JvmField val onDismiss: kotlin.jvm.functions.Function0<kotlin.Unit>,
-    @JvmField val onFreqChange: kotlin.jvm.functions.Function1<Int, kotlin.Unit>,
+    @JvmField val onFreqChange: (RuntimeFeatureOverview) -> Unit,
     @JvmField val modeState: androidx.compose.runtime.MutableState<RuntimeFeatureOverview>,
     @JvmField val labelStyle: androidx.compose.ui.text.TextStyle,
     @JvmField val advancedMode: Boolean,
@@ -84,7 +86,7 @@ class SchedulePopupContent(
             u.b_2.d(composer, u.v0_2.e(modifierCompanion, 6f))
             // currentMode is read from the current state value on every pass. The line changes
             // whenever that value is replaced.
-            val modeText = "\u5f53\u524d\u6a21\u5f0f: " + modeState.getValue().currentMode
+            val modeText = "\u5f53\u524d\u6a21\u5f0f: " + modeState.value.currentMode
             val modeStyle = androidx.compose.material3.C0_2.i(composer).l
             androidx.compose.material3.A1_2.b(
                 modeText, null,
@@ -122,7 +124,7 @@ class SchedulePopupContent(
             androidx.compose.runtime.s_2.D(setModifier, composer, listMaterialized)
 
             // Each toggle callback is remembered and recreated only when the state holder changes
-            val masterEnabled = modeState.getValue().schedulerMasterEnabled
+            val masterEnabled = modeState.value.schedulerMasterEnabled
             // The same number, 5004770, opens every remember site that depends only on modeState.
             // The two-input site at 408 uses a different one.
             composerImpl.startReplaceGroup(5004770)
@@ -130,17 +132,17 @@ class SchedulePopupContent(
             var masterCallback = composerImpl.rememberedValue()
             val emptyMarker = androidx.compose.runtime.l_2.b
             if (masterChanged || masterCallback === emptyMarker) {
-                masterCallback = androidx.compose.foundation.gestures.g1_2(modeState, 28)
+                masterCallback = { enabled: Boolean -> modeState.value = applyFeatureSwitch(modeState.value, "scheduler_master", enabled) }
                 composerImpl.updateRememberedValue(masterCallback)
             }
             // The cast is unchecked for the generic parameters. If the stored value were a
             // callback of another shape, it would fail only when invoked, not here.
-            val onMasterChange = masterCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+            val onMasterChange = masterCallback as (Boolean) -> Unit
             composerImpl.endReplaceGroup()
             // The master row passes true where every other row passes controlsEnabled. So its
             // fourth argument does not follow controlsEnabled, unlike the feature rows.
-            SettingsHelper.switchRow(
-                masterId, "\u8c03\u5ea6\u603b\u63a7", masterEnabled, true, null, labelStyle,
+            SettingItem(
+                masterId, "\u8c03\u5ea6\u603b\u63a7", masterEnabled, true, androidx.compose.ui.Modifier, labelStyle,
                 onMasterChange, composer, 3120, 16
             )
 
@@ -156,20 +158,20 @@ class SchedulePopupContent(
                 composerImpl.startReplaceGroup(-885469495)
                 if (dynamicFreqEnabled) {
                     composerImpl.startReplaceGroup(-885480469)
-                    // Each row reads modeState.getValue() on its own instead of sharing one
+                    // Each row reads modeState.value on its own instead of sharing one
                     // snapshot. Every switch shows the latest value at the time its row is
                     // emitted.
-                    val tuningEnabled = modeState.getValue().dynamicTuningEnabled
+                    val tuningEnabled = modeState.value.dynamicTuningEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val tuningChanged = composerImpl.changed(modeState)
                     var tuningCallback = composerImpl.rememberedValue()
                     if (tuningChanged || tuningCallback === emptyMarker) {
-                        tuningCallback = androidx.compose.foundation.gestures.g1_2(modeState, 29)
+                        tuningCallback = { enabled: Boolean -> modeState.value = applyFeatureSwitch(modeState.value, "dynamic_tuning", enabled) }
                         composerImpl.updateRememberedValue(tuningCallback)
                     }
-                    val onTuningChange = tuningCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onTuningChange = tuningCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    val fasEnabled = modeState.getValue().fasEnabled
+                    val fasEnabled = modeState.value.fasEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val fasChanged = composerImpl.changed(modeState)
                     var fasCallback = composerImpl.rememberedValue()
@@ -178,110 +180,110 @@ class SchedulePopupContent(
                         // through 16, even where two branches show the same field. The shown code
                         // does not tie a number to a field. Keep each number with its row when
                         // copying rows between branches.
-                        fasCallback = FeatureToggleSetter(modeState, 0)
+                        fasCallback = FeatureToggleSetter(standin.unchecked(modeState), 0)
                         composerImpl.updateRememberedValue(fasCallback)
                     }
-                    val onFasChange = fasCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onFasChange = fasCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
                     // One switchRowPair shows two switches on one line. Each side has its own
                     // value, enabled flag, style and callback.
-                    SettingsHelper.switchRowPair(
+                    SettingItemRow(
                         masterId, "\u52a8\u6001\u8c03\u9891", tuningEnabled, controlsEnabled, labelStyle, onTuningChange,
                         "FAS", fasEnabled, controlsEnabled, labelStyle, onFasChange, composer, 1572912
                     )
-                    val customThreadEnabled = modeState.getValue().customThreadEnabled
+                    val customThreadEnabled = modeState.value.customThreadEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val customThreadChanged = composerImpl.changed(modeState)
                     var customThreadCallback = composerImpl.rememberedValue()
                     if (customThreadChanged || customThreadCallback === emptyMarker) {
-                        customThreadCallback = FeatureToggleSetter(modeState, 1)
+                        customThreadCallback = FeatureToggleSetter(standin.unchecked(modeState), 1)
                         composerImpl.updateRememberedValue(customThreadCallback)
                     }
-                    val onCustomThreadChange = customThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onCustomThreadChange = customThreadCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    val dynamicThreadEnabled = modeState.value.dynamicThreadSchedulerEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val dynamicThreadChanged = composerImpl.changed(modeState)
                     var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
-                        dynamicThreadCallback = FeatureToggleSetter(modeState, 2)
+                        dynamicThreadCallback = FeatureToggleSetter(standin.unchecked(modeState), 2)
                         composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onDynamicThreadChange = dynamicThreadCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRowPair(
+                    SettingItemRow(
                         masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", customThreadEnabled, controlsEnabled, labelStyle,
                         onCustomThreadChange, "\u52a8\u6001\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled,
                         labelStyle, onDynamicThreadChange, composer, 1572912
                     )
-                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    val sceneEnabled = modeState.value.sceneCategoryEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val sceneChanged = composerImpl.changed(modeState)
                     var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
-                        sceneCallback = FeatureToggleSetter(modeState, 3)
+                        sceneCallback = FeatureToggleSetter(standin.unchecked(modeState), 3)
                         composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onSceneChange = sceneCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onSceneChange, composer, 48, 16
                     )
-                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    val baseProfileEnabled = modeState.value.baseProfileEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val baseProfileChanged = composerImpl.changed(modeState)
                     var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
-                        baseProfileCallback = FeatureToggleSetter(modeState, 4)
+                        baseProfileCallback = FeatureToggleSetter(standin.unchecked(modeState), 4)
                         composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onBaseProfileChange = baseProfileCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-882410353)
-                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    val dynamicThreadEnabled = modeState.value.dynamicThreadSchedulerEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val dynamicThreadChanged = composerImpl.changed(modeState)
                     var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
-                        dynamicThreadCallback = FeatureToggleSetter(modeState, 5)
+                        dynamicThreadCallback = FeatureToggleSetter(standin.unchecked(modeState), 5)
                         composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onDynamicThreadChange = dynamicThreadCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    val sceneEnabled = modeState.value.sceneCategoryEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val sceneChanged = composerImpl.changed(modeState)
                     var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
-                        sceneCallback = FeatureToggleSetter(modeState, 6)
+                        sceneCallback = FeatureToggleSetter(standin.unchecked(modeState), 6)
                         composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onSceneChange = sceneCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRowPair(
+                    SettingItemRow(
                         masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, labelStyle,
                         onDynamicThreadChange, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled,
                         labelStyle, onSceneChange, composer, 1572912
                     )
-                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    val baseProfileEnabled = modeState.value.baseProfileEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val baseProfileChanged = composerImpl.changed(modeState)
                     var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
-                        baseProfileCallback = FeatureToggleSetter(modeState, 7)
+                        baseProfileCallback = FeatureToggleSetter(standin.unchecked(modeState), 7)
                         composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onBaseProfileChange = baseProfileCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
                     composerImpl.endReplaceGroup()
@@ -291,133 +293,133 @@ class SchedulePopupContent(
                 composerImpl.startReplaceGroup(-880768965)
                 if (dynamicFreqEnabled) {
                     composerImpl.startReplaceGroup(-880778513)
-                    val tuningEnabled = modeState.getValue().dynamicTuningEnabled
+                    val tuningEnabled = modeState.value.dynamicTuningEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val tuningChanged = composerImpl.changed(modeState)
                     var tuningCallback = composerImpl.rememberedValue()
                     if (tuningChanged || tuningCallback === emptyMarker) {
-                        tuningCallback = FeatureToggleSetter(modeState, 8)
+                        tuningCallback = FeatureToggleSetter(standin.unchecked(modeState), 8)
                         composerImpl.updateRememberedValue(tuningCallback)
                     }
-                    val onTuningChange = tuningCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onTuningChange = tuningCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u52a8\u6001\u8c03\u9891", tuningEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u52a8\u6001\u8c03\u9891", tuningEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onTuningChange, composer, 48, 16
                     )
-                    val fasEnabled = modeState.getValue().fasEnabled
+                    val fasEnabled = modeState.value.fasEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val fasChanged = composerImpl.changed(modeState)
                     var fasCallback = composerImpl.rememberedValue()
                     if (fasChanged || fasCallback === emptyMarker) {
-                        fasCallback = FeatureToggleSetter(modeState, 9)
+                        fasCallback = FeatureToggleSetter(standin.unchecked(modeState), 9)
                         composerImpl.updateRememberedValue(fasCallback)
                     }
-                    val onFasChange = fasCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onFasChange = fasCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "FAS", fasEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "FAS", fasEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onFasChange, composer, 48, 16
                     )
-                    val customThreadEnabled = modeState.getValue().customThreadEnabled
+                    val customThreadEnabled = modeState.value.customThreadEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val customThreadChanged = composerImpl.changed(modeState)
                     var customThreadCallback = composerImpl.rememberedValue()
                     if (customThreadChanged || customThreadCallback === emptyMarker) {
-                        customThreadCallback = FeatureToggleSetter(modeState, 10)
+                        customThreadCallback = FeatureToggleSetter(standin.unchecked(modeState), 10)
                         composerImpl.updateRememberedValue(customThreadCallback)
                     }
-                    val onCustomThreadChange = customThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onCustomThreadChange = customThreadCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", customThreadEnabled, controlsEnabled, null,
+                    SettingItem(
+                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", customThreadEnabled, controlsEnabled, androidx.compose.ui.Modifier,
                         labelStyle, onCustomThreadChange, composer, 48, 16
                     )
-                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    val dynamicThreadEnabled = modeState.value.dynamicThreadSchedulerEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val dynamicThreadChanged = composerImpl.changed(modeState)
                     var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
-                        dynamicThreadCallback = FeatureToggleSetter(modeState, 11)
+                        dynamicThreadCallback = FeatureToggleSetter(standin.unchecked(modeState), 11)
                         composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onDynamicThreadChange = dynamicThreadCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u52a8\u6001\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u52a8\u6001\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onDynamicThreadChange, composer, 48, 16
                     )
-                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    val sceneEnabled = modeState.value.sceneCategoryEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val sceneChanged = composerImpl.changed(modeState)
                     var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
-                        sceneCallback = FeatureToggleSetter(modeState, 12)
+                        sceneCallback = FeatureToggleSetter(standin.unchecked(modeState), 12)
                         composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onSceneChange = sceneCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onSceneChange, composer, 48, 16
                     )
-                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    val baseProfileEnabled = modeState.value.baseProfileEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val baseProfileChanged = composerImpl.changed(modeState)
                     var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
-                        baseProfileCallback = FeatureToggleSetter(modeState, 13)
+                        baseProfileCallback = FeatureToggleSetter(standin.unchecked(modeState), 13)
                         composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onBaseProfileChange = baseProfileCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-877928931)
-                    val dynamicThreadEnabled = modeState.getValue().dynamicThreadSchedulerEnabled
+                    val dynamicThreadEnabled = modeState.value.dynamicThreadSchedulerEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val dynamicThreadChanged = composerImpl.changed(modeState)
                     var dynamicThreadCallback = composerImpl.rememberedValue()
                     if (dynamicThreadChanged || dynamicThreadCallback === emptyMarker) {
-                        dynamicThreadCallback = FeatureToggleSetter(modeState, 14)
+                        dynamicThreadCallback = FeatureToggleSetter(standin.unchecked(modeState), 14)
                         composerImpl.updateRememberedValue(dynamicThreadCallback)
                     }
-                    val onDynamicThreadChange = dynamicThreadCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onDynamicThreadChange = dynamicThreadCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, null,
+                    SettingItem(
+                        masterId, "\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled, controlsEnabled, androidx.compose.ui.Modifier,
                         labelStyle, onDynamicThreadChange, composer, 48, 16
                     )
-                    val sceneEnabled = modeState.getValue().sceneCategoryEnabled
+                    val sceneEnabled = modeState.value.sceneCategoryEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val sceneChanged = composerImpl.changed(modeState)
                     var sceneCallback = composerImpl.rememberedValue()
                     if (sceneChanged || sceneCallback === emptyMarker) {
-                        sceneCallback = FeatureToggleSetter(modeState, 15)
+                        sceneCallback = FeatureToggleSetter(standin.unchecked(modeState), 15)
                         composerImpl.updateRememberedValue(sceneCallback)
                     }
-                    val onSceneChange = sceneCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onSceneChange = sceneCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u573a\u666f\u5206\u7c7b", sceneEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onSceneChange, composer, 48, 16
                     )
-                    val baseProfileEnabled = modeState.getValue().baseProfileEnabled
+                    val baseProfileEnabled = modeState.value.baseProfileEnabled
                     composerImpl.startReplaceGroup(5004770)
                     val baseProfileChanged = composerImpl.changed(modeState)
                     var baseProfileCallback = composerImpl.rememberedValue()
                     if (baseProfileChanged || baseProfileCallback === emptyMarker) {
-                        baseProfileCallback = FeatureToggleSetter(modeState, 16)
+                        baseProfileCallback = FeatureToggleSetter(standin.unchecked(modeState), 16)
                         composerImpl.updateRememberedValue(baseProfileCallback)
                     }
-                    val onBaseProfileChange = baseProfileCallback as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
+                    val onBaseProfileChange = baseProfileCallback as (Boolean) -> Unit
                     composerImpl.endReplaceGroup()
-                    SettingsHelper.switchRow(
-                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, null, labelStyle,
+                    SettingItem(
+                        masterId, "\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled, controlsEnabled, androidx.compose.ui.Modifier, labelStyle,
                         onBaseProfileChange, composer, 48, 16
                     )
                     composerImpl.endReplaceGroup()
@@ -445,9 +447,9 @@ class SchedulePopupContent(
             androidx.compose.runtime.s_2.w(composer, buttonRowHash, setHash)
             androidx.compose.runtime.s_2.z(composer, applyHash)
             androidx.compose.runtime.s_2.D(setModifier, composer, buttonRowMaterialized)
-            // The dismiss button's content comes from a shared value in ScreenLambdas. onDismiss
+            // The dismiss button's content comes from a shared value in ComposeSlot. onDismiss
             // is passed straight through, not remembered, because it is a constructor field.
-            val dismissContent = ScreenLambdas.lambdaNine
+            val dismissContent = ComposeSlot.cancelTertiaryButton
             androidx.compose.material3.C0_2.e(
                 onDismiss, null, false, null, null, null, dismissContent, composer, 805306368, 510
             )
@@ -463,7 +465,7 @@ class SchedulePopupContent(
                 // The submit action captures both onFreqChange and modeState, so it is rebuilt
                 // when either of them is reported as changed. onFreqChange is used nowhere else in
                 // this class.
-                submitAction = StateSubmitAction(onFreqChange, modeState, 2)
+                submitAction = StateForwardAction(onFreqChange, modeState, 2)
                 composerImpl.updateRememberedValue(submitAction)
             }
             val onSubmit = submitAction as kotlin.jvm.functions.Function0<kotlin.Unit>

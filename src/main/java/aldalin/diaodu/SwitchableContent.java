@@ -1,8 +1,8 @@
 package aldalin.diaodu;
 
 /**
- * Picks one of two screens for the same index. Variant 0 shows the content screen; every other
- * value shows the detail screen.
+ * Picks one of two screens for the same index (the refresh counter of the tab): variant 0 the app
+ * strategy tab, every other value the logs tab.
  */
 public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -21,13 +21,13 @@ public final class SwitchableContent implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    screens.IndexedScreens.indexedContent(index, composer, flags);
+                    app.cpufreq.AppStrategyScreenKt.AppStrategyContent(index, composer, flags);
                     break;
                 }
             default:
                 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    screens.IndexedScreens.indexedDetail(index, composer, flags);
+                    app.cpufreq.AppStrategyScreenKt.LogsScreen(index, composer, flags);
                     break;
                 }
         }

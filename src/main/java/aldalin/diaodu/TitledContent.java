@@ -12,7 +12,7 @@ public final class TitledContent implements kotlin.jvm.functions.Function2 {
 	public final int defaultFlags;
 
 	/**
-	 * changed and defaultFlags are kept separately because TitledRow takes them as two distinct
+	 * changed and defaultFlags are kept separately because labeledSelector takes them as two distinct
 	 * trailing arguments.
 	 */
 	public TitledContent(String title, String subtitle, int iconRes, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, int changed, int defaultFlags) {
@@ -31,7 +31,7 @@ public final class TitledContent implements kotlin.jvm.functions.Function2 {
 		((Integer) obj2).intValue();
 		// Bit 0 is always set on changed before G, so 4 becomes 5. defaultFlags is passed
 		// unchanged.
-		AppUiHelpers.TitledRow(this.title, this.subtitle, this.iconRes, this.onChange, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+		AppUiHelpers.labeledSelector(this.title, this.subtitle, this.iconRes, this.onChange, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
 		return kotlin.Unit.INSTANCE;
 	}
 }

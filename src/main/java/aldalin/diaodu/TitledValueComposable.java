@@ -24,7 +24,7 @@ public final class TitledValueComposable implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
 
-        ActivationUiKt.ProgressLabel(this.title, this.subtitle, this.weight, this.count, this.onChange, composer, updatedChanged);
+        ActivationUiKt.ColorChannelSlider(this.title, this.subtitle, this.weight, this.count, this.onChange, composer, updatedChanged);
 
         return kotlin.Unit.INSTANCE;
     }

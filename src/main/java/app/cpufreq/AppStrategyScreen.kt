@@ -537,7 +537,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                         // running blocks this button even while the asset exists. Processor JSON
                         // syncs straight away, and the other rule assets first go through the
                         // overwrite/append dialog.
-                        RemoteSyncButton(
+                        showServerStatus(
                             "同步处理器 JSON",
                             accentColor,
                             remoteCpuAsset.exists,
@@ -546,7 +546,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                         ) { viewModel.syncCpuConfig() }
                         // This only records the asset type. The import-mode dialog below performs
                         // the sync.
-                        RemoteSyncButton(
+                        showServerStatus(
                             "同步分类 JSON",
                             accentColor,
                             remoteCategoriesAsset.exists,
@@ -558,14 +558,14 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        RemoteSyncButton(
+                        showServerStatus(
                             "同步线程 JSON",
                             accentColor,
                             remoteThreadsAsset.exists,
                             !runtimeSyncInFlight && remoteThreadsAsset.exists,
                             Modifier.weight(1f),
                         ) { pendingImportType = RuleType.THREADS }
-                        RemoteSyncButton(
+                        showServerStatus(
                             "同步 FAS",
                             accentColor,
                             remoteFasAsset.exists,
@@ -585,7 +585,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                         // Unlike the JSON sync buttons, the binary sync does not check
                         // runtimeSyncInFlight. Both of its flags come only from whether a download
                         // URL is present.
-                        RemoteSyncButton(
+                        showServerStatus(
                             "同步二进制",
                             accentColor,
                             latestActivityDownloadUrl.isNotBlank(),
@@ -783,7 +783,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     // Confirming applies the features through the view model with the current paid state, then
     // stores them locally and closes the dialog.
     if (showRuntimeFeatureDialog) {
-        RuntimeFeatureDialog(
+        showToggleItem(
             accentColor,
             LocalUiStyle.current == "miuix_glass",
             hasPaid,
@@ -980,12 +980,12 @@ private fun OverviewPanel(accentColor: Int, primaryColor: Color, mutedColor: Col
 }
 
 @Composable
-private fun RemoteSyncButton(
+fun showServerStatus(
     label: String,
     accentColor: Int,
     published: Boolean,
     enabled: Boolean,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
     ActionButton(if (published) label else "$label (未上传)", accentColor, modifier, enabled, onClick)
@@ -1097,15 +1097,15 @@ private fun ModuleStatusPanel(
             color = mutedColor,
             style = MaterialTheme.typography.bodySmall,
         )
-        RemoteSyncButton("同步处理器 JSON", accentColor, cpuAsset.exists, !syncInFlight && cpuAsset.exists, Modifier) { viewModel.syncCpuConfig() }
-        RemoteSyncButton("同步分类 JSON", accentColor, categoriesAsset.exists, !syncInFlight && categoriesAsset.exists, Modifier) {
+        showServerStatus("同步处理器 JSON", accentColor, cpuAsset.exists, !syncInFlight && cpuAsset.exists, Modifier) { viewModel.syncCpuConfig() }
+        showServerStatus("同步分类 JSON", accentColor, categoriesAsset.exists, !syncInFlight && categoriesAsset.exists, Modifier) {
             onPickImportType(RuleType.CATEGORIES)
         }
-        RemoteSyncButton("同步线程 JSON", accentColor, threadsAsset.exists, !syncInFlight && threadsAsset.exists, Modifier) {
+        showServerStatus("同步线程 JSON", accentColor, threadsAsset.exists, !syncInFlight && threadsAsset.exists, Modifier) {
             onPickImportType(RuleType.THREADS)
         }
-        RemoteSyncButton("同步 FAS", accentColor, fasAsset.exists, !syncInFlight && fasAsset.exists, Modifier) { onPickImportType(RuleType.FAS) }
-        RemoteSyncButton("同步二进制", accentColor, binaryDownloadUrl.isNotBlank(), binaryDownloadUrl.isNotBlank(), Modifier) {
+        showServerStatus("同步 FAS", accentColor, fasAsset.exists, !syncInFlight && fasAsset.exists, Modifier) { onPickImportType(RuleType.FAS) }
+        showServerStatus("同步二进制", accentColor, binaryDownloadUrl.isNotBlank(), binaryDownloadUrl.isNotBlank(), Modifier) {
             viewModel.syncActivityBinary()
         }
     }
@@ -1158,7 +1158,7 @@ private fun AutoStartPromptContent(accentColor: Int, viewModel: HomeViewModel, c
 }
 
 @Composable
-private fun RuntimeFeatureDialog(
+fun showToggleItem(
     accentColor: Int,
     isGlass: Boolean,
     hasPaid: Boolean,

@@ -316,7 +316,7 @@ fun SettingItem(
     enabled: Boolean,
     modifier: Modifier,
     textStyle: TextStyle,
-    onCheckedChange: (Any?) -> Unit,
+    onCheckedChange: (Boolean) -> Unit,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -418,12 +418,12 @@ fun SettingItemRow(
     firstChecked: Boolean,
     firstEnabled: Boolean,
     firstStyle: TextStyle,
-    onFirstChange: (Any?) -> Unit,
+    onFirstChange: (Boolean) -> Unit,
     secondTitle: String,
     secondChecked: Boolean,
     secondEnabled: Boolean,
     secondStyle: TextStyle,
-    onSecondChange: (Any?) -> Unit,
+    onSecondChange: (Boolean) -> Unit,
     composer: Composer,
     changed: Int
 ) {

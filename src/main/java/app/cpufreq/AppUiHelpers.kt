@@ -301,7 +301,7 @@ abstract class AppUiHelpers {
             label: String,
             valueText: String,
             valueColor: Int,
-            onAnchorChanged: ((IntOffset) -> Unit)?,
+            onAnchorChanged: ((IntOffset) -> Unit)? = null,
             onClick: () -> Unit,
         ) {
             val density = LocalDensity.current

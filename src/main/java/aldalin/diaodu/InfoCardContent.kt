@@ -9,18 +9,18 @@ package aldalin.diaodu
 class InfoCardContent(
     val titleColor: Long,
     val textColor: Long,
-    titleState: androidx.compose.runtime.MutableState,
-    subtitleState: androidx.compose.runtime.MutableState,
-    inputState: androidx.compose.runtime.MutableState,
-    valueState: androidx.compose.runtime.MutableState,
-) : kotlin.jvm.functions.Function3 {
+    titleState: androidx.compose.runtime.MutableState<Any?>,
+    subtitleState: androidx.compose.runtime.MutableState<Any?>,
+    inputState: androidx.compose.runtime.MutableState<Any?>,
+    valueState: androidx.compose.runtime.MutableState<Any?>,
+) : (Any?, Any?, Any?) -> Any? {
     /**
      * Stored under the u1_2 type; this class only ever reads .value.
      */
-    val titleState: androidx.compose.runtime.State = titleState
-    val subtitleState: androidx.compose.runtime.State = subtitleState
-    val inputState: androidx.compose.runtime.State = inputState
-    val valueState: androidx.compose.runtime.State = valueState
+    val titleState: androidx.compose.runtime.State<Any?> = titleState
+    val subtitleState: androidx.compose.runtime.State<Any?> = subtitleState
+    val inputState: androidx.compose.runtime.State<Any?> = inputState
+    val valueState: androidx.compose.runtime.State<Any?> = valueState
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as androidx.compose.foundation.layout.ColumnScope
@@ -33,7 +33,7 @@ class InfoCardContent(
         } else {
             androidx.compose.runtime.t_2.a
             androidx.compose.material3.A1_2.b(
-                titleState.value as String?,
+                titleState.value as String,
                 null,
                 titleColor,
                 0L,
@@ -58,7 +58,7 @@ class InfoCardContent(
                 u.v0_2.e(modifierCompanion, gap)
             )
             androidx.compose.material3.A1_2.b(
-                subtitleState.value as String?,
+                subtitleState.value as String,
                 null,
                 textColor,
                 0L,
@@ -83,7 +83,7 @@ class InfoCardContent(
             // The input row is wrapped by c0_2.b and draws in textColor.
             androidx.compose.foundation.text.selection.c0_2.b(
                 null,
-                L.r_2.d(-485786487, InputRowContent(textColor, inputState, 3), composer),
+                L.r_2.d(-485786487, TextLambda(textColor, inputState, 3), composer),
                 composer,
                 0x30
             )
@@ -92,7 +92,7 @@ class InfoCardContent(
                 u.v0_2.e(modifierCompanion, gap)
             )
             // Only the value line sets an explicit style (l); the other texts pass null.
-            val value = valueState.value as String?
+            val value = valueState.value as String
             val bodyStyle = ((composer as androidx.compose.runtime.ComposerImpl).consume(
                 androidx.compose.material3.I1_2.b
             ) as androidx.compose.material3.G1_2).l

@@ -4,13 +4,15 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.cpufreq.ToggleSwitches
 import aldalin.diaodu.RuntimeFeatureOverview
 
 internal class InfoCardContent4(
     private val index: Int,
     private val color: Long,
-    private val infoState: State<RuntimeFeatureInfo>,
+    private val infoState: State<RuntimeFeatureOverview>,
     private val enabledState: State<Boolean>,
     private val valueState: MutableState<*>,
     private val editState: MutableState<*>,
@@ -24,6 +26,6 @@ internal class InfoCardContent4(
         val onClick = remember(infoState) {
             SyncStateAction(infoState, valueState, editState, 1)
         }
-        RuntimeFeatureOverview(index, color, enabled, info, onClick)
+        ToggleSwitches(index, color, enabled, info, { onClick.invoke() }, currentComposer, 0)
     }
 }

@@ -5,7 +5,6 @@ package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.I_2
 import androidx.compose.runtime.MutableState
 
 /**
@@ -25,11 +24,11 @@ class LazyListContentFactory(
         // here reads the same items list, so their indices stay in step.
         lazyListScope.items(
             items.size,
-            I_2(12, ValueMapper(2), items),
+            { index: Int -> ValueMapper(2).invoke(items[index])!! },
             ListItemSelector(6, items),
-            androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, LazyItemContent3(
+            standin.unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, LazyItemContent3(
                 items, viewModel, context, selectedIndex, onItemClick, expandedState, inputState
-            ))
+            )))
         )
     }
 }

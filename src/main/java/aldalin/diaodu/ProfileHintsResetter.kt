@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class ProfileHintsResetter(
     private val profileActionHints: MutableState<Map<String, String>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val currentHints = profileActionHints.value
         if (currentHints.isNotEmpty()) {

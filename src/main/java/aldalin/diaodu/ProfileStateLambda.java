@@ -1,6 +1,6 @@
 package aldalin.diaodu;
 
-import settings.SettingsHelper;
+import app.cpufreq.AppStrategyScreenKt;
 
 public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
@@ -49,7 +49,7 @@ public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 
         kotlin.jvm.functions.Function0 onSync = (kotlin.jvm.functions.Function0) remembered;
         // Every path past the early return calls p(false) after b0 and before drawing.
         composer3.endReplaceGroup();
-        SettingsHelper.showScheduleSwitches(this.flags, this.timeoutMillis, booleanValue, runtimeFeatureOverview, onSync, composer3, 0);
+        AppStrategyScreenKt.ToggleSwitches(this.flags, this.timeoutMillis, booleanValue, runtimeFeatureOverview, onSync, composer3, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,7 +58,6 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                 val item = value as String
                 item.substringAfterLast('/', item)
             }
-            10 -> androidx.compose.foundation.lazy.grid.GridItemSpan(a.a_2.c(androidx.compose.foundation.lazy.grid.w_2.b))
             11 -> {
                 val item = value as AppStrategyItem
                 item.packageName

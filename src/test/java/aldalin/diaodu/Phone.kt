@@ -21,7 +21,7 @@ class Phone : ExternalResource() {
 
     override fun before() {
         root = Files.createTempDirectory("phone").toFile()
-        write("system/bin/su", "#!/bin/sh\n[ \"\$1\" = -c ] && shift\nexec sh -c \"\$1\"\n").setExecutable(true)
+        write("system/bin/su", SU).setExecutable(true)
         System.setProperty("aldalin.phone.root", root.path)
         server = MakerServer(File(root, "server"))
         System.setProperty("aldalin.server", server.start())
@@ -54,4 +54,9 @@ class Phone : ExternalResource() {
         File(root, path.trimStart('/')).apply { parentFile!!.mkdirs(); writeText(text) }
 
     fun read(path: String): String = File(root, path.trimStart('/')).readText()
+
+    companion object {
+        /** The phone's su: runs the command it is given, as root does. */
+        const val SU = "#!/bin/sh\n[ \"\$1\" = -c ] && shift\nexec sh -c \"\$1\"\n"
+    }
 }

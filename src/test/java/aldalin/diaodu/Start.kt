@@ -47,7 +47,7 @@ class Start {
     fun start() {
         val phone = System.getProperty("phone")?.let(::File) ?: Files.createTempDirectory("phone").toFile().also {
             File(it, "system/bin").mkdirs()
-            File(it, "system/bin/su").apply { writeText("#!/bin/sh\n[ \"\$1\" = -c ] && shift\nexec sh -c \"\$1\"\n") }.setExecutable(true)
+            File(it, "system/bin/su").apply { writeText(Phone.SU) }.setExecutable(true)
         }
         System.setProperty("aldalin.phone.root", phone.absolutePath)
         val server = MakerServer(File(phone, "server"))

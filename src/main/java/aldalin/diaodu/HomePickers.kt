@@ -16,14 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** Asks which component of a vendor package to switch; each option holds its current state. */
-data class ChoiceDialogRequest(
-    val title: String,
-    val message: String,
-    val packageName: String,
-    val options: List<OfficialComponentItem>
-)
-
 /** A list to pick one entry from: its label, then an optional detail and badge line. */
 @Composable
 fun <T> OptionPickerDialog(

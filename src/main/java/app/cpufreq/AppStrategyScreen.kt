@@ -71,7 +71,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import glass.GlassCard as GlassSurface
 import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.AuthorizationSync
-import aldalin.diaodu.ChoiceDialogRequest
+import aldalin.diaodu.ChartCardContent
 import aldalin.diaodu.ComponentKind
 import aldalin.diaodu.HomeEventCollector
 import aldalin.diaodu.HomeViewModel
@@ -226,9 +226,9 @@ fun OptionList(
     index: Int,
     title: String,
     subtitle: String,
-    options: List<Pair<String, String>>,
+    options: List<OfficialComponentItem>,
     onDismiss: () -> Unit,
-    operation: (Int) -> Unit,
+    operation: (Map<String, Boolean>) -> Unit,
 ) {
     // The remember key is compared with equals, so a structurally equal list keeps the current
     // state. A different list resets it to the new options.
@@ -327,7 +327,7 @@ fun TunerOverviewDialog(
     index: Int,
     overview: OfficialTunerOverview,
     onDismiss: () -> Unit,
-    onChange: (OfficialTunerOverview) -> Unit,
+    onChange: (OfficialTunerItem) -> Unit,
     onConfirm: (OfficialTunerOverview) -> Unit,
 ) {
     // A new overview value that is not equal to the old one replaces any edits held in
@@ -385,7 +385,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     var deviceDetailsExpanded by remember { mutableStateOf(false) }
     var showRuntimeFeatureDialog by remember { mutableStateOf(false) }
     var showOfficialTunerDialog by remember { mutableStateOf(false) }
-    var pendingChoice by remember { mutableStateOf<ChoiceDialogRequest?>(null) }
+    var pendingChoice by remember { mutableStateOf<OfficialTunerItem?>(null) }
     var pendingUpdate by remember { mutableStateOf<VersionInfo?>(null) }
     var updateDismissible by remember { mutableStateOf(true) }
     var showUpdateMessage by remember { mutableStateOf(false) }
@@ -777,7 +777,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     }
     if (showAutoStartPrompt) {
         Dialog(onDismissRequest = { viewModel.dismissAutoStartPrompt() }) {
-            AutoStartPromptContent(accentColor, viewModel, context)
+            SectionContent(accentColor, viewModel, context, 2).invoke(currentComposer, 0)
         }
     }
     // Confirming applies the features through the view model with the current paid state, then
@@ -821,15 +821,16 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             RuleType.THREADS -> "同步线程 JSON"
             RuleType.FAS -> "同步 FAS"
         }
-        RuleImportModeDialog(
-            accentColor,
-            title,
-            { pendingImportType = null },
-            // The two confirm callbacks differ only in the write mode: overwrite, then append. Each
-            // closes the dialog before the sync starts.
-            { SyncActionCallback(importType, viewModel, pendingImportTypeState, 0).invoke() },
-            { SyncActionCallback(importType, viewModel, pendingImportTypeState, 1).invoke() },
-        )
+        AppDialog({ pendingImportType = null }) {
+            // The buttons in order: 取消, 追加模式, 直接覆盖. Each sync closes the dialog before it starts.
+            ListItemContent(
+                accentColor,
+                { pendingImportType = null },
+                SyncActionCallback(importType, viewModel, pendingImportTypeState, 1),
+                SyncActionCallback(importType, viewModel, pendingImportTypeState, 0),
+                title,
+            ).invoke(currentComposer, 0)
+        }
     }
     // Each picker stays visible as long as its candidate list is non-empty, and dismissing it
     // clears the list. A load that returns nothing shows no dialog.
@@ -879,13 +880,13 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     val installOutput = installOutputDialogText
     if (installOutput != null) {
         Dialog(onDismissRequest = { viewModel.dismissInstallOutputDialog() }) {
-            InstallOutputContent(accentColor, installOutput, viewModel)
+            SectionContent(accentColor, installOutput, viewModel, 1).invoke(currentComposer, 0)
         }
     }
-    // The tuner dialog can raise a ChoiceDialogRequest through pendingChoice. That opens the
+    // The tuner dialog can raise a component entry through pendingChoice. That opens the
     // choice dialog while this one is still shown.
     if (showOfficialTunerDialog) {
-        OfficialTunerDialog(
+        TunerOverviewDialog(
             accentColor,
             officialTuner,
             { showOfficialTunerDialog = false },
@@ -900,17 +901,11 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             )
         }
     }
-    // The picked component of the request's package is switched to the other state.
+    // The request's package gets the components' states as they were switched in the list.
     val choice = pendingChoice
     if (choice != null) {
-        ChoiceDialog(
-            accentColor,
-            choice.title,
-            choice.message,
-            choice.options,
-            { pendingChoice = null },
-        ) { option ->
-            viewModel.applyOfficialComponentStates(choice.packageName, mapOf(option.componentName to !option.enabled))
+        OptionList(accentColor, choice.label, choice.componentPackage, choice.components, { pendingChoice = null }) { states ->
+            viewModel.applyOfficialComponentStates(choice.componentPackage, states)
             pendingChoice = null
         }
     }
@@ -918,34 +913,30 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     // update check reported.
     val update = pendingUpdate
     if (update != null) {
-        AppUpdateDialog(
-            accentColor,
-            update,
-            updateDismissible,
-            { pendingUpdate = null },
-        ) {
-            // The download page is opened before the pending update is cleared, using the captured value.
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.downloadUrl)))
+        // 下载应用 opens the download page itself, then reminds later; a forced update stays shown.
+        ThemedContainer(accentColor, update, updateDismissible, { if (updateDismissible) pendingUpdate = null }) {
             pendingUpdate = null
         }
     }
     // Closing this message starts a new update check. If that check reports a message again, this
     // dialog comes back.
     if (showUpdateMessage) {
-        UpdateMessageDialog(accentColor, updateMessage) {
-            // The flag is cleared first so that a message from the new check can set it back to
-            // true.
-            showUpdateMessage = false
-            viewModel.checkAppUpdate(
-                onUpdateFound = { found, dismissible ->
-                    pendingUpdate = found
-                    updateDismissible = dismissible
-                },
-                onMessage = { message ->
-                    updateMessage = message
-                    showUpdateMessage = true
-                },
-            )
+        Dialog(onDismissRequest = {}) {
+            SectionContent(accentColor, updateMessage, {
+                // The flag is cleared first so that a message from the new check can set it back to
+                // true.
+                showUpdateMessage = false
+                viewModel.checkAppUpdate(
+                    onUpdateFound = { found, dismissible ->
+                        pendingUpdate = found
+                        updateDismissible = dismissible
+                    },
+                    onMessage = { message ->
+                        updateMessage = message
+                        showUpdateMessage = true
+                    },
+                )
+            }, 3).invoke(currentComposer, 0)
         }
     }
 }
@@ -1132,32 +1123,6 @@ private fun FrequencyListPanel(
 }
 
 @Composable
-private fun AutoStartPromptContent(accentColor: Int, viewModel: HomeViewModel, context: Context) {
-    Surface(shape = RoundedCornerShape(24.dp)) {
-        Column(Modifier.padding(20.dp)) {
-            Text("后台保活与自动续期", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
-            Spacer(Modifier.height(16.dp))
-            Text(
-                "为了防止运行时授权到期导致调度突然失效，系统现已支持自动无感续期。\n\n请允许本应用自启动并在后台运行，否则自动续签任务可能会被系统在锁屏后强制杀掉。",
-                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f),
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            Spacer(Modifier.height(24.dp))
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = { viewModel.dismissAutoStartPrompt() }) { Text("不再提示") }
-                Spacer(Modifier.width(8.dp))
-                TextButton(onClick = {
-                    viewModel.dismissAutoStartPrompt()
-                    context.startActivity(
-                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                    )
-                }) { Text("去设置", color = Color(accentColor)) }
-            }
-        }
-    }
-}
-
-@Composable
 fun showToggleItem(
     accentColor: Int,
     isGlass: Boolean,
@@ -1166,155 +1131,10 @@ fun showToggleItem(
     onDismiss: () -> Unit,
     onConfirm: (RuntimeFeatureOverview) -> Unit,
 ) {
-    var state by remember(features) { mutableStateOf(features) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("调度开关") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(if (isGlass) 4.dp else 8.dp)) {
-                Text("控制调度能力", style = MaterialTheme.typography.bodySmall)
-                Text("当前模式: ${state.currentMode}", style = MaterialTheme.typography.bodySmall)
-                runtimeFeatureRows(state, hasPaid).forEach { (label, key, enabled) ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(label, modifier = Modifier.weight(1f))
-                        // With the master switch off the other switches can't be changed.
-                        Switch(
-                            checked = enabled,
-                            onCheckedChange = { state = applyFeatureSwitch(state, key, it) },
-                            enabled = key == "scheduler_master" || state.schedulerMasterEnabled,
-                        )
-                    }
-                }
-            }
-        },
-        confirmButton = { TextButton(onClick = { onConfirm(state) }) { Text("确定", color = Color(accentColor)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
-    )
-}
-
-@Composable
-private fun RuleImportModeDialog(accentColor: Int, title: String, onDismiss: () -> Unit, onOverwrite: () -> Unit, onAppend: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = { Text("请选择同步方式。追加模式只补本地没有的应用规则，覆盖模式会直接用服务器内容替换当前配置。") },
-        confirmButton = {
-            Row {
-                TextButton(onClick = onOverwrite) { Text("直接覆盖", color = Color(accentColor)) }
-                TextButton(onClick = onAppend) { Text("追加模式", color = Color(accentColor)) }
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
-    )
-}
-
-@Composable
-private fun InstallOutputContent(accentColor: Int, output: String, viewModel: HomeViewModel) {
-    Surface(shape = RoundedCornerShape(24.dp)) {
-        Column(Modifier.padding(20.dp)) {
-            Text("刷入输出", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
-            Spacer(Modifier.height(16.dp))
-            Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.72f)) {
-                Text(
-                    output,
-                    modifier = Modifier.heightIn(max = 360.dp).verticalScroll(rememberScrollState()).padding(12.dp),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
-            Spacer(Modifier.height(16.dp))
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = { viewModel.dismissInstallOutputDialog() }) { Text("确定", color = Color(accentColor)) }
-            }
-        }
+    val state = remember(features) { mutableStateOf(features) }
+    AppDialog(onDismiss) {
+        // With the master switch off the other switches can't be changed.
+        ChartCardContent(accentColor, onDismiss, onConfirm, state, MaterialTheme.typography.bodyLarge, isGlass, hasPaid, state.value.schedulerMasterEnabled)
+            .invoke(currentComposer, 0)
     }
-}
-
-@Composable
-private fun OfficialTunerDialog(
-    accentColor: Int,
-    overview: OfficialTunerOverview,
-    onDismiss: () -> Unit,
-    onChoice: (ChoiceDialogRequest) -> Unit,
-    onConfirm: (OfficialTunerOverview) -> Unit,
-) {
-    var state by remember(overview) { mutableStateOf(overview) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(state.title) },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(state.subtitle, style = MaterialTheme.typography.bodySmall)
-                state.items.forEach { item ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text(item.label)
-                            Text(item.detail, style = MaterialTheme.typography.bodySmall)
-                        }
-                        if (item.kind == ComponentKind.COMPONENT_ENTRY) {
-                            TextButton(
-                                onClick = { onChoice(ChoiceDialogRequest(item.label, item.detail, item.componentPackage, item.components)) },
-                                enabled = item.available && item.components.isNotEmpty(),
-                            ) { Text("组件") }
-                        } else {
-                            Switch(
-                                checked = item.enabled,
-                                onCheckedChange = { enabled ->
-                                    state = state.copy(items = state.items.map { if (it.key == item.key) it.copy(enabled = enabled) else it })
-                                },
-                                enabled = item.available,
-                            )
-                        }
-                    }
-                }
-            }
-        },
-        confirmButton = { TextButton(onClick = { onConfirm(state) }) { Text("确定", color = Color(accentColor)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
-    )
-}
-
-@Composable
-private fun ChoiceDialog(
-    accentColor: Int,
-    title: String,
-    message: String,
-    options: List<OfficialComponentItem>,
-    onDismiss: () -> Unit,
-    onSelect: (OfficialComponentItem) -> Unit,
-) {
-    OptionPickerDialog(
-        "$title\n$message",
-        accentColor,
-        options,
-        { it.label },
-        { it.detail },
-        { if (it.enabled) "已启用，点击停用" else "已停用，点击启用" },
-        onDismiss,
-        onSelect,
-    )
-}
-
-@Composable
-private fun AppUpdateDialog(accentColor: Int, update: VersionInfo, dismissible: Boolean, onDismiss: () -> Unit, onOpen: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = { if (dismissible) onDismiss() },
-        title = { Text("${update.updateMessage} ${update.latestVersion}") },
-        text = { Text(update.updateLog) },
-        confirmButton = { TextButton(onClick = onOpen) { Text("下载应用", color = Color(accentColor)) } },
-        dismissButton = {
-            if (dismissible) {
-                TextButton(onClick = onDismiss) { Text("跳过此版本") }
-            }
-        },
-    )
-}
-
-@Composable
-private fun UpdateMessageDialog(accentColor: Int, message: String, onClose: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = {},
-        title = { Text("版本已禁用") },
-        text = { Text(message.ifBlank { "当前版本已被禁用，请尽快更新。" }) },
-        confirmButton = { TextButton(onClick = onClose) { Text("检查更新", color = Color(accentColor)) } },
-    )
 }

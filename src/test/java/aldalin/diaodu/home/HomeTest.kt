@@ -102,7 +102,7 @@ class HomeTest {
         app.getSharedPreferences("version_prefs", Context.MODE_PRIVATE).edit().putLong("last_check_time", 1L).commit()
         click("检查应用更新")
         waitForText("新版修复若干问题")
-        compose.onNodeWithText("99.0.0", substring = true).assertExists()
+        compose.onNodeWithText("发现应用新版 v99.0.0").assertExists()
         assertTrue(phone.server.requests.any { it.first == "api/version.php?action=check" })
         assertTrue(app.getSharedPreferences("version_prefs", Context.MODE_PRIVATE).getLong("last_check_time", 0L) > 0L)
     }
@@ -183,7 +183,7 @@ class HomeTest {
         click("管理官调")
         waitForText("包名: com.vivo.gamewatch")
         compose.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
-        click("确定")
+        click("确认")
         toastHas("官调开关已更新")
         assertTrue(phone.read("/system/bin/commands.log").contains("cmd package suspend --user 0 com.vivo.gamewatch"))
         waitForText("GameWatch 冻结解冻: 关闭")

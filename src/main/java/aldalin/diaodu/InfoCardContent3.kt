@@ -47,10 +47,10 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
         textColor: Color,
         labelColor: Color,
         dialogExpanded: MutableState<Boolean>,
-        moduleSummary: MutableState<String>,
-        deviceSummary: MutableState<String>,
-        primaryUserSide: MutableState<String>,
-        secondaryUserSide: MutableState<String>
+        moduleSummary: State<String>,
+        deviceSummary: State<String>,
+        primaryUserSide: State<String>,
+        secondaryUserSide: State<String>
     ) {
         this.mode = 0
         this.accent = accent

@@ -17,11 +17,7 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
     public final long $titleFontSize;
     public final int variant;
 
-    /**
-     * The constructor takes h0_2 states but stores them in u1_2 fields, so h0_2 must be assignable
-     * to u1_2.
-     */
-    public LicenseStatusContent(int accentColorArgb, long titleFontSize, long subtitleFontSize, androidx.compose.runtime.MutableState licenseState, androidx.compose.runtime.MutableState expiryState, int variant) {
+    public LicenseStatusContent(int accentColorArgb, long titleFontSize, long subtitleFontSize, androidx.compose.runtime.State licenseState, androidx.compose.runtime.State expiryState, int variant) {
         this.variant = variant;
         this.$accentColorArgb = accentColorArgb;
         this.$titleFontSize = titleFontSize;

@@ -72,6 +72,8 @@ import glass.GlassCard as GlassSurface
 import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.ChartCardContent
+import aldalin.diaodu.InfoCardContent3
+import aldalin.diaodu.LicenseStatusContent
 import aldalin.diaodu.ComponentKind
 import aldalin.diaodu.HomeEventCollector
 import aldalin.diaodu.HomeViewModel
@@ -361,16 +363,22 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     val remoteThreadsAsset by viewModel.remoteThreadsAsset.collectAsState()
     val appUpdateAvailable by viewModel.appUpdateAvailable.collectAsState()
     val runtimeSyncInFlight by viewModel.runtimeSyncInFlight.collectAsState()
-    val statusText by viewModel.statusText.collectAsState()
-    val deviceText by viewModel.deviceText.collectAsState()
-    val versionText by viewModel.versionText.collectAsState()
+    val statusTextState = viewModel.statusText.collectAsState()
+    val statusText by statusTextState
+    val deviceTextState = viewModel.deviceText.collectAsState()
+    val deviceText by deviceTextState
+    val versionTextState = viewModel.versionText.collectAsState()
+    val versionText by versionTextState
     val updateHint by viewModel.updateHint.collectAsState()
-    val authHint by viewModel.authHint.collectAsState()
+    val authHintState = viewModel.authHint.collectAsState()
+    val authHint by authHintState
     val installHint by viewModel.installHint.collectAsState()
     val frequencyInfo by viewModel.frequencyInfo.collectAsState()
-    val hasPaid by viewModel.hasPaid.collectAsState()
+    val hasPaidState = viewModel.hasPaid.collectAsState()
+    val hasPaid by hasPaidState
     val expiryVersion by viewModel.expiryVersion.collectAsState()
-    val runtimeExpiryText by viewModel.runtimeExpiryText.collectAsState()
+    val runtimeExpiryTextState = viewModel.runtimeExpiryText.collectAsState()
+    val runtimeExpiryText by runtimeExpiryTextState
     val downloadCandidates by viewModel.downloadCandidates.collectAsState()
     val deleteCandidates by viewModel.deleteCandidates.collectAsState()
     val installCandidates by viewModel.installCandidates.collectAsState()
@@ -382,7 +390,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     // These use plain remember, so expansion, dialog visibility and pending requests reset
     // whenever the screen leaves composition.
     var frequencyListExpanded by remember { mutableStateOf(false) }
-    var deviceDetailsExpanded by remember { mutableStateOf(false) }
+    val deviceDetailsExpanded = remember { mutableStateOf(false) }
     var showRuntimeFeatureDialog by remember { mutableStateOf(false) }
     var showOfficialTunerDialog by remember { mutableStateOf(false) }
     var pendingChoice by remember { mutableStateOf<OfficialTunerItem?>(null) }
@@ -475,7 +483,8 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                     shape = RoundedCornerShape(24.dp),
                     blurRadius = 46,
                 ) {
-                    OverviewPanel(accentColor, primaryColor, mutedColor, hasPaid, runtimeExpiryText)
+                    LicenseStatusContent(accentColor, primaryColor.value.toLong(), mutedColor.value.toLong(), hasPaidState, runtimeExpiryTextState, 0)
+                        .invoke(currentComposer, 0)
                 }
                 // Both cards have weight 1 inside 140dp with a 12dp gap, so each is (140 − 12) / 2
                 // = 64dp tall.
@@ -660,16 +669,10 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                 style = MaterialTheme.typography.titleMedium,
             )
             GlassSurface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), accentColor, 46) {
-                RuntimeFeaturePanel(
-                    accentColor = accentColor,
-                    mutedColor = mutedColor,
-                    overview = runtimeFeatureOverview,
-                    hasPaid = hasPaid,
-                    onEdit = { features ->
-                        runtimeFeatures = features
-                        showRuntimeFeatureDialog = true
-                    },
-                )
+                ToggleSwitches(accentColor, mutedColor.value.toLong(), hasPaid, runtimeFeatureOverview, {
+                    runtimeFeatures = runtimeFeatureOverview
+                    showRuntimeFeatureDialog = true
+                }, currentComposer, 0)
             }
             // The official tuner panel appears only when the overview reports enabled, and this
             // holds in both layouts.
@@ -687,17 +690,10 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                 }
             }
             SectionCard("设备详情", accentColor, false) {
-                DeviceDetailsPanel(
-                    accentColor = accentColor,
-                    primaryColor = primaryColor,
-                    mutedColor = mutedColor,
-                    expanded = deviceDetailsExpanded,
-                    onExpandedChange = { deviceDetailsExpanded = it },
-                    deviceText = deviceText,
-                    statusText = statusText,
-                    versionText = versionText,
-                    authHint = authHint,
-                )
+                Column {
+                    InfoCardContent3(accentColor, primaryColor, mutedColor, deviceDetailsExpanded, statusTextState, deviceTextState, versionTextState, authHintState)
+                        .invoke(this, currentComposer, 0)
+                }
             }
         } else {
             SectionCard("设备信息", accentColor) {
@@ -737,16 +733,10 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                 )
             }
             SectionCard("功能开关", accentColor) {
-                RuntimeFeaturePanel(
-                    accentColor = accentColor,
-                    mutedColor = mutedColor,
-                    overview = runtimeFeatureOverview,
-                    hasPaid = hasPaid,
-                    onEdit = { features ->
-                        runtimeFeatures = features
-                        showRuntimeFeatureDialog = true
-                    },
-                )
+                ToggleSwitches(accentColor, mutedColor.value.toLong(), hasPaid, runtimeFeatureOverview, {
+                    runtimeFeatures = runtimeFeatureOverview
+                    showRuntimeFeatureDialog = true
+                }, currentComposer, 0)
             }
             if (officialTunerOverview.supported) {
                 SectionCard("官调开关", accentColor) {
@@ -941,35 +931,6 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     }
 }
 
-/** The scheduling switches shown for the account: free users get the BPF thread switch only. */
-private fun runtimeFeatureRows(features: RuntimeFeatureOverview, hasPaid: Boolean): List<Triple<String, String, Boolean>> = buildList {
-    add(Triple("调度总控", "scheduler_master", features.schedulerMasterEnabled))
-    if (hasPaid) {
-        add(Triple("动态调频", "dynamic_tuning", features.dynamicTuningEnabled))
-        add(Triple("FAS", "fas", features.fasEnabled))
-        add(Triple("自定义线程", "custom_thread", features.customThreadEnabled))
-        add(Triple("动态线程", "dynamic_thread_scheduler", features.dynamicThreadSchedulerEnabled))
-    } else {
-        add(Triple("自定义线程", "dynamic_thread_scheduler", features.dynamicThreadSchedulerEnabled))
-    }
-    add(Triple("场景分类", "scene_category", features.sceneCategoryEnabled))
-    add(Triple("模式基础", "base_profile", features.baseProfileEnabled))
-}
-
-@Composable
-private fun OverviewPanel(accentColor: Int, primaryColor: Color, mutedColor: Color, hasPaid: Boolean, runtimeExpiryText: String) {
-    Column(Modifier.fillMaxSize().padding(18.dp), verticalArrangement = Arrangement.SpaceBetween) {
-        Text("授权状态", color = mutedColor, style = MaterialTheme.typography.labelMedium)
-        Text(
-            if (hasPaid) "已授权" else "免费用户",
-            color = Color(accentColor),
-            fontWeight = FontWeight.SemiBold,
-            style = MaterialTheme.typography.headlineSmall,
-        )
-        Text("运行时授权有效至: $runtimeExpiryText", color = primaryColor, style = MaterialTheme.typography.bodySmall)
-    }
-}
-
 @Composable
 fun showServerStatus(
     label: String,
@@ -980,23 +941,6 @@ fun showServerStatus(
     onClick: () -> Unit,
 ) {
     ActionButton(if (published) label else "$label (未上传)", accentColor, modifier, enabled, onClick)
-}
-
-@Composable
-private fun RuntimeFeaturePanel(
-    accentColor: Int,
-    mutedColor: Color,
-    overview: RuntimeFeatureOverview,
-    hasPaid: Boolean,
-    onEdit: (RuntimeFeatureOverview) -> Unit,
-) {
-    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("当前模式: ${overview.currentMode}", color = Color(accentColor), style = MaterialTheme.typography.titleSmall)
-        runtimeFeatureRows(overview, hasPaid).forEach { (label, _, enabled) ->
-            Text("$label: ${if (enabled) "开启" else "关闭"}", color = mutedColor, style = MaterialTheme.typography.bodySmall)
-        }
-        ActionButton("调度开关", accentColor) { onEdit(overview) }
-    }
 }
 
 @Composable
@@ -1013,30 +957,6 @@ private fun OfficialTunerPanel(
             Text("${item.label}: ${if (item.enabled) "开启" else "关闭"}\n${item.detail}", color = mutedColor, style = MaterialTheme.typography.bodySmall)
         }
         ActionButton("管理官调", accentColor) { onEdit(overview) }
-    }
-}
-
-@Composable
-private fun DeviceDetailsPanel(
-    accentColor: Int,
-    primaryColor: Color,
-    mutedColor: Color,
-    expanded: Boolean,
-    onExpandedChange: (Boolean) -> Unit,
-    deviceText: String,
-    statusText: String,
-    versionText: String,
-    authHint: String,
-) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(Modifier.fillMaxWidth().clickable { onExpandedChange(!expanded) }, verticalAlignment = Alignment.CenterVertically) {
-            Text("设备详情", color = Color(accentColor), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
-            Text(if (expanded) "收起" else "展开", color = mutedColor)
-        }
-        if (expanded) {
-            listOf(deviceText, statusText, versionText).forEach { Text(it, color = primaryColor, style = MaterialTheme.typography.bodySmall) }
-            Text(authHint, color = mutedColor, style = MaterialTheme.typography.bodySmall)
-        }
     }
 }
 

@@ -156,7 +156,7 @@ class HomeTest {
         phone.write("$mod/config/mode.txt", "balance\n")
         phone.write(path, """{"version":"1","balance":{"features":{}}}""")
         openHome()
-        click("调度开关")
+        click("打开调度开关")
         waitForText("控制调度能力")
         compose.onNodeWithText("动态调频").assertDoesNotExist()
         compose.onNodeWithText("FAS").assertDoesNotExist()

@@ -6,23 +6,23 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Column content for the info card. Title and expiry are read through MutableState, so changing
+ * Column content for the info card. Title and expiry are read through State, so changing
  * either value recomposes this content.
  */
 class AldalinInfoCardContent3(
     val titleColor: Color,
     val expiryColor: Color,
-    val title: MutableState<String>,
-    val expiryText: MutableState<String?>,
-) : @Composable ColumnScope.() -> Unit {
+    val title: State<String>,
+    val expiryText: State<String?>,
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
                     Text(
                         text = title.value,
                         color = titleColor,

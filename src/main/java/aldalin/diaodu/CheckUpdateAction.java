@@ -34,7 +34,7 @@ public final class CheckUpdateAction implements Function0 {
                 // Only kind 0 resets stateA before the check. Other kinds change no state until
                 // the callbacks run.
                 stateA.setValue(falseValue);
-                VersionInfoUpdater versionInfo = new VersionInfoUpdater(stateB, stateC, 1);
+                kotlin.jvm.functions.Function2 versionInfo = new VersionInfoUpdater(stateB, stateC, 1);
                 // stateA is handed to the callback as well, so the callback can set it again after
                 // the reset above.
                 StateUpdateCallback callback = new StateUpdateCallback(stateD, stateA, 2);
@@ -42,20 +42,20 @@ public final class CheckUpdateAction implements Function0 {
                 break;
             }
             case 1: {
-                VersionInfoUpdater versionInfo = new VersionInfoUpdater(stateA, stateB, 2);
+                kotlin.jvm.functions.Function2 versionInfo = new VersionInfoUpdater(stateA, stateB, 2);
                 StateUpdateCallback callback = new StateUpdateCallback(stateC, stateD, 3);
                 model.checkAppUpdate(versionInfo, callback);
                 break;
             }
             case 2: {
-                VersionInfoUpdater versionInfo = new VersionInfoUpdater(stateA, stateB, 0);
+                kotlin.jvm.functions.Function2 versionInfo = new VersionInfoUpdater(stateA, stateB, 0);
                 StateUpdateCallback callback = new StateUpdateCallback(stateC, stateD, 1);
                 model.checkAppUpdate(versionInfo, callback);
                 break;
             }
             // Any kind other than 0, 1 or 2 uses codes 4 and 5.
             default: {
-                VersionInfoUpdater versionInfo = new VersionInfoUpdater(stateA, stateB, 4);
+                kotlin.jvm.functions.Function2 versionInfo = new VersionInfoUpdater(stateA, stateB, 4);
                 StateUpdateCallback callback = new StateUpdateCallback(stateC, stateD, 5);
                 model.checkAppUpdate(versionInfo, callback);
                 break;

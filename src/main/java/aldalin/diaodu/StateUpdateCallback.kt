@@ -20,3 +20,13 @@ class StateUpdateCallback(
         }
     }
 }
+
+// Branches 0 and 4 store the string as the other branches do.
+private fun parseValue(s: String): String? = s
+
+private fun applyParsedValue(holder: MutableState<String?>, loadingState: MutableState<Boolean>, value: String?) {
+    holder.value = value
+    loadingState.value = true
+}
+
+private fun handleValueInput(holder: MutableState<String?>, loadingState: MutableState<Boolean>, s: String) = applyParsedValue(holder, loadingState, s)

@@ -46,3 +46,12 @@ class VersionInfoUpdater(
         }
     }
 }
+
+/** Variant 3's store: the found version and its flag, as the other variants store them. */
+object VersionInfoCallbacks {
+    fun onVersionInfo(versionInfoState: MutableState<Any?>, refreshing: MutableState<Boolean>, info: VersionInfo, flag: Boolean): Any? {
+        versionInfoState.value = info
+        writeBooleanState(refreshing, flag)
+        return Unit
+    }
+}

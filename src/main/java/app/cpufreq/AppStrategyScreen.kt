@@ -71,7 +71,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import glass.GlassCard as GlassSurface
 import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.AuthorizationSync
+import aldalin.diaodu.AldalinInfoCardContent3
 import aldalin.diaodu.ChartCardContent
+import aldalin.diaodu.CheckUpdateAction
 import aldalin.diaodu.InfoCardContent3
 import aldalin.diaodu.LicenseStatusContent
 import aldalin.diaodu.ComponentKind
@@ -394,10 +396,14 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     var showRuntimeFeatureDialog by remember { mutableStateOf(false) }
     var showOfficialTunerDialog by remember { mutableStateOf(false) }
     var pendingChoice by remember { mutableStateOf<OfficialTunerItem?>(null) }
-    var pendingUpdate by remember { mutableStateOf<VersionInfo?>(null) }
-    var updateDismissible by remember { mutableStateOf(true) }
-    var showUpdateMessage by remember { mutableStateOf(false) }
-    var updateMessage by remember { mutableStateOf("") }
+    val pendingUpdateState = remember { mutableStateOf<VersionInfo?>(null) }
+    var pendingUpdate by pendingUpdateState
+    val updateDismissibleState = remember { mutableStateOf(true) }
+    val updateDismissible by updateDismissibleState
+    val showUpdateMessageState = remember { mutableStateOf(false) }
+    val showUpdateMessage by showUpdateMessageState
+    val updateMessageState = remember { mutableStateOf("") }
+    val updateMessage by updateMessageState
     // Re-armed whenever the caller passes a new auto-check flag.
     var pendingAutoCheck by remember(autoCheckUpdate) { mutableStateOf(autoCheckUpdate) }
     val pendingImportTypeState = remember { mutableStateOf<RuleType?>(null) }
@@ -444,16 +450,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     LaunchedEffect(pendingAutoCheck) {
         if (pendingAutoCheck) {
             pendingAutoCheck = false
-            viewModel.checkAppUpdate(
-                onUpdateFound = { update, dismissible ->
-                    pendingUpdate = update
-                    updateDismissible = dismissible
-                },
-                onMessage = { message ->
-                    updateMessage = message
-                    showUpdateMessage = true
-                },
-            )
+            CheckUpdateAction(viewModel, pendingUpdateState, updateDismissibleState, updateMessageState, showUpdateMessageState, 3).invoke()
         }
     }
     Column(
@@ -601,20 +598,9 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                             latestActivityDownloadUrl.isNotBlank(),
                             Modifier.weight(1f),
                         ) { viewModel.syncActivityBinary() }
-                        // The update-check callbacks are copied in four places in the glass
-                        // layout, the free layout, the card layout and the message dialog, so all
-                        // copies must change together.
+                        // The update check stores into the four update states (CheckUpdateAction).
                         ActionButton("检查应用更新", accentColor, Modifier.weight(1f)) {
-                            viewModel.checkAppUpdate(
-                                onUpdateFound = { update, dismissible ->
-                                    pendingUpdate = update
-                                    updateDismissible = dismissible
-                                },
-                                onMessage = { message ->
-                                    updateMessage = message
-                                    showUpdateMessage = true
-                                },
-                            )
+                            CheckUpdateAction(viewModel, pendingUpdateState, updateDismissibleState, updateMessageState, showUpdateMessageState, 1).invoke()
                         }
                     }
                 } else {
@@ -623,16 +609,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         ActionButton("检查应用更新", accentColor, Modifier.weight(1f)) {
-                            viewModel.checkAppUpdate(
-                                onUpdateFound = { update, dismissible ->
-                                    pendingUpdate = update
-                                    updateDismissible = dismissible
-                                },
-                                onMessage = { message ->
-                                    updateMessage = message
-                                    showUpdateMessage = true
-                                },
-                            )
+                            CheckUpdateAction(viewModel, pendingUpdateState, updateDismissibleState, updateMessageState, showUpdateMessageState, 1).invoke()
                         }
                         // The spacer takes the second half of the row, so the lone button keeps
                         // the same width as the buttons in the two-button rows.
@@ -697,7 +674,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             }
         } else {
             SectionCard("设备信息", accentColor) {
-                DeviceInfoPanel(primaryColor, mutedColor, deviceText, runtimeExpiryText)
+                Column { AldalinInfoCardContent3(primaryColor, mutedColor, deviceTextState, runtimeExpiryTextState).invoke(this) }
             }
             SectionCard("模块状态", accentColor) {
                 ModuleStatusPanel(
@@ -719,16 +696,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                     fasAsset = remoteFasAsset,
                     binaryDownloadUrl = latestActivityDownloadUrl,
                     onCheckUpdate = {
-                        viewModel.checkAppUpdate(
-                            onUpdateFound = { update, dismissible ->
-                                pendingUpdate = update
-                                updateDismissible = dismissible
-                            },
-                            onMessage = { message ->
-                                updateMessage = message
-                                showUpdateMessage = true
-                            },
-                        )
+                        CheckUpdateAction(viewModel, pendingUpdateState, updateDismissibleState, updateMessageState, showUpdateMessageState, 2).invoke()
                     },
                 )
             }
@@ -912,20 +880,10 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     // dialog comes back.
     if (showUpdateMessage) {
         Dialog(onDismissRequest = {}) {
+            // The flag is cleared first so that a message from the new check can set it back to true;
+            // an update found then can't be dismissed.
             SectionContent(accentColor, updateMessage, {
-                // The flag is cleared first so that a message from the new check can set it back to
-                // true.
-                showUpdateMessage = false
-                viewModel.checkAppUpdate(
-                    onUpdateFound = { found, dismissible ->
-                        pendingUpdate = found
-                        updateDismissible = dismissible
-                    },
-                    onMessage = { message ->
-                        updateMessage = message
-                        showUpdateMessage = true
-                    },
-                )
+                CheckUpdateAction(viewModel, showUpdateMessageState, pendingUpdateState, updateDismissibleState, updateMessageState, 0).invoke()
             }, 3).invoke(currentComposer, 0)
         }
     }
@@ -958,12 +916,6 @@ private fun OfficialTunerPanel(
         }
         ActionButton("管理官调", accentColor) { onEdit(overview) }
     }
-}
-
-@Composable
-private fun DeviceInfoPanel(primaryColor: Color, mutedColor: Color, deviceText: String, runtimeExpiryText: String) {
-    Text(deviceText, color = primaryColor, style = MaterialTheme.typography.bodySmall)
-    Text("运行时授权有效至: $runtimeExpiryText", color = mutedColor, style = MaterialTheme.typography.bodySmall)
 }
 
 @Composable

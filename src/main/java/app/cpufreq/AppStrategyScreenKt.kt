@@ -1171,6 +1171,10 @@ fun readBooleanState(state: State<Boolean>): Boolean {
     return state.value
 }
 
+fun writeBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
 /** The global-mode row, then the apps: loading, none matching, or a list (a grid in the glass style). */
 @Composable
 private fun AppStrategyList(

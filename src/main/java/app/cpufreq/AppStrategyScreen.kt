@@ -72,6 +72,7 @@ import glass.GlassCard as GlassSurface
 import aldalin.diaodu.StyledButton as ActionButton
 import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.AldalinInfoCardContent3
+import aldalin.diaodu.AldalinInfoCardLambda
 import aldalin.diaodu.ChartCardContent
 import aldalin.diaodu.CheckUpdateAction
 import aldalin.diaodu.InfoCardContent3
@@ -357,24 +358,32 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     val mutedColor = primaryColor.copy(alpha = 0.72f)
     val latestClientApkText by viewModel.latestClientApkText.collectAsState()
     val latestActivityBinaryText by viewModel.latestActivityBinaryText.collectAsState()
-    val latestActivityDownloadUrl by viewModel.latestActivityDownloadUrl.collectAsState()
+    val latestActivityDownloadUrlState = viewModel.latestActivityDownloadUrl.collectAsState()
+    val latestActivityDownloadUrl by latestActivityDownloadUrlState
     val latestActivityFileName by viewModel.latestActivityFileName.collectAsState()
-    val remoteFasAsset by viewModel.remoteFasAsset.collectAsState()
-    val remoteCpuAsset by viewModel.remoteCpuAsset.collectAsState()
-    val remoteCategoriesAsset by viewModel.remoteCategoriesAsset.collectAsState()
-    val remoteThreadsAsset by viewModel.remoteThreadsAsset.collectAsState()
+    val remoteFasAssetState = viewModel.remoteFasAsset.collectAsState()
+    val remoteFasAsset by remoteFasAssetState
+    val remoteCpuAssetState = viewModel.remoteCpuAsset.collectAsState()
+    val remoteCpuAsset by remoteCpuAssetState
+    val remoteCategoriesAssetState = viewModel.remoteCategoriesAsset.collectAsState()
+    val remoteCategoriesAsset by remoteCategoriesAssetState
+    val remoteThreadsAssetState = viewModel.remoteThreadsAsset.collectAsState()
+    val remoteThreadsAsset by remoteThreadsAssetState
     val appUpdateAvailable by viewModel.appUpdateAvailable.collectAsState()
-    val runtimeSyncInFlight by viewModel.runtimeSyncInFlight.collectAsState()
+    val runtimeSyncInFlightState = viewModel.runtimeSyncInFlight.collectAsState()
+    val runtimeSyncInFlight by runtimeSyncInFlightState
     val statusTextState = viewModel.statusText.collectAsState()
     val statusText by statusTextState
     val deviceTextState = viewModel.deviceText.collectAsState()
     val deviceText by deviceTextState
     val versionTextState = viewModel.versionText.collectAsState()
     val versionText by versionTextState
-    val updateHint by viewModel.updateHint.collectAsState()
+    val updateHintState = viewModel.updateHint.collectAsState()
+    val updateHint by updateHintState
     val authHintState = viewModel.authHint.collectAsState()
     val authHint by authHintState
-    val installHint by viewModel.installHint.collectAsState()
+    val installHintState = viewModel.installHint.collectAsState()
+    val installHint by installHintState
     val frequencyInfo by viewModel.frequencyInfo.collectAsState()
     val hasPaidState = viewModel.hasPaid.collectAsState()
     val hasPaid by hasPaidState
@@ -677,28 +686,14 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
                 Column { AldalinInfoCardContent3(primaryColor, mutedColor, deviceTextState, runtimeExpiryTextState).invoke(this) }
             }
             SectionCard("模块状态", accentColor) {
-                ModuleStatusPanel(
-                    primaryColor = primaryColor,
-                    mutedColor = mutedColor,
-                    statusText = statusText,
-                    versionText = versionText,
-                    updateHint = updateHint,
-                    authHint = authHint,
-                    installHint = installHint,
-                    hasPaid = hasPaid,
-                    accentColor = accentColor,
-                    viewModel = viewModel,
-                    cpuAsset = remoteCpuAsset,
-                    syncInFlight = runtimeSyncInFlight,
-                    categoriesAsset = remoteCategoriesAsset,
-                    onPickImportType = { pendingImportType = it },
-                    threadsAsset = remoteThreadsAsset,
-                    fasAsset = remoteFasAsset,
-                    binaryDownloadUrl = latestActivityDownloadUrl,
-                    onCheckUpdate = {
-                        CheckUpdateAction(viewModel, pendingUpdateState, updateDismissibleState, updateMessageState, showUpdateMessageState, 2).invoke()
-                    },
-                )
+                Column {
+                    AldalinInfoCardLambda(
+                        primaryColor, mutedColor, statusTextState, versionTextState, updateHintState, authHintState, installHintState, hasPaidState,
+                        accentColor, viewModel, remoteCpuAssetState, runtimeSyncInFlightState, remoteCategoriesAssetState, pendingImportTypeState,
+                        remoteThreadsAssetState, remoteFasAssetState, latestActivityDownloadUrlState,
+                        pendingUpdateState, updateDismissibleState, updateMessageState, showUpdateMessageState,
+                    ).invoke(this)
+                }
             }
             SectionCard("功能开关", accentColor) {
                 ToggleSwitches(accentColor, mutedColor.value.toLong(), hasPaid, runtimeFeatureOverview, {
@@ -892,13 +887,13 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
 @Composable
 fun showServerStatus(
     label: String,
-    accentColor: Int,
-    published: Boolean,
-    enabled: Boolean,
+    index: Int,
+    isSelected: Boolean,
+    isEnabled: Boolean,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    ActionButton(if (published) label else "$label (未上传)", accentColor, modifier, enabled, onClick)
+    ActionButton(if (isSelected) label else "$label (未上传)", index, modifier, isEnabled, onClick)
 }
 
 @Composable
@@ -916,63 +911,6 @@ private fun OfficialTunerPanel(
         }
         ActionButton("管理官调", accentColor) { onEdit(overview) }
     }
-}
-
-@Composable
-private fun ModuleStatusPanel(
-    primaryColor: Color,
-    mutedColor: Color,
-    statusText: String,
-    versionText: String,
-    updateHint: String,
-    authHint: String,
-    installHint: String,
-    hasPaid: Boolean,
-    accentColor: Int,
-    viewModel: HomeViewModel,
-    cpuAsset: RemoteConfigAsset,
-    syncInFlight: Boolean,
-    categoriesAsset: RemoteConfigAsset,
-    onPickImportType: (RuleType) -> Unit,
-    threadsAsset: RemoteConfigAsset,
-    fasAsset: RemoteConfigAsset,
-    binaryDownloadUrl: String,
-    onCheckUpdate: () -> Unit,
-) {
-    Text(statusText, color = primaryColor)
-    Text(versionText, color = mutedColor, style = MaterialTheme.typography.bodySmall)
-    listOf(updateHint, authHint, installHint).forEach { Text(it, color = mutedColor, style = MaterialTheme.typography.bodySmall) }
-    Text(
-        if (hasPaid) {
-            "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理安装包；同步处理器 / 分类 / 线程 / FAS / 二进制只更新已安装模块的配置或运行文件。"
-        } else {
-            "下载模块 ZIP / 刷入模块 / 删除已下载 ZIP 用来管理安装包；免费用户不显示云同步入口。"
-        },
-        color = mutedColor,
-        style = MaterialTheme.typography.bodySmall,
-    )
-    ActionButton("下载模块 ZIP", accentColor) { viewModel.fetchModuleVersions() }
-    ActionButton("删除已下载 ZIP", accentColor) { viewModel.detectDeleteCandidates() }
-    ActionButton("刷入模块", accentColor) { viewModel.detectInstallCandidates() }
-    if (hasPaid) {
-        Text(
-            "处理器 JSON 和二进制只支持直接覆盖；分类 / 线程 / FAS 会先弹出覆盖或追加选择；追加模式只补本地没有的应用规则。",
-            color = mutedColor,
-            style = MaterialTheme.typography.bodySmall,
-        )
-        showServerStatus("同步处理器 JSON", accentColor, cpuAsset.exists, !syncInFlight && cpuAsset.exists, Modifier) { viewModel.syncCpuConfig() }
-        showServerStatus("同步分类 JSON", accentColor, categoriesAsset.exists, !syncInFlight && categoriesAsset.exists, Modifier) {
-            onPickImportType(RuleType.CATEGORIES)
-        }
-        showServerStatus("同步线程 JSON", accentColor, threadsAsset.exists, !syncInFlight && threadsAsset.exists, Modifier) {
-            onPickImportType(RuleType.THREADS)
-        }
-        showServerStatus("同步 FAS", accentColor, fasAsset.exists, !syncInFlight && fasAsset.exists, Modifier) { onPickImportType(RuleType.FAS) }
-        showServerStatus("同步二进制", accentColor, binaryDownloadUrl.isNotBlank(), binaryDownloadUrl.isNotBlank(), Modifier) {
-            viewModel.syncActivityBinary()
-        }
-    }
-    ActionButton("检查应用更新", accentColor, onClick = onCheckUpdate)
 }
 
 @Composable

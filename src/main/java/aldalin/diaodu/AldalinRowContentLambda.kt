@@ -3,7 +3,8 @@ package aldalin.diaodu
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import widgets.showStatusLabel
+import androidx.compose.runtime.currentComposer
+import app.cpufreq.ToggleLabel
 
 class AldalinRowContentLambda(
     val data: Any?,
@@ -28,10 +29,12 @@ class AldalinRowContentLambda(
             .filter { item -> item.available && item.kind == ComponentKind.TOGGLE }
             .forEach { item ->
                 val label = kotlin.text.s_2.H1(item.label, ": ", item.label)
-                showStatusLabel(
+                ToggleLabel(
                     kotlin.text.s_2.H1(label, "管理: ", label),
                     item.enabled,
-                    color
+                    color,
+                    currentComposer,
+                    0
                 )
             }
     }

@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import components.OptionSelectors
-import components.SettingsHelper
+import app.cpufreq.AppUiHelpers
+import app.cpufreq.readBoolean
+import settings.SettingsHelper
+import standin.callComposable
 
 /**
  * Three layouts in one class, picked by kind: 0 is the expandable list section, 1 the tuner
@@ -48,10 +50,10 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
      */
     constructor(
         variant: Int,
-        extra: MutableState<Any?>,
+        extra: State<Any?>,
         state: MutableState<Any?>,
         color: Long,
-        secondaryState: MutableState<Any?>
+        secondaryState: State<Any?>
     ) {
         this.kind = 0
         this.variant = variant
@@ -102,7 +104,7 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                         }
                     }
                     // Both free and pro users get the header. Only the subtitle differs.
-                    val subtitle = if (SettingsHelper.isProUnlocked(extra as State<Boolean>)) "\u6ed1\u52a8\u67e5\u770b\u5404\u6838\u5fc3\u9891\u7387\u652f\u6301" else "\u514d\u8d39\u7248\u4ec5\u663e\u793a\u8bf4\u660e\u4fe1\u606f"
+                    val subtitle = if (readBoolean(extra as State<Boolean>)) "\u6ed1\u52a8\u67e5\u770b\u5404\u6838\u5fc3\u9891\u7387\u652f\u6301" else "\u514d\u8d39\u7248\u4ec5\u663e\u793a\u8bf4\u660e\u4fe1\u606f"
                     val expanded = state.value as Boolean
                     val toggleLabel = if (state.value as Boolean) "\u6536\u8d77" else "\u5c55\u5f00"
                     currentComposer.startReplaceGroup(5004770)
@@ -110,23 +112,21 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                     // This callback is remembered once and never rebuilt. If a different state
                     // object is passed later, the callback keeps the first one.
                     if (onToggle === Composer.Empty) {
-                        onToggle = ClickCallbackHolder(
+                        onToggle = StateUpdateAction(
                             state,
                             23
                         )
                         currentComposer.updateRememberedValue(onToggle)
                     }
                     currentComposer.endReplaceGroup()
-                    ActivationUiKt.ExpandableSectionHeader(
+                    callComposable(currentComposer) { TitledItem(
                         "\u9891\u7387\u5217\u8868",
                         subtitle,
                         variant,
                         expanded,
                         toggleLabel,
-                        onToggle as () -> Unit,
-                        currentComposer,
-                        196614
-                    )
+                        onToggle as () -> Unit
+                    ) }
                     // The spacer and the list below are composed only while expanded.
                     if (state.value as Boolean) {
                         u.b_2.d(
@@ -171,7 +171,7 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                     val resultState = secondaryState as MutableState<Any?>
                     var onRefresh = currentComposer.rememberedValue()
                     if (stateChanged || onRefresh === Composer.Empty) {
-                        onRefresh = OverviewStateAction(
+                        onRefresh = LoginStateAction(
                             state,
                             vendorState,
                             resultState,
@@ -180,14 +180,12 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                         currentComposer.updateRememberedValue(onRefresh)
                     }
                     currentComposer.endReplaceGroup()
-                    SettingsHelper.OfficialTunerContent(
+                    callComposable(currentComposer) { SettingsHelper.showGovernorSummary(
                         variant,
                         color,
                         overview,
-                        onRefresh as () -> Unit,
-                        currentComposer,
-                        0
-                    )
+                        onRefresh as () -> Unit
+                    ) }
                 }
             else ->
                 {
@@ -205,10 +203,7 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                     // Like the toggle in kind 0, this callback and the one below are remembered
                     // once and not rebuilt when the passed states change.
                     if (onSelect === Composer.Empty) {
-                        onSelect = StateValueSetter(
-                            state,
-                            23
-                        )
+                        onSelect = { anchor: Any? -> state.value = anchor }
                         currentComposer.updateRememberedValue(onSelect)
                     }
                     currentComposer.endReplaceGroup()
@@ -216,23 +211,17 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                     val dialogState = secondaryState as MutableState<Any?>
                     var onClick = currentComposer.rememberedValue()
                     if (onClick === Composer.Empty) {
-                        onClick = StateChangeAction(
-                            dialogState,
-                            7
-                        )
+                        onClick = { dialogState.value = true }
                         currentComposer.updateRememberedValue(onClick)
                     }
                     currentComposer.endReplaceGroup()
-                    OptionSelectors.SelectorRow(
+                    callComposable(currentComposer) { AppUiHelpers.labeledSelector(
                         "UI \u98ce\u683c",
                         selected,
                         variant,
-                        onSelect as (Any?) -> Unit,
-                        onClick as () -> Unit,
-                        currentComposer,
-                        27654,
-                        0
-                    )
+                        onSelect as (androidx.compose.ui.unit.IntOffset) -> Unit,
+                        onClick as () -> Unit
+                    ) }
                     u.b_2.d(
                         currentComposer,
                         u.v0_2.e(

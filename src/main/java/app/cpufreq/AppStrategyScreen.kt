@@ -74,6 +74,8 @@ import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.AldalinInfoCardContent3
 import aldalin.diaodu.AldalinInfoCardLambda
 import aldalin.diaodu.ChartCardContent
+import aldalin.diaodu.InfoCardLambda
+import aldalin.diaodu.LicenseStateLambda
 import aldalin.diaodu.CheckUpdateAction
 import aldalin.diaodu.InfoCardContent3
 import aldalin.diaodu.LicenseStatusContent
@@ -384,7 +386,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     val authHint by authHintState
     val installHintState = viewModel.installHint.collectAsState()
     val installHint by installHintState
-    val frequencyInfo by viewModel.frequencyInfo.collectAsState()
+    val frequencyInfoState = viewModel.frequencyInfo.collectAsState()
     val hasPaidState = viewModel.hasPaid.collectAsState()
     val hasPaid by hasPaidState
     val expiryVersion by viewModel.expiryVersion.collectAsState()
@@ -400,10 +402,11 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     val toastMessage by viewModel.toastMessage.collectAsState()
     // These use plain remember, so expansion, dialog visibility and pending requests reset
     // whenever the screen leaves composition.
-    var frequencyListExpanded by remember { mutableStateOf(false) }
+    val frequencyListExpanded = remember { mutableStateOf<Any?>(false) }
     val deviceDetailsExpanded = remember { mutableStateOf(false) }
     var showRuntimeFeatureDialog by remember { mutableStateOf(false) }
-    var showOfficialTunerDialog by remember { mutableStateOf(false) }
+    val showOfficialTunerDialogState = remember { mutableStateOf(false) }
+    var showOfficialTunerDialog by showOfficialTunerDialogState
     var pendingChoice by remember { mutableStateOf<OfficialTunerItem?>(null) }
     val pendingUpdateState = remember { mutableStateOf<VersionInfo?>(null) }
     var pendingUpdate by pendingUpdateState
@@ -422,9 +425,9 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
         // showRuntimeFeatureDialog, so the dialog never opens with this value.
         mutableStateOf(RuntimeFeatureOverview("powersave", true, true, true, true, true, true, true))
     }
-    // This is a placeholder in the same way. onEdit replaces officialTuner before the tuner dialog
+    // This is a placeholder in the same way. 管理官调 replaces officialTuner before the tuner dialog
     // can open.
-    var officialTuner by remember {
+    val officialTunerState = remember {
         mutableStateOf(
             OfficialTunerOverview(
                 OemVendor.UNSUPPORTED,
@@ -436,6 +439,9 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             )
         )
     }
+    var officialTuner by officialTunerState
+    // The tuner card reads the overview from a state of its own, made anew for each overview read.
+    val officialTunerOverviewState = remember(officialTunerOverview) { mutableStateOf(officialTunerOverview) }
     // Null or blank messages are skipped. After a toast is shown it is handed back through
     // consumeToastMessage so the view model can clear it.
     LaunchedEffect(toastMessage) {
@@ -664,15 +670,8 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             // holds in both layouts.
             if (officialTunerOverview.supported) {
                 GlassSurface(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), accentColor, 46) {
-                    OfficialTunerPanel(
-                        accentColor = accentColor,
-                        mutedColor = mutedColor,
-                        overview = officialTunerOverview,
-                        onEdit = { tuner ->
-                            officialTuner = tuner
-                            showOfficialTunerDialog = true
-                        },
-                    )
+                    LicenseStateLambda(accentColor, mutedColor.value.toLong(), officialTunerOverviewState, officialTunerState, showOfficialTunerDialogState)
+                        .invoke(currentComposer, 0)
                 }
             }
             SectionCard("设备详情", accentColor, false) {
@@ -703,28 +702,17 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             }
             if (officialTunerOverview.supported) {
                 SectionCard("官调开关", accentColor) {
-                    OfficialTunerPanel(
-                        accentColor = accentColor,
-                        mutedColor = mutedColor,
-                        overview = officialTunerOverview,
-                        onEdit = { tuner ->
-                            officialTuner = tuner
-                            showOfficialTunerDialog = true
-                        },
-                    )
+                    LicenseStateLambda(accentColor, mutedColor.value.toLong(), officialTunerOverviewState, officialTunerState, showOfficialTunerDialogState)
+                        .invoke(currentComposer, 0)
                 }
             }
         }
         // The frequency list sits outside the style branch, so it appears in both layouts.
         SectionCard("频率列表", accentColor, false) {
-            FrequencyListPanel(
-                accentColor = accentColor,
-                hasPaid = hasPaid,
-                expanded = frequencyListExpanded,
-                onExpandedChange = { frequencyListExpanded = it },
-                primaryColor = primaryColor,
-                frequencyInfo = frequencyInfo,
-            )
+            Column {
+                InfoCardLambda(accentColor, hasPaidState, frequencyListExpanded, primaryColor.value.toLong(), frequencyInfoState)
+                    .invoke(this, currentComposer, 0)
+            }
         }
         Spacer(modifier = Modifier.height(bottomSpacing))
     }
@@ -894,42 +882,6 @@ fun showServerStatus(
     onClick: () -> Unit,
 ) {
     ActionButton(if (isSelected) label else "$label (未上传)", index, modifier, isEnabled, onClick)
-}
-
-@Composable
-private fun OfficialTunerPanel(
-    accentColor: Int,
-    mutedColor: Color,
-    overview: OfficialTunerOverview,
-    onEdit: (OfficialTunerOverview) -> Unit,
-) {
-    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("${overview.title} · ${overview.vendorLabel}", color = Color(accentColor), style = MaterialTheme.typography.titleSmall)
-        Text(overview.subtitle, color = mutedColor, style = MaterialTheme.typography.bodySmall)
-        overview.items.forEach { item ->
-            Text("${item.label}: ${if (item.enabled) "开启" else "关闭"}\n${item.detail}", color = mutedColor, style = MaterialTheme.typography.bodySmall)
-        }
-        ActionButton("管理官调", accentColor) { onEdit(overview) }
-    }
-}
-
-@Composable
-private fun FrequencyListPanel(
-    accentColor: Int,
-    hasPaid: Boolean,
-    expanded: Boolean,
-    onExpandedChange: (Boolean) -> Unit,
-    primaryColor: Color,
-    frequencyInfo: String,
-) {
-    Row(Modifier.fillMaxWidth().clickable { onExpandedChange(!expanded) }, verticalAlignment = Alignment.CenterVertically) {
-        Text("频率列表", color = Color(accentColor), fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
-        Text(if (expanded) "收起" else "展开", color = primaryColor)
-    }
-    // Free users see the view model's note in place of the list.
-    if (expanded || !hasPaid) {
-        Text(frequencyInfo, color = primaryColor, style = MaterialTheme.typography.bodySmall)
-    }
 }
 
 @Composable

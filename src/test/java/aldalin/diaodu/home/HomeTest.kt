@@ -179,14 +179,14 @@ class HomeTest {
         phoneCommand("cmd", "[ \"\$2\" = suspend ] && touch \"\$d/suspended\"; [ \"\$2\" = unsuspend ] && rm -f \"\$d/suspended\"; true")
         phoneCommand("dumpsys", "[ -f \"\$d/suspended\" ] && echo 'suspended=true'; true")
         openHome()
-        waitForText("GameWatch 冻结解冻: 开启")
+        waitForText("GameWatch 冻结解冻:开")
         click("管理官调")
         waitForText("包名: com.vivo.gamewatch")
         compose.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
         click("确认")
         toastHas("官调开关已更新")
         assertTrue(phone.read("/system/bin/commands.log").contains("cmd package suspend --user 0 com.vivo.gamewatch"))
-        waitForText("GameWatch 冻结解冻: 关闭")
+        waitForText("GameWatch 冻结解冻:关")
     }
 
     /** J23 (and J18's frequency list for a paid user): cloud sync reaches the licence stand-in, which refuses runtime_auth; the prompt is dismissed. */

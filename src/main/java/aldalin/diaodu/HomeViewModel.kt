@@ -483,11 +483,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
     }
 
     fun refreshAppUpdateAvailability() {
-        versionManager.checkVersion { result ->
-            val info = result.getOrNull()
-            _appUpdateAvailable.value = info != null && (info.needUpdate || info.forceUpdate)
-            refreshContent()
-        }
+        versionManager.checkVersion(HomeViewModelAction(this, 1) as (Result<VersionInfo>) -> Unit)
     }
 
     fun refreshPublishedAssets() {
@@ -613,13 +609,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
     }
 
     private fun fetchFreeModuleVersions() {
-        Thread(TaskRunner(repository) { candidates ->
-            if (candidates.isEmpty()) {
-                _toastMessage.value = "未获取到可下载版本"
-            } else {
-                _downloadCandidates.value = candidates
-            }
-        }).start()
+        Thread(TaskRunner(repository, HomeViewModelAction(this, 2) as (List<FreeModuleVersion>) -> Unit)).start()
     }
 
     internal fun fetchFreeModuleVersions(onComplete: (List<FreeModuleVersion>) -> Unit) {
@@ -1296,9 +1286,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
         }
 
         val syncLabel = "处理器 JSON"
-        requestRuntimeSync(syncLabel) { runtimeToken ->
-            invokeSyncCpuConfig(runtimeToken)
-        }
+        requestRuntimeSync(syncLabel, HomeViewModelAction(this, 0) as (String) -> Unit)
     }
 
     @JvmOverloads
@@ -1308,9 +1296,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
             return
         }
 
-        requestRuntimeSync("FAS") { runtimeToken ->
-            invokeSyncFasConfig(mode, runtimeToken)
-        }
+        requestRuntimeSync("FAS", SyncModeAction(this, mode, 0) as (String) -> Unit)
     }
 
     fun syncCategoriesConfig(mode: WriteMode) {
@@ -1320,9 +1306,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
         }
 
         val syncLabel = "分类 JSON"
-        requestRuntimeSync(syncLabel) { runtimeToken ->
-            invokeSyncCategoriesConfig(mode, runtimeToken)
-        }
+        requestRuntimeSync(syncLabel, SyncModeAction(this, mode, 1) as (String) -> Unit)
     }
 
     fun syncThreadsConfig(mode: WriteMode) {
@@ -1331,9 +1315,7 @@ class HomeViewModel(private val context: Context) : ViewModel() {
             return
         }
 
-        requestRuntimeSync("线程 JSON") { runtimeToken ->
-            invokeSyncThreadsConfig(mode, runtimeToken)
-        }
+        requestRuntimeSync("线程 JSON", SyncModeAction(this, mode, 3) as (String) -> Unit)
     }
 
     fun setRuntimeFeatureEnabled(featureKey: String, enabled: Boolean) {
@@ -1476,20 +1458,18 @@ class HomeViewModel(private val context: Context) : ViewModel() {
         syncStructuredConfigAction(
             action = "categories",
             runtimeToken = runtimeToken,
-            writeLabel = "分类配置"
-        ) { payload ->
-            writeCategoriesConfig(mode, payload)
-        }
+            writeLabel = "分类配置",
+            onPayloadReady = SyncModeAction(this, mode, 2) as (Any?) -> Boolean
+        )
     }
 
     private fun invokeSyncThreadsConfig(mode: WriteMode, runtimeToken: String) {
         syncStructuredConfigAction(
             action = "threads",
             runtimeToken = runtimeToken,
-            writeLabel = "线程配置"
-        ) { payload ->
-            writeThreadsConfig(mode, payload)
-        }
+            writeLabel = "线程配置",
+            onPayloadReady = SyncModeAction(this, mode, 4) as (Any?) -> Boolean
+        )
     }
 
     private fun syncStructuredConfigAction(
@@ -1619,6 +1599,47 @@ class HomeViewModel(private val context: Context) : ViewModel() {
         return runCatching {
             JSONObject(content).optString("version").orEmpty()
         }.getOrDefault("")
+    }
+
+
+    /** The view model's own callbacks, as HomeViewModelAction (0, 1) and SyncModeAction run them. */
+    companion object {
+        @JvmStatic
+        fun handleText(viewModel: HomeViewModel, runtimeToken: String) = viewModel.invokeSyncCpuConfig(runtimeToken)
+
+        @JvmStatic
+        fun handleResult(viewModel: HomeViewModel, result: Result<*>) {
+            val info = result.getOrNull() as VersionInfo?
+            viewModel._appUpdateAvailable.value = info != null && (info.needUpdate || info.forceUpdate)
+            viewModel.refreshContent()
+        }
+
+        @JvmStatic
+        fun applyText(viewModel: HomeViewModel, mode: WriteMode, runtimeToken: String): Any = viewModel.invokeSyncFasConfig(mode, runtimeToken)
+
+        @JvmStatic
+        fun mergeText(viewModel: HomeViewModel, mode: WriteMode, runtimeToken: String): Any = viewModel.invokeSyncCategoriesConfig(mode, runtimeToken)
+
+        @JvmStatic
+        fun parseText(viewModel: HomeViewModel, mode: WriteMode, runtimeToken: String): Any = viewModel.invokeSyncThreadsConfig(mode, runtimeToken)
+
+        @JvmStatic
+        fun applyResult(viewModel: HomeViewModel, mode: WriteMode, payload: Any?) = viewModel.writeCategoriesConfig(mode, payload)
+
+        @JvmStatic
+        fun handleResult(viewModel: HomeViewModel, mode: WriteMode, payload: Any?) = viewModel.writeThreadsConfig(mode, payload)
+    }
+
+    /** The free module list's callback (HomeViewModelAction 2). */
+    object ListHandlers {
+        @JvmStatic
+        fun handleList(viewModel: HomeViewModel, candidates: List<*>) {
+            if (candidates.isEmpty()) {
+                viewModel._toastMessage.value = "未获取到可下载版本"
+            } else {
+                viewModel._downloadCandidates.value = candidates as List<FreeModuleVersion>
+            }
+        }
     }
 
 }

@@ -11,7 +11,7 @@ class HomeViewModelAction(
     override fun invoke(p: Any?): Any? {
         return when (actionType) {
             0 -> HomeViewModel.handleText(viewModel, p as String)
-            1 -> HomeViewModel.handleResult(viewModel, p as kotlin.Result)
+            1 -> HomeViewModel.handleResult(viewModel, p as kotlin.Result<*>)
             2 -> HomeViewModel.ListHandlers.handleList(viewModel, p as List<*>)
             3 -> {
                 val selected = p as FreeModuleVersion

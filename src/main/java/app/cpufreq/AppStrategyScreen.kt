@@ -74,6 +74,7 @@ import aldalin.diaodu.AuthorizationSync
 import aldalin.diaodu.AldalinInfoCardContent3
 import aldalin.diaodu.AldalinInfoCardLambda
 import aldalin.diaodu.ChartCardContent
+import aldalin.diaodu.HomeViewModelAction
 import aldalin.diaodu.InfoCardLambda
 import aldalin.diaodu.LicenseStateLambda
 import aldalin.diaodu.CheckUpdateAction
@@ -787,8 +788,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
         ) {
             // Section headers name a group and have nothing to download.
             if (!it.isSectionHeader) {
-                viewModel.clearDownloadCandidates()
-                viewModel.downloadModule(it.downloadUrl, it.fileName, it.isPaid)
+                HomeViewModelAction(viewModel, 3).invoke(it)
             }
         }
     }
@@ -799,10 +799,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             deleteCandidates,
             { it.substringAfterLast('/') },
             onDismiss = { viewModel.clearDeleteCandidates() },
-        ) {
-            viewModel.clearDeleteCandidates()
-            viewModel.deleteModuleZip(it)
-        }
+        ) { HomeViewModelAction(viewModel, 4).invoke(it) }
     }
     if (installCandidates.isNotEmpty()) {
         OptionPickerDialog(
@@ -811,10 +808,7 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
             installCandidates,
             { it.substringAfterLast('/') },
             onDismiss = { viewModel.clearInstallCandidates() },
-        ) {
-            viewModel.clearInstallCandidates()
-            viewModel.installModuleZip(it)
-        }
+        ) { HomeViewModelAction(viewModel, 5).invoke(it) }
     }
     // This is a local copy for the smart cast. The dialog shows while the view model holds install
     // output and closes when dismissInstallOutputDialog is called.

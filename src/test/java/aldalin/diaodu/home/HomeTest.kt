@@ -89,6 +89,19 @@ class HomeTest {
         compose.onNodeWithText("运行时授权有效至: 2030-01-0", substring = true).assertExists()
     }
 
+    /** J18 in the glass style: the overview and the device details come from their own panels. */
+    @Test
+    fun glassHomeShowsThePhoneStatus() {
+        app.getSharedPreferences("theme", Context.MODE_PRIVATE).edit().putString("ThemeStyle", "miuix_glass").commit()
+        phone.write("$mod/module.prop", "id=muronggameopt\nversion=v3.1\n")
+        phone.write("$mod/config/runtime_license.json", """{"expires_at":1893456000}""")
+        openHome()
+        waitForText("有效至: 2030-01-0")
+        compose.onNodeWithText("授权与运行").assertExists()
+        click("设备与模块详情")
+        waitForText("模块版本: v3.1")
+    }
+
     /** J8: the update check, automatic after the splash and by button a day later, shows the update stand-in's answer. */
     @Test
     fun updateCheckShowsTheNewRelease() {

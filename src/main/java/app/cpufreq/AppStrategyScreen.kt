@@ -46,21 +46,14 @@ import aldalin.diaodu.SectionContent
 import aldalin.diaodu.ListItemContent
 import aldalin.diaodu.utils.VersionInfo
 import dialog.AppDialog
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -89,7 +82,6 @@ import aldalin.diaodu.OfficialComponentItem
 import aldalin.diaodu.OptionPickerDialog
 import aldalin.diaodu.RuleType
 import aldalin.diaodu.RuntimeFeatureOverview
-import aldalin.diaodu.RemoteConfigAsset
 import aldalin.diaodu.SectionCard
 import aldalin.diaodu.SyncActionCallback
 import aldalin.diaodu.BottomSpacing as defaultBottomSpacing

@@ -182,10 +182,13 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         }
 
         // A composable lambda is already a ComposableLambda; wrapping it again would break its arity.
+        // A tab page, as a secondary page, sits below the top bar.
         val tabBody: @Composable (AldalinNavRoute) -> Unit = { route ->
-            ShellRouteContent(route, activity, navigateAction(controller, 5), navigateAction(controller, 3),
-                navigateAction(controller, 1), navigateAction(controller, 10), navigateAction(controller, 2),
-                navigateAction(controller, 7), refreshCounter)
+            Box(Modifier.fillMaxSize().statusBarsPadding().padding(top = 56.dp)) {
+                ShellRouteContent(route, activity, navigateAction(controller, 5), navigateAction(controller, 3),
+                    navigateAction(controller, 1), navigateAction(controller, 10), navigateAction(controller, 2),
+                    navigateAction(controller, 7), refreshCounter)
+            }
         }
         val tabContent = tabBody as ComposableLambda
         // A secondary page sits below the top bar.

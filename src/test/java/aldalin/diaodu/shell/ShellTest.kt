@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -60,6 +61,13 @@ class ShellTest {
         assertTitle("应用策略")
         compose.onRoot().performTouchInput { swipeLeft() }
         assertTitle("配置中心")
+    }
+
+    @Test
+    fun tabPageStartsBelowTheTopBar() {
+        start()
+        val bar = compose.onNodeWithText("星辰管家").getBoundsInRoot()
+        assertTrue(compose.onNodeWithText("设备信息").getBoundsInRoot().top >= bar.bottom)
     }
 
     @Test

@@ -215,12 +215,12 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // The summary switches on c0.b_2.q(editingState), while the status below reads
                 // editingState directly. While not editing, a null visual state or null text falls
                 // back to a loading placeholder.
-                if (c0.b_2.q(editingState)) {
+                if (app.cpufreq.AppStrategyScreenKt.readBoolean(editingState)) {
                     summary = (String) customSummaryState.getValue();
                 } else {
                     ExtraConfigVisualState summaryState = (ExtraConfigVisualState) visualState.getValue();
                     if (summaryState != null) {
-                        summary = summaryState.summaryText;
+                        summary = summaryState.getSummaryText();
                         if (summary == null) {
                             summary = "正在读取配置...";
                         }
@@ -234,7 +234,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     ExtraConfigVisualState statusState = (ExtraConfigVisualState) visualState.getValue();
                     if (statusState != null) {
-                        status = statusState.statusText;
+                        status = statusState.getStatusText();
                         if (status == null) {
                             status = "路径加载中...";
                         }
@@ -319,7 +319,12 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 if (!kotlin.text.StringsKt.isBlank((String) topologyNameState.getValue())) {
                     androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
                     androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
-                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, new androidx.compose.material3.C(2, topologyNameState), composer), composer, 12582912, 121);
+                    androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, (kotlin.jvm.functions.Function2<Object, Object, Object>) (chipComposer, chipChanged) -> {
+                        // The topology chip's text: the topology name and 核.
+                        androidx.compose.runtime.Composer textComposer = (androidx.compose.runtime.Composer) chipComposer;
+                        androidx.compose.material3.A1_2.b(topologyNameState.getValue() + "核", u.b_2.p(androidx.compose.ui.Modifier.Companion, 10, 6), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) textComposer.consume(androidx.compose.material3.I1_2.b)).o, textComposer, 48, 0, 131068);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer), composer, 12582912, 121);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(355525393);
@@ -397,7 +402,11 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.capturedG;
                 Object rememberedChange = composerImpl.rememberedValue();
                 if (inputsChanged || rememberedChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    rememberedChange = new androidx.activity.compose.b_2(this.state, firstState, secondState, key, ruleKind);
+                    // The field keeps what is typed.
+                    rememberedChange = (kotlin.jvm.functions.Function1) text -> {
+                        this.state.setValue(text);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(rememberedChange);
                 }
                 kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedChange;
@@ -433,13 +442,13 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 if (inputsChanged || rememberedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The click action captures the activity, action, both launchers and state
                     // together. A rebuild replaces all of them at once.
-                    rememberedClick = new ActivityLaunchAction(action, capturedActivity, launcher, secondLauncher, capturedState);
+                    rememberedClick = new LoginAction.LoginAction3(action, capturedActivity, launcher, secondLauncher, capturedState);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
                 composerImpl.endReplaceGroup();
                 // The button receives the remembered action, so clicks go through the instance
                 // stored with m0.
-                androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) rememberedClick, null, false, null, null, null, IconDefaults.lambdaFirst, composerImpl, 805306368, 510);
+                androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) rememberedClick, null, false, null, null, null, TextButtonContent3.GO_AUTHORIZE, composerImpl, 805306368, 510);
                 break;
             }
         }

@@ -1,6 +1,8 @@
 package aldalin.diaodu
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,4 +15,9 @@ internal suspend fun loadTopologyName(
     topologyName.value = withContext(Dispatchers.IO) {
         ThreadConfigJson.cpuTopologyKey()
     }
+}
+
+/** The rules header's effect: loads the topology name into [topologyName]. */
+class TopologyNameLoader(private val topologyName: MutableState<String>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadTopologyName(topologyName)
 }

@@ -3,7 +3,7 @@ package aldalin.diaodu
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import ui.StateHelpers
+import app.cpufreq.readBooleanState
 
 class AffinityAutoScrollCoroutine(
     private val affinityScrollState: ScrollState,
@@ -13,7 +13,7 @@ class AffinityAutoScrollCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Scrolls only when auto-scroll is on and the section is expanded; scrollTo jumps to the
         // end without animation.
-        if (StateHelpers.getStateBoolean(autoScroll) && affinityExpanded.value) {
+        if (readBooleanState(autoScroll) && affinityExpanded.value) {
             affinityScrollState.scrollTo(affinityScrollState.maxValue)
         }
     }

@@ -54,7 +54,7 @@ class AldalinContentLambda private constructor(
         state: androidx.compose.runtime.MutableState<Any?>,
         callbackA: androidx.compose.runtime.MutableState<Any?>,
         target: LogsViewModel,
-        callbackB: androidx.compose.runtime.MutableState<Any?>,
+        callbackB: androidx.compose.runtime.State<Any?>,
     ) : this(0, state, index, callbackA, target, callbackB)
 
     /**

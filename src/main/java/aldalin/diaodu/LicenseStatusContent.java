@@ -18,10 +18,9 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
     public final int variant;
 
     /**
-     * The constructor takes h0_2 states but stores them in u1_2 fields, so h0_2 must be assignable
-     * to u1_2.
+     * Both states are read each time the row is drawn.
      */
-    public LicenseStatusContent(int accentColorArgb, long titleFontSize, long subtitleFontSize, androidx.compose.runtime.MutableState licenseState, androidx.compose.runtime.MutableState expiryState, int variant) {
+    public LicenseStatusContent(int accentColorArgb, long titleFontSize, long subtitleFontSize, androidx.compose.runtime.State licenseState, androidx.compose.runtime.State expiryState, int variant) {
         this.variant = variant;
         this.$accentColorArgb = accentColorArgb;
         this.$titleFontSize = titleFontSize;

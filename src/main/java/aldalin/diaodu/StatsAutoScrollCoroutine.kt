@@ -3,7 +3,7 @@ package aldalin.diaodu
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import ui.StateHelpers
+import app.cpufreq.readBooleanState
 
 class StatsAutoScrollCoroutine(
     private val statsScrollState: ScrollState,
@@ -12,7 +12,7 @@ class StatsAutoScrollCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Jumps to the bottom only when auto-scroll is enabled and the stats section is expanded.
-        if (StateHelpers.getStateBoolean(autoScroll) && statsExpanded.value) {
+        if (readBooleanState(autoScroll) && statsExpanded.value) {
             statsScrollState.scrollTo(statsScrollState.maxValue)
         }
     }

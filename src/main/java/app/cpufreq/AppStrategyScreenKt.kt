@@ -92,6 +92,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import aldalin.diaodu.AccountInfoCard
+import aldalin.diaodu.AffinityAutoScrollCoroutine
+import aldalin.diaodu.AldalinContentLambda
+import aldalin.diaodu.DebugAutoScrollCoroutine
+import aldalin.diaodu.FasAutoScrollCoroutine
+import aldalin.diaodu.LicenseStatusContent
+import aldalin.diaodu.MainAutoScrollCoroutine
+import aldalin.diaodu.StatsAutoScrollCoroutine
 import aldalin.diaodu.ActivationCardComposable
 import aldalin.diaodu.CardKeyListContent
 import aldalin.diaodu.DeviceInfoContent
@@ -1339,11 +1346,14 @@ fun LogsScreen(refreshSignal: Int) {
     val onSurface = MaterialTheme.colorScheme.onSurface
     val dimmedText = onSurface.copy(alpha = 0.72f)
 
-    val summary by model.summaryState.collectAsState()
+    val summaryState = model.summaryState.collectAsState()
+    val summary by summaryState
     val meta by model.summaryMeta.collectAsState()
     val path by model.summaryPath.collectAsState()
-    val refreshToken by model.lastRefresh.collectAsState()
-    val debugEnabled by model.debugLogEnabled.collectAsState()
+    val refreshState = model.lastRefresh.collectAsState()
+    val refreshToken by refreshState
+    val debugState = model.debugLogEnabled.collectAsState()
+    val debugEnabled by debugState
     val mainLog by model.mainSnapshot.collectAsState()
     val debugLog by model.debugSnapshot.collectAsState()
     val fasLog by model.fasSnapshot.collectAsState()
@@ -1395,37 +1405,27 @@ fun LogsScreen(refreshSignal: Int) {
 
     // 主日志内容滚动
     LaunchedEffect(mainLog.content, mainExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && mainExpanded.value) {
-            mainScrollState.animateScrollTo(mainScrollState.maxValue)
-        }
+        MainAutoScrollCoroutine(mainScrollState, autoScrollLogs, mainExpanded)
     }
 
     // 调试日志内容滚动
     LaunchedEffect(debugLog.content, debugExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && debugExpanded.value) {
-            debugScrollState.animateScrollTo(debugScrollState.maxValue)
-        }
+        DebugAutoScrollCoroutine(debugScrollState, autoScrollLogs, debugExpanded)
     }
 
     // FAS内容滚动
     LaunchedEffect(fasLog.content, fasExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && fasExpanded.value) {
-            fasScrollState.animateScrollTo(fasScrollState.maxValue)
-        }
+        FasAutoScrollCoroutine(fasScrollState, autoScrollLogs, fasExpanded)
     }
 
     // 绑核日志内容滚动
     LaunchedEffect(affinityLog.content, affinityExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && affinityExpanded.value) {
-            affinityScrollState.animateScrollTo(affinityScrollState.maxValue)
-        }
+        AffinityAutoScrollCoroutine(affinityScrollState, autoScrollLogs, affinityExpanded).invoke(this)
     }
 
     // 统计日志内容滚动
     LaunchedEffect(statsLog.content, statsExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && statsExpanded.value) {
-            statsScrollState.animateScrollTo(statsScrollState.maxValue)
-        }
+        StatsAutoScrollCoroutine(statsScrollState, autoScrollLogs, statsExpanded).invoke(this)
     }
 
     Column(
@@ -1451,7 +1451,8 @@ fun LogsScreen(refreshSignal: Int) {
                     shape = RoundedCornerShape(24.dp),
                     blurRadius = 46
                 ) {
-                    LogSummaryContent(accent, onSurface, dimmedText, summary, refreshToken)
+                    LicenseStatusContent(accent, onSurface.value.toLong(), dimmedText.value.toLong(), summaryState, refreshState, 1)
+                        .invoke(currentComposer, 0)
                 }
                 Column(
                     modifier = Modifier.weight(1f).height(120.dp),
@@ -1541,16 +1542,21 @@ fun LogsScreen(refreshSignal: Int) {
                 tint = accent,
                 blurRadius = 46
             ) {
-                LogSnapshotContent(current, accent, dimmedText, currentScrollState, onSurface)
+                AccountInfoCard(current, accent, dimmedText.value.toLong(), currentScrollState, onSurface.value.toLong())
+                    .invoke(currentComposer, 0)
             }
         } else {
             SectionCard("日志摘要", accent) {
                 LogSummaryDetails(onSurface, dimmedText, summary, meta, path, refreshToken)
             }
             SectionCard("日志控制", accent) {
-                // The MutableState objects themselves are passed, so LogControlContent can flip
+                // The MutableState objects themselves are passed, so the switches can flip
                 // auto-refresh and auto-scroll directly.
-                LogControlContent(accent, autoRefresh, autoScrollLogs, model, debugEnabled)
+                Column {
+                    @Suppress("UNCHECKED_CAST")
+                    AldalinContentLambda(accent, autoRefresh as MutableState<Any?>, autoScrollLogs as MutableState<Any?>, model, debugState)
+                        .invoke(this, currentComposer, 0)
+                }
             }
             ExpandableSection(
                 "log.txt",
@@ -1597,16 +1603,6 @@ fun LogsScreen(refreshSignal: Int) {
     }
 }
 
-/** Summary card of the glass logs layout: title, run state and the last refresh time. */
-@Composable
-fun LogSummaryContent(accent: Int, onSurface: Color, dimmed: Color, summary: String, refreshToken: String) {
-    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("日志摘要", color = Color(accent), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
-        Text(summary, color = onSurface, style = MaterialTheme.typography.bodySmall)
-        Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
-    }
-}
-
 /** Body of the "日志摘要" card: run state, file counts, the paths note and the last refresh time. */
 @Composable
 fun LogSummaryDetails(onSurface: Color, dimmed: Color, summary: String, meta: String, path: String, refreshToken: String) {
@@ -1614,60 +1610,4 @@ fun LogSummaryDetails(onSurface: Color, dimmed: Color, summary: String, meta: St
     Text(meta, color = dimmed, style = MaterialTheme.typography.bodySmall)
     Text(path, color = dimmed, style = MaterialTheme.typography.bodySmall)
     Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
-}
-
-/**
- * Body of the "日志控制" card: the dynamic-refresh and auto-scroll switches side by side, then the
- * debug switch, which writes through the model.
- */
-@Composable
-fun LogControlContent(
-    accent: Int,
-    autoRefresh: MutableState<Boolean>,
-    autoScroll: MutableState<Boolean>,
-    model: LogsViewModel,
-    debugEnabled: Boolean,
-) {
-    val padding = PaddingValues(14.dp, 10.dp, 14.dp, 10.dp)
-    val style = MaterialTheme.typography.bodySmall
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) {
-                ToggleRow("动态更新", autoRefresh.value, accent, Modifier.fillMaxWidth(), style, padding) { autoRefresh.value = it }
-            }
-            Box(Modifier.weight(1f)) {
-                ToggleRow("自动滚动", autoScroll.value, accent, Modifier.fillMaxWidth(), style, padding) { autoScroll.value = it }
-            }
-        }
-        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) {
-                ToggleRow("调试模式", debugEnabled, accent, Modifier.fillMaxWidth(), style, padding) { model.setDebugLogEnabled(it) }
-            }
-        }
-    }
-}
-
-/**
- * One log in the glass layout: its title and file name, then its text (selectable, scrolled by
- * scrollState) or a placeholder when the file is empty.
- */
-@Composable
-fun LogSnapshotContent(snapshot: LogSnapshot, accent: Int, subtle: Color, scrollState: ScrollState, textMain: Color) {
-    Column(modifier = Modifier.padding(16.dp)) {
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Text(snapshot.title, color = Color(accent), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-            Text(snapshot.path.substringAfterLast('/'), color = subtle, style = MaterialTheme.typography.labelSmall)
-        }
-        Spacer(Modifier.height(12.dp))
-        Surface(shape = RoundedCornerShape(16.dp), color = Color.Transparent) {
-            SelectionContainer {
-                Text(
-                    text = snapshot.content.ifBlank { "暂无内容" },
-                    modifier = Modifier.fillMaxWidth().height(360.dp).verticalScroll(scrollState).padding(12.dp),
-                    color = textMain,
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
-        }
-    }
 }

@@ -92,6 +92,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import aldalin.diaodu.AccountInfoCard
+import aldalin.diaodu.SectionContent
 import aldalin.diaodu.AffinityAutoScrollCoroutine
 import aldalin.diaodu.AldalinContentLambda
 import aldalin.diaodu.DebugAutoScrollCoroutine
@@ -108,8 +109,6 @@ import aldalin.diaodu.SectionCard
 import aldalin.diaodu.ShowToastCoroutine
 import aldalin.diaodu.StyledButton
 import aldalin.diaodu.ThemeColors
-import aldalin.diaodu.describeCardKeyValidity
-import aldalin.diaodu.statusLabel
 import glass.GlassCard
 import aldalin.diaodu.UserCenterViewModel
 import org.json.JSONObject
@@ -1010,21 +1009,7 @@ fun UserCenterContent(
         Dialog(
             onDismissRequest = { cardKeyInfo.value = null }
         ) {
-            CardKeyDetailContent(accentColor = accentColor, cardKey = cardKey, cardKeyInfo = cardKeyInfo)
-        }
-    }
-}
-
-/** One card key in detail: key, status, creation time and validity; closing clears cardKeyInfo. */
-@Composable
-fun CardKeyDetailContent(accentColor: Int, cardKey: JSONObject, cardKeyInfo: MutableState<JSONObject?>) {
-    SectionCard("卡密详情", accentColor) {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(cardKey.optString("card_key"), color = Color(accentColor), fontWeight = FontWeight.Bold)
-            Text("状态: ${statusLabel(cardKey.optString("status"))}")
-            Text("创建时间: ${cardKey.optString("created_at").ifBlank { "--" }}")
-            Text(describeCardKeyValidity(cardKey))
-            StyledButton(text = "关闭", accent = accentColor, onClick = { cardKeyInfo.value = null })
+            SectionContent(accentColor, cardKey, cardKeyInfo, 5).invoke(currentComposer, 0)
         }
     }
 }

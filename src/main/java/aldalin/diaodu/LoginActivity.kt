@@ -8,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -16,12 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -138,14 +132,7 @@ class LoginActivity : ComponentActivity() {
             confirmButton = { LoginContentLambda(this, onDismiss, busy, email, code, password, 0).invoke(currentComposer, 0) },
             dismissButton = { ComposableButtonLambda(onDismiss, busy, 0).invoke(currentComposer, 0) },
             title = { ComposableTextLambda.RESET_PASSWORD_TITLE.invoke(currentComposer, 0) },
-            // The form of ComposeFormLambda kind 0, which stays staged with its other kinds.
-            text = {
-                Column {
-                    OutlinedTextField(email.value, { email.value = it; onEmailChange(it) }, Modifier.fillMaxWidth(), enabled = !isBusy(busy), label = { ComposableTextLambda.EMAIL_LABEL_2.invoke(currentComposer, 0) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email), singleLine = true)
-                    OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), enabled = !busy.value, label = { ComposableTextLambda.VERIFICATION_CODE_LABEL_2.invoke(currentComposer, 0) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
-                    OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), enabled = !busy.value, label = { ComposableTextLambda.NEW_PASSWORD_LABEL.invoke(currentComposer, 0) }, visualTransformation = PasswordVisualTransformation(), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password), singleLine = true)
-                }
-            },
+            text = { ComposeFormLambda(onEmailChange, email, busy, code, password, 0).invoke(currentComposer, 0) },
         )
     }
 
@@ -156,17 +143,7 @@ class LoginActivity : ComponentActivity() {
         val sending = remember { mutableStateOf(false) }
         AlertDialog(
             onDismissRequest = { LoginButtonClick(onDismiss, sending, 1).invoke() },
-            confirmButton = {
-                TextButton(
-                    onClick = {
-                        submit("user.php?action=forgot_username", mapOf("email" to email.value), sending) {
-                            showMessage(it.optString("message", "用户名已发送到邮箱"))
-                            onDismiss()
-                        }
-                    },
-                    enabled = !readFlagValue(sending),
-                ) { ButtonLabelContent(sending, 2).invoke(this, currentComposer, 0) }
-            },
+            confirmButton = { app.ui.RouteContentLambda(this, onDismiss, sending, email).invoke(currentComposer, 0) },
             dismissButton = { ComposableButtonLambda(onDismiss, sending, 1).invoke(currentComposer, 0) },
             title = { ComposableTextLambda.FIND_USERNAME_TITLE.invoke(currentComposer, 0) },
             text = { AldalinComposeRenderer(onEmailChange, email, sending).invoke(currentComposer, 0) },

@@ -5,22 +5,21 @@ package app.ui
 
 import kotlin.Unit
 
-import androidx.compose.animation.core.J_2
 import androidx.compose.material3.C0_2
-import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.D_2
 
-import editor.RuleEditorScreens
+import aldalin.diaodu.ButtonLabelContent
 import aldalin.diaodu.CategoriesRuleEditorRoute
 import aldalin.diaodu.LoginActivity
-import aldalin.diaodu.StateContentLambda
 import aldalin.diaodu.ThreadsRuleEditorRoute
+import app.rules.ui.CategoryRuleDetail
+import app.rules.ui.ThreadRuleDetail
+import standin.callComposable
 
 /**
  * Several two-argument composable lambdas merged into one class; [kind] selects which one runs.
  */
-class RouteContentLambda : kotlin.jvm.functions.Function2 {
+class RouteContentLambda : (Any?, Any?) -> Any? {
     /**
      * The primary constructor takes kind as given. The secondary one always sets kind 1.
      */
@@ -30,7 +29,7 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
     val lambda2: Any?
     val lambda3: Any?
 
-    constructor(state: Any?, lambda1: Any?, lambda2: Any?, lambda3: kotlin.Function?, kind: Int) {
+    constructor(state: Any?, lambda1: Any?, lambda2: Any?, lambda3: kotlin.Function<*>?, kind: Int) {
         this.kind = kind
         this.state = state
         this.lambda1 = lambda1
@@ -42,7 +41,7 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
      * The field order must match the casts in branch 1: state holds the loading flag and lambda3
      * the other state.
      */
-    constructor(activity: LoginActivity, onDone: kotlin.jvm.functions.Function0, state: MutableState, otherState: MutableState) {
+    constructor(activity: LoginActivity, onDone: () -> Unit, state: MutableState<*>, otherState: MutableState<*>) {
         kind = 1
         lambda1 = activity
         lambda2 = onDone
@@ -54,57 +53,12 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
         val kind = this.kind
         val unit = Unit
         when (kind) {
-            0 -> {
-                // The low two bits of flags equal to 2 mean no parameter changed. For example,
-                // flags 2 gives shouldRender false and changedBit 0, so the composer may skip the
-                // body.
-                val flags = (second as Number).toInt()
-                val shouldRender = (flags and 3) != 2
-                val changedBit = flags and 1
-                val composer = first as androidx.compose.runtime.ComposerImpl
-                if (composer.shouldExecute(shouldRender, changedBit)) {
-                    val container = D_2.l(androidx.compose.ui.Modifier.Companion, "Container")
-                    val property = MutableStateValueProperty(state as MutableState)
-                    val style = ContainerStyles.from(lambda1 as TextFieldLabelPosition)
-                    val padding = lambda2 as androidx.compose.foundation.layout.PaddingValues
-                    val modifier = androidx.compose.ui.draw.l_2.e(container, O.e_2(property, padding, style, 8))
-                    val content = lambda3 as androidx.compose.runtime.internal.ComposableLambda
-                    val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, true)
-                    val keyHash = androidx.compose.runtime.s_2.s(composer)
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.p_2.b
-                    // Inside this node, the factory creates a node only while inserting; otherwise
-                    // the existing node is reused. The setters then run in a fixed order: measure
-                    // policy, locals, key hash, modifier.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.f, composer, measurePolicy)
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.e, composer, locals)
-                    val setKeyHash = androidx.compose.ui.node.p_2.g
-                    // The key hash is written only while inserting or when the stored value
-                    // differs.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        A0.l_2.x(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, composer, materialized)
-                    content.invoke(composer, 0)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return unit
-            }
             1 -> {
                 val composer = first as androidx.compose.runtime.Composer
                 val flags = (second as Number).toInt()
-                val onDone = lambda2 as kotlin.jvm.functions.Function0
+                val onDone = lambda2 as () -> Unit
                 val activity = lambda1 as LoginActivity
-                val loadingState = state as MutableState
+                val loadingState = state as MutableState<*>
                 // The body is skipped only when nothing changed and the composer reports E() true.
                 if ((flags and 3) == 2) {
                     val impl = composer as androidx.compose.runtime.ComposerImpl
@@ -118,17 +72,24 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 impl.startReplaceGroup(-1224400529)
                 val changed = impl.changedInstance(activity) or impl.changed(onDone)
-                val otherState = lambda3 as MutableState
+                val otherState = lambda3 as MutableState<*>
                 var cachedClick = impl.rememberedValue()
                 // Only activity and onDone are compared, so a new state instance alone does not
                 // rebuild the click lambda.
                 if (changed || cachedClick === androidx.compose.runtime.l_2.b) {
-                    cachedClick = J_2(activity, onDone, otherState, loadingState)
+                    // Sends the user name to the e-mail in otherState; the answer's message is shown and the dialog closes.
+                    cachedClick = {
+                        @Suppress("UNCHECKED_CAST")
+                        activity.submit("user.php?action=forgot_username", mapOf("email" to otherState.value as String), loadingState as MutableState<Boolean>) {
+                            activity.showMessage(it.optString("message", "用户名已发送到邮箱"))
+                            onDone.invoke()
+                        }
+                    }
                     impl.updateRememberedValue(cachedClick)
                 }
-                val onClick = cachedClick as kotlin.jvm.functions.Function0
+                val onClick = cachedClick as () -> Unit
                 impl.endReplaceGroup()
-                C0_2.e(onClick, null, enabled, null, null, null, L.r_2.d(-506251101, StateContentLambda(loadingState, 2), impl), impl, 805306368,
+                C0_2.e(onClick, null, enabled, null, null, null, L.r_2.d(-506251101, ButtonLabelContent(loadingState, 2), impl), impl, 805306368,
                         506)
                 return unit
             }
@@ -141,7 +102,7 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
                         return unit
                     }
                 }
-                RuleEditorScreens.threadsRuleEditor((state as ThreadsRuleEditorRoute).ruleIndex, lambda1 as kotlin.jvm.functions.Function0, lambda2 as kotlin.jvm.functions.Function0, lambda3 as kotlin.jvm.functions.Function0, composer, 384)
+                callComposable(composer) { ThreadRuleDetail((state as ThreadsRuleEditorRoute).ruleIndex, lambda1 as () -> Unit, lambda2 as () -> Unit, lambda3 as () -> Unit) }
                 return unit
             }
             else -> {
@@ -153,10 +114,9 @@ class RouteContentLambda : kotlin.jvm.functions.Function2 {
                         return unit
                     }
                 }
-                // Kinds other than 0, 1 and 2 land here, so state must then be a
+                // Kinds other than 1 and 2 land here, so state must then be a
                 // CategoriesRuleEditorRoute.
-                RuleEditorScreens.categoriesRuleEditor((state as CategoriesRuleEditorRoute).ruleIndex, lambda1 as kotlin.jvm.functions.Function0, lambda2 as kotlin.jvm.functions.Function0, lambda3 as kotlin.jvm.functions.Function0, composer,
-                        384)
+                callComposable(composer) { CategoryRuleDetail((state as CategoriesRuleEditorRoute).ruleIndex, lambda1 as () -> Unit, lambda2 as () -> Unit, lambda3 as () -> Unit) }
                 return unit
             }
         }

@@ -13,22 +13,25 @@ import layout.LayoutFunctions
 import layout.RowPolicies
 import layout.Sizing
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import standin.callComposable
 
 /**
  * Draws the "全局模式" row, with a weighted title and summary column on the left and a mode selector
  * with its popup on the right. The two variant branches build the same layout. They differ only in
- * the integer arguments given to StringUtils2, StringUtils5 and StringUtils9, and in the b0 key
- * placed around the popup.
+ * the b0 key placed around the popup.
  */
 class GlobalModeSectionLambda(
     @JvmField val titleColor: Long,
     @JvmField val valueColor: Long,
-    @JvmField val summary: androidx.compose.runtime.State,
+    @JvmField val summary: State<*>,
     @JvmField val accentColor: Int,
     @JvmField val modeOptions: List<*>,
     @JvmField val viewModel: AppStrategyViewModel,
-    @JvmField val selectedMode: androidx.compose.runtime.State,
-    @JvmField val openPicker: androidx.compose.runtime.MutableState,
+    @JvmField val selectedMode: State<*>,
+    @JvmField val openPicker: MutableState<String?>,
     @JvmField val variant: Int,
 ) : (Any?, Any?) -> Any? {
 
@@ -146,13 +149,13 @@ class GlobalModeSectionLambda(
                     var openAction = impl.rememberedValue()
                     val pickerState = picker
                     if (openAction === empty) {
-                        openAction = StringUtils2(pickerState, 15)
+                        openAction = { pickerState.value = "__global__" }
                         impl.updateRememberedValue(openAction)
                     }
                     val onOpen = openAction as Function0<*>
                     impl.endReplaceGroup()
                     val accent = accentColor
-                    ModeSelector(label, accent, null, onOpen, composer, 3072, 4)
+                    callComposable(composer) { TextChip(label, accent, true, Modifier, onOpen as () -> Unit) }
                     // This b0 is matched by the first p(false) after the if block, so the group
                     // closes whether or not the popup is drawn.
                     impl.startReplaceGroup(-1464170812)
@@ -163,7 +166,7 @@ class GlobalModeSectionLambda(
                         impl.startReplaceGroup(1849434622)
                         var labelAction = impl.rememberedValue()
                         if (labelAction === empty) {
-                            labelAction = StringUtils5(13)
+                            labelAction = { option: Any? -> modeLabel(option as String) }
                             impl.updateRememberedValue(labelAction)
                         }
                         val optionLabel = labelAction as Function1<*, *>
@@ -171,7 +174,7 @@ class GlobalModeSectionLambda(
                         impl.startReplaceGroup(5004770)
                         var dismissAction = impl.rememberedValue()
                         if (dismissAction === empty) {
-                            dismissAction = StringUtils2(pickerState, 16)
+                            dismissAction = { pickerState.value = null }
                             impl.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as Function0<*>
@@ -183,13 +186,18 @@ class GlobalModeSectionLambda(
                         val modelChanged = impl.changedInstance(model)
                         var selectAction = impl.rememberedValue()
                         if (modelChanged || selectAction === empty) {
-                            selectAction = StringUtils9(model, pickerState, 0)
+                            selectAction = { option: Any? ->
+                                model.setGlobalMode(option as String)
+                                pickerState.value = null
+                            }
                             impl.updateRememberedValue(selectAction)
                         }
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
-                        SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                        callComposable(composer) {
+                            SelectionPopup("选择全局模式", accent, modeOptions, optionLabel as (Any?) -> String, alignment = androidx.compose.ui.c_2.d,
+                                onDismiss = onDismiss as () -> Unit, onSelect = onSelect as (Any?) -> Unit)
+                        }
                     }
                     // These close in reverse order: p(false) for the popup group, then p(true) for
                     // the box and p(true) for the row. Dropping or reordering one leaves the
@@ -280,19 +288,19 @@ class GlobalModeSectionLambda(
                     var openAction = impl.rememberedValue()
                     val pickerState = picker
                     if (openAction === empty) {
-                        openAction = StringUtils2(pickerState, 17)
+                        openAction = { pickerState.value = "__global__" }
                         impl.updateRememberedValue(openAction)
                     }
                     val onOpen = openAction as Function0<*>
                     impl.endReplaceGroup()
                     val accent = accentColor
-                    ModeSelector(label, accent, null, onOpen, composer, 3072, 4)
+                    callComposable(composer) { TextChip(label, accent, true, Modifier, onOpen as () -> Unit) }
                     impl.startReplaceGroup(-833119059)
                     if ((pickerState.value as String?) == "__global__") {
                         impl.startReplaceGroup(1849434622)
                         var labelAction = impl.rememberedValue()
                         if (labelAction === empty) {
-                            labelAction = StringUtils5(14)
+                            labelAction = { option: Any? -> modeLabel(option as String) }
                             impl.updateRememberedValue(labelAction)
                         }
                         val optionLabel = labelAction as Function1<*, *>
@@ -300,7 +308,7 @@ class GlobalModeSectionLambda(
                         impl.startReplaceGroup(5004770)
                         var dismissAction = impl.rememberedValue()
                         if (dismissAction === empty) {
-                            dismissAction = StringUtils2(pickerState, 18)
+                            dismissAction = { pickerState.value = null }
                             impl.updateRememberedValue(dismissAction)
                         }
                         val onDismiss = dismissAction as Function0<*>
@@ -309,13 +317,18 @@ class GlobalModeSectionLambda(
                         val modelChanged = impl.changedInstance(model)
                         var selectAction = impl.rememberedValue()
                         if (modelChanged || selectAction === empty) {
-                            selectAction = StringUtils9(model, pickerState, 1)
+                            selectAction = { option: Any? ->
+                                model.setGlobalMode(option as String)
+                                pickerState.value = null
+                            }
                             impl.updateRememberedValue(selectAction)
                         }
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
-                        SelectionPopup("选择全局模式", accent, modeOptions, optionLabel, null, null,
-                                androidx.compose.ui.c_2.d, 0L, false, onDismiss, onSelect, composer, 1575942, 48, 1968)
+                        callComposable(composer) {
+                            SelectionPopup("选择全局模式", accent, modeOptions, optionLabel as (Any?) -> String, alignment = androidx.compose.ui.c_2.d,
+                                onDismiss = onDismiss as () -> Unit, onSelect = onSelect as (Any?) -> Unit)
+                        }
                     }
                     impl.endReplaceGroup()
                     impl.endNode()

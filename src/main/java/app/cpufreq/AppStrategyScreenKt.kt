@@ -143,7 +143,7 @@ import aldalin.diaodu.AppModeSelectionCallback
 import aldalin.diaodu.AppStrategyItem
 import aldalin.diaodu.AppStrategyViewModel
 import aldalin.diaodu.ClickableCard
-import aldalin.diaodu.GlobalModeContent
+import aldalin.diaodu.GlobalModeSectionLambda
 import aldalin.diaodu.ModuleManager
 import aldalin.diaodu.SelectionPopup
 import aldalin.diaodu.modeLabel
@@ -1179,13 +1179,11 @@ private fun AppStrategyList(
     isLoading: Boolean,
     editingPackage: MutableState<String?>
 ) {
-    val expandedMenu = remember { mutableStateOf("") }
     val summaryState = rememberUpdatedState(summary)
-    val itemsState = rememberUpdatedState(items)
     val globalModeState = rememberUpdatedState(globalMode)
     val header = @Composable {
-        GlobalModeContent(accent, contentColor, dimContentColor, expandedMenu, summaryState, itemsState, globalModeState, modeOptions, viewModel)
-            .invoke(currentComposer, 0)
+        GlobalModeSectionLambda(contentColor.value.toLong(), dimContentColor.value.toLong(), summaryState, accent, modeOptions, viewModel,
+            globalModeState, editingPackage, if (glass) 0 else 1).invoke(currentComposer, 0)
     }
     if (isLoading) {
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {

@@ -21,10 +21,10 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState detailState;
 
     public AppListContent(boolean useGrid, float minWidth, int columns, long accentColor,
-                          androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState appListState,
-                          long contentColor, androidx.compose.runtime.MutableState searchState,
+                          androidx.compose.runtime.State selectedState, androidx.compose.runtime.State appListState,
+                          long contentColor, androidx.compose.runtime.State searchState,
                           java.util.List apps, AppStrategyViewModel viewModel,
-                          androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState detailState) {
+                          androidx.compose.runtime.State loadingState, androidx.compose.runtime.MutableState detailState) {
         this.useGrid = useGrid;
         this.minWidth = minWidth;
         this.columns = columns;
@@ -96,8 +96,8 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 int topPadding = this.useGrid ? 46 : 0;
                 // The loading branch passes 0 as the last argument to GlobalModeSectionLambda
                 // under key 644165012. The empty branch passes 1 under key 1896523581.
-                c0.b_2.t(fillMod2, verticalArrangement, this.columns, topPadding,
-                    L.r_2.d(644165012, new GlobalModeSectionLambda(
+                glass.GlassCardKt.GlassCard(fillMod2, verticalArrangement, this.columns, topPadding,
+                    (kotlin.jvm.functions.Function2) L.r_2.d(644165012, new GlobalModeSectionLambda(
                         this.accentColor, this.contentColor, this.selectedState, this.columns,
                         (List)this.apps, this.viewModel, this.searchState, this.detailState, 0), composer),
                     composer, 24582, 0);
@@ -162,8 +162,8 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier fillMod2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                 androidx.compose.foundation.shape.RoundedCornerShape verticalArrangement = x.e_2.a(18);
                 int topPadding = this.useGrid ? 46 : 0;
-                c0.b_2.t(fillMod2, verticalArrangement, this.columns, topPadding,
-                    L.r_2.d(1896523581, new GlobalModeSectionLambda(
+                glass.GlassCardKt.GlassCard(fillMod2, verticalArrangement, this.columns, topPadding,
+                    (kotlin.jvm.functions.Function2) L.r_2.d(1896523581, new GlobalModeSectionLambda(
                         this.accentColor, this.contentColor, this.selectedState, this.columns,
                         (List)this.apps, this.viewModel, this.searchState, this.detailState, 1), composer),
                     composer, 24582, 0);

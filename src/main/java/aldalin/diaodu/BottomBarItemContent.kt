@@ -7,23 +7,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import app.rules.ui.RuleCardContainer
+import androidx.compose.ui.unit.dp
+import glass.GlassCard
+import standin.callComposable
+import standin.unchecked
 
 class BottomBarItemContent(
     private val tabIndex: Int,
     private val caseId: Int,
-    private val primaryColor: Color,
-    private val secondaryColor: Color,
-    private val heldState: MutableState<Boolean>,
-    private val selectedTabState: State<Int>,
-    private val pagerOffsetState: State<Float>,
-    private val indicatorState: State<Int>,
-    private val tabs: List<ShellTab>,
+    private val titleColor: Long,
+    private val valueColor: Long,
+    private val pickerState: MutableState<String?>,
+    private val summaryState: State<*>,
+    private val appsState: State<*>,
+    private val globalModeState: State<*>,
+    private val modeOptions: List<*>,
     private val viewModel: AppStrategyViewModel,
 ) : Function3<Any, Composer, Int, Unit> {
     /**
-     * The item argument is never read; the card is built from tabIndex alone.
+     * The item argument is never read: the global-mode row (GlobalModeSectionLambda) in a card tinted with tabIndex.
      */
     override fun invoke(item: Any, composer: Composer, bits: Int) {
         val index = tabIndex
@@ -38,21 +40,19 @@ class BottomBarItemContent(
                     composer.skipToGroupEnd()
                     return
                 }
-                RuleCardContainer(
-                    Modifier.fillMaxWidth(),
-                    RoundedCornerShape(18),
-                    index,
-                    46,
-                    rememberComposableLambda(
-                        1369089518,
-                        true,
-                        GlobalModeContent(index, 0, primaryColor, secondaryColor, heldState, selectedTabState, pagerOffsetState, indicatorState, tabs, viewModel),
-                        composer,
-                    ),
-                    composer,
-                    27654,
-                    0,
-                )
+                callComposable(composer) {
+                    GlassCard(
+                        Modifier.fillMaxWidth(),
+                        RoundedCornerShape(18.dp),
+                        index,
+                        46,
+                        unchecked(rememberComposableLambda(
+                            1369089518,
+                            true,
+                            GlobalModeSectionLambda(titleColor, valueColor, summaryState, index, modeOptions, viewModel, globalModeState, pickerState, 0),
+                        )),
+                    )
+                }
             }
 
             else -> {
@@ -60,21 +60,19 @@ class BottomBarItemContent(
                     composer.skipToGroupEnd()
                     return
                 }
-                RuleCardContainer(
-                    Modifier.fillMaxWidth(),
-                    RoundedCornerShape(18),
-                    index,
-                    0,
-                    rememberComposableLambda(
-                        14519648,
-                        true,
-                        GlobalModeContent(index, 1, primaryColor, secondaryColor, heldState, selectedTabState, pagerOffsetState, indicatorState, tabs, viewModel),
-                        composer,
-                    ),
-                    composer,
-                    27654,
-                    0,
-                )
+                callComposable(composer) {
+                    GlassCard(
+                        Modifier.fillMaxWidth(),
+                        RoundedCornerShape(18.dp),
+                        index,
+                        0,
+                        unchecked(rememberComposableLambda(
+                            14519648,
+                            true,
+                            GlobalModeSectionLambda(titleColor, valueColor, summaryState, index, modeOptions, viewModel, globalModeState, pickerState, 1),
+                        )),
+                    )
+                }
             }
         }
     }

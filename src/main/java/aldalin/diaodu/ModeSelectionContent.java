@@ -113,7 +113,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setLocals, composer, headerLocals);
                 A0.l_2.w(headerKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, headerModifier);
-                ActivationUiKt.showDrawable(appStrategyItem.icon, composer, 0);
+                ActivationUiKt.showDrawable(appStrategyItem.getIcon(), composer, 0);
                 if (!(1.0f > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -132,14 +132,14 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setLocals, composer, textColumnLocals);
                 A0.l_2.w(textColumnKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, textColumnModifier);
-                String appName = appStrategyItem.appName;
+                String appName = appStrategyItem.getAppName();
                 androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.material3.C0_2.i(composer).h;
                 androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
                 long titleColor = androidx.compose.material3.C0_2.h(composer).q;
                 androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
                 androidx.compose.material3.A1_2.b(appName, null, titleColor, 0L, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110522);
-                String packageName = appStrategyItem.packageName;
+                String packageName = appStrategyItem.getPackageName();
                 androidx.compose.ui.text.TextStyle subtitleStyle = androidx.compose.material3.C0_2.i(composer).l;
                 androidx.compose.material3.A1_2.b(packageName, null, androidx.compose.ui.graphics.C.b(0.6f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
                 // The first p(true) pairs with the text column opened at 103 and the second with
@@ -170,13 +170,13 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 // unbalanced on the other path. The FAS badge and the picker below follow the same
                 // rule.
                 composerImpl.startReplaceGroup(-1815150869);
-                if (appStrategyItem.isSystemApp) {
+                if (appStrategyItem.isSystemApp()) {
                     long systemColor = androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor);
                     androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgeSpacing)), androidx.compose.ui.graphics.C.b(0.15f, androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor)), backgroundShape), badgeSpacing, 2), systemColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.C0_2.i(composer).o, composer, 1572870, 0, 131000);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1815130685);
-                if (appStrategyItem.hasFas) {
+                if (appStrategyItem.getHasFas()) {
                     androidx.compose.runtime.ProvidableCompositionLocal localContext = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
                     // The FAS color is read from the Context on every composition, and the same
                     // lookup is repeated for the badge background.
@@ -187,7 +187,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 // This closes the badge row opened at 133. The mode line that follows belongs to
                 // the outer column.
                 composerImpl.endNode();
-                String modeText = "当前模式: ".concat(ActivationUiKt.modeLabel(appStrategyItem.mode));
+                String modeText = "当前模式: ".concat(ActivationUiKt.modeLabel(appStrategyItem.getMode()));
                 androidx.compose.ui.text.TextStyle modeStyle = androidx.compose.material3.C0_2.i(composer).l;
                 androidx.compose.material3.A1_2.b(modeText, null, androidx.compose.ui.graphics.C.b(0.72f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0, 131066);
                 androidx.compose.ui.Modifier chipRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -221,7 +221,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setModifier, composer, boxModifier);
                 // This layout puts modeLabel(mode) on the chip, whereas the row layout passes the
                 // raw mode string.
-                ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.mode), this.$accentColor, null, this.$onModeSelect, composer, 0, 4);
+                ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.getMode()), this.$accentColor, true, androidx.compose.ui.Modifier.Companion, this.$onModeSelect, composer, 0);
                 composerImpl.startReplaceGroup(-1183406444);
                 // The popup is emitted inside the box right after the chip, and only while
                 // showAppPicker is true. Dismissal and selection are forwarded to the captured
@@ -234,7 +234,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     Object rememberedMapper = composerImpl.rememberedValue();
                     androidx.compose.runtime.Composer.Companion.getClass();
                     if (rememberedMapper == emptySlot) {
-                        rememberedMapper = new h0.E_2(22);
+                        rememberedMapper = new ValueMapper(13);
                         composerImpl.updateRememberedValue(rememberedMapper);
                     }
                     kotlin.jvm.functions.Function1 itemMapper = (kotlin.jvm.functions.Function1) rememberedMapper;
@@ -292,7 +292,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.z(composer, updateModifier);
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier);
-                ActivationUiKt.showDrawable(appStrategyItem.icon, composer, 0);
+                ActivationUiKt.showDrawable(appStrategyItem.getIcon(), composer, 0);
                 u.b_2.d(composer, u.v0_2.n(modifier, cardPadding));
                 if (!(1.0f > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -327,7 +327,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setLocals, composer, titleRowLocals);
                 A0.l_2.w(titleRowKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, titleRowModifier);
-                String appName = appStrategyItem.appName;
+                String appName = appStrategyItem.getAppName();
                 androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = androidx.compose.material3.y_2.b;
                 androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) composer;
                 long titleColor = ((androidx.compose.material3.w_2) themeComposer.consume(localColorScheme)).q;
@@ -336,7 +336,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
                 androidx.compose.material3.A1_2.b(appName, null, titleColor, 0L, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241594);
                 composerImpl.startReplaceGroup(-1391893341);
-                if (appStrategyItem.isSystemApp) {
+                if (appStrategyItem.isSystemApp()) {
                     float badgePadding = 4;
                     u.b_2.d(composer, u.v0_2.n(modifier, badgePadding));
                     androidx.compose.ui.graphics.Color.Companion.getClass();
@@ -350,7 +350,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 // This closes the title row opened at 274. The package name then sits in the text
                 // column, below the title row.
                 composerImpl.endNode();
-                String packageName = appStrategyItem.packageName;
+                String packageName = appStrategyItem.getPackageName();
                 long subtitleColor = androidx.compose.ui.graphics.C.b(0.7f, ((androidx.compose.material3.w_2) themeComposer.consume(localColorScheme)).q);
                 androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.I1_2.b;
                 androidx.compose.material3.A1_2.b(packageName, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(localTypography)).l, composer, 0, 24960, 110586);
@@ -388,7 +388,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 A0.l_2.w(boxKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, boxModifier);
                 // The raw mode string goes on the chip here, not modeLabel(mode).
-                ActivationUiKt.TextChip(appStrategyItem.mode, this.$accentColor, null, this.$onModeSelect, composer, 0, 4);
+                ActivationUiKt.TextChip(appStrategyItem.getMode(), this.$accentColor, true, androidx.compose.ui.Modifier.Companion, this.$onModeSelect, composer, 0);
                 composerImpl.startReplaceGroup(1592732126);
                 // The picker branch matches the stacked layout except for the mapper argument, 23
                 // instead of 22.
@@ -397,7 +397,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     Object rememberedMapper = composerImpl.rememberedValue();
                     androidx.compose.runtime.Composer.Companion.getClass();
                     if (rememberedMapper == emptySlot) {
-                        rememberedMapper = new h0.E_2(23);
+                        rememberedMapper = new ValueMapper(14);
                         composerImpl.updateRememberedValue(rememberedMapper);
                     }
                     kotlin.jvm.functions.Function1 itemMapper = (kotlin.jvm.functions.Function1) rememberedMapper;
@@ -411,7 +411,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 composerImpl.startReplaceGroup(934933689);
                 // Unlike the stacked layout, where the FAS badge sits in the badge row beside the
                 // system badge, here it follows the chip and a spacer call with 6.
-                if (appStrategyItem.hasFas) {
+                if (appStrategyItem.getHasFas()) {
                     u.b_2.d(composer, u.v0_2.e(modifier, 6));
                     androidx.compose.ui.graphics.Color.Companion.getClass();
                     long fasTextColor = androidx.compose.ui.graphics.C.c;

@@ -14,7 +14,7 @@ public final class StateSyncAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
-        String packageName = source.packageName;
+        String packageName = source.getPackageName();
         // Whatever the variant, the source's packageName is written into state on every call, even
         // when it is null.
         state.setValue(packageName);

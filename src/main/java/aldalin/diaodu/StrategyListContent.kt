@@ -3,8 +3,18 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import glass.GlassCard
+import standin.callComposable
+import standin.unchecked
 
 /**
  * Fills the strategy list. layoutMode 0 fills a grid scope and every other value fills a list
@@ -15,11 +25,11 @@ class StrategyListContent(
     val layoutMode: Int,
     val accentColor: Long,
     val textColor: Long,
-    val listState: MutableState<Int>,
-    val expandedState: State<Boolean>,
-    val appsState: State<List<AppConfigEntry>>,
-    val loadingState: State<Boolean>,
-    val apps: List<AppConfigEntry>,
+    val listState: MutableState<String?>,
+    val expandedState: State<*>,
+    val appsState: State<List<AppStrategyItem>>,
+    val loadingState: State<*>,
+    val apps: List<*>,
     val viewModel: AppStrategyViewModel
 ) : Function1<Any, Unit> {
     override fun invoke(scopeSlot: Any) {
@@ -28,7 +38,6 @@ class StrategyListContent(
         when (layoutMode) {
             0 -> {
                 val scope = scopeSlot as androidx.compose.foundation.lazy.grid.LazyGridScope
-                val spanLambda = AppListLambda(10)
                 val headerContent = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1517978242,
                     true,
@@ -45,25 +54,17 @@ class StrategyListContent(
                         viewModel
                     )
                 )
-                // Full-line header item with a custom span
-                scope.c.a(
-                    1,
-                    androidx.compose.foundation.lazy.grid.LazyGridInterval(
-                        null,
-                        androidx.compose.foundation.lazy.grid.g_2(spanLambda, 0),
-                        androidx.compose.foundation.C0_2(8),
-                        androidx.compose.runtime.internal.ComposableLambdaImpl(-291643851, true, androidx.compose.foundation.lazy.h_2(headerContent, 1))
-                    )
-                )
-                scope.d = true
+                // Full-line header item
+                scope.item(span = { GridItemSpan(maxLineSpan) }, content = unchecked(headerContent))
                 // Items come from appsState.value, not from apps. One snapshot feeds the count,
                 // the key lambda and the content, so item indices never exceed the list size.
                 val renderedApps = appsState.value
                 scope.items(
                     renderedApps.size,
-                    androidx.compose.foundation.text.I_2(15, AppListLambda(11), renderedApps),
-                    AppListIndexLambda(9, renderedApps),
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0))
+                    { index: Int -> ValueMapper(11).invoke(renderedApps[index])!! },
+                    null,
+                    ListItemSelector(9, renderedApps),
+                    unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 0)))
                 )
             }
 
@@ -96,10 +97,35 @@ class StrategyListContent(
                 // consistent within one pass.
                 scope.items(
                     renderedApps.size,
-                    androidx.compose.foundation.text.I_2(16, AppListLambda(12), renderedApps),
-                    AppListIndexLambda(10, renderedApps),
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1))
+                    { index: Int -> ValueMapper(12).invoke(renderedApps[index])!! },
+                    ListItemSelector(10, renderedApps),
+                    unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, LazyItemContent(renderedApps, selectedIndex, viewModel, listState, 1)))
                 )
+            }
+        }
+    }
+}
+
+/**
+ * One app of the strategy list in a card: ModeSelectionContent in [layout] (0 stacked, else a row);
+ * its mode chip puts the app's package in [listState], which opens its "选择应用模式" picker.
+ */
+class LazyItemContent(
+    val apps: List<AppStrategyItem>,
+    val accent: Int,
+    val viewModel: AppStrategyViewModel,
+    val listState: MutableState<String?>,
+    val layout: Int
+) : Function4<Any?, Int, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
+        val item = apps[index]
+        callComposable(composer) {
+            GlassCard(Modifier.fillMaxWidth(), RoundedCornerShape(18.dp), accent, if (layout == 0) 46 else 0) {
+                ModeSelectionContent(
+                    item, accent, StateSyncAction(item, listState, layout), listState.value == item.packageName,
+                    listOf("powersave", "balance", "performance", "fast"), { listState.value = null },
+                    AppModeSelectionCallback(viewModel, item, listState), layout
+                ).invoke(currentComposer, 0)
             }
         }
     }

@@ -143,7 +143,7 @@ import aldalin.diaodu.AppModeSelectionCallback
 import aldalin.diaodu.AppStrategyItem
 import aldalin.diaodu.AppStrategyViewModel
 import aldalin.diaodu.ClickableCard
-import aldalin.diaodu.GlobalModeSectionLambda
+import aldalin.diaodu.AppListContent
 import aldalin.diaodu.ModuleManager
 import aldalin.diaodu.SelectionPopup
 import aldalin.diaodu.modeLabel
@@ -1031,12 +1031,12 @@ fun AppStrategyContent(refreshKey: Int) {
     val contentColor = MaterialTheme.colorScheme.onSurface
     val dimContentColor = contentColor.copy(alpha = 0.72f)
 
-    val globalMode by viewModel.globalMode.collectAsState()
+    val globalModeState = viewModel.globalMode.collectAsState()
     val showSystemApps by viewModel.showSystemApps.collectAsState()
     val searchQuery by viewModel.searchQuery.collectAsState()
-    val summary by viewModel.summary.collectAsState()
-    val isLoading by viewModel.loading.collectAsState()
-    val items by viewModel.items.collectAsState()
+    val summaryState = viewModel.summary.collectAsState()
+    val loadingState = viewModel.loading.collectAsState()
+    val itemsState = viewModel.items.collectAsState()
     val msg by viewModel.toastMessage.collectAsState()
 
     // The state holder itself is passed down, so AppListContent can change it. It starts as null.
@@ -1123,7 +1123,8 @@ fun AppStrategyContent(refreshKey: Int) {
                 .fillMaxWidth(),
             color = Color.Transparent
         ) {
-            AppStrategyList(cloudEnabled, cardRadius, accentColor, contentColor, summary, items, dimContentColor, globalMode, modeOptions, viewModel, isLoading, editingPackage)
+            AppListContent(cloudEnabled, cardRadius.value, accentColor, contentColor.value.toLong(), summaryState, itemsState,
+                dimContentColor.value.toLong(), globalModeState, modeOptions, viewModel, loadingState, editingPackage).invoke(currentComposer, 0)
         }
     }
 }
@@ -1161,116 +1162,6 @@ fun writeAndVerify(path: String, value: String): Boolean {
 
 fun readBooleanState(state: State<Boolean>): Boolean {
     return state.value
-}
-
-/** The global-mode row, then the apps: loading, none matching, or a list (a grid in the glass style). */
-@Composable
-private fun AppStrategyList(
-    glass: Boolean,
-    cardRadius: Dp,
-    accent: Int,
-    contentColor: Color,
-    summary: String,
-    items: List<AppStrategyItem>,
-    dimContentColor: Color,
-    globalMode: String,
-    modeOptions: List<String>,
-    viewModel: AppStrategyViewModel,
-    isLoading: Boolean,
-    editingPackage: MutableState<String?>
-) {
-    val summaryState = rememberUpdatedState(summary)
-    val globalModeState = rememberUpdatedState(globalMode)
-    val header = @Composable {
-        GlobalModeSectionLambda(contentColor.value.toLong(), dimContentColor.value.toLong(), summaryState, accent, modeOptions, viewModel,
-            globalModeState, editingPackage, if (glass) 0 else 1).invoke(currentComposer, 0)
-    }
-    if (isLoading) {
-        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            header()
-            LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = Color(accent))
-        }
-    } else if (items.isEmpty()) {
-        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            header()
-            Text("当前没有匹配的应用，可调整搜索词或切换“仅看用户/已含系统”。", color = contentColor)
-        }
-    } else if (glass) {
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(bottom = cardRadius),
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            item(span = { GridItemSpan(maxLineSpan) }) { header() }
-            items(items, key = { it.packageName }) { item ->
-                AppStrategyItemCard(item, accent, cardRadius, contentColor, dimContentColor, modeOptions, viewModel, editingPackage)
-            }
-        }
-    } else {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(bottom = cardRadius),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            item { header() }
-            items(items, key = { it.packageName }) { item ->
-                AppStrategyItemCard(item, accent, cardRadius, contentColor, dimContentColor, modeOptions, viewModel, editingPackage)
-            }
-        }
-    }
-}
-
-/** One app: icon, name, package, flags and its mode; a tap opens the "选择应用模式" popup. */
-@Composable
-private fun AppStrategyItemCard(
-    item: AppStrategyItem,
-    accent: Int,
-    cardRadius: Dp,
-    contentColor: Color,
-    dimContentColor: Color,
-    modeOptions: List<String>,
-    viewModel: AppStrategyViewModel,
-    editingPackage: MutableState<String?>
-) {
-    Box {
-        Card(
-            modifier = Modifier.fillMaxWidth().clickable { editingPackage.value = item.packageName },
-            shape = RoundedCornerShape(cardRadius)
-        ) {
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(14.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                val icon = item.icon
-                if (icon != null) {
-                    Image(bitmap = remember(icon) { icon.toBitmap(96, 96).asImageBitmap() }, contentDescription = null, modifier = Modifier.size(40.dp))
-                }
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(item.appName, color = contentColor, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall, maxLines = 1)
-                    Text(item.packageName, color = dimContentColor, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-                    val flags = listOfNotNull(if (item.isSystemApp) "系统" else null, if (item.hasFas) "FAS" else null)
-                    if (flags.isNotEmpty()) {
-                        Text(flags.joinToString(" · "), color = Color(accent), style = MaterialTheme.typography.labelSmall)
-                    }
-                }
-                Text(modeLabel(item.mode), color = Color(accent), style = MaterialTheme.typography.labelLarge)
-            }
-        }
-        if (editingPackage.value == item.packageName) {
-            SelectionPopup(
-                "选择应用模式",
-                accent,
-                modeOptions,
-                ::modeLabel,
-                alignment = Alignment.TopEnd,
-                onDismiss = { if (editingPackage.value == item.packageName) editingPackage.value = null },
-                onSelect = AppModeSelectionCallback(viewModel, item, editingPackage)
-            )
-        }
-    }
 }
 
 /** Returns a copy of [state] with the switch named by [key] set to [enabled]; unknown keys leave it unchanged. */

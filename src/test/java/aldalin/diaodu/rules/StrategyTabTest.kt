@@ -7,7 +7,9 @@ import aldalin.diaodu.StrategyRoute
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -77,7 +79,8 @@ class StrategyTabTest {
         compose.onAllNodes(hasText("均衡"))[0].performSemanticsAction(SemanticsActions.OnClick)
         click("性能")
         compose.waitUntil(5_000) { phone.read("$mod/config/mode.txt").trim() == "performance" }
-        click("Zeta Game")
+        // Zeta Game's mode chip opens its picker: each card's chip shows the app's raw mode, Zeta's card is the last
+        compose.onAllNodes(hasClickAction() and hasText("balance")).onLast().performSemanticsAction(SemanticsActions.OnClick)
         click("极速")
         compose.waitUntil(5_000) { phone.read("$mod/config/mode.txt") == "performance\ncom.zeta.game fast" }
         assertEquals("performance\ncom.zeta.game fast", phone.read("$mod/config/mode.txt"))

@@ -166,7 +166,7 @@ class GlobalModeSectionLambda(
                         impl.startReplaceGroup(1849434622)
                         var labelAction = impl.rememberedValue()
                         if (labelAction === empty) {
-                            labelAction = { option: Any? -> modeLabel(option as String) }
+                            labelAction = ValueMapper(13)
                             impl.updateRememberedValue(labelAction)
                         }
                         val optionLabel = labelAction as Function1<*, *>
@@ -300,7 +300,7 @@ class GlobalModeSectionLambda(
                         impl.startReplaceGroup(1849434622)
                         var labelAction = impl.rememberedValue()
                         if (labelAction === empty) {
-                            labelAction = { option: Any? -> modeLabel(option as String) }
+                            labelAction = ValueMapper(14)
                             impl.updateRememberedValue(labelAction)
                         }
                         val optionLabel = labelAction as Function1<*, *>

@@ -9,11 +9,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -108,16 +106,6 @@ class LoginActivity : ComponentActivity() {
         }
         if (findUsername.value) showAccountForm(email.value, { findUsername.value = false }, { email.value = it })
         if (resetPassword.value) showLoginForm(email.value, { resetPassword.value = false }, { email.value = it })
-    }
-
-    /** The submit button's label: a spinner while busy, else 登录 or 注册 after the form's mode. */
-    @Composable
-    fun SubmitLabel(busy: MutableState<*>, loginMode: MutableState<*>) {
-        if (busy.value as Boolean) {
-            CircularProgressIndicator(Modifier.size(24.dp), color = MaterialTheme.colorScheme.onPrimary)
-        } else {
-            Text(if (loginMode.value as Boolean) "登录" else "注册", style = MaterialTheme.typography.titleMedium)
-        }
     }
 
     /** The reset-password dialog; it starts from initialEmail and reports edits of the e-mail to onEmailChange. */

@@ -232,8 +232,8 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) submitAction;
             composerImpl.endReplaceGroup();
-            // The label lambda reads enabled and loading, so the label follows both states.
-            androidx.compose.material3.C0_2.b(onSubmit, submitModifier, submitEnabled, submitShape, null, null, null, null, L.r_2.d(25817131, (kotlin.jvm.functions.Function3) (scope, c, changed) -> { loginActivity.SubmitLabel(enabled, loading, (androidx.compose.runtime.Composer) c, 0); return kotlin.Unit.INSTANCE; }, composer), composer, 805306416, 496);
+            // The label lambda reads enabled (busy) and loading (the login mode), so the label follows both states.
+            androidx.compose.material3.C0_2.b(onSubmit, submitModifier, submitEnabled, submitShape, null, null, null, null, L.r_2.d(25817131, new ScreenContentLambda2(enabled, loading, 1), composer), composer, 805306416, 496);
             float smallSpacing = 8;
             u.b_2.d(composer, u.v0_2.e(modifierCompanion, smallSpacing));
             boolean toggleEnabled = !(Boolean) enabled.getValue();

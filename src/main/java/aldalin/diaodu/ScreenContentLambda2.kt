@@ -7,7 +7,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import app.ui.RouteContent
+import standin.callComposable
 
 /** 路由页面、按钮与列表条目共用的 Compose 内容 lambda，按 selector 分派。 */
 class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
@@ -203,20 +206,17 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                c0.b_2.v(
-                        primary as androidx.compose.ui.Modifier,
-                        L.r_2.d(
-                                -2116506057,
-                                RouteContent(
-                                        5,
-                                        secondary as androidx.compose.runtime.internal.ComposableLambda,
-                                        route
-                                ),
-                                composer
+                val content = L.r_2.d(
+                        -2116506057,
+                        RouteContent(
+                                5,
+                                secondary as androidx.compose.runtime.internal.ComposableLambda,
+                                route
                         ),
-                        composer,
-                        432
+                        composer
                 )
+                // The route's content in a box with the given modifier.
+                callComposable(composer) { Box(primary as androidx.compose.ui.Modifier) { content.invoke(currentComposer, 0) } }
                 return Unit
             }
             5 -> {
@@ -228,13 +228,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                     }
                 }
                 // Both primary and secondary must be non-null Strings here.
-                InfoRows.infoRow(
-                        primary as String,
-                        secondary as String,
-                        composer,
-                        0,
-                        0
-                )
+                callComposable(composer) { StatusText(primary as String, secondary as String) }
                 return Unit
             }
             else -> {
@@ -262,20 +256,20 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 var remembered = composerImpl.rememberedValue()
                 // 状态对象变化或尚未缓存时，重新创建并记住回调
                 if (stateChanged || remembered === androidx.compose.runtime.l_2.b) {
-                    remembered = androidx.compose.foundation.gestures.g1_2(state, 21)
+                    remembered = { text: String -> (state as MutableState<String?>).value = text }
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onValueChange = remembered as (String) -> Unit
                 composerImpl.endReplaceGroup()
                 androidx.compose.material3.u0_2.b(
-                        value,
+                        value.orEmpty(),
                         onValueChange,
                         modifier,
                         false,
                         null,
                         L.r_2.d(
                                 1863683035,
-                                KindLabelContent(primary as RuleKind, 0),
+                                RuleKindLabel(primary as RuleKind, 0),
                                 composerImpl
                         ),
                         null,
@@ -297,3 +291,6 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
         }
     }
 }
+
+/** A picker's current choice; its label shows on the picker (selector 0). */
+class DropdownSelection(val label: String)

@@ -11,7 +11,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import components.SurfaceCard
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import glass.GlassCard
 
 /** Grid items of the app strategy list; [expandedKey] holds the package name of the opened card. */
 internal fun LazyGridScope.appStrategyGridItems(
@@ -23,14 +26,14 @@ internal fun LazyGridScope.appStrategyGridItems(
     // Only one card is open at a time, because expandedKey holds a single package name and each
     // card compares itself against it.
     items(items) { item ->
-        AppStrategyItemCard(
+        ModeSelector(
             item,
             cardStyle,
             { expandedKey.value = item.packageName },
             expandedKey.value == item.packageName,
             { expandedKey.value = "" },
             { level ->
-                viewModel.applyStrategy(item, level)
+                viewModel.applyModeToPackage(item.packageName, level, item.appName)
                 // Runs after applyStrategy, so the card collapses only once the chosen level has
                 // been handed to the view model.
                 expandedKey.value = ""
@@ -49,14 +52,14 @@ internal fun LazyListScope.appStrategyListItems(
     // Same open and close rules as the grid version; the two must change together so grid and
     // column behave alike.
     items(items) { item ->
-        AppStrategyItemCard(
+        ModeSelector(
             item,
             cardStyle,
             { expandedKey.value = item.packageName },
             expandedKey.value == item.packageName,
             { expandedKey.value = "" },
             { level ->
-                viewModel.applyStrategy(item, level)
+                viewModel.applyModeToPackage(item.packageName, level, item.appName)
                 expandedKey.value = ""
             }
         )
@@ -65,13 +68,13 @@ internal fun LazyListScope.appStrategyListItems(
 
 /** Selectable options; a click selects the option and closes the picker. */
 internal fun LazyListScope.optionItems(
-    options: List<OptionItem>,
-    onSelect: (OptionItem) -> Unit,
+    options: List<DropdownOption>,
+    onSelect: (DropdownOption) -> Unit,
     onDismiss: () -> Unit,
     cardStyle: Int
 ) {
     items(options) { option ->
-        SurfaceCard(
+        GlassCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(18.dp))
@@ -82,9 +85,13 @@ internal fun LazyListScope.optionItems(
                     onDismiss()
                 },
             shape = RoundedCornerShape(18.dp),
-            style = cardStyle
+            tint = cardStyle
         ) {
             OptionItemContent(option)
         }
     }
 }
+
+/** One option of the picker: its menu label. */
+@Composable
+private fun OptionItemContent(option: DropdownOption) = Text(option.displayText, Modifier.padding(14.dp))

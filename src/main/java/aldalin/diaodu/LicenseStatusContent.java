@@ -17,6 +17,9 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
     public final long $titleFontSize;
     public final int variant;
 
+    /**
+     * Both states are read each time the row is drawn.
+     */
     public LicenseStatusContent(int accentColorArgb, long titleFontSize, long subtitleFontSize, androidx.compose.runtime.State licenseState, androidx.compose.runtime.State expiryState, int variant) {
         this.variant = variant;
         this.$accentColorArgb = accentColorArgb;

@@ -92,6 +92,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import aldalin.diaodu.AccountInfoCard
+import aldalin.diaodu.SectionContent
+import aldalin.diaodu.AffinityAutoScrollCoroutine
+import aldalin.diaodu.AldalinContentLambda
+import aldalin.diaodu.DebugAutoScrollCoroutine
+import aldalin.diaodu.FasAutoScrollCoroutine
+import aldalin.diaodu.LicenseStatusContent
+import aldalin.diaodu.MainAutoScrollCoroutine
+import aldalin.diaodu.StatsAutoScrollCoroutine
 import aldalin.diaodu.ActivationCardComposable
 import aldalin.diaodu.CardKeyListContent
 import aldalin.diaodu.DeviceInfoContent
@@ -101,8 +109,6 @@ import aldalin.diaodu.SectionCard
 import aldalin.diaodu.ShowToastCoroutine
 import aldalin.diaodu.StyledButton
 import aldalin.diaodu.ThemeColors
-import aldalin.diaodu.describeCardKeyValidity
-import aldalin.diaodu.statusLabel
 import glass.GlassCard
 import aldalin.diaodu.UserCenterViewModel
 import org.json.JSONObject
@@ -137,7 +143,7 @@ import aldalin.diaodu.AppModeSelectionCallback
 import aldalin.diaodu.AppStrategyItem
 import aldalin.diaodu.AppStrategyViewModel
 import aldalin.diaodu.ClickableCard
-import aldalin.diaodu.GlobalModeContent
+import aldalin.diaodu.AppListContent
 import aldalin.diaodu.ModuleManager
 import aldalin.diaodu.SelectionPopup
 import aldalin.diaodu.modeLabel
@@ -1003,21 +1009,7 @@ fun UserCenterContent(
         Dialog(
             onDismissRequest = { cardKeyInfo.value = null }
         ) {
-            CardKeyDetailContent(accentColor = accentColor, cardKey = cardKey, cardKeyInfo = cardKeyInfo)
-        }
-    }
-}
-
-/** One card key in detail: key, status, creation time and validity; closing clears cardKeyInfo. */
-@Composable
-fun CardKeyDetailContent(accentColor: Int, cardKey: JSONObject, cardKeyInfo: MutableState<JSONObject?>) {
-    SectionCard("卡密详情", accentColor) {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(cardKey.optString("card_key"), color = Color(accentColor), fontWeight = FontWeight.Bold)
-            Text("状态: ${statusLabel(cardKey.optString("status"))}")
-            Text("创建时间: ${cardKey.optString("created_at").ifBlank { "--" }}")
-            Text(describeCardKeyValidity(cardKey))
-            StyledButton(text = "关闭", accent = accentColor, onClick = { cardKeyInfo.value = null })
+            SectionContent(accentColor, cardKey, cardKeyInfo, 5).invoke(currentComposer, 0)
         }
     }
 }
@@ -1039,12 +1031,12 @@ fun AppStrategyContent(refreshKey: Int) {
     val contentColor = MaterialTheme.colorScheme.onSurface
     val dimContentColor = contentColor.copy(alpha = 0.72f)
 
-    val globalMode by viewModel.globalMode.collectAsState()
+    val globalModeState = viewModel.globalMode.collectAsState()
     val showSystemApps by viewModel.showSystemApps.collectAsState()
     val searchQuery by viewModel.searchQuery.collectAsState()
-    val summary by viewModel.summary.collectAsState()
-    val isLoading by viewModel.loading.collectAsState()
-    val items by viewModel.items.collectAsState()
+    val summaryState = viewModel.summary.collectAsState()
+    val loadingState = viewModel.loading.collectAsState()
+    val itemsState = viewModel.items.collectAsState()
     val msg by viewModel.toastMessage.collectAsState()
 
     // The state holder itself is passed down, so AppListContent can change it. It starts as null.
@@ -1131,7 +1123,8 @@ fun AppStrategyContent(refreshKey: Int) {
                 .fillMaxWidth(),
             color = Color.Transparent
         ) {
-            AppStrategyList(cloudEnabled, cardRadius, accentColor, contentColor, summary, items, dimContentColor, globalMode, modeOptions, viewModel, isLoading, editingPackage)
+            AppListContent(cloudEnabled, cardRadius.value, accentColor, contentColor.value.toLong(), summaryState, itemsState,
+                dimContentColor.value.toLong(), globalModeState, modeOptions, viewModel, loadingState, editingPackage).invoke(currentComposer, 0)
         }
     }
 }
@@ -1173,118 +1166,6 @@ fun readBooleanState(state: State<Boolean>): Boolean {
 
 fun writeBooleanState(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
-}
-
-/** The global-mode row, then the apps: loading, none matching, or a list (a grid in the glass style). */
-@Composable
-private fun AppStrategyList(
-    glass: Boolean,
-    cardRadius: Dp,
-    accent: Int,
-    contentColor: Color,
-    summary: String,
-    items: List<AppStrategyItem>,
-    dimContentColor: Color,
-    globalMode: String,
-    modeOptions: List<String>,
-    viewModel: AppStrategyViewModel,
-    isLoading: Boolean,
-    editingPackage: MutableState<String?>
-) {
-    val expandedMenu = remember { mutableStateOf("") }
-    val summaryState = rememberUpdatedState(summary)
-    val itemsState = rememberUpdatedState(items)
-    val globalModeState = rememberUpdatedState(globalMode)
-    val header = @Composable {
-        GlobalModeContent(accent, contentColor, dimContentColor, expandedMenu, summaryState, itemsState, globalModeState, modeOptions, viewModel)
-            .invoke(currentComposer, 0)
-    }
-    if (isLoading) {
-        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            header()
-            LinearProgressIndicator(modifier = Modifier.fillMaxWidth(), color = Color(accent))
-        }
-    } else if (items.isEmpty()) {
-        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            header()
-            Text("当前没有匹配的应用，可调整搜索词或切换“仅看用户/已含系统”。", color = contentColor)
-        }
-    } else if (glass) {
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(bottom = cardRadius),
-            horizontalArrangement = Arrangement.spacedBy(10.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            item(span = { GridItemSpan(maxLineSpan) }) { header() }
-            items(items, key = { it.packageName }) { item ->
-                AppStrategyItemCard(item, accent, cardRadius, contentColor, dimContentColor, modeOptions, viewModel, editingPackage)
-            }
-        }
-    } else {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(bottom = cardRadius),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            item { header() }
-            items(items, key = { it.packageName }) { item ->
-                AppStrategyItemCard(item, accent, cardRadius, contentColor, dimContentColor, modeOptions, viewModel, editingPackage)
-            }
-        }
-    }
-}
-
-/** One app: icon, name, package, flags and its mode; a tap opens the "选择应用模式" popup. */
-@Composable
-private fun AppStrategyItemCard(
-    item: AppStrategyItem,
-    accent: Int,
-    cardRadius: Dp,
-    contentColor: Color,
-    dimContentColor: Color,
-    modeOptions: List<String>,
-    viewModel: AppStrategyViewModel,
-    editingPackage: MutableState<String?>
-) {
-    Box {
-        Card(
-            modifier = Modifier.fillMaxWidth().clickable { editingPackage.value = item.packageName },
-            shape = RoundedCornerShape(cardRadius)
-        ) {
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(14.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                val icon = item.icon
-                if (icon != null) {
-                    Image(bitmap = remember(icon) { icon.toBitmap(96, 96).asImageBitmap() }, contentDescription = null, modifier = Modifier.size(40.dp))
-                }
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(item.appName, color = contentColor, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall, maxLines = 1)
-                    Text(item.packageName, color = dimContentColor, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-                    val flags = listOfNotNull(if (item.isSystemApp) "系统" else null, if (item.hasFas) "FAS" else null)
-                    if (flags.isNotEmpty()) {
-                        Text(flags.joinToString(" · "), color = Color(accent), style = MaterialTheme.typography.labelSmall)
-                    }
-                }
-                Text(modeLabel(item.mode), color = Color(accent), style = MaterialTheme.typography.labelLarge)
-            }
-        }
-        if (editingPackage.value == item.packageName) {
-            SelectionPopup(
-                "选择应用模式",
-                accent,
-                modeOptions,
-                ::modeLabel,
-                alignment = Alignment.TopEnd,
-                onDismiss = { if (editingPackage.value == item.packageName) editingPackage.value = null },
-                onSelect = AppModeSelectionCallback(viewModel, item, editingPackage)
-            )
-        }
-    }
 }
 
 /** Returns a copy of [state] with the switch named by [key] set to [enabled]; unknown keys leave it unchanged. */
@@ -1343,11 +1224,14 @@ fun LogsScreen(refreshSignal: Int) {
     val onSurface = MaterialTheme.colorScheme.onSurface
     val dimmedText = onSurface.copy(alpha = 0.72f)
 
-    val summary by model.summaryState.collectAsState()
+    val summaryState = model.summaryState.collectAsState()
+    val summary by summaryState
     val meta by model.summaryMeta.collectAsState()
     val path by model.summaryPath.collectAsState()
-    val refreshToken by model.lastRefresh.collectAsState()
-    val debugEnabled by model.debugLogEnabled.collectAsState()
+    val refreshState = model.lastRefresh.collectAsState()
+    val refreshToken by refreshState
+    val debugState = model.debugLogEnabled.collectAsState()
+    val debugEnabled by debugState
     val mainLog by model.mainSnapshot.collectAsState()
     val debugLog by model.debugSnapshot.collectAsState()
     val fasLog by model.fasSnapshot.collectAsState()
@@ -1399,37 +1283,27 @@ fun LogsScreen(refreshSignal: Int) {
 
     // 主日志内容滚动
     LaunchedEffect(mainLog.content, mainExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && mainExpanded.value) {
-            mainScrollState.animateScrollTo(mainScrollState.maxValue)
-        }
+        MainAutoScrollCoroutine(mainScrollState, autoScrollLogs, mainExpanded)
     }
 
     // 调试日志内容滚动
     LaunchedEffect(debugLog.content, debugExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && debugExpanded.value) {
-            debugScrollState.animateScrollTo(debugScrollState.maxValue)
-        }
+        DebugAutoScrollCoroutine(debugScrollState, autoScrollLogs, debugExpanded)
     }
 
     // FAS内容滚动
     LaunchedEffect(fasLog.content, fasExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && fasExpanded.value) {
-            fasScrollState.animateScrollTo(fasScrollState.maxValue)
-        }
+        FasAutoScrollCoroutine(fasScrollState, autoScrollLogs, fasExpanded)
     }
 
     // 绑核日志内容滚动
     LaunchedEffect(affinityLog.content, affinityExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && affinityExpanded.value) {
-            affinityScrollState.animateScrollTo(affinityScrollState.maxValue)
-        }
+        AffinityAutoScrollCoroutine(affinityScrollState, autoScrollLogs, affinityExpanded).invoke(this)
     }
 
     // 统计日志内容滚动
     LaunchedEffect(statsLog.content, statsExpanded.value, autoScrollLogsEnabled) {
-        if (autoScrollLogs.value && statsExpanded.value) {
-            statsScrollState.animateScrollTo(statsScrollState.maxValue)
-        }
+        StatsAutoScrollCoroutine(statsScrollState, autoScrollLogs, statsExpanded).invoke(this)
     }
 
     Column(
@@ -1455,7 +1329,8 @@ fun LogsScreen(refreshSignal: Int) {
                     shape = RoundedCornerShape(24.dp),
                     blurRadius = 46
                 ) {
-                    LogSummaryContent(accent, onSurface, dimmedText, summary, refreshToken)
+                    LicenseStatusContent(accent, onSurface.value.toLong(), dimmedText.value.toLong(), summaryState, refreshState, 1)
+                        .invoke(currentComposer, 0)
                 }
                 Column(
                     modifier = Modifier.weight(1f).height(120.dp),
@@ -1545,16 +1420,21 @@ fun LogsScreen(refreshSignal: Int) {
                 tint = accent,
                 blurRadius = 46
             ) {
-                LogSnapshotContent(current, accent, dimmedText, currentScrollState, onSurface)
+                AccountInfoCard(current, accent, dimmedText.value.toLong(), currentScrollState, onSurface.value.toLong())
+                    .invoke(currentComposer, 0)
             }
         } else {
             SectionCard("日志摘要", accent) {
                 LogSummaryDetails(onSurface, dimmedText, summary, meta, path, refreshToken)
             }
             SectionCard("日志控制", accent) {
-                // The MutableState objects themselves are passed, so LogControlContent can flip
+                // The MutableState objects themselves are passed, so the switches can flip
                 // auto-refresh and auto-scroll directly.
-                LogControlContent(accent, autoRefresh, autoScrollLogs, model, debugEnabled)
+                Column {
+                    @Suppress("UNCHECKED_CAST")
+                    AldalinContentLambda(accent, autoRefresh as MutableState<Any?>, autoScrollLogs as MutableState<Any?>, model, debugState)
+                        .invoke(this, currentComposer, 0)
+                }
             }
             ExpandableSection(
                 "log.txt",
@@ -1601,16 +1481,6 @@ fun LogsScreen(refreshSignal: Int) {
     }
 }
 
-/** Summary card of the glass logs layout: title, run state and the last refresh time. */
-@Composable
-fun LogSummaryContent(accent: Int, onSurface: Color, dimmed: Color, summary: String, refreshToken: String) {
-    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("日志摘要", color = Color(accent), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
-        Text(summary, color = onSurface, style = MaterialTheme.typography.bodySmall)
-        Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
-    }
-}
-
 /** Body of the "日志摘要" card: run state, file counts, the paths note and the last refresh time. */
 @Composable
 fun LogSummaryDetails(onSurface: Color, dimmed: Color, summary: String, meta: String, path: String, refreshToken: String) {
@@ -1618,60 +1488,4 @@ fun LogSummaryDetails(onSurface: Color, dimmed: Color, summary: String, meta: St
     Text(meta, color = dimmed, style = MaterialTheme.typography.bodySmall)
     Text(path, color = dimmed, style = MaterialTheme.typography.bodySmall)
     Text(refreshToken, color = dimmed, style = MaterialTheme.typography.labelSmall)
-}
-
-/**
- * Body of the "日志控制" card: the dynamic-refresh and auto-scroll switches side by side, then the
- * debug switch, which writes through the model.
- */
-@Composable
-fun LogControlContent(
-    accent: Int,
-    autoRefresh: MutableState<Boolean>,
-    autoScroll: MutableState<Boolean>,
-    model: LogsViewModel,
-    debugEnabled: Boolean,
-) {
-    val padding = PaddingValues(14.dp, 10.dp, 14.dp, 10.dp)
-    val style = MaterialTheme.typography.bodySmall
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) {
-                ToggleRow("动态更新", autoRefresh.value, accent, Modifier.fillMaxWidth(), style, padding) { autoRefresh.value = it }
-            }
-            Box(Modifier.weight(1f)) {
-                ToggleRow("自动滚动", autoScroll.value, accent, Modifier.fillMaxWidth(), style, padding) { autoScroll.value = it }
-            }
-        }
-        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) {
-                ToggleRow("调试模式", debugEnabled, accent, Modifier.fillMaxWidth(), style, padding) { model.setDebugLogEnabled(it) }
-            }
-        }
-    }
-}
-
-/**
- * One log in the glass layout: its title and file name, then its text (selectable, scrolled by
- * scrollState) or a placeholder when the file is empty.
- */
-@Composable
-fun LogSnapshotContent(snapshot: LogSnapshot, accent: Int, subtle: Color, scrollState: ScrollState, textMain: Color) {
-    Column(modifier = Modifier.padding(16.dp)) {
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            Text(snapshot.title, color = Color(accent), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-            Text(snapshot.path.substringAfterLast('/'), color = subtle, style = MaterialTheme.typography.labelSmall)
-        }
-        Spacer(Modifier.height(12.dp))
-        Surface(shape = RoundedCornerShape(16.dp), color = Color.Transparent) {
-            SelectionContainer {
-                Text(
-                    text = snapshot.content.ifBlank { "暂无内容" },
-                    modifier = Modifier.fillMaxWidth().height(360.dp).verticalScroll(scrollState).padding(12.dp),
-                    color = textMain,
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
-        }
-    }
 }

@@ -1,8 +1,7 @@
 package aldalin.diaodu;
 
 import androidx.compose.ui.text.font.FontWeight;
-import aldalin.diaodu.utils.DeviceInfo;
-import aldalin.diaodu.utils.DeviceInfoCompanion;
+import aldalin.diaodu.utils.DeviceInfoKt;
 
 /**
  * Status row. Variant 0 shows the device name and the licence state;
@@ -100,10 +99,9 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                             false, 0, 0, labelStyle, composer, 1572870, 0, 131002);
                     u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));
                     // getClass throws NullPointerException when payload is null, although the name
-                    // shown comes from DeviceInfoCompanion, not from this object.
+                    // shown comes from getHardwareModel, not from this object.
                     moduleManager.getClass();
-                    DeviceInfo.Companion.getClass();
-                    String deviceName = DeviceInfoCompanion.getDeviceName();
+                    String deviceName = DeviceInfoKt.getHardwareModel();
                     androidx.compose.ui.text.TextStyle valueStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).g;
                     androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
                     androidx.compose.material3.A1_2.b(deviceName, null, titleTextColor, 0L, fontWeight, 0L, null, 0L, 2,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import widgets.StateHelpers;
+import app.cpufreq.AppUiHelpers;
 
 /**
  * Builds one row of a lazy list from $items. Header items and config items take separate paths,
@@ -52,7 +52,7 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
             composerImpl.startReplaceGroup(-519666444);
             if (configItem.isHeader) {
                 composerImpl.startReplaceGroup(-519677791);
-                StateHelpers.HeaderItem(configItem, null, null, null, composer, 440, 8);
+                AppUiHelpers.tunableCard(configItem, null, null, null, composer, 440, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-519431000);
@@ -76,7 +76,7 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
                     boolean clickChanged = composerImpl.changedInstance(this.$viewModel) | composerImpl.changed(this.$name) | composerImpl.changed(this.$label) | composerImpl.changedInstance(configItem) | composerImpl.changed(this.$expanded);
                     Object clickHandler = composerImpl.rememberedValue();
                     if (clickChanged || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        clickHandler = new ModeItemClickHandler(this.$viewModel, this.$name, this.$label, configItem, this.$expanded);
+                        clickHandler = new DeleteModeItemAction(this.$viewModel, this.$name, this.$label, configItem, this.$expanded);
                         composerImpl.updateRememberedValue(clickHandler);
                     }
                     onClick = (kotlin.jvm.functions.Function0) clickHandler;
@@ -85,7 +85,7 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
                     onClick = null;
                 }
                 composerImpl.endReplaceGroup();
-                StateHelpers.ConfigItemRow(configItem, onEdit, onClick, null, composer, 27656);
+                AppUiHelpers.tunableEditor(configItem, onEdit, onClick, null, composer, 27656);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endReplaceGroup();

@@ -890,8 +890,8 @@ abstract class AppUiHelpers {
         @JvmStatic
         fun tunableCard(
             item: ConfigItem,
-            onPrimaryAction: () -> Unit,
-            onSecondaryAction: () -> Unit,
+            onPrimaryAction: (() -> Unit)?,
+            onSecondaryAction: (() -> Unit)?,
             onExtraAction: (() -> Unit)?,
             composer: Composer,
             changed: Int,
@@ -948,8 +948,8 @@ abstract class AppUiHelpers {
         fun tunableEditor(
             item: ConfigItem,
             onValueChanged: (String) -> Unit,
-            onPrimaryAction: () -> Unit,
-            onSecondaryAction: () -> Unit,
+            onPrimaryAction: (() -> Unit)?,
+            onSecondaryAction: (() -> Unit)?,
             composer: Composer,
             changed: Int
         ) {

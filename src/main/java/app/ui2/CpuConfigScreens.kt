@@ -1,28 +1,26 @@
 package app.ui2
 
+import aldalin.diaodu.BottomSpacing
 import aldalin.diaodu.ConfigInfoCard
-import aldalin.diaodu.ConfigItem
 import aldalin.diaodu.ConfigRepository
 import aldalin.diaodu.CpuConfigCardContent
 import aldalin.diaodu.CpuGovernorLoadCoroutine
 import aldalin.diaodu.CpuTuningConfig
 import aldalin.diaodu.CpuViewModel
-import aldalin.diaodu.DeleteModeItemAction
-import aldalin.diaodu.DetectOptionsEffect
-import aldalin.diaodu.DropdownOption
-import aldalin.diaodu.BottomSpacing
+import aldalin.diaodu.DeviceInfoContent2
+import aldalin.diaodu.DeviceStatusContent
 import aldalin.diaodu.GlassBottomSpacing
-import aldalin.diaodu.LabelClickAction
+import aldalin.diaodu.LazyItemContent2
+import aldalin.diaodu.ListItemContent
 import aldalin.diaodu.LoadModeEditorStateJob
 import aldalin.diaodu.LocalUiStyle
-import aldalin.diaodu.ModeItemEditHandler
+import aldalin.diaodu.ModuleManager
+import aldalin.diaodu.PathStatusContent
 import aldalin.diaodu.SaveButton
 import aldalin.diaodu.SaveCurrentModeAction
+import aldalin.diaodu.ScreenContentLambda
 import aldalin.diaodu.SectionCard
-import aldalin.diaodu.TextFieldFocusCoroutine
 import aldalin.diaodu.ToastConsumerCoroutine
-import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -33,36 +31,25 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import glass.GlassCard
@@ -124,14 +111,14 @@ object CpuConfigScreens {
             if (glass) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     GlassCard(Modifier.weight(1f).height(150.dp), RoundedCornerShape(24.dp), accent, 46) {
-                        ConfigStatusTile(accent, repository, onSurface, hasCardKey, muted)
+                        DeviceStatusContent(accent, ModuleManager(context), onSurface.value.toLong(), hasCardKey, muted.value.toLong(), 0).invoke(currentComposer, 0)
                     }
                     GlassCard(Modifier.weight(1f).height(150.dp), RoundedCornerShape(24.dp), accent, 46) {
-                        VersionTile(accent, version, onSurface, debugLog, muted)
+                        DeviceStatusContent(accent, version, onSurface.value.toLong(), debugLog, muted.value.toLong(), 1).invoke(currentComposer, 0)
                     }
                 }
                 GlassCard(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), accent, 46) {
-                    ConfigFileTile(accent, hasCardKey, configPath, marker, configText, muted, context)
+                    PathStatusContent(accent, hasCardKey, configPath, marker, configText, muted.value.toLong(), context).invoke(currentComposer, 0)
                 }
                 Text(
                     "\u53ef\u89c6\u5316\u7f16\u8f91",
@@ -194,7 +181,7 @@ object CpuConfigScreens {
                     }
                 }
                 SectionCard("\u5916\u89c2\u4e0e\u5173\u4e8e", accent) {
-                    AppearanceSectionContent(accent, onOpenAppearance, onOpenAbout)
+                    Column { ScreenContentLambda(accent, onOpenAppearance, onOpenAbout).invoke(this, currentComposer, 0) }
                 }
             }
             Spacer(Modifier.height(bottomSpacing))
@@ -266,14 +253,16 @@ object CpuConfigScreens {
                         verticalArrangement = Arrangement.spacedBy(10.dp),
                         horizontalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
-                        modeGridItems(accent, config, cpuModel, onOpenMode, configPath)
+                        val modeCards = ListItemContent(CpuTuningConfig.modes, accent, config, cpuModel, onOpenMode, configPath, 0)
+                        items(CpuTuningConfig.modes.size) { modeCards.invoke(this, it, currentComposer, 0) }
                     }
                 } else {
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         verticalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
-                        modeListItems(accent, config, cpuModel, onOpenMode, configPath)
+                        val modeRows = ListItemContent(CpuTuningConfig.modes, accent, config, cpuModel, onOpenMode, configPath, 1)
+                        items(CpuTuningConfig.modes.size) { modeRows.invoke(this, it, currentComposer, 0) }
                     }
                 }
             }
@@ -317,14 +306,18 @@ object CpuConfigScreens {
             Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 val glass = LocalUiStyle.current == "miuix_glass"
                 GlassCard(Modifier, RoundedCornerShape(if (glass) 24.dp else 18.dp), accent, if (glass) 46 else 0) {
-                    ModeEditorHeader(glass, title, cpuModel, configPath, hasCardKey)
+                    DeviceInfoContent2(glass, title, cpuModel, configPath, hasCardKey).invoke(currentComposer, 0)
                 }
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(bottom = 96.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    modeFieldItems(fields, context, model, modeName, modeLabel, hasCardKey)
+                    val fieldRows = LazyItemContent2(fields, context, model, modeName, modeLabel, hasCardKey)
+                    // Keyed by field (by index where there is no path), so a row's text stays with its field when rows come and go.
+                    items(fields.size, key = { index -> fields[index].run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } }) {
+                        fieldRows.invoke(this, it, currentComposer, 0)
+                    }
                 }
             }
             SaveButton(
@@ -340,230 +333,8 @@ object CpuConfigScreens {
 
 }
 
-/** The four mode cards of the CPU config page, two to a row. */
-fun LazyGridScope.modeGridItems(
-    accent: Int,
-    config: JSONObject,
-    cpuModel: String,
-    onOpenMode: (String, String, String, String) -> Unit,
-    configPath: String
-) {
-    items(CpuTuningConfig.modes.size) { index ->
-        val mode = CpuTuningConfig.modes[index]
-        GlassCard(
-            Modifier.fillMaxWidth().height(96.dp).clip(RoundedCornerShape(24.dp)),
-            RoundedCornerShape(24.dp),
-            accent,
-            46
-        ) {
-            Column(
-                Modifier.clickable { LabelClickAction(config, cpuModel, onOpenMode, mode, configPath, 0).invoke() }
-                    .padding(horizontal = 16.dp, vertical = 14.dp),
-                verticalArrangement = Arrangement.SpaceBetween
-            ) {
-                Text(
-                    CpuTuningConfig.modeLabels[mode] ?: mode,
-                    color = MaterialTheme.colorScheme.onSurface,
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.titleMedium
-                )
-                Text(
-                    "\u8fdb\u5165\u7f16\u8f91",
-                    color = Color(accent),
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.labelSmall
-                )
-            }
-        }
-    }
-}
-
-/** The four mode cards of the CPU config page, one to a row. */
-fun LazyListScope.modeListItems(
-    accent: Int,
-    config: JSONObject,
-    cpuModel: String,
-    onOpenMode: (String, String, String, String) -> Unit,
-    configPath: String
-) {
-    items(CpuTuningConfig.modes) { mode ->
-        GlassCard(Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)), RoundedCornerShape(20.dp), accent, 0) {
-            Row(
-                Modifier.fillMaxWidth()
-                    .clickable { LabelClickAction(config, cpuModel, onOpenMode, mode, configPath, 1).invoke() }
-                    .padding(horizontal = 18.dp, vertical = 14.dp),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    CpuTuningConfig.modeLabels[mode] ?: mode,
-                    color = MaterialTheme.colorScheme.onSurface,
-                    fontWeight = FontWeight.SemiBold,
-                    style = MaterialTheme.typography.titleMedium
-                )
-                Text(
-                    "\u7f16\u8f91",
-                    color = MaterialTheme.colorScheme.primary,
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.labelMedium
-                )
-            }
-        }
-    }
-}
-
-/** The rows of the mode editor: group headers, and fields that edit or delete their JSON value. */
-fun LazyListScope.modeFieldItems(
-    fields: List<ConfigItem>,
-    context: Context,
-    model: CpuViewModel,
-    modeName: String,
-    modeLabel: String,
-    hasPaidAccess: Boolean
-) {
-    // Keyed by field (by index where there is no path), so a row's text stays with its field when rows come and go.
-    itemsIndexed(fields, key = { index, item -> item.run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } }) { _, item ->
-        if (item.isHeader) {
-            HeaderItem(item)
-        } else {
-            val onEdit = remember(item, modeName, modeLabel, hasPaidAccess) {
-                ModeItemEditHandler(item, context, model, modeName, modeLabel, hasPaidAccess)
-            }
-            val onDelete = if (item.editable && item.jsonPath.isNotBlank()) {
-                { DeleteModeItemAction(model, modeName, modeLabel, item, hasPaidAccess).invoke(); Unit }
-            } else {
-                null
-            }
-            ConfigItemRow(item, onEdit, onDelete)
-        }
-    }
-}
-
-@Composable
-fun HeaderItem(item: ConfigItem) {
-    Column(Modifier.fillMaxWidth().padding(top = 8.dp, start = 4.dp)) {
-        Text(item.key, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-        if (item.description.isNotBlank()) {
-            Text(item.description, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f), style = MaterialTheme.typography.bodySmall)
-        }
-    }
-}
-
-/**
- * One field: its text is kept while it has focus and handed on at each change; governor and
- * frequency fields also offer the values detected for their cpufreq policy.
- */
-@Composable
-fun ConfigItemRow(item: ConfigItem, onEdit: (String) -> Unit, onDelete: (() -> Unit)?) {
-    val accent = accentColor(LocalContext.current)
-    val focused = remember { mutableStateOf(false) }
-    val text = remember { mutableStateOf(TextFieldValue(item.value)) }
-    val options = remember(item.jsonPath) { mutableStateOf<List<DropdownOption>?>(null) }
-    val detectError = remember(item.jsonPath) { mutableStateOf<String?>(null) }
-    val menuVisible = remember { mutableStateOf(false) }
-    LaunchedEffect(item.value) {
-        TextFieldFocusCoroutine(item, focused, text)
-    }
-    LaunchedEffect(item.jsonPath) {
-        val policy = Regex("policy(\\d+)").find(item.path)?.groupValues?.get(1)?.toIntOrNull() ?: -1
-        DetectOptionsEffect(item, policy, options, detectError)
-    }
-    GlassCard(Modifier.fillMaxWidth(), RoundedCornerShape(18.dp), accent) {
-        Column(Modifier.fillMaxWidth().padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(item.key, Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.titleSmall)
-                if (onDelete != null) {
-                    ActionButton("\u5220\u9664", accent, Modifier.width(72.dp), onClick = onDelete)
-                }
-            }
-            OutlinedTextField(
-                value = text.value,
-                onValueChange = {
-                    text.value = it
-                    onEdit(it.text)
-                },
-                modifier = Modifier.fillMaxWidth().onFocusChanged { focused.value = it.isFocused },
-                readOnly = !item.editable,
-                singleLine = true
-            )
-            val choices = options.value.orEmpty()
-            if (item.editable && choices.isNotEmpty()) {
-                Box {
-                    ActionButton("\u9009\u62e9", accent, Modifier.width(96.dp), onClick = { menuVisible.value = true })
-                    DropdownMenu(expanded = menuVisible.value, onDismissRequest = { menuVisible.value = false }) {
-                        choices.forEach { option ->
-                            DropdownMenuItem(
-                                text = { Text(option.displayText, fontWeight = if (option.isRecommended) FontWeight.Bold else null) },
-                                onClick = {
-                                    menuVisible.value = false
-                                    text.value = TextFieldValue(option.value)
-                                    onEdit(option.value)
-                                }
-                            )
-                        }
-                    }
-                }
-            }
-            detectError.value?.let {
-                Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
-            }
-            if (item.description.isNotBlank()) {
-                Text(item.description, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.72f), style = MaterialTheme.typography.bodySmall)
-            }
-        }
-    }
-}
-
-@Composable
-fun ModeEditorHeader(glass: Boolean, title: String, cpuModel: String, configPath: String, hasCardKey: Boolean) {
-    Column(Modifier.fillMaxWidth().padding(if (glass) 20.dp else 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(title, color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-        Text("\u673a\u578b: $cpuModel", color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.78f), style = MaterialTheme.typography.bodySmall)
-        Text("\u8def\u5f84: $configPath", color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.78f), style = MaterialTheme.typography.bodySmall)
-        if (!hasCardKey) {
-            Text("\u52a8\u6001\u8c03\u9891\u4e3a\u4ed8\u8d39\u529f\u80fd\uff0c\u514d\u8d39\u7248\u4ec5\u67e5\u770b\u3002", color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.78f), style = MaterialTheme.typography.bodySmall)
-        }
-    }
-}
-
-@Composable
-fun ConfigStatusTile(accent: Int, repository: ConfigRepository, onSurface: Color, hasCardKey: Boolean, muted: Color) {
-    val exists = remember(repository) { repository.exists(repository.configPath()) }
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("\u914d\u7f6e\u72b6\u6001", color = Color(accent), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-        Text(if (exists) "\u5df2\u5b58\u5728" else "\u672a\u521b\u5efa", color = onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-        Text("\u6388\u6743\u6a21\u5f0f: " + if (hasCardKey) "\u5df2\u6388\u6743" else "\u514d\u8d39", color = muted, style = MaterialTheme.typography.bodySmall)
-    }
-}
-
-@Composable
-fun VersionTile(accent: Int, version: String, onSurface: Color, debugLog: Boolean, muted: Color) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("\u5f53\u524d\u8c03\u5ea6", color = Color(accent), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-        Text(version, color = onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-        Text("\u8c03\u8bd5\u65e5\u5fd7: " + if (debugLog) "\u5df2\u5f00\u542f" else "\u672a\u5f00\u542f", color = muted, style = MaterialTheme.typography.bodySmall)
-    }
-}
-
-@Composable
-fun ConfigFileTile(accent: Int, hasCardKey: Boolean, configPath: String, marker: String, configText: String, muted: Color, context: Context) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("\u914d\u7f6e\u6587\u4ef6", color = Color(accent), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-        Text(configPath, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
-        Text("\u914d\u7f6e\u7248\u672c: $marker | \u914d\u7f6e\u5927\u5c0f: ${configText.length} \u5b57\u7b26", color = muted, style = MaterialTheme.typography.bodySmall)
-    }
-}
-
 @Composable
 fun PathSectionContent(onSurface: Color, repository: ConfigRepository, configPath: String, configExists: Boolean) {
     Text(configPath, color = onSurface, style = MaterialTheme.typography.bodyMedium)
     Text(if (configExists) "\u6587\u4ef6\u5df2\u5b58\u5728" else "\u6587\u4ef6\u4e0d\u5b58\u5728", color = onSurface.copy(alpha = 0.72f), style = MaterialTheme.typography.bodySmall)
-}
-
-@Composable
-fun AppearanceSectionContent(accent: Int, onOpenAppearance: () -> Unit, onOpenAbout: () -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        ActionButton("\u5916\u89c2\u8bbe\u7f6e", accent, Modifier.weight(1f), onClick = onOpenAppearance)
-        ActionButton("\u5173\u4e8e\u4ea4\u6d41", accent, Modifier.weight(1f), onClick = onOpenAbout)
-    }
 }

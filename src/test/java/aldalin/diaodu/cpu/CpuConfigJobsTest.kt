@@ -8,6 +8,7 @@ import aldalin.diaodu.RouteIntents
 import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -81,14 +83,17 @@ class CpuConfigJobsTest {
 
     private fun scrollTo(text: String) = compose.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(text))
 
-    /** Clicks the [label] button of the row showing [key] (by layout position, which clipping leaves alone). */
+    /**
+     * Clicks the [label] button of the row showing [key] (by layout position, which clipping leaves alone; by its
+     * click action, as the floating 保存 button may cover a row scrolled to the list's foot).
+     */
     private fun clickNear(label: String, key: String) {
         val field = compose.onNodeWithText(key).fetchSemanticsNode()
         val y = field.positionInRoot.y + field.size.height / 2f
         val near = { compose.onAllNodesWithText(label).fetchSemanticsNodes().map { Math.abs(it.positionInRoot.y + it.size.height / 2f - y) } }
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); near().any { it < field.size.height * 1.2f } }
         val nodes = near()
-        compose.onAllNodesWithText(label)[nodes.indices.minBy { nodes[it] }].performScrollTo().performClick()
+        compose.onAllNodesWithText(label)[nodes.indices.minBy { nodes[it] }].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun saveAndRead(): JSONObject {
@@ -125,6 +130,7 @@ class CpuConfigJobsTest {
     @Test fun j26ModeEditorEditsDeletesAParamAndSaves() {
         openBalanceEditor()
         scrollTo("1800000")
+        clickNear("手动", "1800000")
         compose.onNodeWithText("1800000").performTextReplacement("1000000")
         // The param being typed in is deleted: the row that takes its place shows its own value.
         scrollTo("down_rate_limit_us")
@@ -139,10 +145,10 @@ class CpuConfigJobsTest {
 
     @Test fun j27GovernorAndFrequencyChoicesFromThePolicy() {
         openBalanceEditor()
-        clickNear("选择", "walt")
+        compose.onNodeWithText("walt").performScrollTo().performClick()
         compose.onNodeWithText("schedutil").performClick()
         scrollTo("1800000")
-        clickNear("选择", "1800000")
+        compose.onNodeWithText("1800000").performScrollTo().performClick()
         compose.onNodeWithText("1000000").performClick()
         val policy = saveAndRead()
         assertEquals("schedutil", policy.getString("governor"))

@@ -6,6 +6,7 @@ package aldalin.diaodu
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import standin.unchecked
 
 class AppListContent2(
     private val items: List<Any>,
@@ -23,15 +24,11 @@ class AppListContent2(
      * see the same list for indices to line up.
      */
     override fun invoke(lazyListScope: LazyListScope) {
-        val keySelector = h0.E_2(29)
         val items = items
         val size = items.size
-        val itemKey = androidx.compose.foundation.text.I_2(
-            8,
-            keySelector,
-            items
-        )
-        val contentType = ListItemHolder(
+        // Keyed by field (by index where there is no path), so a row's state stays with its field when rows come and go.
+        val itemKey = { index: Int -> (items[index] as ConfigItem).run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } }
+        val contentType = ListItemSelector(
             3,
             items
         )
@@ -49,12 +46,12 @@ class AppListContent2(
         lazyListScope.items(
             size,
             itemKey,
-            contentType,
-            androidx.compose.runtime.internal.ComposableLambdaImpl(
+            unchecked(contentType),
+            unchecked(androidx.compose.runtime.internal.composableLambdaInstance(
                 802480018,
                 true,
                 itemContent
-            )
+            ))
         )
     }
 }

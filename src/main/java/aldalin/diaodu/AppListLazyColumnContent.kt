@@ -1,12 +1,10 @@
 package aldalin.diaodu
 
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import lambdas.ListItemKey
+import standin.unchecked
 
 /**
  * Builds one lazy row per item in stateHolder. stateHolder must hold a value when this runs, or
@@ -28,15 +26,13 @@ internal class AppListLazyColumnContent(
         val lazyListScope = arg0
         val state = stateHolder.value!!
         val items = state.items
-        // Keys come from each item, so rows keep their state across reorders. Keys must be unique,
-        // because LazyColumn throws on duplicates.
-        val itemKey = ListItemKey(28)
         // items is read once here. The count, the keys and the row content all use this snapshot.
         lazyListScope.items(
             count = items.size,
-            key = { index -> itemKey(items[index]) },
+            // Keyed by field (by index where there is no path), so a row's state stays with its field when rows come and go.
+            key = { index -> items[index].run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } },
             contentType = { null },
-            itemContent = composableLambdaInstance(
+            itemContent = unchecked(composableLambdaInstance(
                 802480018,
                 true,
                 ThreadListItemContent(
@@ -52,7 +48,7 @@ internal class AppListLazyColumnContent(
                     checkedState,
                     expandedState
                 )
-            ) as @Composable LazyItemScope.(Int) -> Unit
+            ))
         )
     }
 }

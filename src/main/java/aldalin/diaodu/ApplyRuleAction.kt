@@ -2,7 +2,8 @@ package aldalin.diaodu
 
 import android.content.Context
 import android.widget.Toast
-import editor.applyStructuredConfig
+import androidx.compose.runtime.MutableState
+import app.rules.ui.reloadRuleState
 
 // Acts on the JSON path of [item]: splits a package entry into a new rule, remembers a
 // ".packages" path, or adds an extra rule entry, then applies the updated config.
@@ -10,19 +11,19 @@ class ApplyRuleAction(
     val item: ConfigItem,
     val configName: String,
     val context: Context,
-    val structuredState: androidx.compose.runtime.MutableState,
-    val packagesPathState: androidx.compose.runtime.MutableState,
+    val structuredState: MutableState<ExtraConfigVisualState?>,
+    val packagesPathState: MutableState<String?>,
     val ruleKind: RuleKind,
     val flag: Boolean,
-    val savedState: androidx.compose.runtime.MutableState,
-    val statusState: androidx.compose.runtime.MutableState,
-    val errorState: androidx.compose.runtime.MutableState,
+    val savedState: MutableState<String>,
+    val statusState: MutableState<String>,
+    val errorState: MutableState<String>,
 ) : () -> Any {
     override fun invoke(): Any {
         // Without structured state there is nothing to edit, and the action does nothing.
-        val currentStructured = structuredState.value as StructuredConfig?
+        val currentStructured = structuredState.value
         if (currentStructured != null) {
-            val root = currentStructured.json
+            val root = currentStructured.root
 
             val path = item.jsonPath
             val updatedConfig =
@@ -42,7 +43,7 @@ class ApplyRuleAction(
                         val pkgIdx =
                             match.groupValues.getOrNull(2)?.toIntOrNull()
                                 ?: return Unit
-                        splitPackageIntoRule(configName, root, appIdx, pkgIdx)
+                        ThreadConfigJson.reorderPackage(configName, root, appIdx, pkgIdx)
                     }
 
                     path.endsWith(".packages") -> {
@@ -58,14 +59,14 @@ class ApplyRuleAction(
                         val appIdx =
                             match.groupValues.getOrNull(1)?.toIntOrNull()
                                 ?: return Unit
-                        appendExtraRule(configName, root, appIdx)
+                        ThreadConfigJson.addExtraRule(configName, root, appIdx)
                     }
 
                     else -> null
                 }
 
             if (updatedConfig != null) {
-                applyStructuredConfig(
+                reloadRuleState(
                     configName,
                     ruleKind,
                     flag,

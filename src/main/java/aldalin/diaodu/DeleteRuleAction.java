@@ -6,7 +6,6 @@ import android.widget.Toast;
 import kotlin.Unit;
 import app.rules.ui.RuleUiKt;
 
-import java.util.List;
 
 /**
  * Removes the array element at item.jsonPath from the current visual config and pushes the result
@@ -42,12 +41,11 @@ public final class DeleteRuleAction implements kotlin.jvm.functions.Function0 {
         // Nothing happens when there is no visual state or when removeArrayItem returns null. No
         // update is applied and no toast is shown.
         if (current != null) {
-            List entries = ThreadConfigJson.ENTRIES;
-            ExtraConfigVisualState updated = ThreadConfigJson.removeArrayItem(packageName, ruleType, current.root, path);
+            ExtraConfigVisualState updated = ThreadConfigJson.INSTANCE.deleteArrayItem(packageName, ruleType, current.root, path);
             if (updated != null) {
                 // The update is applied before the toast, so the message appears only after the
                 // states hold the new config.
-                RuleUiKt.applyConfigUpdate(packageName, ruleType, isAppLevel, visualState, jsonState, warningState, resultState, updated);
+                RuleUiKt.reloadRuleState(packageName, ruleType, isAppLevel, visualState, jsonState, warningState, resultState, updated);
                 // Paths matched by the ".packages[" test get the first message. All other paths
                 // get the second.
                 String message = kotlin.text.s_2.n1(path, ".packages[", false) ? "\u5df2\u5220\u9664\u5e94\u7528" : "\u5df2\u5220\u9664\u89c4\u5219";

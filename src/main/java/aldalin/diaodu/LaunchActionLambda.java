@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import android.content.Context;
 
 /**
- * Every invoke builds a new SaveConfigCoroutine and hands it to A_2.q with scope, so repeated
+ * Every invoke builds a new saveConfigCoroutine body and hands it to A_2.q with scope, so repeated
  * calls start separate saves. Nothing here checks whether one is already running.
  */
 public final class LaunchActionLambda implements kotlin.jvm.functions.Function0 {
@@ -41,7 +41,9 @@ public final class LaunchActionLambda implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         // configName and enabled are fixed at construction. The state holders are shared
         // references, so the coroutine sees whatever values they hold when it reads them.
-        SaveConfigCoroutine coroutine = new SaveConfigCoroutine(this.context, this.repository, this.onStart, this.onFinish, this.dataState, this.configName, this.enabled, this.progressState, this.messageState, this.resultState, this.savingState, this.doneState, null);
+        // The coroutine body is saveConfigCoroutine: progress = raw mode, message/result/done = raw text, summary and
+        // status, data = the visual state, saving = the saving flag, start/finish = the config-changed and dismiss callbacks.
+        kotlin.jvm.functions.Function2 coroutine = (kotlin.jvm.functions.Function2) (scope, continuation) -> SaveConfigCoroutineKt.saveConfigCoroutine(this.context, this.repository, this.configName, this.enabled, this.progressState, this.messageState, this.resultState, this.doneState, this.dataState, this.savingState, this.onStart, this.onFinish, (kotlin.coroutines.Continuation) continuation);
         kotlinx.coroutines.A_2.q(this.scope, null, null, coroutine, 3);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.rules.ui.RuleUiKt;
+import app.cpufreq.AppUiHelpers;
 
 /**
  * Draws one lazy-list row per index. A header item gets delete and split actions, and any other
@@ -112,7 +112,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 					composerImpl.endReplaceGroup();
 				}
 				composerImpl.endReplaceGroup();
-				RuleUiKt.HeaderItemRow(item, null, deleteAction, callback, composerImpl, 56, 0);
+				AppUiHelpers.tunableCard(item, null, deleteAction, callback, composerImpl, 56, 0);
 				composerImpl.endReplaceGroup();
 			} else {
 				composerImpl.startReplaceGroup(513674096);
@@ -140,7 +140,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 					composerImpl.endReplaceGroup();
 				}
 				composerImpl.endReplaceGroup();
-				RuleUiKt.FieldItemRow(item, fieldChangeHandler, null, callback, composerImpl, 24968);
+				AppUiHelpers.tunableEditor(item, fieldChangeHandler, null, callback, composerImpl, 24968);
 				composerImpl.endReplaceGroup();
 			}
 			composerImpl.endReplaceGroup();

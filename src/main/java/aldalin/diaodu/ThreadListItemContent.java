@@ -2,17 +2,17 @@ package aldalin.diaodu;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import components.StateHelpers;
+import app.cpufreq.AppUiHelpers;
 
 /**
  * Draws one lazy-list row for items at the given index; custom items and built-in items get
  * different layouts and actions.
  */
 public final class ThreadListItemContent implements kotlin.jvm.functions.Function4 {
-    public final ArrayList items;
-    public final RuleType mode;
+    public final List items;
+    public final RuleKind mode;
     public final androidx.compose.runtime.MutableState selection;
     public final String query;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState menuState;
     public final androidx.compose.runtime.MutableState authorizedState;
 
-    public ThreadListItemContent(ArrayList items, RuleType mode, androidx.compose.runtime.MutableState selection, String query,
+    public ThreadListItemContent(List items, RuleKind mode, androidx.compose.runtime.MutableState selection, String query,
             boolean enabled, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState expandedState,
             androidx.compose.runtime.MutableState loadingState, Context context, androidx.compose.runtime.MutableState menuState,
             androidx.compose.runtime.MutableState authorizedState) {
@@ -66,7 +66,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
             // on each path.
             composerImpl.startReplaceGroup(616398912);
             Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
-            if (configItem.isCustom) {
+            if (configItem.isHeader) {
                 composerImpl.startReplaceGroup(616371941);
                 composerImpl.startReplaceGroup(-811398583);
                 androidx.compose.runtime.State authorized = this.authorizedState;
@@ -75,7 +75,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function0 deleteAction;
                 // The delete action exists only when not authorized and canDelete allows it;
                 // otherwise null is passed on.
-                if (!isAuthorized && ThreadConfigJson.canDelete(configItem.name, this.mode)) {
+                if (!isAuthorized && ThreadConfigJson.INSTANCE.hasIndexSegment(configItem.jsonPath, this.mode)) {
                     composerImpl.startReplaceGroup(-1224400529);
                     boolean inputsChanged = composerImpl.changed(this.selection) | composerImpl.changed(this.query);
                     // Any changed input rebuilds the cached action; anything newly captured by
@@ -108,8 +108,8 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function0 threadAction;
                 // The thread action needs no authorization, THREADS mode, and x1 returning false
                 // for the thread name.
-                if (!(Boolean) authorized.getValue() && this.mode == RuleType.THREADS
-                        && !kotlin.text.StringsKt.isBlank(configItem.threadName)) {
+                if (!(Boolean) authorized.getValue() && this.mode == RuleKind.THREADS
+                        && !kotlin.text.StringsKt.isBlank(configItem.headerActionLabel)) {
                     composerImpl.startReplaceGroup(-1224400529);
                     boolean inputsChanged = composerImpl.changed(this.selection) | composerImpl.changedInstance(configItem)
                             | composerImpl.changed(this.query);
@@ -127,7 +127,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                                 break cache;
                             }
                         }
-                        ThreadRuleAction action = new ThreadRuleAction(configItem, this.query, this.context,
+                        ApplyRuleAction action = new ApplyRuleAction(configItem, this.query, this.context,
                                 this.selection, this.menuState, this.mode, this.enabled, this.checkedState,
                                 this.expandedState, this.loadingState);
                         composerImpl.updateRememberedValue(action);
@@ -140,7 +140,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                 }
                 composerImpl.endReplaceGroup();
                 // Either action may be null here.
-                StateHelpers.BackgroundSection(configItem, null, deleteAction, threadAction, composerImpl, 56, 0);
+                AppUiHelpers.tunableCard(configItem, null, deleteAction, threadAction, composerImpl, 56, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(621092435);
@@ -159,7 +159,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                             break cache;
                         }
                     }
-                    RuleToggleAction toggleAction = new RuleToggleAction(this.query, this.mode, configItem,
+                    ParamValueUpdater toggleAction = new ParamValueUpdater(this.query, this.mode, configItem,
                             this.selection, this.checkedState, this.expandedState, this.loadingState);
                     composerImpl.updateRememberedValue(toggleAction);
                     cached = toggleAction;
@@ -170,7 +170,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                 kotlin.jvm.functions.Function0 menuAction;
                 // The menu action exists only when canEdit allows it; otherwise showSettingItem
                 // gets null.
-                if (ThreadConfigJson.canEdit(configItem.name, this.mode)) {
+                if (ThreadConfigJson.INSTANCE.isPackagesPath(configItem.jsonPath, this.mode)) {
                     composerImpl.startReplaceGroup(-1633490746);
                     boolean menuInvalid = composerImpl.changed(this.menuState) | composerImpl.changedInstance(configItem);
                     Object cachedMenu = composerImpl.rememberedValue();
@@ -181,7 +181,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                                 break cache;
                             }
                         }
-                        cachedMenu = new RuleMenuAction(1, configItem, this.menuState);
+                        cachedMenu = new SetValueAction(1, configItem, this.menuState);
                         composerImpl.updateRememberedValue(cachedMenu);
                     }
                     menuAction = (kotlin.jvm.functions.Function0) cachedMenu;
@@ -190,7 +190,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                     menuAction = null;
                 }
                 composerImpl.endReplaceGroup();
-                StateHelpers.showSettingItem(configItem, onToggle, null, menuAction, composerImpl, 24968);
+                AppUiHelpers.tunableEditor(configItem, onToggle, null, menuAction, composerImpl, 24968);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endReplaceGroup();

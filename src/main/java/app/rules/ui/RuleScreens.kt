@@ -3,23 +3,26 @@
 
 package app.rules.ui
 
+import aldalin.diaodu.AppListContent2
+import aldalin.diaodu.AppListLazyColumnContent
 import aldalin.diaodu.AppSelectDialog
 import aldalin.diaodu.ConfigItem
 import aldalin.diaodu.ExtraConfigRuleGroup
 import aldalin.diaodu.ExtraConfigVisualState
 import aldalin.diaodu.FormatJsonAction
 import aldalin.diaodu.ImportAppsOnClick
-import aldalin.diaodu.LazyItemContent4
+import aldalin.diaodu.JsonRuleCardLambda
+import aldalin.diaodu.LaunchActionLambda
 import aldalin.diaodu.LoadConfigAction
 import aldalin.diaodu.RuleFormContent
 import aldalin.diaodu.RuleKind
+import aldalin.diaodu.SearchHintLabel
 import aldalin.diaodu.ThemeColors
 import aldalin.diaodu.SetValueAction
 import aldalin.diaodu.ThreadConfigJson
 import aldalin.diaodu.loadCpuProfile
 import aldalin.diaodu.loadTopologyName
 import aldalin.diaodu.rememberCpuInfoState
-import aldalin.diaodu.saveConfigCoroutine
 import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -65,6 +68,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import standin.unchecked
 
 /** Whether the account holds a valid card key, as the CPU config pages read it. */
 @Composable
@@ -154,25 +158,6 @@ private fun RuleHeaderCard(
     }
 }
 
-/** The visual rows of [items], drawn by [LazyItemContent4]; [pickerPath] receives a packages path to pick an app for. */
-@Composable
-private fun RuleItemList(
-    kind: RuleKind,
-    items: List<ConfigItem>,
-    cpuModel: String,
-    hasPaidAccess: Boolean,
-    visualState: MutableState<ExtraConfigVisualState?>,
-    pickerPath: MutableState<String?>,
-    modifier: Modifier
-) {
-    val context = LocalContext.current
-    val rows = LazyItemContent4(items, kind, visualState, cpuModel, hasPaidAccess, context, pickerPath, 0)
-    LazyColumn(modifier = modifier, contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // Keyed by field (by index where there is no path), so a row's state stays with its field when rows come and go.
-        items(items.size, key = { items[it].run { if (jsonPath.isBlank()) "$it" else "$path$key$jsonPath" } }) { index -> rows.invoke(this, index, currentComposer, 0) }
-    }
-}
-
 /** Picks an installed app for the rule whose packages path is in [pickerPath]. */
 @Composable
 private fun RuleAppPicker(
@@ -237,16 +222,14 @@ fun RuleManagerPage(kind: RuleKind, onDismiss: () -> Unit, onConfigChanged: () -
                     textStyle = MaterialTheme.typography.bodySmall,
                     label = { Text("${kind.displayName} JSON") }
                 )
-            } else {
-                RuleItemList(kind, visualState.value?.items.orEmpty(), model, paid, visualState, pickerPath, Modifier.fillMaxSize())
+            } else if (visualState.value != null) {
+                // Each edit also refreshes the raw text, summary and status; no delete or split while saving.
+                val rows = AppListLazyColumnContent(visualState, kind, model, paid, unchecked(rawText), unchecked(rawSummary), unchecked(rawStatus), context, unchecked(pickerPath), unchecked(isSaving))
+                LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = rows)
             }
         }
         Button(
-            onClick = {
-                scope.launch {
-                    saveConfigCoroutine(context, kind, cpuModel.orEmpty(), paid, rawMode, rawText, rawSummary, rawStatus, visualState, isSaving, onConfigChanged, onDismiss)
-                }
-            },
+            onClick = { LaunchActionLambda(scope, context, kind, onConfigChanged, onDismiss, visualState, cpuModel.orEmpty(), paid, rawMode, rawText, rawSummary, isSaving, rawStatus).invoke() },
             enabled = cpuModel != null && !isLoading.value && !isSaving.value,
             modifier = Modifier.align(Alignment.BottomEnd).padding(end = 4.dp, bottom = 4.dp)
         ) { Text(if (isSaving.value) "保存中..." else "保存") }
@@ -288,15 +271,15 @@ fun RuleItemPage(kind: RuleKind, ruleIndex: Int, onOpenRaw: () -> Unit, onConfig
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(kind.pageTitle, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                RuleButton("原始 JSON", enabled = idle, onClick = onOpenRaw)
-                RuleButton("删除规则", enabled = idle && items.isNotEmpty(), onClick = { confirmDelete.value = true })
+                JsonRuleCardLambda(ThemeColors.resolveAccentColor(context), onOpenRaw, items.isNotEmpty(), confirmDelete, isLoading, isSaving, 1).invoke(currentComposer, 0)
             }
             if (isLoading.value) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else if (items.isEmpty()) {
                 Text("没有找到该规则，请返回规则列表重新选择。", style = MaterialTheme.typography.bodyLarge)
             } else {
-                RuleItemList(kind, items, model, paid, visualState, pickerPath, Modifier.fillMaxSize())
+                val rows = AppListContent2(items, kind, unchecked(visualState), model, paid, context, unchecked(pickerPath), 0)
+                LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = rows)
             }
         }
         val save = LoadConfigAction(scope, visualState, context, kind, onConfigChanged, isSaving, model, paid)
@@ -350,7 +333,7 @@ fun RuleListPage(kind: RuleKind, onOpenRule: (Int) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state?.summaryText ?: "正在读取配置...", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(value = query, onValueChange = { query = it }, modifier = Modifier.weight(1f), label = { Text("搜索规则") }, singleLine = true)
+            OutlinedTextField(value = query, onValueChange = { query = it }, modifier = Modifier.weight(1f), label = { SearchHintLabel(kind, 0).invoke(currentComposer, 0) }, singleLine = true)
             RuleButton(
                 "新增规则",
                 enabled = state != null && !isLoading.value && !isSaving.value,

@@ -25,7 +25,7 @@ internal class RawEditorRouteContent(
                     composer,
                     -1347750647,
                     true,
-                    RawEditorRouteBody(0, rawEditorHandler, jsonEditorHandler)
+                    SwitchedContentLambda(5, rawEditorHandler, jsonEditorHandler)
                 )
             }
             1 -> {
@@ -34,7 +34,7 @@ internal class RawEditorRouteContent(
                     composer,
                     256821551,
                     true,
-                    RawEditorRouteBody(1, rawEditorHandler, jsonEditorHandler)
+                    SwitchedContentLambda(3, rawEditorHandler, jsonEditorHandler)
                 )
             }
             2 -> {
@@ -43,7 +43,7 @@ internal class RawEditorRouteContent(
                     composer,
                     -107267076,
                     true,
-                    RawEditorRouteBody(2, rawEditorHandler, jsonEditorHandler)
+                    SwitchedContentLambda(4, rawEditorHandler, jsonEditorHandler)
                 )
             }
             else -> {
@@ -66,7 +66,7 @@ internal class RawEditorRouteContent(
                     composer,
                     -742509161,
                     true,
-                    EditorRouteBody(typedRoute, rawEditorHandler, jsonEditorHandler, 2)
+                    AldalinComposeRenderer(typedRoute, rawEditorHandler, jsonEditorHandler, 3)
                 )
             }
         }

@@ -21,15 +21,15 @@ internal class RouteScreenContent(
         val content: ComposableLambda = when (routeIndex) {
             0 -> {
                 route as FasAppListRoute
-                composableLambda(composer, -1094425759, true, RouteScreenBody(innerContent, 0))
+                composableLambda(composer, -1094425759, true, ComposableAction(innerContent, 5))
             }
             1 -> {
                 route as ThreadsRuleListRoute
-                composableLambda(composer, 1388901132, true, RouteScreenBody(innerContent, 1))
+                composableLambda(composer, 1388901132, true, ComposableAction(innerContent, 3))
             }
             else -> {
                 route as CategoriesRuleListRoute
-                composableLambda(composer, -792390038, true, RouteScreenBody(innerContent, 2))
+                composableLambda(composer, -792390038, true, ComposableAction(innerContent, 4))
             }
         }
         renderer(content, composer, 54)

@@ -3,15 +3,14 @@
 
 package aldalin.diaodu
 
-import app.ui.RouteContentLambda
 
 class RuleEditorRouteLambda(
     val content: androidx.compose.runtime.internal.ComposableLambda,
-    val onAdd: kotlin.jvm.functions.Function0,
-    val onEdit: kotlin.jvm.functions.Function0,
-    val onDelete: kotlin.jvm.functions.Function0,
+    val onAdd: () -> Any?,
+    val onEdit: () -> Any?,
+    val onDelete: () -> Any?,
     val mode: Int
-) : kotlin.jvm.functions.Function3 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Mode 0 handles threads routes. Every other mode value treats routeArg as a categories route.
@@ -35,12 +34,12 @@ class RuleEditorRouteLambda(
                     return kotlin.Unit
                 }
 
-                // RouteContentLambda mode 2 is paired with the threads route here; the categories
-                // branch uses mode 3.
+                // RuleEditorRouteContent mode 0 is paired with the threads route here; the categories
+                // branch uses mode 1.
                 content.invoke(
                     L.r_2.d(
                         -1931901892,
-                        RouteContentLambda(route, onAdd, onEdit, onDelete, 2),
+                        RuleEditorRouteContent(route, onAdd, onEdit, onDelete, 0),
                         composer
                     ),
                     composer,
@@ -64,7 +63,7 @@ class RuleEditorRouteLambda(
                 content.invoke(
                     L.r_2.d(
                         1989090138,
-                        RouteContentLambda(route, onAdd, onEdit, onDelete, 3),
+                        RuleEditorRouteContent(route, onAdd, onEdit, onDelete, 1),
                         composer
                     ),
                     composer,

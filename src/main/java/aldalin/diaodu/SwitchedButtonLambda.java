@@ -4,7 +4,7 @@ import app.rules.ui.RuleUiKt;
 
 /**
  * caseIndex 0 draws ConfigMainScreen and 1 draws ConfigListScreen. Any other value draws
- * FasMainScreen, all with the same four arguments in the same order.
+ * FasEntryScreen (FasMainScreen), all with the same four arguments in the same order.
  */
 public final class SwitchedButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
@@ -45,7 +45,7 @@ public final class SwitchedButtonLambda implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
-                FasScreensKt.FasMainScreen(this.contentA, this.onClick, this.contentB, this.contentC, composer, changedFlags);
+                FasScreensKt.FasEntryScreen(this.contentA, this.onClick, this.contentB, this.contentC, composer, changedFlags);
                 break;
             }
         }

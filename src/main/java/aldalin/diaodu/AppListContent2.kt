@@ -24,10 +24,11 @@ class AppListContent2(
      * see the same list for indices to line up.
      */
     override fun invoke(lazyListScope: LazyListScope) {
+        val keySelector = ValueMapper(2)
         val items = items
         val size = items.size
         // Keyed by field (by index where there is no path), so a row's state stays with its field when rows come and go.
-        val itemKey = { index: Int -> (items[index] as ConfigItem).run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } }
+        val itemKey = { index: Int -> if ((items[index] as ConfigItem).jsonPath.isBlank()) "$index" else keySelector(items[index])!! }
         val contentType = ListItemSelector(
             3,
             items

@@ -26,11 +26,13 @@ internal class AppListLazyColumnContent(
         val lazyListScope = arg0
         val state = stateHolder.value!!
         val items = state.items
+        // Keys come from each item, so rows keep their state across reorders (by index where an item
+        // has no path). Keys must be unique, because LazyColumn throws on duplicates.
+        val itemKey = ValueMapper(2)
         // items is read once here. The count, the keys and the row content all use this snapshot.
         lazyListScope.items(
             count = items.size,
-            // Keyed by field (by index where there is no path), so a row's state stays with its field when rows come and go.
-            key = { index -> items[index].run { if (jsonPath.isBlank()) "$index" else "$path$key$jsonPath" } },
+            key = { index -> if (items[index].jsonPath.isBlank()) "$index" else itemKey(items[index])!! },
             contentType = { null },
             itemContent = unchecked(composableLambdaInstance(
                 802480018,

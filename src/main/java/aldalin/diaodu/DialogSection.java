@@ -70,7 +70,7 @@ public final class DialogSection implements kotlin.jvm.functions.Function2 {
                     // Variant 0 passes tertiary last, while the default branch passes it before
                     // primary and secondary. This matches the two PopupSurfaceContent2
                     // constructors.
-                    RuleUiKt.RuleChipSurface(null, shapes.CornerShapes.rounded(24), titleRes, 0, composition.ComposableLambdas.remember(-82223180, new PopupSurfaceContent2(titleRes, onClick, onSelect, (kotlin.jvm.functions.Function1) primary, (kotlin.jvm.functions.Function1) secondary, (kotlin.jvm.functions.Function1) tertiary, title, items), composer), composer, 24576, 9);
+                    RuleUiKt.RuleChipSurface(null, shapes.CornerShapes.rounded(24), titleRes, 0, (kotlin.jvm.functions.Function3) composition.ComposableLambdas.remember(-82223180, new PopupSurfaceContent2(titleRes, onClick, onSelect, (kotlin.jvm.functions.Function1) primary, (kotlin.jvm.functions.Function1) secondary, (kotlin.jvm.functions.Function1) tertiary, title, items), composer), composer, 24576, 9);
                 }
                 return unit;
             }
@@ -84,7 +84,7 @@ public final class DialogSection implements kotlin.jvm.functions.Function2 {
                     PopupSurfaceContent2 content = new PopupSurfaceContent2(titleRes, onClick, onSelect, (androidx.compose.runtime.MutableIntState) tertiary, (androidx.compose.runtime.MutableState) primary, (androidx.compose.runtime.MutableState) secondary, title, items);
                     // Each variant uses its own remember key, -82223180 or -323262159. Both use
                     // corner radius 24 and the same surface flags, 24576 and 9.
-                    RuleUiKt.RuleChipSurface(null, shape, titleRes, 0, composition.ComposableLambdas.remember(-323262159, content, composer), composer, 24576, 9);
+                    RuleUiKt.RuleChipSurface(null, shape, titleRes, 0, (kotlin.jvm.functions.Function3) composition.ComposableLambdas.remember(-323262159, content, composer), composer, 24576, 9);
                 }
                 return unit;
             }

@@ -3,6 +3,13 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import standin.callComposable
+import standin.unchecked
+
 /**
  * Body of a AldalinPopupSurface. Mode 0 shows a column of selectable items; mode 1 shows a search
  * field, a toggle between user-only and system apps, and a lazily built list.
@@ -86,8 +93,8 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
         onDismiss: kotlin.jvm.functions.Function0<Any?>,
         isSelected: kotlin.jvm.functions.Function1<Any?, Any?>,
         primary: androidx.compose.runtime.MutableIntState,
-        secondary: androidx.compose.runtime.MutableState,
-        tertiary: androidx.compose.runtime.MutableState,
+        secondary: androidx.compose.runtime.MutableState<Any?>,
+        tertiary: androidx.compose.runtime.MutableState<Any?>,
         title: String,
         items: List<Any?>,
     ) {
@@ -100,6 +107,11 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
         this.secondary = secondary
         this.tertiary = tertiary
         this.primary = primary
+    }
+
+    /** The 取消 label of the dismiss button, in the accent (the lost label lambda, written in place). */
+    private fun dismissLabel(accent: Int): (Any?, androidx.compose.runtime.Composer, Int) -> Unit = { _, c, _ ->
+        callComposable(c) { androidx.compose.material3.Text("\u53d6\u6d88", color = androidx.compose.ui.graphics.Color(accent)) }
     }
 
     /**
@@ -224,7 +236,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     val clickChanged = composerImpl.changed(onItemClick) or composerImpl.changedInstance(item)
                     var rememberedClick = composerImpl.rememberedValue()
                     if (clickChanged || rememberedClick === empty) {
-                        rememberedClick = ValueCallbackInvoker(onItemClick, item, 1)
+                        rememberedClick = ValueCallbackInvoker(unchecked(onItemClick), item, 1)
                         composerImpl.updateRememberedValue(rememberedClick)
                     }
                     val onClick = rememberedClick as kotlin.jvm.functions.Function0<Any?>
@@ -266,11 +278,15 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                         0.0f,
                         0.0f,
                         androidx.compose.foundation.x_2.a(borderWidth, borderColor),
-                        L.r_2.d(
-                            1100413080,
-                            PopupSurfaceContent2TitleSubtitle(itemTitle, item, selected, itemSubtitle),
-                            currentComposer
-                        ),
+                        // The card's title and subtitle lines (the lost content lambda, written in place).
+                        L.r_2.d(1100413080, { c: androidx.compose.runtime.Composer, _: Int ->
+                            callComposable(c) {
+                                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(14.dp)) {
+                                    androidx.compose.material3.Text(itemTitle.invoke(item).toString(), fontWeight = if (selected) androidx.compose.ui.text.font.FontWeight.Bold else null)
+                                    androidx.compose.material3.Text(itemSubtitle.invoke(item).toString(), style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                                }
+                            }
+                        }, currentComposer),
                         currentComposer,
                         12582912,
                         56
@@ -298,7 +314,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 androidx.compose.runtime.s_2.w(currentComposer, rowHash, androidx.compose.ui.node.p_2.g)
                 androidx.compose.runtime.s_2.z(currentComposer, androidx.compose.ui.node.p_2.h)
                 androidx.compose.runtime.s_2.D(androidx.compose.ui.node.p_2.d, currentComposer, rowMaterialized)
-                val buttonContent = L.r_2.d(-1693347317, DismissButtonLabel(selectedIndex, 1), currentComposer)
+                val buttonContent = L.r_2.d(-1693347317, dismissLabel(selectedIndex), currentComposer)
                 androidx.compose.material3.C0_2.e(
                     this.onDismiss,
                     null,
@@ -333,10 +349,10 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val trace = androidx.compose.runtime.t_2.a
                 val modifier = androidx.compose.ui.Modifier.Companion
                 val paddedModifier = u.b_2.o(modifier, 20f)
-                val queryState = secondary as androidx.compose.runtime.MutableState
+                val queryState = secondary as androidx.compose.runtime.MutableState<Any?>
                 // The cast is unchecked at compile time. The toggle callback below is remembered
                 // with this same object and refreshState.
-                val showSystemApps: androidx.compose.runtime.State = tertiary as androidx.compose.runtime.MutableState
+                val showSystemApps = tertiary as androidx.compose.runtime.MutableState<Any?>
                 val refreshState = primary as androidx.compose.runtime.MutableIntState
                 val columnArrangement = u.h_2.c
                 val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
@@ -403,11 +419,10 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, bodyLocals)
                 A0.l_2.w(bodyHash, currentComposer, setKeyHash, currentComposer, applyKeyHash)
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, bodyModifier)
-                val searchPattern = AppSearch.pattern
                 val query = queryState.value as String
                 val fieldModifier = u.v0_2.c(modifier, 1.0f)
                 val keyboardOptionsCompanion: Any = androidx.compose.foundation.text.KeyboardOptions.Companion
-                val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(0, 3, 119)
+                val keyboardOptions = androidx.compose.foundation.text.b0_2(0, 3, 119)
                 composerImpl.startReplaceGroup(1849434622)
                 // Created only on the first pass and reused after, since there are no change keys.
                 var rememberedAction = composerImpl.rememberedValue()
@@ -417,13 +432,13 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 }
                 val onImeAction = rememberedAction as kotlin.jvm.functions.Function1<Any?, Any?>
                 composerImpl.endReplaceGroup()
-                val keyboardActions = androidx.compose.foundation.text.KeyboardActions(null, onImeAction, 47)
+                val keyboardActions = androidx.compose.foundation.text.Z(null, unchecked(onImeAction), 47)
                 composerImpl.startReplaceGroup(5004770)
                 // Created only once and captures the queryState seen on the first pass, so later
                 // passes keep writing to that object.
                 var rememberedChange = composerImpl.rememberedValue()
                 if (rememberedChange === empty) {
-                    rememberedChange = androidx.compose.foundation.gestures.g1_2(queryState, 23)
+                    rememberedChange = { text: Any? -> queryState.value = text }
                     composerImpl.updateRememberedValue(rememberedChange)
                 }
                 val onValueChange = rememberedChange as kotlin.jvm.functions.Function1<Any?, Any?>
@@ -436,7 +451,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     fieldModifier,
                     false,
                     null,
-                    SearchFieldSlots.hint,
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1409245914, false, ComposableTextLambda.APP_SEARCH_PLACEHOLDER),
                     null,
                     null,
                     keyboardOptions,
@@ -502,13 +517,16 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 // Remembered with no change keys, so it keeps the first showSystemApps and
                 // refreshState objects for the life of this group.
                 if (rememberedToggle === empty) {
-                    rememberedToggle = Q.g_2(26, showSystemApps, refreshState)
+                    rememberedToggle = {
+                        showSystemApps.value = !(showSystemApps.value as Boolean)
+                        refreshState.intValue += 1
+                    }
                     composerImpl.updateRememberedValue(rememberedToggle)
                 }
                 val onToggle = rememberedToggle as kotlin.jvm.functions.Function0<Any?>
                 composerImpl.endReplaceGroup()
                 val accent = this.selectedIndex
-                PopupButtons.accentButton(toggleLabel, accent, null, false, onToggle, currentComposer, 24576, 12)
+                callComposable(currentComposer) { ClickableCard(toggleLabel, accent, onClick = { onToggle.invoke() }) }
                 // Closes the header row only. The body column stays open for the list.
                 composerImpl.endNode()
                 val listModifier = u.v0_2.e(modifier, 360f)
@@ -524,7 +542,18 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val listChanged = composerImpl.changed(dismiss) or selectorChanged or composerImpl.changed(accent)
                 var rememberedContent = composerImpl.rememberedValue()
                 if (listChanged || rememberedContent === empty) {
-                    rememberedContent = androidx.compose.foundation.text.O_2(itemList, selector, dismiss, accent, 3)
+                    // One row an app, keyed by its package; a tap picks it and closes the popup.
+                    rememberedContent = { list: androidx.compose.foundation.lazy.LazyListScope ->
+                        list.items(itemList.size, { ValueMapper(4).invoke(itemList[it])!! }) { index ->
+                            val app = itemList[index] as AppInfo
+                            androidx.compose.foundation.layout.Column(
+                                androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = { ActionThenCallback(unchecked(selector), app, unchecked(dismiss)).invoke() }).padding(vertical = 8.dp)
+                            ) {
+                                androidx.compose.material3.Text(app.appName, color = androidx.compose.ui.graphics.Color(accent), style = androidx.compose.material3.MaterialTheme.typography.bodyLarge)
+                                androidx.compose.material3.Text(app.packageName, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
                     composerImpl.updateRememberedValue(rememberedContent)
                 }
                 val listContent = rememberedContent as kotlin.jvm.functions.Function1<Any?, Any?>
@@ -572,7 +601,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     null,
                     null,
                     null,
-                    L.r_2.d(-1014457990, DismissButtonLabel(accent, 2), currentComposer),
+                    L.r_2.d(-1014457990, dismissLabel(accent), currentComposer),
                     currentComposer,
                     805306368,
                     510

@@ -5,8 +5,11 @@ package app.rules.ui
 
 import aldalin.diaodu.AppListContent2
 import aldalin.diaodu.AppListLazyColumnContent
-import aldalin.diaodu.AppSelectDialog
+import aldalin.diaodu.AppInfo
+import aldalin.diaodu.AppListLoader
+import aldalin.diaodu.ComposeFormLambda
 import aldalin.diaodu.ConfigItem
+import aldalin.diaodu.DialogSection
 import aldalin.diaodu.ExtraConfigRuleGroup
 import aldalin.diaodu.ExtraConfigVisualState
 import aldalin.diaodu.FormatJsonAction
@@ -21,7 +24,6 @@ import aldalin.diaodu.ThemeColors
 import aldalin.diaodu.SetValueAction
 import aldalin.diaodu.ThreadConfigJson
 import aldalin.diaodu.loadCpuProfile
-import aldalin.diaodu.loadTopologyName
 import aldalin.diaodu.rememberCpuInfoState
 import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
@@ -33,7 +35,6 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,7 +47,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -55,6 +55,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.produceState
@@ -65,6 +66,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -112,53 +114,7 @@ fun ThreadRuleDialog(onDismiss: () -> Unit, onConfigChanged: () -> Unit) =
 fun CategoryDialog(onDismiss: () -> Unit, onConfigChanged: () -> Unit) =
     RuleManagerPage(RuleKind.CATEGORIES, onDismiss, onConfigChanged, true)
 
-/** Summary and path of the rules file; for threads in the visual view also the topology and counts. */
-@Composable
-private fun RuleHeaderCard(
-    kind: RuleKind,
-    rawMode: State<Boolean>,
-    rawSummary: State<String>,
-    rawStatus: State<String>,
-    visualState: State<ExtraConfigVisualState?>
-) {
-    Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp, 14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val state = visualState.value
-            val summary = if (rawMode.value) rawSummary.value else state?.summaryText ?: "正在读取配置..."
-            val status = if (rawMode.value) rawStatus.value else state?.statusText ?: "路径加载中..."
-            Text(summary, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-            Text(status, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.78f))
-            if (kind == RuleKind.THREADS && !rawMode.value) {
-                val topologyName = remember { mutableStateOf("") }
-                LaunchedEffect(Unit) { loadTopologyName(topologyName) }
-                val items = state?.items.orEmpty()
-                val ruleRows = items.count { it.isHeader && it.jsonPath.startsWith("apps[") }
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    if (topologyName.value.isNotBlank()) {
-                        Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.primaryContainer) {
-                            Text("${topologyName.value}核", modifier = Modifier.padding(10.dp, 6.dp), style = MaterialTheme.typography.labelMedium)
-                        }
-                    }
-                    if (ruleRows > 0) {
-                        Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.tertiaryContainer) {
-                            Text("  📋 ${ruleRows}条规则  ", modifier = Modifier.padding(10.dp, 6.dp), style = MaterialTheme.typography.labelMedium)
-                        }
-                    }
-                    Spacer(Modifier.weight(1f))
-                    if (state != null) {
-                        Text(
-                            "${items.size - items.count { it.isHeader }}个字段",
-                            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.48f),
-                            style = MaterialTheme.typography.labelSmall
-                        )
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** Picks an installed app for the rule whose packages path is in [pickerPath]. */
+/** Picks an installed app for the rule whose packages path is in [pickerPath]: the first commit's app-search popup (DialogSection). */
 @Composable
 private fun RuleAppPicker(
     kind: RuleKind,
@@ -168,18 +124,25 @@ private fun RuleAppPicker(
     pickerPath: MutableState<String?>
 ) {
     val path = pickerPath.value ?: return
-    AppSelectDialog(
-        title = "选择应用",
-        onDismiss = { pickerPath.value = null },
-        onAppSelected = { app ->
-            val state = visualState.value
-            if (state != null) {
-                ThreadConfigJson.addPackageToRule(cpuModel, kind, state.root, path, app.packageName, app.appName)
-                    ?.let { updateRuleState(cpuModel, kind, hasPaidAccess, visualState, it) }
-            }
-            pickerPath.value = null
+    val context = LocalContext.current
+    val query = remember { mutableStateOf<Any?>("") }
+    val showSystemApps = remember { mutableStateOf<Any?>(false) }
+    val reloadKey = remember { mutableIntStateOf(0) }
+    val apps = remember { mutableStateOf<List<AppInfo>>(emptyList()) }
+    LaunchedEffect(showSystemApps.value, reloadKey.intValue) { AppListLoader(context, unchecked(showSystemApps), apps).load() }
+    val keyword = (query.value as String).trim()
+    val shown = apps.value.filter { keyword.isBlank() || it.appName.contains(keyword, true) || it.packageName.contains(keyword, true) }
+    val onSelect = { app: Any? ->
+        val state = visualState.value
+        if (state != null && app is AppInfo) {
+            ThreadConfigJson.addPackageToRule(cpuModel, kind, state.root, path, app.packageName, app.appName)
+                ?.let { updateRuleState(cpuModel, kind, hasPaidAccess, visualState, it) }
         }
-    )
+    }
+    Dialog(onDismissRequest = { pickerPath.value = null }) {
+        DialogSection(ThemeColors.resolveAccentColor(context), { pickerPath.value = null }, onSelect, reloadKey, query, showSystemApps, "选择应用", shown)
+            .invoke(currentComposer, 0)
+    }
 }
 
 /** The whole rules file: raw JSON or every rule's fields, with template, add, format and save. */
@@ -211,7 +174,8 @@ fun RuleManagerPage(kind: RuleKind, onDismiss: () -> Unit, onConfigChanged: () -
             FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 actions.invoke(currentComposer, 0)
             }
-            RuleHeaderCard(kind, rawMode, rawSummary, rawStatus, visualState)
+            // Summary and path of the rules file; for threads in the visual view also the topology and counts.
+            Card(modifier = Modifier.fillMaxWidth()) { ComposeFormLambda(kind, rawMode, rawSummary, visualState, rawStatus, 1).invoke(currentComposer, 0) }
             if (isLoading.value) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else if (rawMode.value) {
@@ -384,7 +348,9 @@ fun RuleEntryPage(kind: RuleKind, onOpenList: () -> Unit, onOpenEditor: (Int) ->
     val idle = visualState.value != null && !isLoading.value && !isSaving.value
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         Text(kind.pageTitle, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-        RuleHeaderCard(kind, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, remember { mutableStateOf("") }, visualState)
+        Card(modifier = Modifier.fillMaxWidth()) {
+            ComposeFormLambda(kind, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, visualState, remember { mutableStateOf("") }, 1).invoke(currentComposer, 0)
+        }
         RuleButton("规则列表", onClick = onOpenList)
         RuleButton("新增规则", enabled = idle, onClick = FormatJsonAction(scope, visualState, context, kind, onConfigChanged, paid, onOpenEditor, isSaving, cpuModel.orEmpty()))
         RuleButton("编辑原始 JSON", onClick = onOpenRaw)

@@ -146,9 +146,11 @@ class CpuConfigJobsTest {
     @Test fun j27GovernorAndFrequencyChoicesFromThePolicy() {
         openBalanceEditor()
         compose.onNodeWithText("walt").performScrollTo().performClick()
+        await("performance") // the options' popup
         compose.onNodeWithText("schedutil").performClick()
         scrollTo("1800000")
         compose.onNodeWithText("1800000").performScrollTo().performClick()
+        await("1000000") // the options' popup
         compose.onNodeWithText("1000000").performClick()
         val policy = saveAndRead()
         assertEquals("schedutil", policy.getString("governor"))

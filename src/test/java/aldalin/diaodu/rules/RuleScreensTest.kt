@@ -6,6 +6,8 @@ import aldalin.diaodu.Phone
 import aldalin.diaodu.RouteIntents
 import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -118,6 +120,27 @@ class RuleScreensTest {
         rows.performScrollToNode(hasText("extra/手写补充"))
         saveAndWait { JSONObject(phone.read(threads)).getJSONArray("apps").length() == 2 }
         assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONArray("packages").getString(0))
+    }
+
+    @Test
+    fun j33AddAnAppToARuleFromThePicker() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.pick"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.pick"; nonLocalizedLabel = "Pick Me" }
+        })
+        phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a"]}]}""")
+        open("BPF自定义线程", "规则列表", "Game A")
+        click("Game A")
+        waitFor("Game A (1)")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("packages/包名清单"))
+        compose.onAllNodesWithText("选择应用")[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("当前显示：仅用户应用")
+        compose.onNode(field("搜索应用名称或包名")).performTextInput("pick")
+        waitFor("com.pick")
+        click("Pick Me")
+        waitFor("当前显示", gone = true)
+        saveAndWait { phone.read(threads).contains("com.pick") }
+        assertEquals("com.pick", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONArray("packages").getString(1))
     }
 
     @Test

@@ -1,12 +1,10 @@
 package aldalin.diaodu
 
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import lambdas.ListItemKey
+import standin.unchecked
 
 /**
  * Builds one lazy row per item in stateHolder. stateHolder must hold a value when this runs, or
@@ -28,15 +26,15 @@ internal class AppListLazyColumnContent(
         val lazyListScope = arg0
         val state = stateHolder.value!!
         val items = state.items
-        // Keys come from each item, so rows keep their state across reorders. Keys must be unique,
-        // because LazyColumn throws on duplicates.
-        val itemKey = ListItemKey(28)
+        // Keys come from each item, so rows keep their state across reorders (by index where an item
+        // has no path). Keys must be unique, because LazyColumn throws on duplicates.
+        val itemKey = ValueMapper(2)
         // items is read once here. The count, the keys and the row content all use this snapshot.
         lazyListScope.items(
             count = items.size,
-            key = { index -> itemKey(items[index]) },
+            key = { index -> if (items[index].jsonPath.isBlank()) "$index" else itemKey(items[index])!! },
             contentType = { null },
-            itemContent = composableLambdaInstance(
+            itemContent = unchecked(composableLambdaInstance(
                 802480018,
                 true,
                 ThreadListItemContent(
@@ -52,7 +50,7 @@ internal class AppListLazyColumnContent(
                     checkedState,
                     expandedState
                 )
-            ) as @Composable LazyItemScope.(Int) -> Unit
+            ))
         )
     }
 }

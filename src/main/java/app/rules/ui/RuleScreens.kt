@@ -3,23 +3,28 @@
 
 package app.rules.ui
 
-import aldalin.diaodu.AppSelectDialog
+import aldalin.diaodu.AppListContent2
+import aldalin.diaodu.AppListLazyColumnContent
+import aldalin.diaodu.AppInfo
+import aldalin.diaodu.AppListLoader
+import aldalin.diaodu.ComposeFormLambda
 import aldalin.diaodu.ConfigItem
+import aldalin.diaodu.DialogSection
 import aldalin.diaodu.ExtraConfigRuleGroup
 import aldalin.diaodu.ExtraConfigVisualState
 import aldalin.diaodu.FormatJsonAction
 import aldalin.diaodu.ImportAppsOnClick
-import aldalin.diaodu.LazyItemContent4
+import aldalin.diaodu.JsonRuleCardLambda
+import aldalin.diaodu.LaunchActionLambda
 import aldalin.diaodu.LoadConfigAction
 import aldalin.diaodu.RuleFormContent
 import aldalin.diaodu.RuleKind
+import aldalin.diaodu.SearchHintLabel
 import aldalin.diaodu.ThemeColors
 import aldalin.diaodu.SetValueAction
 import aldalin.diaodu.ThreadConfigJson
 import aldalin.diaodu.loadCpuProfile
-import aldalin.diaodu.loadTopologyName
 import aldalin.diaodu.rememberCpuInfoState
-import aldalin.diaodu.saveConfigCoroutine
 import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -30,20 +35,17 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -52,6 +54,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.produceState
@@ -62,9 +65,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import standin.unchecked
 
 /** Whether the account holds a valid card key, as the CPU config pages read it. */
 @Composable
@@ -108,72 +112,7 @@ fun ThreadRuleDialog(onDismiss: () -> Unit, onConfigChanged: () -> Unit) =
 fun CategoryDialog(onDismiss: () -> Unit, onConfigChanged: () -> Unit) =
     RuleManagerPage(RuleKind.CATEGORIES, onDismiss, onConfigChanged, true)
 
-/** Summary and path of the rules file; for threads in the visual view also the topology and counts. */
-@Composable
-private fun RuleHeaderCard(
-    kind: RuleKind,
-    rawMode: State<Boolean>,
-    rawSummary: State<String>,
-    rawStatus: State<String>,
-    visualState: State<ExtraConfigVisualState?>
-) {
-    Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp, 14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val state = visualState.value
-            val summary = if (rawMode.value) rawSummary.value else state?.summaryText ?: "正在读取配置..."
-            val status = if (rawMode.value) rawStatus.value else state?.statusText ?: "路径加载中..."
-            Text(summary, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-            Text(status, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.78f))
-            if (kind == RuleKind.THREADS && !rawMode.value) {
-                val topologyName = remember { mutableStateOf("") }
-                LaunchedEffect(Unit) { loadTopologyName(topologyName) }
-                val items = state?.items.orEmpty()
-                val ruleRows = items.count { it.isHeader && it.jsonPath.startsWith("apps[") }
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    if (topologyName.value.isNotBlank()) {
-                        Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.primaryContainer) {
-                            Text("${topologyName.value}核", modifier = Modifier.padding(10.dp, 6.dp), style = MaterialTheme.typography.labelMedium)
-                        }
-                    }
-                    if (ruleRows > 0) {
-                        Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.tertiaryContainer) {
-                            Text("  📋 ${ruleRows}条规则  ", modifier = Modifier.padding(10.dp, 6.dp), style = MaterialTheme.typography.labelMedium)
-                        }
-                    }
-                    Spacer(Modifier.weight(1f))
-                    if (state != null) {
-                        Text(
-                            "${items.size - items.count { it.isHeader }}个字段",
-                            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.48f),
-                            style = MaterialTheme.typography.labelSmall
-                        )
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** The visual rows of [items], drawn by [LazyItemContent4]; [pickerPath] receives a packages path to pick an app for. */
-@Composable
-private fun RuleItemList(
-    kind: RuleKind,
-    items: List<ConfigItem>,
-    cpuModel: String,
-    hasPaidAccess: Boolean,
-    visualState: MutableState<ExtraConfigVisualState?>,
-    pickerPath: MutableState<String?>,
-    modifier: Modifier
-) {
-    val context = LocalContext.current
-    val rows = LazyItemContent4(items, kind, visualState, cpuModel, hasPaidAccess, context, pickerPath, 0)
-    LazyColumn(modifier = modifier, contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        // Keyed by field (by index where there is no path), so a row's state stays with its field when rows come and go.
-        items(items.size, key = { items[it].run { if (jsonPath.isBlank()) "$it" else "$path$key$jsonPath" } }) { index -> rows.invoke(this, index, currentComposer, 0) }
-    }
-}
-
-/** Picks an installed app for the rule whose packages path is in [pickerPath]. */
+/** Picks an installed app for the rule whose packages path is in [pickerPath]: the first commit's app-search popup (DialogSection). */
 @Composable
 private fun RuleAppPicker(
     kind: RuleKind,
@@ -183,18 +122,25 @@ private fun RuleAppPicker(
     pickerPath: MutableState<String?>
 ) {
     val path = pickerPath.value ?: return
-    AppSelectDialog(
-        title = "选择应用",
-        onDismiss = { pickerPath.value = null },
-        onAppSelected = { app ->
-            val state = visualState.value
-            if (state != null) {
-                ThreadConfigJson.addPackageToRule(cpuModel, kind, state.root, path, app.packageName, app.appName)
-                    ?.let { updateRuleState(cpuModel, kind, hasPaidAccess, visualState, it) }
-            }
-            pickerPath.value = null
+    val context = LocalContext.current
+    val query = remember { mutableStateOf<Any?>("") }
+    val showSystemApps = remember { mutableStateOf<Any?>(false) }
+    val reloadKey = remember { mutableIntStateOf(0) }
+    val apps = remember { mutableStateOf<List<AppInfo>>(emptyList()) }
+    LaunchedEffect(showSystemApps.value, reloadKey.intValue) { AppListLoader(context, unchecked(showSystemApps), apps).load() }
+    val keyword = (query.value as String).trim()
+    val shown = apps.value.filter { keyword.isBlank() || it.appName.contains(keyword, true) || it.packageName.contains(keyword, true) }
+    val onSelect = { app: Any? ->
+        val state = visualState.value
+        if (state != null && app is AppInfo) {
+            ThreadConfigJson.addPackageToRule(cpuModel, kind, state.root, path, app.packageName, app.appName)
+                ?.let { updateRuleState(cpuModel, kind, hasPaidAccess, visualState, it) }
         }
-    )
+    }
+    Dialog(onDismissRequest = { pickerPath.value = null }) {
+        DialogSection(ThemeColors.resolveAccentColor(context), { pickerPath.value = null }, onSelect, reloadKey, query, showSystemApps, "选择应用", shown)
+            .invoke(currentComposer, 0)
+    }
 }
 
 /** The whole rules file: raw JSON or every rule's fields, with template, add, format and save. */
@@ -226,7 +172,8 @@ fun RuleManagerPage(kind: RuleKind, onDismiss: () -> Unit, onConfigChanged: () -
             FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 actions.invoke(currentComposer, 0)
             }
-            RuleHeaderCard(kind, rawMode, rawSummary, rawStatus, visualState)
+            // Summary and path of the rules file; for threads in the visual view also the topology and counts.
+            Card(modifier = Modifier.fillMaxWidth()) { ComposeFormLambda(kind, rawMode, rawSummary, visualState, rawStatus, 1).invoke(currentComposer, 0) }
             if (isLoading.value) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else if (rawMode.value) {
@@ -237,16 +184,14 @@ fun RuleManagerPage(kind: RuleKind, onDismiss: () -> Unit, onConfigChanged: () -
                     textStyle = MaterialTheme.typography.bodySmall,
                     label = { Text("${kind.displayName} JSON") }
                 )
-            } else {
-                RuleItemList(kind, visualState.value?.items.orEmpty(), model, paid, visualState, pickerPath, Modifier.fillMaxSize())
+            } else if (visualState.value != null) {
+                // Each edit also refreshes the raw text, summary and status; no delete or split while saving.
+                val rows = AppListLazyColumnContent(visualState, kind, model, paid, unchecked(rawText), unchecked(rawSummary), unchecked(rawStatus), context, unchecked(pickerPath), unchecked(isSaving))
+                LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = rows)
             }
         }
         Button(
-            onClick = {
-                scope.launch {
-                    saveConfigCoroutine(context, kind, cpuModel.orEmpty(), paid, rawMode, rawText, rawSummary, rawStatus, visualState, isSaving, onConfigChanged, onDismiss)
-                }
-            },
+            onClick = { LaunchActionLambda(scope, context, kind, onConfigChanged, onDismiss, visualState, cpuModel.orEmpty(), paid, rawMode, rawText, rawSummary, isSaving, rawStatus).invoke() },
             enabled = cpuModel != null && !isLoading.value && !isSaving.value,
             modifier = Modifier.align(Alignment.BottomEnd).padding(end = 4.dp, bottom = 4.dp)
         ) { Text(if (isSaving.value) "保存中..." else "保存") }
@@ -288,15 +233,15 @@ fun RuleItemPage(kind: RuleKind, ruleIndex: Int, onOpenRaw: () -> Unit, onConfig
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(kind.pageTitle, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                RuleButton("原始 JSON", enabled = idle, onClick = onOpenRaw)
-                RuleButton("删除规则", enabled = idle && items.isNotEmpty(), onClick = { confirmDelete.value = true })
+                JsonRuleCardLambda(ThemeColors.resolveAccentColor(context), onOpenRaw, items.isNotEmpty(), confirmDelete, isLoading, isSaving, 1).invoke(currentComposer, 0)
             }
             if (isLoading.value) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else if (items.isEmpty()) {
                 Text("没有找到该规则，请返回规则列表重新选择。", style = MaterialTheme.typography.bodyLarge)
             } else {
-                RuleItemList(kind, items, model, paid, visualState, pickerPath, Modifier.fillMaxSize())
+                val rows = AppListContent2(items, kind, unchecked(visualState), model, paid, context, unchecked(pickerPath), 0)
+                LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp), content = rows)
             }
         }
         val save = LoadConfigAction(scope, visualState, context, kind, onConfigChanged, isSaving, model, paid)
@@ -350,7 +295,7 @@ fun RuleListPage(kind: RuleKind, onOpenRule: (Int) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state?.summaryText ?: "正在读取配置...", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(value = query, onValueChange = { query = it }, modifier = Modifier.weight(1f), label = { Text("搜索规则") }, singleLine = true)
+            OutlinedTextField(value = query, onValueChange = { query = it }, modifier = Modifier.weight(1f), label = { SearchHintLabel(kind, 0).invoke(currentComposer, 0) }, singleLine = true)
             RuleButton(
                 "新增规则",
                 enabled = state != null && !isLoading.value && !isSaving.value,
@@ -401,7 +346,9 @@ fun RuleEntryPage(kind: RuleKind, onOpenList: () -> Unit, onOpenEditor: (Int) ->
     val idle = visualState.value != null && !isLoading.value && !isSaving.value
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         Text(kind.pageTitle, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-        RuleHeaderCard(kind, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, remember { mutableStateOf("") }, visualState)
+        Card(modifier = Modifier.fillMaxWidth()) {
+            ComposeFormLambda(kind, remember { mutableStateOf(false) }, remember { mutableStateOf("") }, visualState, remember { mutableStateOf("") }, 1).invoke(currentComposer, 0)
+        }
         RuleButton("规则列表", onClick = onOpenList)
         RuleButton("新增规则", enabled = idle, onClick = FormatJsonAction(scope, visualState, context, kind, onConfigChanged, paid, onOpenEditor, isSaving, cpuModel.orEmpty()))
         RuleButton("编辑原始 JSON", onClick = onOpenRaw)

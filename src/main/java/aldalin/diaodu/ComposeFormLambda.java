@@ -411,9 +411,9 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 }
                 kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedChange;
                 composerImpl.endReplaceGroup();
-                // The label content is a RuleKindLabel built from the same RuleKind used for the
+                // The label content is a SearchHintLabel built from the same RuleKind used for the
                 // callback.
-                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.b)).l, L.r_2.d(-597134436, new RuleKindLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
+                androidx.compose.material3.u0_2.b(value, onValueChange, u.b_2.o(u.v0_2.c, 12), false, ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.b)).l, L.r_2.d(-597134436, new SearchHintLabel(ruleKind, 1), composerImpl), null, null, null, null, false, 0, 0, null, null, composerImpl, 1573248, 0, 8388504);
                 break;
             }
             default: {

@@ -42,19 +42,19 @@ class LazyItemsContent {
         // ClassCastException.
         when (kind) {
             0 -> {
-                val onClick = onItemClick as (RuleRef) -> Unit
-                val item = items[index] as RuleRef
+                val onClick = onItemClick as (ExtraConfigRuleListItem) -> Unit
+                val item = items[index] as ExtraConfigRuleListItem
                 RuleRefRow(item, { onClick(item) })
             }
             1 -> {
                 val onClick = onItemClick as (FasAppListItem) -> Unit
                 val item = items[index] as FasAppListItem
-                FasAppListRow(item, { onClick(item) }, true)
+                AppListItem(item, { onClick(item) }, true)
             }
             2 -> {
                 val onClick = onItemClick as (FasAppListItem) -> Unit
                 val item = items[index] as FasAppListItem
-                FasAppListRow(item, { onClick(item) }, false)
+                AppListItem(item, { onClick(item) }, false)
             }
             else -> {
                 val content = onItemClick as @Composable (AldalinNavRoute) -> Unit

@@ -3,8 +3,22 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import standin.callComposable
+import standin.unchecked
 
 /**
  * Builds the lazy list for one rule category. It emits optional header rows, a category header, an
@@ -38,11 +52,11 @@ class ProfileListContent(
                 headerSubtitle
             )
             lazyListScope.item(
-                content = androidx.compose.runtime.internal.ComposableLambdaImpl(
+                content = unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -2113000740,
                     true,
                     header
-                )
+                ))
             )
             val block = ComposeBlockLambda(
                 category,
@@ -51,11 +65,11 @@ class ProfileListContent(
                 0
             )
             lazyListScope.item(
-                content = androidx.compose.runtime.internal.ComposableLambdaImpl(
+                content = unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(
                     1198681107,
                     true,
                     block
-                )
+                ))
             )
         }
         val categoryHeader = ScreenContentLambda2(
@@ -64,11 +78,11 @@ class ProfileListContent(
             6
         )
         lazyListScope.item(
-            content = androidx.compose.runtime.internal.ComposableLambdaImpl(
+            content = unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(
                 1640296897,
                 true,
                 categoryHeader
-            )
+            ))
         )
         val profiles = profiles
         // the profile selector is only shown when there is more than one profile
@@ -79,11 +93,11 @@ class ProfileListContent(
                 selectedState
             )
             lazyListScope.item(
-                content = androidx.compose.runtime.internal.ComposableLambdaImpl(
+                content = unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1965598189,
                     true,
                     profileSelector
-                )
+                ))
             )
         }
         // The order of these checks matters. Loading wins over both empty checks, and an empty
@@ -99,32 +113,25 @@ class ProfileListContent(
             for (group in groups) {
                 // Lazy list keys must be unique, so two groups with the same key in one category
                 // would clash. Example: category FOO and group key "a" give "group-FOO-a".
-                val groupKey = "group-" + category.name + "-" + group.key
-                val groupHeader = androidx.compose.foundation.text.contextmenu.internal.m_2(
-                    5,
-                    group
-                )
+                val groupKey = "group-" + category.name + "-" + group.title
+                // The group's title over its rules.
+                val groupHeader = { _: LazyItemScope, composer: Composer, _: Int ->
+                    callComposable(composer) { Text(group.title, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary) }
+                }
                 lazyListScope.item(
                     key = groupKey,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(
+                    content = unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(
                         2107420299,
                         true,
                         groupHeader
-                    )
+                    ))
                 )
-                val rules = group.rules
-                val ruleKey = androidx.compose.foundation.text.selection.z0_2(
-                    10,
-                    category,
-                    group
-                )
+                val rules = group.items
+                // A rule's key: its row key within its group, unique like the group keys above.
+                val ruleKey = { rule: ExtraConfigRuleListItem -> "rule-" + category.name + "-" + group.title + "-" + rule.itemKey }
                 val size = rules.size
-                val keyFactory = androidx.compose.foundation.text.I_2(
-                    9,
-                    ruleKey,
-                    rules
-                )
-                val contentType = ListItemHolder(
+                val keyFactory = { index: Int -> ruleKey(rules[index]) }
+                val contentType = ListItemSelector(
                     4,
                     rules
                 )
@@ -138,14 +145,23 @@ class ProfileListContent(
                 lazyListScope.items(
                     size,
                     keyFactory,
-                    contentType,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(
+                    unchecked(contentType),
+                    unchecked(androidx.compose.runtime.internal.ComposableLambdaImpl(
                         802480018,
                         true,
-                        itemContent
-                    )
+                        { scope: LazyItemScope, index: Int, composer: Composer, _: Int -> callComposable(composer) { itemContent(scope, index) } }
+                    ))
                 )
             }
         }
     }
+}
+
+/** The list's three fixed rows: loading, no rules yet, no rule matching the search. */
+private object ProfileListSingletons {
+    val loadingItem: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+    val emptyItem: @Composable LazyItemScope.() -> Unit = { Text("当前还没有规则，可点“新增规则”创建。", style = MaterialTheme.typography.bodyLarge) }
+    val noMatchItem: @Composable LazyItemScope.() -> Unit = { Text("没有匹配的规则，换个关键词试试。", style = MaterialTheme.typography.bodyLarge) }
 }

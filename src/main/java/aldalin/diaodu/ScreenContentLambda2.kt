@@ -269,7 +269,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                         null,
                         L.r_2.d(
                                 1863683035,
-                                RuleKindLabel(primary as RuleKind, 0),
+                                SearchHintLabel(primary as RuleKind, 0),
                                 composerImpl
                         ),
                         null,

@@ -19,7 +19,8 @@ import aldalin.diaodu.LaunchActionLambda
 import aldalin.diaodu.LoadConfigAction
 import aldalin.diaodu.RuleFormContent
 import aldalin.diaodu.RuleKind
-import aldalin.diaodu.SearchHintLabel
+import aldalin.diaodu.ProfileListContent
+import aldalin.diaodu.FilterDefaultEffect
 import aldalin.diaodu.ThemeColors
 import aldalin.diaodu.SetValueAction
 import aldalin.diaodu.ThreadConfigJson
@@ -27,7 +28,6 @@ import aldalin.diaodu.loadCpuProfile
 import aldalin.diaodu.rememberCpuInfoState
 import aldalin.diaodu.utils.getHardwareModel
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,7 +39,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -53,10 +52,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -268,7 +265,7 @@ fun RuleItemPage(kind: RuleKind, ruleIndex: Int, onOpenRaw: () -> Unit, onConfig
     if (cpuModel != null) RuleAppPicker(kind, cpuModel, paid, visualState, pickerPath)
 }
 
-/** Every rule as one row a package, grouped by scope or category, with search and add. */
+/** Every rule as one row a package, grouped by scope or category, with search, filter and add: the first commit's ProfileListContent. */
 @Composable
 fun RuleListPage(kind: RuleKind, onOpenRule: (Int) -> Unit) {
     val context = LocalContext.current
@@ -278,7 +275,8 @@ fun RuleListPage(kind: RuleKind, onOpenRule: (Int) -> Unit) {
     val visualState = remember { mutableStateOf<ExtraConfigVisualState?>(null) }
     val isLoading = remember { mutableStateOf(true) }
     val isSaving = remember { mutableStateOf(false) }
-    var query by remember { mutableStateOf("") }
+    val query = remember { mutableStateOf<Any?>("") }
+    val filter = remember { mutableStateOf<Any?>("全部") }
 
     LaunchedEffect(cpuModel) {
         if (cpuModel != null) loadCpuProfile(cpuModel, kind, paid, visualState, isLoading)
@@ -286,45 +284,22 @@ fun RuleListPage(kind: RuleKind, onOpenRule: (Int) -> Unit) {
 
     val state = visualState.value
     val rows = remember(state) { state?.let { ThreadConfigJson.ruleListItems(kind, it.root) }.orEmpty() }
-    val groups = remember(rows, query) {
-        val keyword = query.trim()
-        rows.filter { keyword.isBlank() || it.searchText.contains(keyword, ignoreCase = true) }
-            .groupBy { it.badgeText.orEmpty() }
-            .map { (title, items) -> ExtraConfigRuleGroup(title, items) }
+    val filters = remember(rows) { listOf("全部") + rows.mapNotNull { it.filterValue }.distinct() }
+    FilterDefaultEffect(filters, unchecked(filter))
+    val shown = remember(rows, query.value, filter.value) {
+        val keyword = (query.value as String).trim()
+        rows.filter { (keyword.isBlank() || it.searchText.contains(keyword, ignoreCase = true)) && (filter.value == "全部" || it.filterValue == filter.value) }
     }
+    val groups = shown.groupBy { it.badgeText.orEmpty() }.map { (title, items) -> ExtraConfigRuleGroup(title, items) }
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(state?.summaryText ?: "正在读取配置...", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(value = query, onValueChange = { query = it }, modifier = Modifier.weight(1f), label = { SearchHintLabel(kind, 0).invoke(currentComposer, 0) }, singleLine = true)
-            RuleButton(
-                "新增规则",
-                enabled = state != null && !isLoading.value && !isSaving.value,
-                onClick = FormatJsonAction(scope, visualState, context, kind, {}, paid, onOpenRule, isSaving, cpuModel.orEmpty())
-            )
-        }
-        if (isLoading.value) {
-            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        } else if (rows.isEmpty()) {
-            Text("当前还没有规则，可点“新增规则”创建。", style = MaterialTheme.typography.bodyLarge)
-        } else if (groups.isEmpty()) {
-            Text("没有匹配的规则，换个关键词试试。", style = MaterialTheme.typography.bodyLarge)
-        } else {
-            LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                groups.forEach { group ->
-                    item(key = "group-${kind.name}-${group.title}") {
-                        Text(group.title, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
-                    }
-                    items(group.items, key = { it.itemKey }) { row ->
-                        Card(modifier = Modifier.fillMaxWidth().clickable { SetValueAction(2, onOpenRule, row).invoke() }) {
-                            Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                                Text(row.title, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
-                                Text(row.subtitle, style = MaterialTheme.typography.bodySmall)
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        RuleButton(
+            "新增规则",
+            enabled = state != null && !isLoading.value && !isSaving.value,
+            onClick = FormatJsonAction(scope, visualState, context, kind, {}, paid, onOpenRule, isSaving, cpuModel.orEmpty())
+        )
+        val onRuleClick = { row: Any? -> SetValueAction(2, onOpenRule, row).invoke(); Unit }
+        val list = ProfileListContent(kind, filters, rows, ArrayList(shown), groups, state?.statusText.orEmpty(), state?.summaryText ?: "正在读取配置...", query, ThemeColors.resolveAccentColor(context), filter, isLoading, onRuleClick)
+        LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) { list.invoke(this) }
     }
 }
 

@@ -107,6 +107,7 @@ class RuleScreensTest {
         assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(1).getJSONArray("packages").getString(0))
     }
 
+    @Config(qualifiers = "h1000dp") // the rules below the list's header rows
     @Test
     fun j33SplitLeavesEachRowItsOwnField() {
         phone.write(threads, """{"version":3,"apps":[{"friendly":"Game A","packages":["com.a","com.b"],"main":{"match":["UnityMain"]}}]}""")
@@ -122,6 +123,7 @@ class RuleScreensTest {
         assertEquals("com.b", JSONObject(phone.read(threads)).getJSONArray("apps").getJSONObject(0).getJSONArray("packages").getString(0))
     }
 
+    @Config(qualifiers = "h1000dp") // the rules below the list's header rows
     @Test
     fun j33AddAnAppToARuleFromThePicker() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {

@@ -99,6 +99,10 @@ class RuleScreensTest {
         compose.onNodeWithText("Tool C").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement("")
         waitFor("Game A")
+        click("persistent") // the scope filter chip
+        waitFor("Game A", gone = true)
+        click("全部")
+        waitFor("Game A")
         click("Game A")
         waitFor("Game A (1)")
         compose.onNode(field("Game A")).performTextReplacement("Game X")

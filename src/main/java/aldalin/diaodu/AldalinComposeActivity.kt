@@ -182,18 +182,18 @@ class AldalinComposeActivity : Hilt_AldalinComposeActivity() {
         }
 
         // A composable lambda is already a ComposableLambda; wrapping it again would break its arity.
-        // A tab page, as a secondary page, sits below the top bar.
+        // Tab pages and secondary pages alike sit below the top bar.
+        val belowTopBar = Modifier.fillMaxSize().statusBarsPadding().padding(top = 56.dp)
         val tabBody: @Composable (AldalinNavRoute) -> Unit = { route ->
-            Box(Modifier.fillMaxSize().statusBarsPadding().padding(top = 56.dp)) {
+            Box(belowTopBar) {
                 ShellRouteContent(route, activity, navigateAction(controller, 5), navigateAction(controller, 3),
                     navigateAction(controller, 1), navigateAction(controller, 10), navigateAction(controller, 2),
                     navigateAction(controller, 7), refreshCounter)
             }
         }
         val tabContent = tabBody as ComposableLambda
-        // A secondary page sits below the top bar.
         val hostBody: @Composable (Any?) -> Unit = { content ->
-            Box(Modifier.fillMaxSize().statusBarsPadding().padding(top = 56.dp)) {
+            Box(belowTopBar) {
                 @Suppress("UNCHECKED_CAST")
                 (content as @Composable () -> Unit)()
             }

@@ -368,15 +368,11 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     val runtimeSyncInFlightState = viewModel.runtimeSyncInFlight.collectAsState()
     val runtimeSyncInFlight by runtimeSyncInFlightState
     val statusTextState = viewModel.statusText.collectAsState()
-    val statusText by statusTextState
     val deviceTextState = viewModel.deviceText.collectAsState()
-    val deviceText by deviceTextState
     val versionTextState = viewModel.versionText.collectAsState()
-    val versionText by versionTextState
     val updateHintState = viewModel.updateHint.collectAsState()
     val updateHint by updateHintState
     val authHintState = viewModel.authHint.collectAsState()
-    val authHint by authHintState
     val installHintState = viewModel.installHint.collectAsState()
     val installHint by installHintState
     val frequencyInfoState = viewModel.frequencyInfo.collectAsState()
@@ -384,7 +380,6 @@ fun HomeScreen(refreshKey: Int, autoCheckUpdate: Boolean) {
     val hasPaid by hasPaidState
     val expiryVersion by viewModel.expiryVersion.collectAsState()
     val runtimeExpiryTextState = viewModel.runtimeExpiryText.collectAsState()
-    val runtimeExpiryText by runtimeExpiryTextState
     val downloadCandidates by viewModel.downloadCandidates.collectAsState()
     val deleteCandidates by viewModel.deleteCandidates.collectAsState()
     val installCandidates by viewModel.installCandidates.collectAsState()

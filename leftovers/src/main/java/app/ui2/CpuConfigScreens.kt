@@ -46,7 +46,9 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
         // simpleName is null for anonymous classes, so kind 2 throws for them here.
         2 -> this::class.simpleName!!
         else -> super.toString()
+    }
 
+    /**
      * Every typed getter casts this result. A subclass that returns a different type causes a
      * ClassCastException in the caller, not this error.
      */

@@ -535,7 +535,7 @@ fun <T> SelectionPopup(
     val activeId = activePopupId.value
     // 其他弹窗打开时关闭当前弹窗
     LaunchedEffect(activeId) {
-        if (activeId != null && activeId != popupId && visible.value) {
+        if (activeId != null && activeId != popupId && activeId == activePopupId.value && visible.value) {
             visible.value = false
             scope.launch {
                 // 160 ms matches the tween duration of the scale and alpha animations. That lets

@@ -35,7 +35,7 @@ class ActivityCountCallbacks(val app: AldalinApplication) : Application.Activity
         app.activityCount--
         if (app.activityCount <= 0) {
             app.activityCount = 0
-            app.clearSessionState()
+            if (!activity.isChangingConfigurations) app.clearSessionState()
         }
     }
 }

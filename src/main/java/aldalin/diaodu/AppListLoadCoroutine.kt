@@ -9,8 +9,8 @@ import android.content.Context
 class AppListLoadCoroutine(
     private val viewModel: FasViewModel,
     private val context: Context,
-    completion: kotlin.coroutines.Continuation?
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2 {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     private var label = 0
 
@@ -18,17 +18,19 @@ class AppListLoadCoroutine(
      * The untyped entry casts its arguments, so wrong types fail here with ClassCastException.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return invoke(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation)
+        @Suppress("UNCHECKED_CAST")
+        return invoke(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<kotlin.Unit>)
     }
 
-    fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation): Any? {
+    fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<kotlin.Unit>): Any? {
         // Each call works on a new instance from create, so label starts at 0 every time.
         return (create(scope, completion) as AppListLoadCoroutine).invokeSuspend(kotlin.Unit)
     }
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<kotlin.Unit> {
         // The copy keeps the same view model and context and takes only the new completion.
-        return AppListLoadCoroutine(viewModel, context, completion)
+        @Suppress("UNCHECKED_CAST")
+        return AppListLoadCoroutine(viewModel, context, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

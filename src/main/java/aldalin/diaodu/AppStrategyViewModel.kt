@@ -6,10 +6,13 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,6 +22,8 @@ class AppStrategyViewModel(
 
     private val repository = ModuleManager(context)
     private val prefs = context.getSharedPreferences("app_strategy_prefs", Context.MODE_PRIVATE)
+    // Reads and writes of mode.txt run one at a time, in the order they were queued.
+    private val modeFileDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     private val _globalMode = MutableStateFlow("powersave")
     val globalMode: StateFlow<String> = _globalMode.asStateFlow()
@@ -40,6 +45,7 @@ class AppStrategyViewModel(
 
     private var appModes: Map<String, String> = emptyMap()
     private var initialized = false
+    private var loadJob: Job? = null
 
     private val _toastMessage = MutableStateFlow<String?>(null)
     val toastMessage: StateFlow<String?> = _toastMessage.asStateFlow()
@@ -61,10 +67,15 @@ class AppStrategyViewModel(
         if (!initialized) {
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            val state = ModuleManager.loadModeState()
-            _globalMode.value = state.first
-            appModes = state.second.toMap()
+        val modesBefore = appModes
+        val globalBefore = _globalMode.value
+        viewModelScope.launch {
+            // Read after any queued write; kept only if no choice was made while reading.
+            val state = withContext(modeFileDispatcher) { ModuleManager.loadModeState() }
+            if (appModes === modesBefore && _globalMode.value == globalBefore) {
+                _globalMode.value = state.first
+                appModes = state.second.toMap()
+            }
             loadItems()
         }
     }
@@ -75,6 +86,7 @@ class AppStrategyViewModel(
         }
         _globalMode.value = mode
         persistModes()
+        loadItems()
     }
 
     fun setSearchQuery(query: String) {
@@ -138,7 +150,8 @@ class AppStrategyViewModel(
             return
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             _loading.value = true
             _summary.value = "正在读取应用列表..."
 
@@ -220,6 +233,7 @@ class AppStrategyViewModel(
             loadedItems.forEach { item ->
                 item.mode = appModes[item.packageName] ?: globalMode
             }
+            ensureActive()
             _items.value = loadedItems
             _loading.value = false
             _summary.value =
@@ -233,7 +247,7 @@ class AppStrategyViewModel(
         // Captured before launching, so the write reflects the state at call time.
         val globalMode = _globalMode.value
         val packageModes = appModes
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(modeFileDispatcher) {
             // First line holds the global mode, then one "package mode" line per app
             val content = StringBuilder().apply {
                 appendLine(globalMode)

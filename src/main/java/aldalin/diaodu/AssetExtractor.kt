@@ -65,12 +65,12 @@ object AssetExtractor {
             if (children.isEmpty()) {
                 extractAsset(context, normalizedPath)
             } else {
-                // Results of the children are ignored, so a failed child still leaves the
-                // directory path returned and cached.
-                children.forEach { child ->
+                // Every child is attempted; if any child fails, the directory resolves to "" and is
+                // not cached.
+                val failed = children.map { child ->
                     resolveAsset(context, "$normalizedPath/$child")
-                }
-                File(context.filesDir, normalizedPath).absolutePath.also {
+                }.any { it.isEmpty() }
+                if (failed) "" else File(context.filesDir, normalizedPath).absolutePath.also {
                     extractedPaths[normalizedPath] = it
                 }
             }

@@ -65,35 +65,38 @@ class BottomBarDragHandler(
         }
         AldalinComposeActivity.setBottomBarIndicatorHeld(bottomBarIndicatorHeld, true)
         AldalinComposeActivity.setBottomBarDragging(bottomBarDragging, true)
-        while (true) {
-            val pointer = awaitPointerEvent().changes.firstOrNull { input ->
-                input.id == initialDown.id
+        try {
+            while (true) {
+                val pointer = awaitPointerEvent().changes.firstOrNull { input ->
+                    input.id == initialDown.id
+                }
+                if (pointer == null || !pointer.pressed) break
+                val slotWidth = currentSlotWidthPx.value
+                val indicatorWidth = currentIndicatorWidthPx.value
+                // A zero slot width skips the update, which avoids dividing by zero.
+                if (slotWidth > 0f) {
+                    val containerLeft = (slotWidth - indicatorWidth) / 2f
+                    val pointerX = pointer.position.x
+                    // For example, slot 100, indicator 60, fraction 0.5 and a pointer at 250 give (250
+                    // - 30 - 20) / 100 = 2.0.
+                    val targetPosition = ((pointerX - (indicatorWidth * fixedFractionInIndicator) - containerLeft) / slotWidth).coerceIn(0f, lastIndicatorIndex)
+                    AldalinComposeActivity.setIndicatorTargetIndex(indicatorTargetIndex, targetPosition)
+                }
             }
-            if (pointer == null || !pointer.pressed) break
-            val slotWidth = currentSlotWidthPx.value
-            val indicatorWidth = currentIndicatorWidthPx.value
-            // A zero slot width skips the update, which avoids dividing by zero.
-            if (slotWidth > 0f) {
-                val containerLeft = (slotWidth - indicatorWidth) / 2f
-                val pointerX = pointer.position.x
-                // For example, slot 100, indicator 60, fraction 0.5 and a pointer at 250 give (250
-                // - 30 - 20) / 100 = 2.0.
-                val targetPosition = ((pointerX - (indicatorWidth * fixedFractionInIndicator) - containerLeft) / slotWidth).coerceIn(0f, lastIndicatorIndex)
-                AldalinComposeActivity.setIndicatorTargetIndex(indicatorTargetIndex, targetPosition)
+        } finally {
+            // The fractional target is rounded to the nearest tab and written back so the indicator
+            // snaps.
+            val settledIndex = AldalinComposeActivity.getIndicatorTargetIndex(indicatorTargetIndex).roundToInt().coerceIn(0, shellItems.lastIndex)
+            AldalinComposeActivity.setIndicatorTargetIndex(indicatorTargetIndex, settledIndex.toFloat())
+            // The page animation is launched only when the page changes, and the gesture does not wait
+            // for it.
+            if (settledIndex != pagerState.currentPage) {
+                coroutineScope.launch {
+                    pagerState.animateScrollToPage(settledIndex)
+                }
             }
+            AldalinComposeActivity.setBottomBarDragging(bottomBarDragging, false)
+            AldalinComposeActivity.setBottomBarIndicatorHeld(bottomBarIndicatorHeld, false)
         }
-        // The fractional target is rounded to the nearest tab and written back so the indicator
-        // snaps.
-        val settledIndex = AldalinComposeActivity.getIndicatorTargetIndex(indicatorTargetIndex).roundToInt().coerceIn(0, shellItems.lastIndex)
-        AldalinComposeActivity.setIndicatorTargetIndex(indicatorTargetIndex, settledIndex.toFloat())
-        // The page animation is launched only when the page changes, and the gesture does not wait
-        // for it.
-        if (settledIndex != pagerState.currentPage) {
-            coroutineScope.launch {
-                pagerState.animateScrollToPage(settledIndex)
-            }
-        }
-        AldalinComposeActivity.setBottomBarDragging(bottomBarDragging, false)
-        AldalinComposeActivity.setBottomBarIndicatorHeld(bottomBarIndicatorHeld, false)
     }
 }

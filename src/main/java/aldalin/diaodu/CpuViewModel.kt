@@ -132,7 +132,12 @@ class CpuViewModel : ViewModel() {
         // params 下的值按原样写入，其余按原值类型转换
         val isParam = jsonPath.contains(".params.")
         when (val p = parent) {
-            is JSONObject -> p.put(last.name, if (isParam) rawValue else CpuTuningConfig.coerceToType(p.opt(last.name), rawValue))
+            is JSONObject -> {
+                val idx = last.index
+                val arr = p.opt(last.name) as? JSONArray
+                if (idx != null && arr != null) arr.put(idx, if (isParam) rawValue else CpuTuningConfig.coerceToType(arr.opt(idx), rawValue))
+                else p.put(last.name, if (isParam) rawValue else CpuTuningConfig.coerceToType(p.opt(last.name), rawValue))
+            }
             is JSONArray -> {
                 val idx = last.index ?: return
                 p.put(idx, if (isParam) rawValue else CpuTuningConfig.coerceToType(p.opt(idx), rawValue))
@@ -195,8 +200,14 @@ class CpuViewModel : ViewModel() {
                 }
                 val seg = path.last()
                 val ok = when (val p = parent) {
-                    is JSONObject -> if (!p.has(seg.name)) false
-                                     else { p.remove(seg.name); true }
+                    is JSONObject -> {
+                        val idx = seg.index
+                        val arr = p.opt(seg.name) as? JSONArray
+                        if (idx != null && arr != null) {
+                            if (idx >= 0 && idx < arr.length()) { arr.remove(idx); true } else false
+                        } else if (!p.has(seg.name)) false
+                        else { p.remove(seg.name); true }
+                    }
                     is JSONArray -> {
                         val idx = seg.index
                         // Removing from a JSONArray shifts later elements down by one.

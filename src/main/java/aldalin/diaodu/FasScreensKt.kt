@@ -293,6 +293,11 @@ fun FasEditorScreen(
             onDismiss = { pendingConfirm.value = null },
             onConfirm = {
                 pendingConfirm.value = null
+                if (pending.kind == ResetType.DELETE_PROFILE) {
+                    lastActionLabels = lastActionLabels
+                        .filterKeys { it != profileIndex }
+                        .mapKeys { (index, _) -> if (index > profileIndex) index - 1 else index }
+                }
                 handleAction(fasViewModel, context, appIndex, pendingConfirm, onConfigChanged, ApplyConfirmedRequest(pending))
             },
         )

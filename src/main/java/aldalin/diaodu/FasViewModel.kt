@@ -191,9 +191,9 @@ class FasViewModel : ViewModel() {
             // Saves the root captured before launch; edits applied while saving are not included.
             val json = state.root.toString(2)
             val saved = FasConfig.saveConfigFile(json)
-            // The editor is rebuilt from the same root whether or not the write succeeded, so
-            // unsaved edits stay visible after a failure.
-            _appEditorState.value = FasConfig.buildEditorState(context, state.root, appIndex)
+            // The editor is rebuilt from the same root whether or not the write succeeded, unless
+            // it was edited meanwhile, so unsaved edits stay visible after a failure.
+            _appEditorState.compareAndSet(state, FasConfig.buildEditorState(context, state.root, appIndex))
             _toastMessage.value = if (saved) "已保存" else "保存失败"
             // The list is reloaded only after a successful write, because it reads from the file.
             if (saved) refreshAppListFromConfig(context)

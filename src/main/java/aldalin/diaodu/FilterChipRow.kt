@@ -39,7 +39,7 @@ class FilterChipRow(
                 items.add(Pair("\u573a\u666f\u5206\u7c7b", sceneCategoryEnabled))
                 items.add(Pair("\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled))
             } else {
-                items.add(Pair("\u81ea\u5b9a\u4e49\u7ebf\u7a0b", dynamicThreadEnabled))
+                items.add(Pair("\u81ea\u5b9a\u4e49\u7ebf\u7a0b", chipState.customThreadEnabled))
                 items.add(Pair("\u573a\u666f\u5206\u7c7b", sceneCategoryEnabled))
                 items.add(Pair("\u6a21\u5f0f\u57fa\u7840", baseProfileEnabled))
             }

@@ -9,7 +9,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
@@ -98,13 +97,9 @@ fun Modifier.aldalinBackdropGlass(
     // Without a HazeState from LocalHazeState there is nothing to blur, so the modifier is
     // returned unchanged.
     if (effectiveLevel <= 0 || hazeState == null) return this
-    val density = LocalDensity.current
-    val radiusDp = with(density) {
-        // Level is clamped to 0..60, so the radius spans 12..20 before density conversion; level
-        // 30 gives 12 + 8 * 0.5 = 16.
-        val factor = effectiveLevel.coerceIn(0, 60) / 60f
-        (12f + (8f * factor)).dp.toPx()
-    }
+    // Level is clamped to 0..60, so the radius spans 12..20 dp; level 30 gives 12 + 8 * 0.5 = 16.
+    val factor = effectiveLevel.coerceIn(0, 60) / 60f
+    val radiusDp = 12f + (8f * factor)
     // Tint alpha is forced into the style's range; an opaque tint under material becomes 0.42.
     val fillAlpha = tint.alpha
         .coerceIn(minFillAlpha, maxFillAlpha)

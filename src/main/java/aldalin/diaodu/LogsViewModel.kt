@@ -87,7 +87,7 @@ class LogsViewModel(private val context: Context) : ViewModel() {
             _summaryState.value = "状态: ${if (status.running) "运行中" else "未运行"} | 模块: ${if (status.installed) status.moduleVersion else "未安装"}"
             _summaryMeta.value = "日志文件: ${nonEmptyFiles.toString()}/${snapshots.size.toString()} | 总行数: ${totalLines} | 大小: ${ModuleManager.formatFileSize(totalBytes.toLong())} | 模式: ${status.currentMode}"
             _summaryPath.value = "主日志默认展开，debug_log.txt、fas_log.txt、affinity_log.txt、stats_log.txt 可按卡片展开查看。"
-            _lastRefresh.value = "最近刷新: ${refreshTimeFormatter.format(Date())}"
+            _lastRefresh.value = "最近刷新: ${synchronized(refreshTimeFormatter) { refreshTimeFormatter.format(Date()) }}"
             // The indexes follow the order of the list above, so reordering it means changing
             // these too.
             _mainSnapshot.value = snapshots[0]
@@ -115,6 +115,10 @@ class LogsViewModel(private val context: Context) : ViewModel() {
                 current.replace("\"debug_log\": 0", "\"debug_log\": 1")
             } else {
                 current.replace("\"debug_log\": 1", "\"debug_log\": 0")
+            }
+            if (!updated.contains(if (enabled) "\"debug_log\": 1" else "\"debug_log\": 0")) {
+                _toastMessage.value = "调试日志开关写入失败"
+                return@launch
             }
             if (!ModuleManager.writeFileViaShell(ModuleManager.getCpuConfigPath(), updated)) {
                 _toastMessage.value = "调试日志开关写入失败"

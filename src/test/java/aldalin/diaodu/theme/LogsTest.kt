@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** J14: the 日志 tab shows the module's logs with their size and flips "debug_log" in cpu.json. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,19 @@ class LogsTest {
         compose.onNodeWithText("调试模式").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(20_000) { "\"debug_log\": 1" in phone.read(cpu) }
         assertTrue(phone.read(cpu).contains("\"modes\": {}"))
+    }
+
+    /** J14: a cpu.json without the flag's spelling is left alone, and the switch says it failed. */
+    @Test fun j14DebugSwitchWithoutTheFlagFails() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("user_token", "t").commit()
+        val cpu = ModuleManager.getCpuConfigPath()
+        phone.write(cpu, "{\"debug_log\":0}")
+        ActivityScenario.launch<AldalinComposeActivity>(RouteIntents.buildIntent(app, LogsRoute.INSTANCE, false))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasTextPart("调试模式")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("调试模式").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("调试日志开关写入失败", ShadowToast.getTextOfLatestToast())
     }
 
     private fun hasTextPart(text: String) = androidx.compose.ui.test.hasText(text, substring = true)

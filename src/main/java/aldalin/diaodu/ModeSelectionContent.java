@@ -219,8 +219,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setLocals, composer, boxLocals);
                 A0.l_2.w(boxKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, boxModifier);
-                // This layout puts modeLabel(mode) on the chip, whereas the row layout passes the
-                // raw mode string.
+                // This layout puts modeLabel(mode) on the chip, as the row layout does.
                 ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.getMode()), this.$accentColor, true, androidx.compose.ui.Modifier.Companion, this.$onModeSelect, composer, 0);
                 composerImpl.startReplaceGroup(-1183406444);
                 // The popup is emitted inside the box right after the chip, and only while
@@ -387,8 +386,8 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setLocals, composer, boxLocals);
                 A0.l_2.w(boxKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, boxModifier);
-                // The raw mode string goes on the chip here, not modeLabel(mode).
-                ActivationUiKt.TextChip(appStrategyItem.getMode(), this.$accentColor, true, androidx.compose.ui.Modifier.Companion, this.$onModeSelect, composer, 0);
+                // modeLabel(mode) goes on the chip here, as in the stacked layout.
+                ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.getMode()), this.$accentColor, true, androidx.compose.ui.Modifier.Companion, this.$onModeSelect, composer, 0);
                 composerImpl.startReplaceGroup(1592732126);
                 // The picker branch matches the stacked layout except for the mapper argument, 23
                 // instead of 22.

@@ -79,8 +79,9 @@ class StrategyTabTest {
         compose.onAllNodes(hasText("均衡"))[0].performSemanticsAction(SemanticsActions.OnClick)
         click("性能")
         compose.waitUntil(5_000) { phone.read("$mod/config/mode.txt").trim() == "performance" }
-        // Zeta Game's mode chip opens its picker: each card's chip shows the app's raw mode, Zeta's card is the last
-        compose.onAllNodes(hasClickAction() and hasText("balance")).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        // Zeta Game's mode chip opens its picker: each card's chip names the app's mode, which follows the global mode; Zeta's card is the last
+        compose.waitUntil(5_000) { compose.onAllNodes(hasClickAction() and hasText("性能")).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(hasClickAction() and hasText("性能")).onLast().performSemanticsAction(SemanticsActions.OnClick)
         click("极速")
         compose.waitUntil(5_000) { phone.read("$mod/config/mode.txt") == "performance\ncom.zeta.game fast" }
         assertEquals("performance\ncom.zeta.game fast", phone.read("$mod/config/mode.txt"))

@@ -46,12 +46,15 @@ internal fun SecondaryTransitionAnimator(
         primaryToSecondaryFromRoute.value = selectedTopLevelRoute
         primaryToSecondaryToItem.value = currentSecondaryItem
         suppressNextSecondaryInitialAnimationForKey.value = currentSecondaryItem.contentKey
-        primaryToSecondaryProgress.snapTo(0f)
-        primaryToSecondaryProgress.animateTo(1f, tween(durationMillis = 480, easing = FastOutSlowInEasing))
-        // suppressNextSecondaryInitialAnimationForKey is not cleared here; only a run outside a
-        // secondary page resets it.
-        primaryToSecondaryFromRoute.value = null
-        primaryToSecondaryToItem.value = null
-        previousSecondaryPresence.value = inSecondaryPage
+        try {
+            primaryToSecondaryProgress.snapTo(0f)
+            primaryToSecondaryProgress.animateTo(1f, tween(durationMillis = 480, easing = FastOutSlowInEasing))
+        } finally {
+            // suppressNextSecondaryInitialAnimationForKey is not cleared here; only a run outside a
+            // secondary page resets it.
+            primaryToSecondaryFromRoute.value = null
+            primaryToSecondaryToItem.value = null
+            previousSecondaryPresence.value = inSecondaryPage
+        }
     }
 }

@@ -45,7 +45,7 @@ class StatsReporter(val context: Context) {
                 }
 
                 val prefs = context.getSharedPreferences("app_stats", Context.MODE_PRIVATE)
-                val sessionStart = prefs.getLong("last_session_start", 0)
+                val sessionStart = prefs.getLong("last_session_start", System.currentTimeMillis())
                 val sessionDuration = System.currentTimeMillis() - sessionStart
 
                 val deviceInfo = storage.collectDeviceInfo()

@@ -61,7 +61,7 @@ class UpdateChecker(val context: Context) {
         val currentName = getVersionName()
         val currentCode = getVersionCode()
         val latestName = extractVersion(
-            data.optString("latest_version").ifBlank {
+            (if (latestData == null) data.optString("latest_version") else "").ifBlank {
                 latestData?.optString("version").orEmpty()
             }
         )
@@ -73,7 +73,7 @@ class UpdateChecker(val context: Context) {
             else -> 0
         }
         // 服务器未给出 need_update 时，按版本名或版本号是否变化判断
-        val defaultNeedUpdate = latestName != currentName || latestCode > currentCode
+        val defaultNeedUpdate = (latestName.isNotBlank() && latestName != extractVersion(currentName)) || latestCode > currentCode
 
         return VersionInfo(
             currentVersion = currentName,

@@ -480,7 +480,7 @@ fun SettingItemRow(
         val shiftedRight = dirty shr 15
         SettingItem(accentColor, secondTitle, secondChecked, secondEnabled, secondModifier, secondStyle, onSecondChange,
             impl,
-            (shiftedRight and 0x1c00) or ((dirty and 0xe) or 0x30 or (shiftedRight and 0x380)) or
+            (shiftedRight and 0x1c00) or ((dirty and 0xe) or (shiftedRight and 0x70) or (shiftedRight and 0x380)) or
                 ((dirty shr 12) and 0x70000) or ((dirty1 shl 18) and 0x380000), 0)
         impl.endNode()
     }

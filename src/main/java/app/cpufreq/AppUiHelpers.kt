@@ -422,7 +422,7 @@ abstract class AppUiHelpers {
             val onBackgroundOptionSelected: (String) -> Unit = remember(context, mediaLauncher, documentLauncher, prefs) {
                 { option ->
                     pendingAction.value = option
-                    if (option == "wallpaper" && !Environment.isExternalStorageManager()) {
+                    if (option == "wallpaper" && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())) {
                         showPermissionDialog.value = true
                     } else {
                         handlePendingAction(mediaLauncher, prefs, pendingAction)

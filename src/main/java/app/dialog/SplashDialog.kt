@@ -75,11 +75,12 @@ object SplashDialog {
                         // The crop uses full display size. If the drawing cache is smaller, this
                         // throws, dst stays null and the theme background is used instead.
                         dst = android.graphics.Bitmap.createBitmap(bmp, 0, 0, width, height)
-                        decorView.destroyDrawingCache()
                     } catch (ignored: Exception) {
                         dst = null
                     }
                 }
+                decorView.destroyDrawingCache()
+                decorView.isDrawingCacheEnabled = false
                 if (dst != null) {
                     // Blur (Radius 8)
                     val scale = 0.1f

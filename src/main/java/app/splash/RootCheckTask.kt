@@ -13,9 +13,16 @@ class RootCheckTask(
     val controller: SplashController,
     val taskType: Int
 ) : Runnable {
+    private fun claim(): Boolean = synchronized(finished) {
+        if (finished.element) false else {
+            finished.element = true
+            true
+        }
+    }
+
     /**
-     * Both tasks from one startRootCheck call share finished. Only the type-0 task sets it, and
-     * each task acts only while it is still false.
+     * Both tasks from one startRootCheck call share finished. Whichever task sets it first acts,
+     * and the other then does nothing.
      */
     override fun run() {
         if (taskType == 0) {
@@ -43,8 +50,7 @@ class RootCheckTask(
             SplashController.rootAvailable = success
             // rootAvailable is recorded even if the timeout already fired, so a later
             // startRootCheck goes straight to finish.
-            if (!finished.element) {
-                finished.element = true
+            if (claim()) {
                 if (SplashController.rootAvailable) {
                     controller.handler.post(controller.finishRunnable)
                 } else {
@@ -63,7 +69,7 @@ class RootCheckTask(
         }
         // Both shells are closed here before the timeout dialog, which is why RETRY_FROM_TIMEOUT
         // does not close them again.
-        if (!finished.element) {
+        if (claim()) {
             ShellExecutor.mainShell.close()
             ShellExecutor.secondaryShell.close()
             controller.handler.post(

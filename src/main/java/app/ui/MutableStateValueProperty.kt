@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 class MutableStateValueProperty(obj: Any?) : kotlin.jvm.internal.MutablePropertyReference0Impl(obj, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
 
     override fun get(): Any? {
-        return (receiver as MutableState).value
+        return (receiver as MutableState<Any?>).value
     }
 
     override fun set(obj: Any?) {
-        (receiver as MutableState).value = obj
+        (receiver as MutableState<Any?>).value = obj
     }
 }

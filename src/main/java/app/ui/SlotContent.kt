@@ -16,7 +16,7 @@ import u.v0_2
 class SlotContent(
     @JvmField val content: ComposableLambda,
     @JvmField val switchIndex: Int
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * switchIndex picks the layout. Cases 0, 1, 2 and 5 wrap content in a node, while 3, 4 and any

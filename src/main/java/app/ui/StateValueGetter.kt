@@ -8,6 +8,6 @@ import androidx.compose.runtime.State
 class StateValueGetter(obj: Any?) : kotlin.jvm.internal.PropertyReference0Impl(obj, State::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
 
     override fun get(): Any? {
-        return (receiver as State).value
+        return (receiver as State<*>).value
     }
 }

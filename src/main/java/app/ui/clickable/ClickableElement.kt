@@ -16,8 +16,8 @@ internal class ClickableElement(
     val interactionSource: MutableInteractionSource?,
     val focusable: Boolean,
     val semantics: Role,
-    val onClick: Function0,
-) : ModifierNodeElement() {
+    val onClick: Function0<Unit>,
+) : ModifierNodeElement<Node>() {
     override fun e() = ClickableNode(enabled, interactionSource, focusable, semantics, onClick)
 
     override fun f(node: Node) {

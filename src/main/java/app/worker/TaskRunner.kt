@@ -42,7 +42,11 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val payload: Any) : Runnable
                     setRequestProperty("Accept", "application/vnd.github.v3+json")
                 }
 
-                val responseBody = connection.inputStream.bufferedReader().use { it.readText() }
+                val responseBody = try {
+                    connection.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    connection.disconnect()
+                }
 
                 // A response without "assets" yields an empty list.
                 val assetsArray: JSONArray = JSONObject(responseBody).optJSONArray("assets") ?: JSONArray()

@@ -27,8 +27,8 @@ class ValueHolder : ApiCallback {
                     currentRow = 1
                 }
             }
-            // For a positive maxRowItems, currentRow is below it here, so this never adds a row.
-            if (currentRow + 1 > maxRowItems) {
+            // A partially filled last row still counts as a row.
+            if (currentRow > 0) {
                 rows++
             }
             return rows

@@ -19,9 +19,9 @@ class WorkIdAndState {
     }
 
     override fun hashCode(): Int {
-        // Both fields must be set, otherwise hashing throws.
-        var result = workId!!.hashCode()
-        result = 31 * result + state!!.hashCode()
+        // Null fields hash as zero.
+        var result = workId?.hashCode() ?: 0
+        result = 31 * result + (state?.hashCode() ?: 0)
         return result
     }
 

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -173,7 +174,7 @@ class HomeTest {
         waitForText("控制调度能力")
         compose.onNodeWithText("动态调频").assertDoesNotExist()
         compose.onNodeWithText("FAS").assertDoesNotExist()
-        compose.onAllNodes(isToggleable())[2].performSemanticsAction(SemanticsActions.OnClick) // 场景分类
+        compose.onNode(hasText("场景分类") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         click("确定")
         toastHas("调度开关已更新")
         val features = JSONObject(phone.read(path)).getJSONObject("balance").getJSONObject("features")

@@ -23,37 +23,37 @@ class TextButtonContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Indices 0 to 10 map to their own body and any other value, negative or above 11, falls
-     * through to invoke12. p2 must be a Composer and p3 a Number or the cast throws; the result is
-     * always Unit. Some indices draw identical content, so editing one body leaves its twin
+     * through to invoke12. composer must be a Composer and changed a Number or the cast throws;
+     * the result is always Unit. Some indices draw identical content, so editing one body leaves its twin
      * unchanged.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(rowScope: Any?, composer: Any?, changed: Any?): Any {
         return when (caseIndex) {
-            0 -> invokeCase0(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            1 -> invoke2(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            2 -> invoke3(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            3 -> invoke4(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            4 -> invoke5(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            5 -> invoke6(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            6 -> invoke7(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            7 -> invoke8(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            8 -> invoke9(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            9 -> invoke10(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            10 -> invoke11(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
-            else -> invoke12(p1 as androidx.compose.foundation.layout.RowScope, p2 as Composer, (p3 as Number).toInt())
+            0 -> invokeCase0(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            1 -> invoke2(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            2 -> invoke3(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            3 -> invoke4(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            4 -> invoke5(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            5 -> invoke6(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            6 -> invoke7(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            7 -> invoke8(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            8 -> invoke9(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            9 -> invoke10(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            10 -> invoke11(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
+            else -> invoke12(rowScope as androidx.compose.foundation.layout.RowScope, composer as Composer, (changed as Number).toInt())
         }
     }
 
     private fun invokeCase0(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        // Only when p3 masked with 0x11 equals 16 and E() is true is W() called and nothing drawn.
-        // For p3 = 0x10 the mask gives 16 and skipping is possible; for p3 = 0x11 it gives 17 and
-        // the label is always drawn.
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        // Only when changed masked with 0x11 equals 16 and E() is true is W() called and nothing
+        // drawn. For changed = 0x10 the mask gives 16 and skipping is possible; for changed = 0x11
+        // it gives 17 and the label is always drawn.
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -74,7 +74,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 6,
                 0,
                 0x3FFFA,
@@ -84,12 +84,12 @@ class TextButtonContent(
     }
 
     private fun invoke2(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -107,7 +107,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 6,
                 0,
                 0x3FFFA,
@@ -117,12 +117,12 @@ class TextButtonContent(
     }
 
     private fun invoke3(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -140,7 +140,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 6,
                 0,
                 0x3FFFA,
@@ -150,12 +150,12 @@ class TextButtonContent(
     }
 
     private fun invoke4(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -173,7 +173,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 6,
                 0,
                 0x3FFFA,
@@ -183,12 +183,12 @@ class TextButtonContent(
     }
 
     private fun invoke5(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -206,7 +206,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 6,
                 0,
                 0x3FFFA,
@@ -216,12 +216,12 @@ class TextButtonContent(
     }
 
     private fun invoke6(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -242,7 +242,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 1572870,
                 0,
                 0x3FFBA,
@@ -252,12 +252,12 @@ class TextButtonContent(
     }
 
     private fun invoke7(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -275,7 +275,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 1572870,
                 0,
                 0x3FFBA,
@@ -285,12 +285,12 @@ class TextButtonContent(
     }
 
     private fun invoke8(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -308,7 +308,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 1572870,
                 0,
                 0x3FFBA,
@@ -318,22 +318,22 @@ class TextButtonContent(
     }
 
     /**
-     * Index 8 is the only body whose receiver is named for OutlinedButton and the only one that
-     * reads a value from the composer.
+     * Index 8 is the only body drawn inside an OutlinedButton rather than a TextButton and the
+     * only one that reads a value from the composer.
      */
     private fun invoke9(
-        @Suppress("UNUSED_PARAMETER") `$this$OutlinedButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
             val currentCompositionLocalMap = I1_2.b
             // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
             // passed as the thirteenth argument.
-            val localContentColor = ((p2 as ComposerImpl).consume(currentCompositionLocalMap) as G1_2).n
+            val localContentColor = ((composer as ComposerImpl).consume(currentCompositionLocalMap) as G1_2).n
             // The final mask here is 0x1FFFA, which is 0x20000 below the plain 0x3FFFA, alongside
             // the extra thirteenth argument.
             A1_2.b(
@@ -350,7 +350,7 @@ class TextButtonContent(
                 0,
                 0,
                 localContentColor,
-                p2,
+                composer,
                 6,
                 0,
                 0x1FFFA,
@@ -360,12 +360,12 @@ class TextButtonContent(
     }
 
     private fun invoke10(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -383,7 +383,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 1572870,
                 0,
                 0x3FFBA,
@@ -393,12 +393,12 @@ class TextButtonContent(
     }
 
     private fun invoke11(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -416,7 +416,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 1572870,
                 0,
                 0x3FFBA,
@@ -426,12 +426,12 @@ class TextButtonContent(
     }
 
     private fun invoke12(
-        @Suppress("UNUSED_PARAMETER") `$this$TextButton`: androidx.compose.foundation.layout.RowScope,
-        p2: Composer,
-        p3: Int,
+        @Suppress("UNUSED_PARAMETER") rowScope: androidx.compose.foundation.layout.RowScope,
+        composer: Composer,
+        changed: Int,
     ): Any {
-        if ((p3 and 0x11) == 16 && (p2 as ComposerImpl).skipping) {
-            (p2 as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val isTraceInProgress = t_2.a
 
@@ -449,7 +449,7 @@ class TextButtonContent(
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 6,
                 0,
                 0x3FFFA,

@@ -37,10 +37,10 @@ class SectionContent : (Any?, Any?) -> Any? {
         this.state = state
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as androidx.compose.runtime.Composer
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as androidx.compose.runtime.Composer
         // Only the low two bits are kept, so every branch tests against 0x2 rather than 0x11/0x10.
-        val changed = (p2 as Number).toInt() and 0x3
+        val changed = (changedArg as Number).toInt() and 0x3
         val content = content
         val state = state
         when (kind) {

@@ -24,12 +24,12 @@ class RouteContent(
      * route and content must hold the types each caseId casts them to, or the call throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
         return when (caseId) {
             3 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // && keeps the r_2 cast off this path unless the low two bits equal 2.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     // Cases 3 and 4 render the same editor for route.appIndex.
@@ -38,8 +38,8 @@ class RouteContent(
                 Unit
             }
             4 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     callComposable(composer) { FasEditorScreen((route as FasAppEditorRoute).appIndex, content as () -> Unit) }
@@ -49,8 +49,8 @@ class RouteContent(
             // Here content itself must be the AldalinNavRoute. Case 6 and the else branch instead
             // pass a route taken out of content.
             5 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     (route as ComposableLambdaImpl).invoke(content as AldalinNavRoute, composer, 48)
@@ -59,8 +59,8 @@ class RouteContent(
             }
             // content must be a PrimaryToSecondaryTransitionState, and only its fromRoute is passed on.
             6 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     (route as ComposableLambdaImpl).invoke((content as PrimaryToSecondaryTransitionState).fromRoute, composer, 0)
@@ -69,8 +69,8 @@ class RouteContent(
             }
             else -> {
                 // Any caseId above 6 lands here, and content must be a SecondaryStackItem.
-                val composer = p1 as androidx.compose.runtime.Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     (route as ComposableLambdaImpl).invoke((content as SecondaryStackItem).route, composer, 0)

@@ -6,16 +6,16 @@ class ButtonLabelContent(
     val mode: Int,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
-        p0: Any?,
-        p1: Any?,
-        p2: Any?,
+        rowScope: Any?,
+        composerArg: Any?,
+        changed: Any?,
     ): Any {
         // Mode 0 and the else branch read the flag through LoginActivity helpers, while mode 1
         // reads the state value directly. Any mode other than 0 or 1 takes the else branch.
         when (mode) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                val bitmask = (p2 as Number).toInt()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val bitmask = (changed as Number).toInt()
                 // All three branches share this check and the same argument list; only the text
                 // and the way the flag is read differ.
                 if ((bitmask and 17) != 16 || !composer.skipping) {
@@ -47,8 +47,8 @@ class ButtonLabelContent(
             }
 
             1 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                val bitmask = (p2 as Number).toInt()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val bitmask = (changed as Number).toInt()
                 if ((bitmask and 17) != 16 || !composer.skipping) {
                     // toggleState.value must hold a non-null Boolean here; anything else throws on
                     // the cast.
@@ -82,8 +82,8 @@ class ButtonLabelContent(
             }
 
             else -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                val bitmask = (p2 as Number).toInt()
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val bitmask = (changed as Number).toInt()
                 if ((bitmask and 17) != 16 || !composer.skipping) {
                     // This uses readFlagValue, not the readFlag helper of mode 0.
                     androidx.compose.material3.A1_2.b(

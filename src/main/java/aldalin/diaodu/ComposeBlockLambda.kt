@@ -16,12 +16,12 @@ class ComposeBlockLambda(
     val secondary: Any?,
     val scopeType: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         when (scopeType) {
             0 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val flags = (p3 as Number).toInt()
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val flags = (changed as Number).toInt()
                 val allItems = primary as List<*>
                 // Returns early without drawing when this flags test and E() both hold.
                 if ((flags and 0x11) == 16) {
@@ -66,9 +66,9 @@ class ComposeBlockLambda(
                 )
             }
             else -> {
-                val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val flags = (p3 as Number).toInt()
+                val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val flags = (changed as Number).toInt()
                 val uiScale = secondary as androidx.compose.runtime.MutableFloatState
                 val fontScale = primary as androidx.compose.runtime.MutableFloatState
                 val prefs = subject as ThemePreferences

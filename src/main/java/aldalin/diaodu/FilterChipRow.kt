@@ -12,12 +12,12 @@ class FilterChipRow(
     val spacing: Int,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
-        p0: Any?,
-        p1: Any?,
-        p2: Any?,
+        flowRowScope: Any?,
+        composerArg: Any?,
+        changed: Any?,
     ): Any {
-        val composer = p1 as androidx.compose.runtime.Composer
-        val bitmask = (p2 as Number).toInt()
+        val composer = composerArg as androidx.compose.runtime.Composer
+        val bitmask = (changed as Number).toInt()
         if ((bitmask and 17) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {

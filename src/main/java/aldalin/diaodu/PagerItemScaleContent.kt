@@ -16,13 +16,13 @@ class PagerItemScaleContent(
     val pageContent: androidx.compose.runtime.internal.ComposableLambda,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(
-        p0: Any?,
-        p1: Any?,
-        p2: Any?,
+        scope: Any?,
+        rawComposer: Any?,
+        changed: Any?,
     ): Any {
-        val boxScope = p0 as androidx.compose.foundation.layout.BoxWithConstraintsScope
-        val composerArg = p1 as androidx.compose.runtime.Composer
-        val changedMask = (p2 as Number).toInt()
+        val boxScope = scope as androidx.compose.foundation.layout.BoxWithConstraintsScope
+        val composerArg = rawComposer as androidx.compose.runtime.Composer
+        val changedMask = (changed as Number).toInt()
         val bitmask =
             if ((changedMask and 6) == 0) {
                 changedMask or if ((composerArg as androidx.compose.runtime.ComposerImpl).changed(boxScope)) 4 else 2

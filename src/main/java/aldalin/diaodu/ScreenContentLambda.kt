@@ -61,10 +61,11 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
     }
 
     /**
-     * In every branch p1 is the scope, p2 the composer and p3 an integer flag set. A p3 that is
-     * not a Number, or a composer of another type, fails at the casts below.
+     * In every branch scopeArg is the scope, composerArg the composer and changedArg an integer
+     * flag set. A changedArg that is not a Number, or a composer of another type, fails at the
+     * casts below.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val caseIndex = this.caseId
         // Sentinel returned by the composer for a slot that holds no remembered value yet
         val empty = androidx.compose.runtime.l_2.b
@@ -78,9 +79,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
         // JSONObject in firstArg and an h0_2 in secondArg.
         when (caseIndex) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = (p3 as Number).toInt()
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val intValue = (changedArg as Number).toInt()
                 // Only bit 0x10 set with bit 0x01 clear passes. For example, 0x10 and 0x12 give 16
                 // and take this path, while 0x11 gives 0x11 and 0x00 gives 0, so both of those
                 // render.
@@ -102,9 +103,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 return unitResult
             }
             1 -> {
-                val lazyScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = (p3 as Number).toInt()
+                val lazyScope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val intValue = (changedArg as Number).toInt()
                 if ((intValue and 0x11) == 16) {
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     if (impl.skipping) {
@@ -126,9 +127,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 return unitResult
             }
             2 -> {
-                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = (p3 as Number).toInt()
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val intValue = (changedArg as Number).toInt()
                 if ((intValue and 0x11) == 16) {
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     if (impl.skipping) {
@@ -250,9 +251,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 return unitResult
             }
             3 -> {
-                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = (p3 as Number).toInt()
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val intValue = (changedArg as Number).toInt()
                 if ((intValue and 0x11) == 16) {
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     if (impl.skipping) {
@@ -383,9 +384,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 return unitResult
             }
             4 -> {
-                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = (p3 as Number).toInt()
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val intValue = (changedArg as Number).toInt()
                 if ((intValue and 0x11) == 16) {
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     if (impl.skipping) {
@@ -486,9 +487,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 return unitResult
             }
             else -> {
-                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as androidx.compose.runtime.Composer
-                val intValue = (p3 as Number).toInt()
+                val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val intValue = (changedArg as Number).toInt()
                 if ((intValue and 0x11) == 16) {
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     if (impl.skipping) {

@@ -50,21 +50,21 @@ class UpdateContentLambda private constructor(
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val p6 = composerArg as androidx.compose.runtime.Composer
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                val p9 = payload as LogSnapshot
+                val snapshot = payload as LogSnapshot
                 // With bit 0x10 set, bit 0x01 clear and E() true, W() runs and nothing else is
                 // emitted for this pass.
-                if ((changed and 0x11) == 0x10 && (p6 as androidx.compose.runtime.ComposerImpl).skipping) {
-                    p6.skipToGroupEnd()
+                if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                     return kotlin.Unit
                 }
                 val modFill = androidx.compose.ui.Modifier.Companion
                 // The toggle label follows expanded, so it reads "收起" only while the card body
                 // below is shown.
-                callComposable(p6) { TitledItem(
+                callComposable(composer) { TitledItem(
                     title as String,
-                    "路径: " + p9.path,
+                    "路径: " + snapshot.path,
                     level,
                     expanded,
                     if (expanded) "收起" else "展开",
@@ -73,7 +73,7 @@ class UpdateContentLambda private constructor(
                 // The spacer and card are emitted only while expanded. Collapsing removes the
                 // body; the header call above always runs.
                 if (expanded) {
-                    u.b_2.d(p6, u.v0_2.e(modFill, 12f))
+                    u.b_2.d(composer, u.v0_2.e(modFill, 12f))
                     val roundedCornerShape = x.e_2.a(16)
                     val colorsLocal = androidx.compose.material3.y_2.b
                     // The card colour is the theme colour at 0.7 alpha, so it follows the current
@@ -83,17 +83,17 @@ class UpdateContentLambda private constructor(
                         roundedCornerShape,
                         androidx.compose.ui.graphics.C.b(
                             0.7f,
-                            ((p6 as androidx.compose.runtime.ComposerImpl).consume(colorsLocal) as androidx.compose.material3.w_2).p
+                            ((composer as androidx.compose.runtime.ComposerImpl).consume(colorsLocal) as androidx.compose.material3.w_2).p
                         ),
                         0.0f,
                         0.0f,
                         null,
                         L.r_2.d(
                             409307779,
-                            ErrorMessageLambda(p9, extra as androidx.compose.foundation.ScrollState, 1),
-                            p6
+                            ErrorMessageLambda(snapshot, extra as androidx.compose.foundation.ScrollState, 1),
+                            composer
                         ),
-                        p6,
+                        composer,
                         12582912,
                         121
                     )

@@ -373,7 +373,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, fillModifier2)
 
                 val titleStyle = androidx.compose.material3.C0_2.i(composer).g
-                val titleWeight = l0.q_2.i
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
 
                 // Title reads "official tuner switch".
                 androidx.compose.material3.A1_2.b(
@@ -685,7 +685,7 @@ class AldalinContentLambda private constructor(
                 val titleStyleHolder = androidx.compose.material3.I1_2.b
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
                 val titleStyle = (composerImpl2.consume(titleStyleHolder) as androidx.compose.material3.G1_2).g
-                val titleWeight = l0.q_2.i
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val titleFontFamily = androidx.compose.material3.y_2.b
 
                 androidx.compose.material3.A1_2.b(

@@ -177,7 +177,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
                 val typographyLocal = androidx.compose.material3.I1_2.b
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.G1_2).g
-                val titleWeight = l0.q_2.i
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val titleColor =
                     (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).q
                 androidx.compose.material3.A1_2.b(
@@ -379,7 +379,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, columnModifier)
                 val typographyLocal = androidx.compose.material3.I1_2.b
                 val titleStyle = (composerImpl.consume(typographyLocal) as androidx.compose.material3.G1_2).g
-                val titleWeight = l0.q_2.i
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colorSchemeLocal = androidx.compose.material3.y_2.b
                 val titleColor = (composerImpl.consume(colorSchemeLocal) as androidx.compose.material3.w_2).q
                 androidx.compose.material3.A1_2.b(

@@ -68,7 +68,7 @@ class SchedulePopupContent(
             androidx.compose.runtime.s_2.D(setModifier, composer, columnMaterialized)
 
             val titleStyle = androidx.compose.material3.C0_2.i(composer).g
-            val titleWeight = l0.q_2.i
+            val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
             androidx.compose.material3.A1_2.b(
                 "\u8c03\u5ea6\u5f00\u5173", null, androidx.compose.material3.C0_2.h(composer).q,
                 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002

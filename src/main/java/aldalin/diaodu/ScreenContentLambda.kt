@@ -172,7 +172,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "刷入输出",
@@ -294,7 +294,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "后台保活与自动续期",
@@ -425,7 +425,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "版本已禁用",
@@ -530,7 +530,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 androidx.compose.material3.A1_2.b("卡密详情", null,
                     (impl1.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).q,
                     0L, fontWeight, 0L, null, 0L, 0, false, 0,

@@ -266,7 +266,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                         null,
                         titleColor,
                         0L,
-                        l0.q_2.h,
+                        androidx.compose.ui.text.font.FontWeight.SemiBold,
                         0L,
                         null,
                         0L,

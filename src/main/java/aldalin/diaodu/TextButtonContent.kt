@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.O_2
-import l0.q_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One Function3 covers twelve button labels; caseIndex picks which label is drawn and color tints
@@ -233,7 +233,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.Bold,
                 0L,
                 null,
                 0L,
@@ -266,7 +266,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.Bold,
                 0L,
                 null,
                 0L,
@@ -299,7 +299,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.Bold,
                 0L,
                 null,
                 0L,
@@ -374,7 +374,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.Bold,
                 0L,
                 null,
                 0L,
@@ -407,7 +407,7 @@ class TextButtonContent(
                 null,
                 O_2.c(this.color),
                 0L,
-                q_2.i,
+                FontWeight.Bold,
                 0L,
                 null,
                 0L,

@@ -146,7 +146,7 @@ class UpdateContentLambda private constructor(
                 val titleText = "发现应用新版 v" + latestVersion
                 val typographyLocal = androidx.compose.material3.I1_2.b
                 val titleStyle = (composer.consume(typographyLocal) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colorsLocal = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     titleText,

@@ -263,7 +263,7 @@ fun ToggleSwitches(
         else masterText + " | \u5df2\u5173\u95ed " + closedCount + " \u9879"
         val summaryColor = (impl.consume(y_2.b) as w_2).q
         val summaryStyle = (impl.consume(I1_2.b) as G1_2).k
-        A1_2.b(summary, null, summaryColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
+        A1_2.b(summary, null, summaryColor, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, summaryStyle, impl, 1572864, 0, 131002)
         callComposable(impl) { ActionButton("\u6253\u5f00\u8c03\u5ea6\u5f00\u5173", accentColor, onClick = onOpenSwitches) }
         impl.endNode()
     }
@@ -620,7 +620,7 @@ fun ScreenTopBar(
         androidx.compose.runtime.s_2.D(setModifier, impl, titleMaterialized)
         val titleText = title.pageTitle
         val titleStyle = (impl.consume(I1_2.b) as G1_2).h
-        A1_2.b(titleText, null, titleColor, 0L, l0.q_2.h, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
+        A1_2.b(titleText, null, titleColor, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl,
             ((dirty shl 3) and 0x380) or 0x180000, 0, 131002)
         impl.endNode()
         // Trailing slot with two action buttons

@@ -2,8 +2,8 @@
  * Adapter standing for minified library code: Constraints.copy-Zbe2FdA$default (ui-unit) on the
  * packed constraints value, with its $default mask (bits 0..3: minWidth, maxWidth, minHeight,
  * maxHeight keep their current value). Hands on to Constraints.copy; building Constraints from the
- * packed long needs its internal constructor, hence the suppression. d, g, h, i, j are the
- * mangled getters hasBoundedWidth, maxHeight, maxWidth, minHeight, minWidth (a long for Java callers).
+ * packed long needs its internal constructor, hence the suppression. g, h, i, j are the
+ * mangled getters maxHeight, maxWidth, minHeight, minWidth (a long for Java callers).
  * Note: s0.b_2 is also the app's minified name for the Constraints TYPE.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -28,10 +28,6 @@ object b_2 {
             maxHeight = if (mask and 8 != 0) constraints.maxHeight else maxHeight,
         )
     }
-
-    @JvmStatic
-    @JvmName("d")
-    fun d(constraints: Constraints): Boolean = constraints.hasBoundedWidth
 
     @JvmStatic
     @JvmName("g")

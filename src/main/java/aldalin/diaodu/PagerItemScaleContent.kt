@@ -30,7 +30,7 @@ class PagerItemScaleContent(
                 changedMask
             }
         if ((bitmask and 19) != 18 || !(composerArg as androidx.compose.runtime.ComposerImpl).skipping) {
-            val pageHeight = s0.b_2.h(boxScope.constraints).toFloat()
+            val pageHeight = boxScope.constraints.maxWidth.toFloat()
             // Heights under 1 are raised to 1, so a zero or unmeasured height cannot zero out the
             // offsets below.
             val effectiveH = if (pageHeight < 1f) 1f else pageHeight

@@ -82,7 +82,7 @@ class ShellContentLambda(
             (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         } else {
             // Every translation offset below is a multiple of this width.
-            var width = s0.b_2.h(constraints).toFloat()
+            var width = constraints.maxWidth.toFloat()
             // Clamps a zero constraint up to 1, so width is never below 1 in the offset
             // arithmetic.
             if (width < 1.0f) {
@@ -635,7 +635,7 @@ class ShellContentLambda(
                 val maxWidthDp: Float
                 // The max width is taken from the constraints only when they bound the width.
                 // Otherwise it is unbounded, and infinity times 0.88 stays infinite.
-                if (s0.b_2.d(constraints)) {
+                if (constraints.hasBoundedWidth) {
                     maxWidthDp = boxScope.maxWidth.value
                 } else {
                     maxWidthDp = Float.POSITIVE_INFINITY

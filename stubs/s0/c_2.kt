@@ -13,8 +13,4 @@ import androidx.compose.ui.unit.constrainHeight
 object c_2 {
     @JvmStatic
     fun f(height: Int, value: Long): Int = Constraints(value).constrainHeight(height)
-
-    /** For Kotlin callers, which hold a Constraints (its packed value is internal to ui-unit). */
-    @JvmStatic
-    fun f(height: Int, constraints: Constraints): Int = constraints.constrainHeight(height)
 }

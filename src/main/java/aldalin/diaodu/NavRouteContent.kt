@@ -7,6 +7,8 @@ package aldalin.diaodu
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.ui.RouteContent
 
 class NavRouteContent(
@@ -76,7 +78,7 @@ class NavRouteContent(
                         // for the other two values, and 36 as the second argument.
                         modifier = androidx.compose.ui.draw.l_2.a(
                             u.b_2.s(modifier, horizontalPadding, 0f, horizontalPadding, 120f, 2),
-                            x.e_2.a(36),
+                            RoundedCornerShape(36.dp),
                         )
                     }
                     val boxModifier = fillModifier.then(modifier)

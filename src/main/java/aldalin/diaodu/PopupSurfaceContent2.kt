@@ -6,6 +6,7 @@ package aldalin.diaodu
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import standin.callComposable
 import standin.unchecked
@@ -228,7 +229,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     val selected = isSelected.invoke(item) as Boolean
                     val fullWidth = u.v0_2.c(modifier, 1.0f)
                     val cornerRadius = 18f
-                    val clipped = androidx.compose.ui.draw.l_2.a(fullWidth, x.e_2.a(cornerRadius))
+                    val clipped = androidx.compose.ui.draw.l_2.a(fullWidth, RoundedCornerShape(cornerRadius.dp))
                     composerImpl.startReplaceGroup(-1633490746)
                     // The click lambda is rebuilt only when the callback or the item differs from
                     // the remembered one. Otherwise the cached invoker is reused, so the card does
@@ -242,7 +243,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     val onClick = rememberedClick as kotlin.jvm.functions.Function0<Any?>
                     composerImpl.endReplaceGroup()
                     val itemModifier = androidx.compose.foundation.x_2.j(clipped, selected, null, onClick, 14)
-                    val shape = x.e_2.a(cornerRadius)
+                    val shape = RoundedCornerShape(cornerRadius.dp)
                     composerImpl.startReplaceGroup(958518341)
                     val containerColor: Long
                     // Fill and border use different second arguments to androidx.core.graphics.ColorUtils.f (20 here, 72 for

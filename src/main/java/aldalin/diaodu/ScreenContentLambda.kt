@@ -5,6 +5,7 @@ package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -193,7 +194,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0x0,
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
-                androidx.compose.material3.n1_2.a(null, x.e_2.a(18),
+                androidx.compose.material3.n1_2.a(null, RoundedCornerShape(18.dp),
                     androidx.compose.ui.graphics.C.b(0.72f, (impl1.consume(colors) as androidx.compose.material3.w_2).p),
                     0f, 0f, null,
                     L.r_2.d(1193278293,

@@ -4,6 +4,8 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import app.rules.ui.RuleChipSurface
 import standin.callComposable
@@ -98,7 +100,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     // Kinds 1, 2, 3 and the default branch share this card: shape 24, styleKey
                     // passed to RuleChipSurface, and a ScreenContentLambda body. Each branch uses a different
                     // ScreenContentLambda constructor and tag.
-                    val shape = x.e_2.a(24f)
+                    val shape = RoundedCornerShape(24.dp)
                     val text = content as String
                     val model = state as HomeViewModel
                     val styleKey = styleKey
@@ -125,7 +127,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
-                    val shape = x.e_2.a(24f)
+                    val shape = RoundedCornerShape(24.dp)
                     val model = content as HomeViewModel
                     val context = state as Context
                     val styleKey = styleKey
@@ -152,7 +154,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
-                    val shape = x.e_2.a(24f)
+                    val shape = RoundedCornerShape(24.dp)
                     val text = content as String
                     val action = state as () -> Unit
                     val styleKey = styleKey
@@ -347,7 +349,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.runtime.t_2.a
-                    val shape = x.e_2.a(24f)
+                    val shape = RoundedCornerShape(24.dp)
                     val json = content as JSONObject
                     val jsonState = state as androidx.compose.runtime.MutableState<Any?>
                     val styleKey = styleKey

@@ -6,6 +6,8 @@ package aldalin.diaodu
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.cpufreq.AnimatedSelectorList
 import app.cpufreq.BackgroundSurface
 import app.cpufreq.NavRouteBar
@@ -574,11 +576,11 @@ class ShellContentLambda(
                     indicatorPosition = (animatedIndex.value as Number).toFloat()
                 }
                 val cornerRadius = 40f
-                val barShape = x.e_2.a(cornerRadius)
+                val barShape = RoundedCornerShape(cornerRadius.dp)
                 val horizontalPadding = 26f
                 val verticalPadding = 3f
                 val itemPadding = 6f
-                val indicatorShape = x.e_2.a(cornerRadius)
+                val indicatorShape = RoundedCornerShape(cornerRadius.dp)
                 val lightMode = lightBackground
                 val baseColor = contentColor
                 val glassTint: Long

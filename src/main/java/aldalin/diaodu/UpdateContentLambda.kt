@@ -4,6 +4,8 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import standin.callComposable
 import aldalin.diaodu.utils.VersionInfo
 
@@ -74,7 +76,7 @@ class UpdateContentLambda private constructor(
                 // body; the header call above always runs.
                 if (expanded) {
                     u.b_2.d(p6, u.v0_2.e(modFill, 12f))
-                    val roundedCornerShape = x.e_2.a(16)
+                    val roundedCornerShape = RoundedCornerShape(16.dp)
                     val colorsLocal = androidx.compose.material3.y_2.b
                     // The card colour is the theme colour at 0.7 alpha, so it follows the current
                     // theme.

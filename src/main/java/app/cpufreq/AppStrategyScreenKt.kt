@@ -302,7 +302,7 @@ fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: Composer
         impl.startReplaceGroup(-1674766202)
         val containerColor = if (selected) O_2.c(H0.a_2.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.b) as w_2).w)
         impl.endReplaceGroup()
-        n1_2.a(null, x.e_2.a(999f), containerColor, 0.0f, 0.0f, null,
+        n1_2.a(null, RoundedCornerShape(999.dp), containerColor, 0.0f, 0.0f, null,
             L.r_2.d(2023158341, ToggleLabelLambda(label, selected, contentColor), impl), impl, 12582912, 121)
     }
     val scope = impl.endRestartGroup()
@@ -405,7 +405,7 @@ fun SettingItem(
         impl.startReplaceGroup(636673582)
         // Translucent overlay that covers the item while it is disabled
         if (!enabled) {
-            u.l_2.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(u.p_2.b.d(companion), x.e_2.a(20f)),
+            u.l_2.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(u.p_2.b.d(companion), RoundedCornerShape(20.dp)),
                 C.b(0.42f, (impl.consume(y_2.b) as w_2).p), O_2.b), impl, 0)
         }
         impl.endReplaceGroup()

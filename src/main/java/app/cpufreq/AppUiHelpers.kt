@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
@@ -927,7 +928,7 @@ abstract class AppUiHelpers {
                 val glass = r.consume(LocalUiStyle) == "miuix_glass"
                 callComposable(r) { GlassCard(
                     u.b_2.p(v0_2.c(androidx.compose.ui.Modifier.Companion, 1f), 16f, 8f),
-                    x.e_2.a(if (glass) 20f else 12f),
+                    RoundedCornerShape(if (glass) 20.dp else 12.dp),
                     cardColor,
                     if (glass) 46 else 0,
                     unchecked(L.r_2.d(-1503574248, AppRuleCardContent(glass, item, extraAction, onPrimaryAction, onSecondaryAction), r))
@@ -1084,7 +1085,7 @@ abstract class AppUiHelpers {
                 val cardModifier = u.b_2.p(fullWidth, horizontalPadding, 4f)
                 // The glass style reuses the 16f padding value as its corner size. The classic
                 // style uses 8f.
-                val cardShape = x.e_2.a(if (!glass) 8f else horizontalPadding)
+                val cardShape = RoundedCornerShape((if (!glass) 8f else horizontalPadding).dp)
                 val blurRadius = if (glass) 46 else 0
                 val content = L.r_2.d(
                     1731822755,

@@ -5,6 +5,7 @@ package aldalin.diaodu
 
 import android.content.Context
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -173,7 +174,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "刷入输出",
@@ -194,7 +195,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0x0,
                     0x1ffba)
                 u.b_2.d(composer, u.v0_2.e(container, 16f))
-                androidx.compose.material3.n1_2.a(null, x.e_2.a(18),
+                androidx.compose.material3.n1_2.a(null, RoundedCornerShape(18.dp),
                     androidx.compose.ui.graphics.C.b(0.72f, (impl1.consume(colors) as androidx.compose.material3.w_2).p),
                     0f, 0f, null,
                     L.r_2.d(1193278293,
@@ -295,7 +296,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "后台保活与自动续期",
@@ -426,7 +427,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val colors = androidx.compose.material3.y_2.b
                 androidx.compose.material3.A1_2.b(
                     "版本已禁用",
@@ -531,7 +532,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val typography = androidx.compose.material3.I1_2.b
                 val impl1 = composer as androidx.compose.runtime.ComposerImpl
                 val textStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).g
-                val fontWeight = l0.q_2.i
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 androidx.compose.material3.A1_2.b("卡密详情", null,
                     (impl1.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).q,
                     0L, fontWeight, 0L, null, 0L, 0, false, 0,

@@ -6,6 +6,8 @@ package aldalin.diaodu
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import app.cpufreq.AnimatedSelectorList
 import app.cpufreq.BackgroundSurface
 import app.cpufreq.NavRouteBar
@@ -82,7 +84,7 @@ class ShellContentLambda(
             (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         } else {
             // Every translation offset below is a multiple of this width.
-            var width = s0.b_2.h(constraints).toFloat()
+            var width = constraints.maxWidth.toFloat()
             // Clamps a zero constraint up to 1, so width is never below 1 in the offset
             // arithmetic.
             if (width < 1.0f) {
@@ -574,11 +576,11 @@ class ShellContentLambda(
                     indicatorPosition = (animatedIndex.value as Number).toFloat()
                 }
                 val cornerRadius = 40f
-                val barShape = x.e_2.a(cornerRadius)
+                val barShape = RoundedCornerShape(cornerRadius.dp)
                 val horizontalPadding = 26f
                 val verticalPadding = 3f
                 val itemPadding = 6f
-                val indicatorShape = x.e_2.a(cornerRadius)
+                val indicatorShape = RoundedCornerShape(cornerRadius.dp)
                 val lightMode = lightBackground
                 val baseColor = contentColor
                 val glassTint: Long
@@ -635,7 +637,7 @@ class ShellContentLambda(
                 val maxWidthDp: Float
                 // The max width is taken from the constraints only when they bound the width.
                 // Otherwise it is unbounded, and infinity times 0.88 stays infinite.
-                if (s0.b_2.d(constraints)) {
+                if (constraints.hasBoundedWidth) {
                     maxWidthDp = boxScope.maxWidth.value
                 } else {
                     maxWidthDp = Float.POSITIVE_INFINITY

@@ -82,9 +82,9 @@ public final class AccountInfoCard implements Function2 {
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // This f0() and the row's f0() below are matched by the two p(true) calls. The
-                    // first comes after the path text and the last comes before returning. Each
-                    // text must stay between its opening and closing call.
+                    // This startReusableNode() and the row's startReusableNode() below are matched by the two
+                    // endNode() calls. The first comes after the path text and the last comes before
+                    // returning. Each text must stay between its opening and closing call.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -142,7 +142,7 @@ public final class AccountInfoCard implements Function2 {
                     return unit;
                 }
             // Only variant 1 is ever set for this layout. Its column has no inner row, so a single
-            // p(true) closes it.
+            // endNode() closes it.
             default:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

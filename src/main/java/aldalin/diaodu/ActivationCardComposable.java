@@ -74,8 +74,8 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) snapshotState;
                 int changed = ((Number) flags).intValue();
                 String modeKey = (String) stateTwo;
-                // Skip check: when changed & 3 is 2 and E() is true, W() runs and nothing is
-                // emitted. changed 6 gives 2 and may skip; 7 gives 3 and always composes.
+                // Skip check: when changed & 3 is 2 and getSkipping() is true, skipToGroupEnd() runs and
+                // nothing is emitted. changed 6 gives 2 and may skip; 7 gives 3 and always composes.
                 if ((changed & 3) == 2) {
                     androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
@@ -113,8 +113,8 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                // This f0 pairs with the p(true) before return; the node values set below belong
-                // to this column.
+                // This startReusableNode pairs with the endNode() before return; the node values set below
+                // belong to this column.
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
@@ -240,7 +240,7 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 composer2.endReplaceGroup();
                 int color = this.flags;
                 ActivationUiKt.TitledItem("\u6fc0\u6d3b\u5361\u5bc6", subtitle, color, actionEnabled, actionLabel, onHeaderClick, composer, 6);
-                // Paired with the p(false) after the if, so it is matched whether or not the input
+                // Paired with the endReplaceGroup() after the if, so it is matched whether or not the input
                 // section runs.
                 composer2.startReplaceGroup(659414070);
                 // The card key input is only shown while expanded and not yet activated
@@ -293,8 +293,9 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                     kotlin.jvm.functions.Function0 onActivate = (kotlin.jvm.functions.Function0) activateAction;
                     composer2.endReplaceGroup();
                     ActivationUiKt.StyledButton("\u7acb\u5373\u6fc0\u6d3b", color, activateModifier, false, onActivate, composer, 6, 8);
-                    // Pairs with the row's f0. The p(false) and p(true) below pair with
-                    // b0(659414070) and the column's f0, so this order must stay nested.
+                    // Pairs with the row's startReusableNode. The endReplaceGroup() and endNode() below pair
+                    // with startReplaceGroup(659414070) and the column's startReusableNode, so this order
+                    // must stay nested.
                     composer2.endNode();
                 }
                 composer2.endReplaceGroup();

@@ -36,10 +36,10 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     }
                 }
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                // Each of the four groups opens with b0(5004770) and closes with p(false). Keep
-                // every pair intact and keep the groups in this order. A new TopBarAction is made
-                // only when firstChanged is true or the stored value equals empty. Otherwise the
-                // stored instance is reused, so the callback stays the same while activity is
+                // Each of the four groups opens with startReplaceGroup(5004770) and closes with
+                // endReplaceGroup(). Keep every pair intact and keep the groups in this order. A new
+                // TopBarAction is made only when firstChanged is true or the stored value equals empty.
+                // Otherwise the stored instance is reused, so the callback stays the same while activity is
                 // unchanged.
                 composerImpl.startReplaceGroup(5004770);
                 boolean firstChanged = composerImpl.changedInstance(activity);

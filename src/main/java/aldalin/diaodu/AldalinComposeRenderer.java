@@ -53,8 +53,8 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                 {
                     // Theme style chooser shown on the login screen
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    // When the low two bits of changedArg equal 2 and E() reports true, W() is
-                    // called and nothing below runs. Any other bit pattern always draws.
+                    // When the low two bits of changedArg equal 2 and getSkipping() reports true,
+                    // skipToGroupEnd() is called and nothing below runs. Any other bit pattern always draws.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
@@ -75,8 +75,8 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // The node is created with nodeConstructor only when S is set; otherwise p0()
-                    // is called. Either way, the five setter calls below run before any child
+                    // The node is created with nodeConstructor only when getInserting() is set; otherwise
+                    // useNode() is called. Either way, the five setter calls below run before any child
                     // content is added.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -91,8 +91,8 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.material3.A1_2.b("\u6211\u4eec\u4e3a\u60a8\u51c6\u5907\u4e86\u4e24\u5957\u89c6\u89c9\u98ce\u683c\uff0c\u60a8\u53ef\u4ee5\u968f\u65f6\u5728\u8bbe\u7f6e\u4e2d\u5207\u6362\uff1a",
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     // Both buttons use the same key -1746271574 and the same change test on
-                    // preferences and activity. Each b0 is closed by the p(false) right after its
-                    // cached click handler.
+                    // preferences and activity. Each startReplaceGroup is closed by the endReplaceGroup()
+                    // right after its cached click handler.
                     composerImpl.startReplaceGroup(-1746271574);
                     boolean firstChanged = composerImpl.changedInstance(preferences) | composerImpl.changedInstance(activity);
                     Object firstCached = composerImpl.rememberedValue();

@@ -123,7 +123,7 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
         // Nothing changed and the composer may skip: jump to the end of the group
         if ((((changed) & 3) == 2)) {
             composerImpl = (androidx.compose.runtime.Composer) composer;
-            // When the low bits equal 2 but E() is false, nothing is skipped and all four hooks
+            // When the low bits equal 2 but getSkipping() is false, nothing is skipped and all four hooks
             // are registered again.
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -138,8 +138,8 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
         // Each remembered callback is rebuilt only when one of its inputs changed
         boolean hookKey1 = showNav && !AldalinComposeActivity.AldalinComposeShell$lambda$11(thisRef.searchActive) && !AldalinComposeActivity.AldalinComposeShell$lambda$29(thisRef.showDialog);
         androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-        // Each of the four remember blocks opens with b0 and closes with one p(false) before its
-        // hook call. Keep them paired when adding or removing a block.
+        // Each of the four remember blocks opens with startReplaceGroup and closes with one endReplaceGroup()
+        // before its hook call. Keep them paired when adding or removing a block.
         composerImpl2.startReplaceGroup(5004770);
         NavController stateRef = thisRef.uiState;
         boolean stateChanged = composerImpl2.changedInstance(stateRef);

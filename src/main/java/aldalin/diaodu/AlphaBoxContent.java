@@ -14,7 +14,7 @@ public final class AlphaBoxContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.Composer skipping;
-        // When the low two changed bits equal 2 and E() passes, nothing is emitted.
+        // When the low two changed bits equal 2 and getSkipping() passes, nothing is emitted.
         if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
@@ -54,7 +54,7 @@ public final class AlphaBoxContent implements kotlin.jvm.functions.Function2 {
             // Second bar: factor 0.72, size 12, shape argument 6, again half its size.
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(u.v0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 0.72f), 12),
                     x.e_2.a(6)), androidx.compose.ui.graphics.C.b(0.08f, color), shape), composer, 0);
-            // Closes the node opened by f0.
+            // Closes the node opened by startReusableNode.
             restartable.endNode();
         }
         return kotlin.Unit.INSTANCE;

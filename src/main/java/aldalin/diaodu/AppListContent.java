@@ -43,8 +43,8 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         int flags = ((Number)changedArg).intValue();
-        // When the low two bits of flags equal 2 and E() returns true, only W() runs and none of
-        // the three layouts is emitted.
+        // When the low two bits of flags equal 2 and getSkipping() returns true, only skipToGroupEnd() runs
+        // and none of the three layouts is emitted.
         if ((flags & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
             ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
         } else {
@@ -54,8 +54,8 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
             boolean isLoading = ((Boolean)this.loadingState.getValue()).booleanValue();
             if (isLoading) {
                 androidx.compose.runtime.Composer r2 = (androidx.compose.runtime.Composer)composer;
-                // Each of the three branches opens b0 with its own key and ends with p(false). The
-                // key values must stay distinct between branches.
+                // Each of the three branches opens startReplaceGroup with its own key and ends with
+                // endReplaceGroup(). The key values must stay distinct between branches.
                 r2.startReplaceGroup(-1690006228);
                 androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier fillWidth = u.v0_2.c;
@@ -120,7 +120,7 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.s_2.D(setContent, composer, boxMod);
                 long progressColor = androidx.compose.ui.graphics.ColorKt.Color(this.columns);
                 androidx.compose.material3.A0_2.a(null, progressColor, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-                // Three closing calls in order: the inner box node, the row node, then the b0
+                // Three closing calls in order: the inner box node, the row node, then the startReplaceGroup
                 // group opened at the start of this branch.
                 r2.endNode();
                 r2.endNode();
@@ -206,7 +206,7 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.foundation.layout.PaddingValuesImpl columnSize = u.b_2.c(minWidthDp);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceMedium = u.h_2.g(10);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceLarge = u.h_2.g(10);
-                    // Both paths open the same b0 key, -1224400529, around the cached
+                    // Both paths open the same startReplaceGroup key, -1224400529, around the cached
                     // StrategyListContent.
                     r2.startReplaceGroup(-1224400529);
                     boolean cacheKey = r2.changed(this.columns);
@@ -223,9 +223,9 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                     boolean cacheVm = r2.changedInstance(this.viewModel);
                     cacheBool |= cacheVm;
                     Object existingLambda = r2.rememberedValue();
-                    // Rebuilt when any check returned true or Q() gave l_2.b, and reused
-                    // otherwise. The grid path passes 0 as the second argument and the list path
-                    // passes 1; everything else is built the same way.
+                    // Rebuilt when any check returned true or rememberedValue() gave
+                    // Composer.Companion.getEmpty(), and reused otherwise. The grid path passes 0 as the
+                    // second argument and the list path passes 1; everything else is built the same way.
                     if (cacheBool || existingLambda == fallbackProvider) {
                         AppListContent outerContent = this;
                         StrategyListContent strategyLambda = new StrategyListContent(
@@ -282,8 +282,8 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                             fillWidth, spaceVert, columnSize, false);
                     r2.endReplaceGroup();
                 }
-                // Closes the b0 group opened at the start of this populated branch, after the grid
-                // or list sub-group has been closed.
+                // Closes the startReplaceGroup group opened at the start of this populated branch, after the
+                // grid or list sub-group has been closed.
                 r2.endReplaceGroup();
             }
         }

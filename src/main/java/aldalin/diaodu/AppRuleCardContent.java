@@ -42,8 +42,8 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Opens the column node, which the final p(true) closes. When S is true k(nodeFactory)
-            // runs, otherwise p0(); the setter calls follow in either case.
+            // Opens the column node, which the final endNode() closes. When getInserting() is true
+            // createNode(nodeFactory) runs, otherwise useNode(); the setter calls follow in either case.
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -71,8 +71,8 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = androidx.compose.material3.y_2.b;
             androidx.compose.material3.A1_2.b(key, null, ((androidx.compose.material3.w_2)themeReader.consume(colorsLocal)).a, 0L, titleWeight, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
-            // Each b0 group is closed by p(false) whether or not its body runs, so both outcomes
-            // of the condition leave the same group structure. Keep them paired when adding
+            // Each startReplaceGroup group is closed by endReplaceGroup() whether or not its body runs, so
+            // both outcomes of the condition leave the same group structure. Keep them paired when adding
             // branches.
             impl.startReplaceGroup(-45739076);
             // The description is emitted only when x1 returns false for it.
@@ -91,7 +91,7 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
             // 路径非空或有任一操作回调时才绘制操作行
             if (!pathBlank || onEdit != null || onCopy != null || onDelete != null) {
                 // The row gets fraction 1.0F and repeats the column's node setup. Its closing
-                // p(true) sits just before the outer p(false).
+                // endNode() sits just before the outer endReplaceGroup().
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));

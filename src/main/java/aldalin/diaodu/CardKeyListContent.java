@@ -79,7 +79,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
         String toggleLabel = ((Boolean) this.expanded.getValue()).booleanValue() ? "收起" : "展开";
         // Remembered without a key, the toggle action is built once on first composition. It keeps
         // the expanded state object it saw then, even if a later recomposition passes a different
-        // one. Each b0 group here is closed by a matching p(false).
+        // one. Each startReplaceGroup group here is closed by a matching endReplaceGroup().
         composerImpl.startReplaceGroup(5004770);
         Object rememberedToggle = composerImpl.rememberedValue();
         androidx.compose.runtime.Composer.Companion.getClass();
@@ -116,7 +116,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                 A0.l_2.w(rowKeyHash, composer, setCompositeKeyHash, composer, null);
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier);
                 androidx.compose.material3.A0_2.a(null, androidx.compose.ui.graphics.ColorKt.Color(this.index), 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-                // p(true) ends the row node and p(false) ends the group opened for this branch.
+                // endNode() ends the row node and endReplaceGroup() ends the group opened for this branch.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {

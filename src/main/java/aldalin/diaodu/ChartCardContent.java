@@ -29,7 +29,7 @@ public final class ChartCardContent implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Skips the body under the same low-bits and E() test as the other content lambdas.
+     * Skips the body under the same low-bits and getSkipping() test as the other content lambdas.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {

@@ -21,8 +21,8 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // Draws unless the low two bits of changedArg equal 2 and E() returns true; in
-                // that case W() is called instead.
+                // Draws unless the low two bits of changedArg equal 2 and getSkipping() returns true; in
+                // that case skipToGroupEnd() is called instead.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                     // The last argument is always 0, whatever changedArg held.

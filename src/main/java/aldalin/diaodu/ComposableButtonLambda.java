@@ -26,7 +26,7 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
         switch (mode) {
             case 0:
                 composer = (androidx.compose.runtime.Composer) composerArg;
-                // Case 0 skips drawing only when the low two bits of changedArg equal 2 and E() is
+                // Case 0 skips drawing only when the low two bits of changedArg equal 2 and getSkipping() is
                 // true; otherwise the button is drawn.
                 if ((((Number) changedArg).intValue() & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
@@ -71,8 +71,8 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
 
                 composeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                // Every path after b0 calls p(false) before drawing the button; keep that pairing
-                // on any new branch.
+                // Every path after startReplaceGroup calls endReplaceGroup() before drawing the button; keep
+                // that pairing on any new branch.
                 composerImpl.startReplaceGroup(-1633490746);
                 kotlin.jvm.functions.Function0 callback = this.onClick;
                 boolean callbackChanged = composerImpl.changed(callback);
@@ -89,8 +89,8 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                     }
                 }
 
-                // A new handler wrapping the current callback and state is built and handed to m0,
-                // so the check above can reuse it next time.
+                // A new handler wrapping the current callback and state is built and handed to
+                // updateRememberedValue, so the check above can reuse it next time.
                 remembered = new LoginButtonClick(callback, state, 2);
                 composerImpl.updateRememberedValue(remembered);
                 composerImpl.endReplaceGroup();

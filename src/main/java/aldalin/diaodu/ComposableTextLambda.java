@@ -81,9 +81,9 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                // Only bits 0 and 1 of the second argument are tested. When they equal 2 and E()
-                // on the composer returns true, the branch calls W() and returns without drawing.
-                // With those bits at 0, 1 or 3, the text is always passed on. The cast to Composer
+                // Only bits 0 and 1 of the second argument are tested. When they equal 2 and getSkipping()
+                // on the composer returns true, the branch calls skipToGroupEnd() and returns without
+                // drawing. With those bits at 0, 1 or 3, the text is always passed on. The cast to Composer
                 // happens only inside this check.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composerImpl = (Composer) composer;

@@ -23,7 +23,7 @@ class ComposeBlockLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
                 val allItems = primary as List<*>
-                // Returns early without drawing when this flags test and E() both hold.
+                // Returns early without drawing when this flags test and skipping both hold.
                 if ((flags and 0x11) == 16) {
                     val skipComposer = composer as androidx.compose.runtime.ComposerImpl
                     if (skipComposer.skipping) {

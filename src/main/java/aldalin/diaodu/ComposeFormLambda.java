@@ -67,9 +67,9 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 // Password reset form: e-mail, verification code and new password fields.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                // When the low two bits of changed equal 2 and E() returns true, W() is called and
-                // the whole body is skipped, so no fields are emitted on that pass. The same skip
-                // check opens every case.
+                // When the low two bits of changed equal 2 and getSkipping() returns true, skipToGroupEnd()
+                // is called and the whole body is skipped, so no fields are emitted on that pass. The same
+                // skip check opens every case.
                 if ((((Number) changed).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
@@ -92,8 +92,9 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                // The node is built with k when S is set and reused through p0 otherwise. The five
-                // setter calls after it must follow this start and come before any child content.
+                // The node is built with createNode when getInserting() is set and reused through useNode
+                // otherwise. The five setter calls after it must follow this start and come before any child
+                // content.
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -116,7 +117,8 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 boolean callbackChanged = composerImpl.changed(onEmailChanged);
                 Object emailChange = composerImpl.rememberedValue();
                 // The email callback is rebuilt when onEmailChanged differs from last time, or
-                // when the slot holds the l_2.b sentinel. Otherwise the stored instance is reused.
+                // when the slot holds the Composer.Companion.getEmpty() sentinel. Otherwise the stored
+                // instance is reused.
                 if (callbackChanged || emailChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     emailChange = (kotlin.jvm.functions.Function1) text -> {
                         this.state.setValue(text);
@@ -167,8 +169,8 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 passwordCallback = (kotlin.jvm.functions.Function1) passwordChange;
                 composerImpl.endReplaceGroup();
                 androidx.compose.material3.u0_2.b(password, passwordCallback, passwordModifier, passwordEnabled, null, ComposableLambdas2.lambda21, null, passwordTransformation, passwordKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208304);
-                // Closes the column node opened at 75. Each b0 above is paired with its own
-                // p(false), so this is the only true close in the case.
+                // Closes the column node opened at 75. Each startReplaceGroup above is paired with its own
+                // endReplaceGroup(), so this is the only true close in the case.
                 composerImpl.endNode();
                 break;
             }
@@ -244,8 +246,8 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 }
                 FasScreensKt.StatusText(status, summary, composer, 0, 0);
                 composerImpl.startReplaceGroup(867141298);
-                // The early exit has to close the same groups as the normal path. p(false) closes
-                // the group opened at 205 and p(true) closes the column. If these drift apart from
+                // The early exit has to close the same groups as the normal path. endReplaceGroup() closes
+                // the group opened at 205 and endNode() closes the column. If these drift apart from
                 // the closes at the end of the case, the composer's group nesting breaks.
                 if (ruleKind != RuleKind.THREADS || ((Boolean) editingState.getValue()).booleanValue()) {
                     composerImpl.endReplaceGroup();
@@ -447,7 +449,7 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 }
                 composerImpl.endReplaceGroup();
                 // The button receives the remembered action, so clicks go through the instance
-                // stored with m0.
+                // stored with updateRememberedValue.
                 androidx.compose.material3.C0_2.e((kotlin.jvm.functions.Function0) rememberedClick, null, false, null, null, null, TextButtonContent3.GO_AUTHORIZE, composerImpl, 805306368, 510);
                 break;
             }

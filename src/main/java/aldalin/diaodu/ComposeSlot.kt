@@ -108,8 +108,8 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 // This parses as (changed and 17) != 16, because an infix call binds tighter than
                 // !=. Only bits 0 and 4 of changed are tested. For example, changed = 16 gives 16,
-                // so W() runs when E() returns true. changed = 17 gives 17 and changed = 0 gives
-                // 0, and in both cases the text is emitted regardless of E().
+                // so skipToGroupEnd() runs when skipping returns true. changed = 17 gives 17 and changed = 0
+                // gives 0, and in both cases the text is emitted regardless of skipping.
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
@@ -307,20 +307,20 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         // The value read at the top of invoke and u.h_2.c together produce
                         // columnPolicy, which is stored below under Companion.f.
                         val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
-                        // hashCode and currentComposition are taken before f0(), and they are
-                        // written only after the k/p0 choice below.
+                        // hashCode and currentComposition are taken before startReusableNode(), and they are
+                        // written only after the createNode/useNode choice below.
                         val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
                         val composerImpl = composer
                         val currentComposition = composerImpl.currentCompositionLocalMap
                         val modifierMapping = composer.materialize(padding)
                         val adapter = ComposeUiNode.Constructor
-                        // f0() here is paired with p(true) at the end of this block. Every path
-                        // through the block reaches p(true), and both texts sit between the two
+                        // startReusableNode() here is paired with endNode() at the end of this block. Every
+                        // path through the block reaches endNode(), and both texts sit between the two
                         // calls; keep that pairing when editing the content.
                         composerImpl.startReusableNode()
                         // Both outcomes fall through to the same five setter calls. So the column
-                        // policy, composition, hash and modifier are applied whether k(adapter) or
-                        // p0() ran.
+                        // policy, composition, hash and modifier are applied whether createNode(adapter) or
+                        // useNode() ran.
                         if (composerImpl.inserting) {
                             composerImpl.createNode(adapter)
                         } else {
@@ -351,7 +351,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                             ), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
-                        // This closes the block opened by f0() above, so it must stay the last
+                        // This closes the block opened by startReusableNode() above, so it must stay the last
                         // call after the content.
                         composerImpl.endNode()
                     }

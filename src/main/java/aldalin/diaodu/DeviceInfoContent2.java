@@ -57,8 +57,8 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
         // 0 or 1.
         switch (kind) {
             case 0: {
-                // When the low two bits of flags equal 2 and E() returns true, nothing is emitted
-                // and only W() runs.
+                // When the low two bits of flags equal 2 and getSkipping() returns true, nothing is emitted
+                // and only skipToGroupEnd() runs.
                 if ((flags & 3) != 2 || !((androidx.compose.runtime.Composer)composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
@@ -79,9 +79,9 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 setAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-                    // The branch on S chooses k(setAttach) or p0(). The setter calls after it use
-                    // the p_2 fields f, e, g, h and d in the same order as every other node in
-                    // this file.
+                    // The branch on getInserting() chooses createNode(setAttach) or useNode(). The setter
+                    // calls after it use the p_2 fields f, e, g, h and d in the same order as every other
+                    // node in this file.
                     r2.startReusableNode();
                     boolean isRestarting = r2.getInserting();
                     if (isRestarting) {
@@ -117,8 +117,8 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     long subHeadColorAlpha = androidx.compose.ui.graphics.C.b(0.72f, subHeadColor);
                     androidx.compose.material3.A1_2.b(kvStr.toString(), null, subHeadColorAlpha, 0L, null, 0L, null, 0L, 0, false, 0, 0, subHeadStyle, composer, 0, 0, 131066);
 
-                    // The hint is emitted only when visible is false. This b0 is closed by the
-                    // p(false) below whether or not the hint appears.
+                    // The hint is emitted only when visible is false. This startReplaceGroup is closed by the
+                    // endReplaceGroup() below whether or not the hint appears.
                     r2.startReplaceGroup(1785471434);
                     if (!visible) {
                         androidx.compose.ui.text.TextStyle hintStyle = androidx.compose.material3.C0_2.i(composer).l;
@@ -128,8 +128,9 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                             "\u514d\u8d39\u7248\u5df2\u9690\u85cf\u52a8\u6001\u8c03\u9891\u5b57\u6bb5\u3002", null, hintColorAlpha, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                     }
-                    // p(false) follows the b0 above and p(true) follows the earlier f0. Any added
-                    // b0 or f0 needs its own matching p call at the same depth.
+                    // endReplaceGroup() follows the startReplaceGroup above and endNode() follows the earlier
+                    // startReusableNode. Any added startReplaceGroup or startReusableNode needs its own
+                    // matching endReplaceGroup() or endNode() call at the same depth.
                     r2.endReplaceGroup();
                     r2.endNode();
                     return unit;
@@ -214,7 +215,7 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     long bodyColorAlpha = androidx.compose.ui.graphics.C.b(0.72f, bodyColor);
                     androidx.compose.material3.A1_2.b(deviceName, null, bodyColorAlpha, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
 
-                    // Ends the inner text column opened at the second f0. The switch is then
+                    // Ends the inner text column opened at the second startReusableNode. The switch is then
                     // emitted into the outer row after that column.
                     r2.endNode();
                     r2.startReplaceGroup(-1633490746);
@@ -225,9 +226,10 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     Object cached = r2.rememberedValue();
                     androidx.compose.runtime.Composer.Companion.getClass();
                     Object fallback = androidx.compose.runtime.Composer.Companion.getEmpty();
-                    // A new ConditionalBoolCallback is built and passed to m0 only when one of
-                    // those calls returned true or Q() gave the l_2.b value. Otherwise the object
-                    // from Q() is reused.
+                    // A new ConditionalBoolCallback is built and passed to updateRememberedValue only when
+                    // one of those calls returned true or rememberedValue() gave the
+                    // Composer.Companion.getEmpty() value. Otherwise the object from rememberedValue() is
+                    // reused.
                     if ((boolCb | fCb) || cached == fallback) {
                         cached = new ConditionalBoolCallback(1, callback, visible);
                         r2.updateRememberedValue(cached);

@@ -48,8 +48,8 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    // When the low two bits of obj2 equal 2 and E() returns true, W() is called
-                    // and nothing is emitted for this row.
+                    // When the low two bits of obj2 equal 2 and getSkipping() returns true, skipToGroupEnd()
+                    // is called and nothing is emitted for this row.
                     if ((((Number) obj2).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
@@ -72,7 +72,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // The node opened here stays open until the p(true) at the end of this branch,
+                    // The node opened here stays open until the endNode() at the end of this branch,
                     // so every path from here must reach that call.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -81,7 +81,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                         composerImpl.useNode();
                     }
                     // These five updates target the node opened just above, so they must stay
-                    // between its opening and the closing p(true).
+                    // between its opening and the closing endNode().
                     androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                     androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
@@ -117,7 +117,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                     androidx.compose.material3.A1_2.b(statusText, null, this.statusColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                    // Closes the node opened by f0 above; leaving it out would leave the group
+                    // Closes the node opened by startReusableNode above; leaving it out would leave the group
                     // open.
                     composerImpl.endNode();
                     return unit;
@@ -180,7 +180,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
                     androidx.compose.material3.A1_2.b(debugLogText, null, this.statusColor, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, statusStyle, composer, 0, 0, 131066);
-                    // Closes the node opened by f0 in this branch.
+                    // Closes the node opened by startReusableNode in this branch.
                     composerImpl.endNode();
                     return unit;
                 }

@@ -21,7 +21,7 @@ import standin.callComposable
 /**
  * Draws the "全局模式" row, with a weighted title and summary column on the left and a mode selector
  * with its popup on the right. The two variant branches build the same layout. They differ only in
- * the b0 key placed around the popup.
+ * the startReplaceGroup key placed around the popup.
  */
 class GlobalModeSectionLambda(
     @JvmField val titleColor: Long,
@@ -36,7 +36,7 @@ class GlobalModeSectionLambda(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * o must be the m_2 composer and o1 a Number holding flags, or the casts throw
+     * o must be the Composer composer and o1 a Number holding flags, or the casts throw
      * ClassCastException. The result is always Unit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -53,8 +53,8 @@ class GlobalModeSectionLambda(
         when (selectedVariant) {
             0 -> {
                 val composer = o as androidx.compose.runtime.Composer
-                // When the low two bits of o1 equal 2 and E() returns true, only W() runs and
-                // nothing below is drawn. For example, o1 = 6 gives 6 and 3 = 2.
+                // When the low two bits of o1 equal 2 and skipping returns true, only skipToGroupEnd() runs
+                // and nothing below is drawn. For example, o1 = 6 gives 6 and 3 = 2.
                 if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
@@ -69,12 +69,12 @@ class GlobalModeSectionLambda(
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val nodeConstructor = androidx.compose.ui.node.p_2.b
-                    // Each f0 here is closed by a later p(true), in reverse order: the column
-                    // closes before the box opens, then the box and the row close together at the
+                    // Each startReusableNode here is closed by a later endNode(), in reverse order: the
+                    // column closes before the box opens, then the box and the row close together at the
                     // end.
                     impl.startReusableNode()
-                    // Exactly one of k with the node constructor or p0 runs, depending on S. The
-                    // setters after it run in both cases.
+                    // Exactly one of createNode with the node constructor or useNode runs, depending on
+                    // inserting. The setters after it run in both cases.
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
                     } else {
@@ -144,8 +144,8 @@ class GlobalModeSectionLambda(
                     // mode.value must be a non-null String before it goes to modeLabel.
                     val label = modeLabel(mode.value as String)
                     impl.startReplaceGroup(5004770)
-                    // A new callback is built and handed to m0 only when Q() returns the empty
-                    // marker. Any other returned value is cast and used as is.
+                    // A new callback is built and handed to updateRememberedValue only when rememberedValue()
+                    // returns the empty marker. Any other returned value is cast and used as is.
                     var openAction = impl.rememberedValue()
                     val pickerState = picker
                     if (openAction === empty) {
@@ -156,8 +156,8 @@ class GlobalModeSectionLambda(
                     impl.endReplaceGroup()
                     val accent = accentColor
                     callComposable(composer) { TextChip(label, accent, true, Modifier, onOpen as () -> Unit) }
-                    // This b0 is matched by the first p(false) after the if block, so the group
-                    // closes whether or not the popup is drawn.
+                    // This startReplaceGroup is matched by the first endReplaceGroup() after the if block, so
+                    // the group closes whether or not the popup is drawn.
                     impl.startReplaceGroup(-1464170812)
                     // The popup is drawn only while the picker state equals "__global__". With
                     // null or any other value it is left out, but the selector above is always
@@ -199,8 +199,8 @@ class GlobalModeSectionLambda(
                                 onDismiss = onDismiss as () -> Unit, onSelect = onSelect as (Any?) -> Unit)
                         }
                     }
-                    // These close in reverse order: p(false) for the popup group, then p(true) for
-                    // the box and p(true) for the row. Dropping or reordering one leaves the
+                    // These close in reverse order: endReplaceGroup() for the popup group, then endNode() for
+                    // the box and endNode() for the row. Dropping or reordering one leaves the
                     // nesting unbalanced.
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -208,8 +208,8 @@ class GlobalModeSectionLambda(
                 }
             }
             else -> {
-                // This mirrors branch 0 except for the arguments 17, 14, 18 and 1 and the b0 key
-                // around the popup. A layout change has to be made in both branches.
+                // This mirrors branch 0 except for the arguments 17, 14, 18 and 1 and the startReplaceGroup
+                // key around the popup. A layout change has to be made in both branches.
                 val composer = o as androidx.compose.runtime.Composer
                 if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()

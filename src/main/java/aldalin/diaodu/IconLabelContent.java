@@ -73,7 +73,7 @@ public final class IconLabelContent implements Function2 {
             Integer changed = 6;
             // The icon is invoked with the row scope and this composer, inside the row node.
             this.icon.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, changed);
-            // p(true) closes the node group opened by f0 above.
+            // endNode() closes the node group opened by startReusableNode above.
             impl.endNode();
         }
         return Unit.INSTANCE;

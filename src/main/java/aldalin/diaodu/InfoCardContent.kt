@@ -26,8 +26,8 @@ class InfoCardContent(
         o as androidx.compose.foundation.layout.ColumnScope
         val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
-        // Same test as elsewhere: 0x10 set with 0x01 clear and E() true takes the W() branch and
-        // draws nothing.
+        // Same test as elsewhere: 0x10 set with 0x01 clear and skipping true takes the skipToGroupEnd()
+        // branch and draws nothing.
         if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
             (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         } else {

@@ -98,8 +98,8 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val expandedState = this.dialogExpanded as MutableState<Boolean>
-                // The body is replaced by W() only when the masked flags equal 16 and E() returns
-                // true. Otherwise the card is drawn.
+                // The body is replaced by skipToGroupEnd() only when the masked flags equal 16 and skipping
+                // returns true. Otherwise the card is drawn.
                 if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -108,10 +108,10 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // happen in the same pass, so they agree.
                     val label = if (expandedState.value as Boolean) "\u6536\u8d77" else "\u5c55\u5f00"
                     val impl = composer as ComposerImpl
-                    // The toggle is cached between b0 and p(false). Only when Q() returns l_2.b is
-                    // a new StateUpdateAction built and stored with m0, so later passes reuse the
-                    // stored callback. The open and close calls must stay paired around this
-                    // lookup.
+                    // The toggle is cached between startReplaceGroup and endReplaceGroup(). Only when
+                    // rememberedValue() returns Composer.Companion.Empty is a new StateUpdateAction built and
+                    // stored with updateRememberedValue, so later passes reuse the stored callback. The open
+                    // and close calls must stay paired around this lookup.
                     impl.startReplaceGroup(5004770)
                     var remembered = impl.rememberedValue()
                     if (remembered === androidx.compose.runtime.Composer.Companion.Empty) {
@@ -234,8 +234,8 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
                 }
-                // The body is replaced by W() only when the masked flags equal 18 and E() returns
-                // true.
+                // The body is replaced by skipToGroupEnd() only when the masked flags equal 18 and skipping
+                // returns true.
                 if ((changed and 19) == 18 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -308,10 +308,10 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // First row of link buttons, emitted as an inline layout node
                     val rowGap = 8f
                     // Each button row is a layout node emitted by hand. The node is opened with
-                    // f0(), then k(nodeFactory) or p0() runs depending on impl.inserting. Next come the
-                    // policy, locals, key hash, update and modifier setters. The buttons follow,
-                    // and p(true) closes the node. The buttons must stay between f0() and p(true)
-                    // to land inside this row.
+                    // startReusableNode(), then createNode(nodeFactory) or useNode() runs depending on
+                    // impl.inserting. Next come the policy, locals, key hash, update and modifier setters.
+                    // The buttons follow, and endNode() closes the node. The buttons must stay between
+                    // startReusableNode() and endNode() to land inside this row.
                     val arrangement = u.h_2.g(rowGap)
                     val rowModifier = modifier.fillMaxWidth(1.0f)
                     val onCoolapk = this.moduleSummary as () -> Unit

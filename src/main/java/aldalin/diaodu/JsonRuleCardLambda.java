@@ -149,7 +149,8 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                 runtime.startReplaceGroup(5004770);
                 boolean stateChanged = runtime.changed(deleteState);
                 Object deleteAction = runtime.rememberedValue();
-                // The delete action is rebuilt only when deleteState changes or Q() returns l_2.b.
+                // The delete action is rebuilt only when deleteState changes or rememberedValue() returns
+                // Composer.Companion.getEmpty().
                 if (stateChanged || deleteAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Asks for the delete: the owner of deleteState shows its confirmation.
                     deleteAction = (kotlin.jvm.functions.Function0) () -> {

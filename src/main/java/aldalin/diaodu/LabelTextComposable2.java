@@ -20,7 +20,7 @@ public final class LabelTextComposable2 implements kotlin.jvm.functions.Function
         switch (mode) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                // The skip needs both conditions: the low two bits equal 2 and E() returns true.
+                // The skip needs both conditions: the low two bits equal 2 and getSkipping() returns true.
                 // Otherwise the text is drawn again.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;

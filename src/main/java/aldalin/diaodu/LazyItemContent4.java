@@ -58,8 +58,8 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 			// index must be within items, and each element must be a ConfigItem; otherwise get or
 			// the cast throws.
 			ConfigItem item = (ConfigItem) this.items.get(index);
-			// Every b0 on a path is closed by a p(false) on the same path, innermost first. Adding
-			// or dropping one unbalances the nesting.
+			// Every startReplaceGroup on a path is closed by an endReplaceGroup() on the same path, innermost
+			// first. Adding or dropping one unbalances the nesting.
 			composerImpl.startReplaceGroup(509261185);
 			boolean isHeader = item.isHeader;
 			String jsonPath = item.jsonPath;

@@ -23,8 +23,8 @@ public final class LicenseStateLambda implements kotlin.jvm.functions.Function2 
 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
-        // Same skip rule as the other lambdas: if the low two bits of obj2 equal 2 and E() is
-        // true, only W() runs.
+        // Same skip rule as the other lambdas: if the low two bits of obj2 equal 2 and getSkipping() is
+        // true, only skipToGroupEnd() runs.
         if ((((Number) obj2).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {
@@ -53,7 +53,7 @@ public final class LicenseStateLambda implements kotlin.jvm.functions.Function2 
             androidx.compose.runtime.Composer.Companion.getClass();
             if (action != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 clickAction = (kotlin.jvm.functions.Function0) action;
-                // Both exits call p(false) after b0 and before showGovernorSummary.
+                // Both exits call endReplaceGroup() after startReplaceGroup and before showGovernorSummary.
                 composer3.endReplaceGroup();
                 SettingsHelper.showGovernorSummary(this.flags, this.timeoutMillis, stateAValue, clickAction, composer3, 0);
                 return kotlin.Unit.INSTANCE;

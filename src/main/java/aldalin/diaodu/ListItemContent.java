@@ -182,8 +182,9 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     int hashLoc = 1849434622;
                     compRp.startReplaceGroup(hashLoc);
 
-                    // A new interaction object is created and handed to m0 only when Q returns the
-                    // sentinel l_2.b. Otherwise the earlier object is reused.
+                    // A new interaction object is created and handed to updateRememberedValue only when
+                    // rememberedValue returns the sentinel Composer.Companion.getEmpty(). Otherwise the
+                    // earlier object is reused.
                     Object lastRes = compRp.rememberedValue();
                     androidx.compose.runtime.Composer.Companion.getClass();
 
@@ -192,8 +193,8 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                         compRp.updateRememberedValue(lastRes);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource pressGen = (androidx.compose.foundation.interaction.MutableInteractionSource) lastRes;
-                    // This path calls b0 twice and p(false) twice. Keep the two in step when
-                    // editing the branch.
+                    // This path calls startReplaceGroup twice and endReplaceGroup() twice. Keep the two in
+                    // step when editing the branch.
                     compRp.endReplaceGroup();
                     androidx.compose.ui.Modifier cmnCs = androidx.compose.ui.Modifier.Companion;
                     float rStart = 1.0f;

@@ -34,7 +34,7 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
         switch (variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                // The body is skipped only when the low two bits of changed equal 2 and E() also
+                // The body is skipped only when the low two bits of changed equal 2 and getSkipping() also
                 // returns true. Any other value falls through and emits everything again.
                 if ((((Number) changed).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
@@ -59,7 +59,8 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 runtime.startReusableNode();
-                // Exactly one of k(p_2.b) or p0() runs, chosen by S, before the s_2 setters below.
+                // Exactly one of createNode(ComposeUiNode.Companion.getConstructor()) or useNode() runs,
+                // chosen by getInserting(), before the s_2 setters below.
                 if (runtime.getInserting()) {
                     runtime.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
@@ -78,7 +79,8 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 Object firstAction = runtime.rememberedValue();
                 // Only activity is compared here. handlerState and loadingState are captured by
                 // the action, but a new instance of either one leaves the stored action in place.
-                // The action is rebuilt only when activity changes or Q() returns l_2.b.
+                // The action is rebuilt only when activity changes or rememberedValue() returns
+                // Composer.Companion.getEmpty().
                 if (activityChanged || firstAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Sends a reset code to the e-mail address.
                     firstAction = (kotlin.jvm.functions.Function0) () -> {
@@ -123,8 +125,8 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 // This button gets a ButtonLabelContent built over loadingState, while the first
                 // button uses the fixed ComposableLambdas2.lambda16.
                 androidx.compose.material3.C0_2.e(secondClick, null, secondEnabled, null, null, null, L.r_2.d(2536200, new ButtonLabelContent(loadingState, 0), composer), composer, 805306368, 506);
-                // Matches the single f0() above. The b0()/p(false) pairs in between are already
-                // balanced.
+                // Matches the single startReusableNode() above. The startReplaceGroup()/endReplaceGroup()
+                // pairs in between are already balanced.
                 runtime.endNode();
                 return kotlin.Unit.INSTANCE;
             }
@@ -206,8 +208,8 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                 androidx.compose.material3.A1_2.b(label, null, ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).q, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, runtime, 1572864, 0, 131002);
                 androidx.compose.ui.text.TextStyle actionStyle = ((androidx.compose.material3.G1_2) runtime.consume(typography)).n;
                 androidx.compose.material3.A1_2.b("编辑", null, ((androidx.compose.material3.w_2) runtime.consume(colorScheme)).a, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, actionStyle, runtime, 1572870, 0, 131002);
-                // There are two p(true) calls for the two f0() calls: the inner row first, then
-                // the column.
+                // There are two endNode() calls for the two startReusableNode() calls: the inner row first,
+                // then the column.
                 runtime.endNode();
                 runtime.endNode();
                 return kotlin.Unit.INSTANCE;

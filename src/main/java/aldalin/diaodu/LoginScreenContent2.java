@@ -57,9 +57,9 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Emits the column node. Whichever way the branch on S goes, the four setters below
+            // Emits the column node. Whichever way the branch on getInserting() goes, the four setters below
             // must run in this order before any child is composed. The node is closed by the
-            // p(true) at the end of this method.
+            // endNode() at the end of this method.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -80,10 +80,10 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             androidx.compose.runtime.MutableState enabled = this.enabledState;
             boolean accountEnabled = !(Boolean) enabled.getValue();
             androidx.compose.ui.Modifier accountModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            // Each b0 / Q / m0 / p(false) block stores a callback in the composer slot. The
-            // callback is built only when Q returns emptySlot, so it keeps the state object it
-            // captured the first time. Swapping accountState for a new object later will not reach
-            // the stored callback.
+            // Each startReplaceGroup / rememberedValue / updateRememberedValue / endReplaceGroup() block
+            // stores a callback in the composer slot. The callback is built only when rememberedValue returns
+            // emptySlot, so it keeps the state object it captured the first time. Swapping accountState for a
+            // new object later will not reach the stored callback.
             composerImpl.startReplaceGroup(5004770);
             Object accountChange = composerImpl.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
@@ -122,7 +122,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) passwordChange;
             composerImpl.endReplaceGroup();
             androidx.compose.material3.u0_2.b(passwordText, onPasswordChange, passwordModifier, passwordEnabled, null, ComposableLambdas2.lambda06, null, passwordTransformation, passwordKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208304);
-            // This group is closed by the p(false) after the if block, whether or not the branch
+            // This group is closed by the endReplaceGroup() after the if block, whether or not the branch
             // runs, so the open and close must stay paired.
             composerImpl.startReplaceGroup(1167681949);
             androidx.compose.runtime.MutableState loading = this.loadingState;
@@ -186,7 +186,8 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 // Patterns.EMAIL_ADDRESS. An empty email never matches, so the button stays
                 // disabled until an address is typed.
                 androidx.compose.material3.C0_2.b(onEmailAction, null, !(Boolean) enabled.getValue() && Patterns.EMAIL_ADDRESS.matcher((String) email.getValue()).matches(), x.e_2.a(12), null, null, null, null, ComposableLambdas2.lambda08, composer, 805306368, 498);
-                // Closes the row node opened above. It must match the f0 call inside this branch.
+                // Closes the row node opened above. It must match the startReusableNode call inside this
+                // branch.
                 composerImpl.endNode();
             }
             composerImpl.endReplaceGroup();
@@ -254,7 +255,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
             kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
             composerImpl.endReplaceGroup();
             androidx.compose.material3.C0_2.e(onToggle, toggleModifier, toggleEnabled, null, null, null, L.r_2.d(-428530946, new ButtonLabelContent(loading, 1), composer), composer, 805306422, 504);
-            // Paired with the p(false) after the tab row block.
+            // Paired with the endReplaceGroup() after the tab row block.
             composerImpl.startReplaceGroup(1167784544);
             // The tab row shows only while loadingState is true. It is the complement of the
             // confirm row below, which shows only while it is false.
@@ -305,7 +306,7 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 composerImpl.endNode();
             }
             composerImpl.endReplaceGroup();
-            // Paired with the p(false) right after the confirm block.
+            // Paired with the endReplaceGroup() right after the confirm block.
             composerImpl.startReplaceGroup(1167817141);
             if (!(Boolean) loading.getValue()) {
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, smallSpacing));

@@ -58,7 +58,7 @@ class NavRouteContent(
                 CategoriesRuleListRoute.INSTANCE, ThreadsJsonEditorRoute.INSTANCE, CategoriesRawEditorRoute.INSTANCE,
             )
             composer.startMovableGroup(488826607, if (rulePage) cpuState.intValue else null)
-            // Every branch opens with composer.b0 and a key of its own and closes with
+            // Every branch opens with composer.startReplaceGroup and a key of its own and closes with
             // composer.endReplaceGroup(). The else branch keeps the pair even though it draws nothing.
             when {
                 isSettingsRoute -> {
@@ -105,7 +105,7 @@ class NavRouteContent(
                     // gives 4 or 48 = 52.
                     routeContent.invoke(route, composer, (dirty and 14) or 48)
 
-                    // The box is closed with p(true) before the branch's own p(false), the reverse
+                    // The box is closed with endNode() before the branch's own endReplaceGroup(), the reverse
                     // of the order in which they were opened.
                     composer.endNode()
                     composer.endReplaceGroup()

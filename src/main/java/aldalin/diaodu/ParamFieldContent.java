@@ -75,8 +75,8 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.Composer skipComposer;
-        // The body is skipped through W() only when the low two bits of changedArg equal 2 and E()
-        // returns true. Any other combination renders in full.
+        // The body is skipped through skipToGroupEnd() only when the low two bits of changedArg equal 2 and
+        // getSkipping() returns true. Any other combination renders in full.
         if ((((Number) changedArg).intValue() & 3) == 2
                 && (skipComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
@@ -101,9 +101,9 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            // Every f0() node opened in this method is closed later by a p(true). Every b0(...)
-            // group is closed by a p(false) on every path, including when its if is not taken.
-            // Moving a close into a conditional breaks that pairing.
+            // Every startReusableNode() node opened in this method is closed later by an endNode(). Every
+            // startReplaceGroup(...) group is closed by an endReplaceGroup() on every path, including when
+            // its if is not taken. Moving a close into a conditional breaks that pairing.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -153,8 +153,8 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                     null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572864, 0, 131002);
             composerImpl.startReplaceGroup(1547789199);
             kotlin.jvm.functions.Function0 clearClick = onClearClick;
-            // A null onClearClick drops only the button. The b0/p(false) pair around it is emitted
-            // either way, so the group count does not depend on it.
+            // A null onClearClick drops only the button. The startReplaceGroup/endReplaceGroup() pair around
+            // it is emitted either way, so the group count does not depend on it.
             if (clearClick != null) {
                 androidx.compose.material3.C0_2.e(clearClick, null, false, null, null, null,
                         ComposableLambdas.lambda3, composerImpl, 805306368, 510);
@@ -644,8 +644,8 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                     composerImpl.endReplaceGroup();
                     break;
                 default:
-                    // The b0 group is closed before kotlin.NoWhenBranchMatchedException is thrown, the same as in every other
-                    // branch.
+                    // The startReplaceGroup group is closed before kotlin.NoWhenBranchMatchedException is
+                    // thrown, the same as in every other branch.
                     composerImpl.startReplaceGroup(2023104351);
                     composerImpl.endReplaceGroup();
                     throw new kotlin.NoWhenBranchMatchedException();

@@ -115,9 +115,9 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
     }
 
     /**
-     * Every layout node opened below with f0 must be closed by a matching p(true). Every b0 group
-     * must be closed by p(false). If the counts differ, the groups stay unbalanced for the rest of
-     * the composition.
+     * Every layout node opened below with startReusableNode must be closed by a matching endNode(). Every
+     * startReplaceGroup group must be closed by endReplaceGroup(). If the counts differ, the groups stay
+     * unbalanced for the rest of the composition.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun invoke(
@@ -134,8 +134,8 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val currentComposer = composer as androidx.compose.runtime.Composer
                 val changed = (flags as Number).toInt()
-                // Skips only when the 0x11 bits equal 16 and E() allows it. W() is then called and
-                // nothing is emitted, so the previous output stays in place.
+                // Skips only when the 0x11 bits equal 16 and skipping allows it. skipToGroupEnd() is then
+                // called and nothing is emitted, so the previous output stays in place.
                 if ((changed and 0x11) == 16) {
                     val skippingComposer = currentComposer as androidx.compose.runtime.ComposerImpl
                     if (skippingComposer.skipping) {
@@ -156,7 +156,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
                 val nodeFactory = androidx.compose.ui.node.p_2.b
-                // Opens the outer column node. A new node is created when S is set; otherwise the
+                // Opens the outer column node. A new node is created when inserting is set; otherwise the
                 // existing one is reused. The setters after it must run in this order on every
                 // pass.
                 composerImpl.startReusableNode()
@@ -219,7 +219,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 androidx.compose.runtime.s_2.D(setLocals, currentComposer, listLocals)
                 A0.l_2.w(listHash, currentComposer, setKeyHash, currentComposer, applyKeyHash)
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, listMaterialized)
-                // Wraps the whole item loop in one group, closed at the p(false) before the list
+                // Wraps the whole item loop in one group, closed at the endReplaceGroup() before the list
                 // node closes.
                 composerImpl.startReplaceGroup(958506582)
                 // Items are composed eagerly, one card each. An empty list leaves only the title,
@@ -559,7 +559,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val listContent = rememberedContent as kotlin.jvm.functions.Function1<Any?, Any?>
                 composerImpl.endReplaceGroup()
                 // The lazy list gets a fixed height of 360 from listModifier and 8 spacing between
-                // entries. It opens no node of its own here, so no p(true) follows it.
+                // entries. It opens no node of its own here, so no endNode() follows it.
                 T2.a_2.a(
                     24582,
                     494,

@@ -36,8 +36,8 @@ public final class ProfileActionButtons implements kotlin.jvm.functions.Function
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         androidx.compose.runtime.Composer composerImpl;
-        // This is the same skip check as the other content lambdas: low bits equal to 2 with E()
-        // true run W() alone.
+        // This is the same skip check as the other content lambdas: low bits equal to 2 with getSkipping()
+        // true run skipToGroupEnd() alone.
         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {

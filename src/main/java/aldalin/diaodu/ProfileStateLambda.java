@@ -22,8 +22,8 @@ public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // When the low two bits of obj2 equal 2 and E() returns true, only W() runs and nothing
-        // below is read or drawn.
+        // When the low two bits of obj2 equal 2 and getSkipping() returns true, only skipToGroupEnd() runs
+        // and nothing below is read or drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {
@@ -38,8 +38,8 @@ public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         composer3.startReplaceGroup(-1746271574);
         // The SyncStateAction is rebuilt only when holder is reported changed or the slot holds
-        // the l_2.b marker. valueA and valueB are not checked, so a change to them alone keeps the
-        // old action.
+        // the Composer.Companion.getEmpty() marker. valueA and valueB are not checked, so a change to them
+        // alone keeps the old action.
         boolean changed = composer3.changed(holder);
         Object remembered = composer3.rememberedValue();
         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -47,7 +47,8 @@ public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 
             composer3.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 onSync = (kotlin.jvm.functions.Function0) remembered;
-        // Every path past the early return calls p(false) after b0 and before drawing.
+        // Every path past the early return calls endReplaceGroup() after startReplaceGroup and before
+        // drawing.
         composer3.endReplaceGroup();
         AppStrategyScreenKt.ToggleSwitches(this.flags, this.timeoutMillis, booleanValue, runtimeFeatureOverview, onSync, composer3, 0);
         return kotlin.Unit.INSTANCE;

@@ -24,8 +24,8 @@ public final class RouteLoadingScreen implements Function2 {
         String cpuConfigTitle;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
-        // Draws unless the low two bits of changed equal 2 and E() also holds. In that case only
-        // W() runs.
+        // Draws unless the low two bits of changed equal 2 and getSkipping() also holds. In that case only
+        // skipToGroupEnd() runs.
         if ((changed & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -86,8 +86,8 @@ public final class RouteLoadingScreen implements Function2 {
             // The loading line's colour comes from textMain with factor 0.78 rather than textMain
             // as is.
             androidx.compose.material3.A1_2.b("页面载入中...", null, androidx.compose.ui.graphics.C.b(0.78f, textMain), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
-            // Paired with the p(false) after the loop. The following p(true) then pairs with the
-            // column's f0().
+            // Paired with the endReplaceGroup() after the loop. The following endNode() then pairs with the
+            // column's startReusableNode().
             composerImpl.startReplaceGroup(1042702042);
             // Three placeholder cards while the route content loads
             int index = 0;

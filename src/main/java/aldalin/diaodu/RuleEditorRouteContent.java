@@ -30,8 +30,8 @@ public final class RuleEditorRouteContent implements kotlin.jvm.functions.Functi
         switch (mode) {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 = 2) and E() returns
-                // true, only W() runs and nothing is drawn.
+                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 = 2) and getSkipping() returns
+                // true, only skipToGroupEnd() runs and nothing is drawn.
                 if ((((Number)changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
                     if (composerImpl.getSkipping()) {

@@ -96,8 +96,8 @@ public final class RuleFormContent implements kotlin.jvm.functions.Function2 {
             composerImpl.endReplaceGroup();
             ActivationUiKt.ClickableCard("\u586b\u5145\u6a21\u677f", titleRes, null, templateEnabled, (kotlin.jvm.functions.Function0) templateAction, composer, 6, 4);
 
-            // This b0 and the p(false) after the if both sit outside the conditional, so each runs
-            // once per pass whatever expanded holds. Keep them paired.
+            // This startReplaceGroup and the endReplaceGroup() after the if both sit outside the conditional,
+            // so each runs once per pass whatever expanded holds. Keep them paired.
             composerImpl.startReplaceGroup(483958065);
             // The add card needs the visual view and a THREADS or CATEGORIES rule. Other kinds get
             // no add card.

@@ -44,8 +44,8 @@ class SchedulePopupContent(
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
             val nodeFactory = androidx.compose.ui.node.p_2.b
-            // Each f0 call here has a matching p(true) further down. The column opened here is
-            // closed last, at 424. The list opened at 89 is closed at 382, and the button row
+            // Each startReusableNode call here has a matching endNode() further down. The column opened here
+            // is closed last, at 424. The list opened at 89 is closed at 382, and the button row
             // opened at 391 is closed at 423. Moving any block means moving its closing call with
             // it.
             composerImpl.startReusableNode()
@@ -152,9 +152,9 @@ class SchedulePopupContent(
             // custom-thread rows are not emitted at all, and only three rows follow the master
             // switch.
             if (advancedMode) {
-                // Each of the four branches opens with its own number and closes with p(false)
+                // Each of the four branches opens with its own number and closes with endReplaceGroup()
                 // before control leaves it. Every remember site in between is also bracketed by
-                // b0/p(false). Adding a row means keeping those pairs balanced.
+                // startReplaceGroup/endReplaceGroup(). Adding a row means keeping those pairs balanced.
                 composerImpl.startReplaceGroup(-885469495)
                 if (dynamicFreqEnabled) {
                     composerImpl.startReplaceGroup(-885480469)

@@ -212,7 +212,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
                 impl.startReusableNode()
-                // The same k or p0 choice made for the column is made again here for the nested
+                // The same createNode or useNode choice made for the column is made again here for the nested
                 // row. For each group, exactly one of the two calls runs.
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -234,8 +234,9 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     impl.updateRememberedValue(callback)
                 }
                 val onClick = callback as () -> Unit
-                // This p(false) closes the b0(0x4c5de2) group opened before the cached lookup. The
-                // b0 and p(false) pair must surround the Q/m0 calls together.
+                // This endReplaceGroup() closes the startReplaceGroup(0x4c5de2) group opened before the
+                // cached lookup. The startReplaceGroup and endReplaceGroup() pair must surround the
+                // rememberedValue/updateRememberedValue calls together.
                 impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     L.r_2.d(1514606799,
@@ -243,8 +244,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer),
                     composer,
                     0x30000000, 0x1fe)
-                // There is one p(true) for each f0 above. The first closes the inner row and the
-                // second closes the outer column, so adding or removing a nested group needs a
+                // There is one endNode() for each startReusableNode above. The first closes the inner row and
+                // the second closes the outer column, so adding or removing a nested group needs a
                 // matching change here.
                 impl.endNode()
                 impl.endNode()
@@ -355,8 +356,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     composer,
                     0x30000000, 0x1fe)
                 u.b_2.d(composer, u.v0_2.n(container, 8f))
-                // This second cached callback sits in its own b0/p(false) group with a different
-                // key from the first one, so both are looked up independently.
+                // This second cached callback sits in its own startReplaceGroup/endReplaceGroup() group with
+                // a different key from the first one, so both are looked up independently.
                 impl.startReplaceGroup(-1633490746)
                 // `or` on Booleans does not short-circuit, so both h calls always run. With `||`,
                 // the context check would be skipped whenever the model check returned true.
@@ -475,7 +476,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 A0.l_2.w(hashCode1, composer, setId, composer, setHash)
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
                 // The caller's onClick is passed straight through without being stored in a slot.
-                // That is why this branch has no b0 and p(false) pair around it.
+                // That is why this branch has no startReplaceGroup and endReplaceGroup() pair around it.
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     L.r_2.d(92902922,
                         TextButtonContent(variant, 5),

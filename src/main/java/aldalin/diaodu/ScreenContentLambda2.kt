@@ -96,7 +96,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 // The loading value must be a non-null Boolean or the cast throws.
                 if (loading.value as Boolean) {
                     val composerImpl = composer as ComposerImpl
-                    // Each branch opens its group with its own key and closes it with p(false);
+                    // Each branch opens its group with its own key and closes it with endReplaceGroup();
                     // keep that pair balanced on every path.
                     composerImpl.startReplaceGroup(319053456)
                     androidx.compose.material3.A0_2.a(
@@ -249,7 +249,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                                 1.0F
                         )
                 val composerImpl = composer as ComposerImpl
-                // This group closes at p(false) before the text field is emitted, so only the
+                // This group closes at endReplaceGroup() before the text field is emitted, so only the
                 // callback lookup sits inside it.
                 composerImpl.startReplaceGroup(5004770)
                 val stateChanged = composerImpl.changed(state)

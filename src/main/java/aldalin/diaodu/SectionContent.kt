@@ -207,7 +207,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     val localMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
                     val constructor = androidx.compose.ui.node.p_2.b
-                    // The row node opens here and closes at the final p(true). The column nested
+                    // The row node opens here and closes at the final endNode(). The column nested
                     // inside closes first.
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -76,8 +76,8 @@ class ShellContentLambda(
         } else {
             changed
         }
-        // The whole body is replaced by W() only when the masked flags equal 18 (0x02 and 0x10
-        // set, 0x01 clear) and E() returns true. Any other flag combination re-runs the full body.
+        // The whole body is replaced by skipToGroupEnd() only when the masked flags equal 18 (0x02 and 0x10
+        // set, 0x01 clear) and skipping returns true. Any other flag combination re-runs the full body.
         if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
             (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         } else {
@@ -94,9 +94,9 @@ class ShellContentLambda(
 
             // Root box holding the backdrop and the page content
             val rootPolicy = u.l_2.d(boxAlignment, false)
-            // Every box below repeats the same sequence: f0(); then k(nodeFactory) when S is true,
-            // else p0(); then set the measure policy, locals, key hash and modifier. Keep that
-            // order and the matching p(true) when adding boxes.
+            // Every box below repeats the same sequence: startReusableNode(); then createNode(nodeFactory)
+            // when inserting is true, else useNode(); then set the measure policy, locals, key hash and
+            // modifier. Keep that order and the matching endNode() when adding boxes.
             val rootKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val rootLocals = composerImpl.currentCompositionLocalMap
@@ -155,7 +155,7 @@ class ShellContentLambda(
             val navigate = onNavigate
             // Branch priority: an active swipe transition wins even when expanded is true. Next
             // comes the expanded secondary content, and the pager is the fallback. Each branch
-            // opens its own b0 group and must close it with p(false).
+            // opens its own startReplaceGroup group and must close it with endReplaceGroup().
             if (transition != null) {
                 composerImpl.startReplaceGroup(-315326258)
                 callComposable(composerImpl) { TransitionContent(transition, scroll, isDark, tabChanged, navigate) }
@@ -167,8 +167,8 @@ class ShellContentLambda(
                 val titleHolder = titleState
                 val currentTitle = AldalinComposeActivity.`AldalinComposeShell$lambda$68`(titleHolder)
                 composerImpl.startReplaceGroup(5004770)
-                // Q() returns the remembered slot value, and emptyMarker means nothing is stored
-                // yet. This callback has no change key, so it is built only once for this slot.
+                // rememberedValue() returns the remembered slot value, and emptyMarker means nothing is
+                // stored yet. This callback has no change key, so it is built only once for this slot.
                 var titleCached = composerImpl.rememberedValue()
                 if (titleCached === emptyMarker) {
                     titleCached = { titleHolder.value = null }
@@ -196,7 +196,7 @@ class ShellContentLambda(
                 callComposable(composerImpl) { PagerContent(pagerState, tabList, scrolling, pageFraction, indicatorScale, currentPage, tabChanged!!) }
                 composerImpl.endReplaceGroup()
             }
-            // The first p(true) closes the content box and the second closes the root box. The top
+            // The first endNode() closes the content box and the second closes the root box. The top
             // bar and bottom bar that follow are therefore siblings of the root, placed through
             // boxScope alignment.
             composerImpl.endNode()
@@ -311,7 +311,7 @@ class ShellContentLambda(
                 composerImpl.endReplaceGroup()
                 NavRouteBar(targetRoute, titleColor, color, targetPrimaryAction, back ?: {}, targetSecondaryAction, androidx.compose.ui.graphics.O_2.n(modifierCompanion, targetLayer), composerImpl, 24576)
                 // Closes the layer box that holds both bars, then the group opened by
-                // b0(1067974726).
+                // startReplaceGroup(1067974726).
                 composerImpl.endNode()
                 composerImpl.endReplaceGroup()
             } else {

@@ -22,10 +22,10 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same value, whether or not it drew anything.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // Each branch keeps the same rule. When the low two bits of obj2 equal 2 and E() on the
-        // composer returns true, only W() runs and no dialog is drawn. For example, obj2 = 6 gives
-        // 6 & 3 = 2, so E() is consulted. obj2 = 5 gives 1, so the dialog is drawn without asking
-        // E().
+        // Each branch keeps the same rule. When the low two bits of obj2 equal 2 and getSkipping() on the
+        // composer returns true, only skipToGroupEnd() runs and no dialog is drawn. For example, obj2 = 6
+        // gives 6 & 3 = 2, so getSkipping() is consulted. obj2 = 5 gives 1, so the dialog is drawn without
+        // asking getSkipping().
         switch (this.caseIndex) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

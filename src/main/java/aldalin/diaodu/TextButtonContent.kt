@@ -49,8 +49,8 @@ class TextButtonContent(
         composer: Composer,
         changed: Int,
     ): Any {
-        // Only when changed masked with 0x11 equals 16 and E() is true is W() called and nothing
-        // drawn. For changed = 0x10 the mask gives 16 and skipping is possible; for changed = 0x11
+        // Only when changed masked with 0x11 equals 16 and skipping is true is skipToGroupEnd() called and
+        // nothing drawn. For changed = 0x10 the mask gives 16 and skipping is possible; for changed = 0x11
         // it gives 17 and the label is always drawn.
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()

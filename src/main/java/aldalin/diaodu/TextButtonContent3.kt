@@ -27,8 +27,8 @@ class TextButtonContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val scope = scopeArg as androidx.compose.foundation.layout.RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // The label is skipped via W() only when the masked flags equal 16 and E() returns
-                // true.
+                // The label is skipped via skipToGroupEnd() only when the masked flags equal 16 and skipping
+                // returns true.
                 if ((changed and 17) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {

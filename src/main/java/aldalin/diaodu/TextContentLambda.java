@@ -24,7 +24,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    // When the low two changed bits equal 2 and E() passes, the body is skipped.
+                    // When the low two changed bits equal 2 and getSkipping() passes, the body is skipped.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                         if (skipping.getSkipping()) {

@@ -46,7 +46,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // All branches share this skip rule. When the low two bits of changedArg equal 2
-                // and E() returns true, W() is called and nothing is drawn.
+                // and getSkipping() returns true, skipToGroupEnd() is called and nothing is drawn.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {
@@ -65,8 +65,8 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                // f0 here is matched by p(true) after the text, so any change must keep the two
-                // together in the same branch. Cases 2 to 5 call neither.
+                // startReusableNode here is matched by endNode() after the text, so any change must keep the
+                // two together in the same branch. Cases 2 to 5 call neither.
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);

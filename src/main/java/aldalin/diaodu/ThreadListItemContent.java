@@ -57,13 +57,13 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
         if ((intValue2 & 0x30) == 0) {
             dirty |= composerImpl.changed(intValue) ? 32 : 16;
         }
-        // 146 is 0x92, so W() runs only when bit 1 is clear and bits 2, 16 and 128 are all set.
+        // 146 is 0x92, so skipToGroupEnd() runs only when bit 1 is clear and bits 2, 16 and 128 are all set.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.runtime.CompositionTracer traceKey = androidx.compose.runtime.t_2.a;
             // The index must be below items.size(), or get throws IndexOutOfBoundsException.
             ConfigItem configItem = (ConfigItem) this.items.get(intValue);
-            // Every b0 group below is closed by a matching p(false); the counts must stay balanced
-            // on each path.
+            // Every startReplaceGroup group below is closed by a matching endReplaceGroup(); the counts must
+            // stay balanced on each path.
             composerImpl.startReplaceGroup(616398912);
             Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (configItem.isHeader) {

@@ -43,7 +43,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
             case 0:
                 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                    // When the low two changed bits equal 2 and E() passes, nothing is emitted and
+                    // When the low two changed bits equal 2 and getSkipping() passes, nothing is emitted and
                     // unit is returned.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
@@ -68,8 +68,8 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // f0 opens the node that p(true) closes at the end; S decides whether
-                    // k(nodeFactory) or p0() runs for it.
+                    // startReusableNode opens the node that endNode() closes at the end; getInserting()
+                    // decides whether createNode(nodeFactory) or useNode() runs for it.
                     restartable.startReusableNode();
                     if (restartable.getInserting()) {
                         restartable.createNode(nodeFactory);
@@ -86,7 +86,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     long titleColor;
                     if (this.selected) {
                         // Each colour branch opens its own group with a distinct key and closes it
-                        // with p(false) in the same branch.
+                        // with endReplaceGroup() in the same branch.
                         restartable.startReplaceGroup(-1031112086);
                         titleColor = ((androidx.compose.material3.w_2) restartable.consume(androidx.compose.material3.y_2.b)).q;
                         restartable.endReplaceGroup();
@@ -101,7 +101,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     }
                     androidx.compose.ui.text.style.TextAlign.Companion.getClass();
                     androidx.compose.ui.text.TextStyle titleStyle;
-                    // Unlike the colour block, both branches share the single p(false) after the
+                    // Unlike the colour block, both branches share the single endReplaceGroup() after the
                     // if; a new branch must not add its own.
                     if (this.selected) {
                         restartable.startReplaceGroup(243845078);
@@ -122,7 +122,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         subtitle = null;
                     }
                     // This group opens even when the subtitle is null, so both cases keep the same
-                    // group structure; the p(false) after the if closes it.
+                    // group structure; the endReplaceGroup() after the if closes it.
                     restartable.startReplaceGroup(243854012);
                     if (subtitle != null) {
                         // The 2 is the only non-zero spacing value here; the gap below the title
@@ -135,7 +135,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                         androidx.compose.material3.A1_2.b(subtitle, subtitleModifier, subtitleColor, 0L, FontWeight.Companion.getNormal(), 0L, new r0.y_2(5), 0L, 0, false, 0, 0, subtitleStyle, composer, 1572912, 0, 129976);
                     }
                     restartable.endReplaceGroup();
-                    // Closes the node opened by f0 above.
+                    // Closes the node opened by startReusableNode above.
                     restartable.endNode();
                     return unit;
                 }

@@ -53,8 +53,8 @@ class UpdateContentLambda private constructor(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val snapshot = payload as LogSnapshot
-                // With bit 0x10 set, bit 0x01 clear and E() true, W() runs and nothing else is
-                // emitted for this pass.
+                // With bit 0x10 set, bit 0x01 clear and skipping true, skipToGroupEnd() runs and nothing else
+                // is emitted for this pass.
                 if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return kotlin.Unit
@@ -117,7 +117,7 @@ class UpdateContentLambda private constructor(
 
                 // Column node holding the popup content
                 val columnPolicy = u.r_2.a(u.h_2.c, androidx.compose.ui.c_2.m, composerLambda, 0)
-                // The key hash is taken before f0(), matching the row block below.
+                // The key hash is taken before startReusableNode(), matching the row block below.
                 val keyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
                 val composer = composerLambda as androidx.compose.runtime.ComposerImpl
                 val localMap = composer.currentCompositionLocalMap
@@ -125,7 +125,7 @@ class UpdateContentLambda private constructor(
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 composer.startReusableNode()
                 // Either branch is followed by the same four setters, so a node gets its policy,
-                // locals, key hash and modifier whether S is true or false.
+                // locals, key hash and modifier whether inserting is true or false.
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
@@ -298,8 +298,8 @@ class UpdateContentLambda private constructor(
                     805306368,
                     510
                 )
-                // These two calls close the row and then the column opened by the two f0() calls.
-                // Removing either one leaves them unbalanced.
+                // These two calls close the row and then the column opened by the two startReusableNode()
+                // calls. Removing either one leaves them unbalanced.
                 composer.endNode()
                 composer.endNode()
                 return kotlin.Unit

@@ -17,8 +17,8 @@ public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // If the low two bits of obj2 equal 2 and E() is true, only W() runs and no label is
-        // drawn.
+        // If the low two bits of obj2 equal 2 and getSkipping() is true, only skipToGroupEnd() runs and no
+        // label is drawn.
         if ((((Number) obj2).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {

@@ -28,7 +28,7 @@ class RouteContent(
         return when (caseId) {
             3 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                // && keeps the r_2 cast off this path unless the low two bits equal 2.
+                // && keeps the ComposerImpl cast off this path unless the low two bits equal 2.
                 if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {

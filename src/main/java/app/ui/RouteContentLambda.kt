@@ -59,7 +59,7 @@ class RouteContentLambda : (Any?, Any?) -> Any? {
                 val onDone = lambda2 as () -> Unit
                 val activity = lambda1 as LoginActivity
                 val loadingState = state as MutableState<*>
-                // The body is skipped only when nothing changed and the composer reports E() true.
+                // The body is skipped only when nothing changed and the composer reports skipping true.
                 if ((flags and 3) == 2) {
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     if (impl.skipping) {

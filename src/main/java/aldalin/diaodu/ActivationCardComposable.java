@@ -89,8 +89,8 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                 androidx.compose.foundation.IndicationNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 composer2.startReplaceGroup(-1224400529);
-                // Plain | rather than ||, so every input is passed to h or f even after one
-                // reports a change.
+                // Plain | rather than ||, so every input is passed to changedInstance or changed even after
+                // one reports a change.
                 boolean inputsChanged = composer2.changedInstance(json) | composer2.changed(keyName) | composer2.changed((kotlin.jvm.functions.Function4) model) | composer2.changed(modeKey) | composer2.changed(extra);
                 kotlin.jvm.functions.Function4 callback = (kotlin.jvm.functions.Function4) model;
                 String label = (String) stateTwo;

@@ -214,7 +214,7 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
                     boolean cacheState1 = r2.changed(this.selectedState);
                     boolean cacheState2 = r2.changed(this.appListState);
                     boolean cacheContent = r2.changed(this.contentColor);
-                    // All checks are combined with |, so every d, e, f and h call runs on each
+                    // All checks are combined with |, so every changed and changedInstance call runs on each
                     // pass. Their results only decide whether the cached content gets rebuilt.
                     cacheColor |= cacheKey | cacheState1 | cacheState2 | cacheContent;
                     boolean cacheBool = r2.changed(this.searchState);

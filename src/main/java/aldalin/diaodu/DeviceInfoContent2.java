@@ -219,8 +219,8 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                     // emitted into the outer row after that column.
                     r2.endNode();
                     r2.startReplaceGroup(-1633490746);
-                    // g and f are joined with the non-short-circuit |, so both run on every pass
-                    // even when the first returns true.
+                    // changed(visible) and changed(callback) are joined with the non-short-circuit |, so both
+                    // run on every pass even when the first returns true.
                     boolean boolCb = r2.changed(visible);
                     boolean fCb = r2.changed(callback);
                     Object cached = r2.rememberedValue();

@@ -180,7 +180,7 @@ class GlobalModeSectionLambda(
                         val onDismiss = dismissAction as Function0<*>
                         impl.endReplaceGroup()
                         impl.startReplaceGroup(-1633490746)
-                        // Unlike the other callbacks, this one is also rebuilt when h(model)
+                        // Unlike the other callbacks, this one is also rebuilt when changedInstance(model)
                         // returns true. A different view model then gets a new callback instead of
                         // the stored one.
                         val modelChanged = impl.changedInstance(model)

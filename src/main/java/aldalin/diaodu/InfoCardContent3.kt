@@ -228,7 +228,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 val context = this.dialogExpanded as Context
-                // When neither bit of 6 is set, the flags are filled in from f(scope): 4 when it
+                // When neither bit of 6 is set, the flags are filled in from changed(scope): 4 when it
                 // returns true, 2 otherwise. The skip test below relies on these bits being
                 // present.
                 if ((changed and 6) == 0) {

@@ -43,7 +43,7 @@ public final class LazyItemContent3 implements kotlin.jvm.functions.Function4 {
         } else {
             dirty = changed;
         }
-        // Index bits 32 or 16 come from d(index), but only when the caller left bits 48 clear.
+        // Index bits 32 or 16 come from changed(index), but only when the caller left bits 48 clear.
         if ((changed & 48) == 0) {
             dirty |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }

@@ -159,8 +159,8 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 androidx.compose.runtime.Composer composerTab = (androidx.compose.runtime.Composer) p2;
                 int flags = ((Number) p3).intValue();
                 // Bits 0x06 describe p0 and bits 0x30 describe p1. When the caller left them at
-                // zero they are filled here: 4 or 2 from f(scope), and 32 or 16 from d(index). For
-                // example, flags 0 with f true and d false gives 4|16 = 20.
+                // zero they are filled here: 4 or 2 from changed(scope), and 32 or 16 from changed(index).
+                // For example, flags 0 with changed(scope) true and changed(index) false gives 4|16 = 20.
                 int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.Composer) composerTab).changed(scopeGrid) ? c2 : c0);
                 if ((flags & 0x30) == 0) {
                     boolean changed = ((androidx.compose.runtime.Composer) composerTab).changed(param1Int);

@@ -264,7 +264,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismiss;
                             composerImpl.endReplaceGroup();
                             composerImpl.startReplaceGroup(-1224400529);
-                            // f(null) is constant, so only onChange, item and index decide whether
+                            // changed(null) is constant, so only onChange, item and index decide whether
                             // the selection callback is rebuilt. That keeps it from holding an
                             // outdated item or position.
                             boolean changed = composerImpl.changed(onChange) | composerImpl.changedInstance(item) | composerImpl.changed(null)

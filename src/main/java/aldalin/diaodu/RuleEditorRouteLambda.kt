@@ -21,14 +21,14 @@ class RuleEditorRouteLambda(
                 val route = routeArg as ThreadsRuleEditorRoute
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val intIn = (changedArg as Number).toInt()
-                // When bits 6 carry no information, they are filled from f(route): 4 if it
+                // When bits 6 carry no information, they are filled from changed(route): 4 if it
                 // returned true, 2 otherwise.
                 val mask = if ((intIn and 6) == 0) {
                     val r = composer as androidx.compose.runtime.ComposerImpl
                     intIn or (if (r.changed(route)) 4 else 2)
                 } else intIn
                 // Skipping needs the 0x13 bits to equal exactly 0x12. A set bit 0x01 or the 4 flag
-                // from f(route) forces content to be emitted.
+                // from changed(route) forces content to be emitted.
                 if ((mask and 0x13) == 0x12 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                     return kotlin.Unit

@@ -226,8 +226,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 impl.startReplaceGroup(0x4c5de2)
                 val changed = impl.changedInstance(model)
                 var callback = impl.rememberedValue()
-                // The callback is cached per model. It is rebuilt only when h(model) returns true
-                // or the slot still holds the empty sentinel; otherwise the earlier
+                // The callback is cached per model. It is rebuilt only when changedInstance(model) returns
+                // true or the slot still holds the empty sentinel; otherwise the earlier
                 // HomeActionCallback is reused.
                 if (changed || callback === empty) {
                     callback = HomeActionCallback(model, 10)
@@ -359,8 +359,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // This second cached callback sits in its own startReplaceGroup/endReplaceGroup() group with
                 // a different key from the first one, so both are looked up independently.
                 impl.startReplaceGroup(-1633490746)
-                // `or` on Booleans does not short-circuit, so both h calls always run. With `||`,
-                // the context check would be skipped whenever the model check returned true.
+                // `or` on Booleans does not short-circuit, so both changedInstance calls always run. With
+                // `||`, the context check would be skipped whenever the model check returned true.
                 val changed1 = impl.changedInstance(model) or impl.changedInstance(context)
                 var openSettings = impl.rememberedValue()
                 // The callback is rebuilt when either model or context reports a change, so a new

@@ -250,8 +250,8 @@ class ShellContentLambda(
                 androidx.compose.runtime.s_2.D(setModifier, composerImpl, layerModifier)
                 val fromRoute = transition.fromRoute
                 composerImpl.startReplaceGroup(5004770)
-                // Action callbacks are rebuilt only when h(host) reports a change or the slot is
-                // empty. Otherwise the remembered instance is reused across recompositions.
+                // Action callbacks are rebuilt only when changedInstance(host) reports a change or the slot
+                // is empty. Otherwise the remembered instance is reused across recompositions.
                 val fromPrimaryChanged = composerImpl.changedInstance(host)
                 var fromPrimaryCached = composerImpl.rememberedValue()
                 if (fromPrimaryChanged || fromPrimaryCached === emptyMarker) {

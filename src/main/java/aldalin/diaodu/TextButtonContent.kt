@@ -331,8 +331,8 @@ class TextButtonContent(
         } else {
             val isTraceInProgress = t_2.a
             val currentCompositionLocalMap = I1_2.b
-            // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
-            // passed as the thirteenth argument.
+            // Typography.n is taken from what consume() returns for TypographyKt.a on every draw, not cached,
+            // and is passed as the thirteenth argument.
             val localContentColor = ((composer as ComposerImpl).consume(currentCompositionLocalMap) as G1_2).n
             // The final mask here is 0x1FFFA, which is 0x20000 below the plain 0x3FFFA, alongside
             // the extra thirteenth argument.

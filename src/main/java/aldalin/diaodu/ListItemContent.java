@@ -159,8 +159,8 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 androidx.compose.runtime.Composer composerTab = (androidx.compose.runtime.Composer) p2;
                 int flags = ((Number) p3).intValue();
                 // Bits 0x06 describe p0 and bits 0x30 describe p1. When the caller left them at
-                // zero they are filled here: 4 or 2 from f(scope), and 32 or 16 from d(index). For
-                // example, flags 0 with f true and d false gives 4|16 = 20.
+                // zero they are filled here: 4 or 2 from changed(scope), and 32 or 16 from changed(index).
+                // For example, flags 0 with changed(scope) true and changed(index) false gives 4|16 = 20.
                 int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.Composer) composerTab).changed(scopeGrid) ? c2 : c0);
                 if ((flags & 0x30) == 0) {
                     boolean changed = ((androidx.compose.runtime.Composer) composerTab).changed(param1Int);
@@ -182,8 +182,9 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     int hashLoc = 1849434622;
                     compRp.startReplaceGroup(hashLoc);
 
-                    // A new interaction object is created and handed to m0 only when Q returns the
-                    // sentinel l_2.b. Otherwise the earlier object is reused.
+                    // A new interaction object is created and handed to updateRememberedValue only when
+                    // rememberedValue returns the sentinel Composer.Companion.getEmpty(). Otherwise the
+                    // earlier object is reused.
                     Object lastRes = compRp.rememberedValue();
                     androidx.compose.runtime.Composer.Companion.getClass();
 
@@ -192,8 +193,8 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                         compRp.updateRememberedValue(lastRes);
                     }
                     androidx.compose.foundation.interaction.MutableInteractionSource pressGen = (androidx.compose.foundation.interaction.MutableInteractionSource) lastRes;
-                    // This path calls b0 twice and p(false) twice. Keep the two in step when
-                    // editing the branch.
+                    // This path calls startReplaceGroup twice and endReplaceGroup() twice. Keep the two in
+                    // step when editing the branch.
                     compRp.endReplaceGroup();
                     androidx.compose.ui.Modifier cmnCs = androidx.compose.ui.Modifier.Companion;
                     float rStart = 1.0f;

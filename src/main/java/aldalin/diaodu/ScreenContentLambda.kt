@@ -213,7 +213,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
                 impl.startReusableNode()
-                // The same k or p0 choice made for the column is made again here for the nested
+                // The same createNode or useNode choice made for the column is made again here for the nested
                 // row. For each group, exactly one of the two calls runs.
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -227,16 +227,17 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 impl.startReplaceGroup(0x4c5de2)
                 val changed = impl.changedInstance(model)
                 var callback = impl.rememberedValue()
-                // The callback is cached per model. It is rebuilt only when h(model) returns true
-                // or the slot still holds the empty sentinel; otherwise the earlier
+                // The callback is cached per model. It is rebuilt only when changedInstance(model) returns
+                // true or the slot still holds the empty sentinel; otherwise the earlier
                 // HomeActionCallback is reused.
                 if (changed || callback === empty) {
                     callback = HomeActionCallback(model, 10)
                     impl.updateRememberedValue(callback)
                 }
                 val onClick = callback as () -> Unit
-                // This p(false) closes the b0(0x4c5de2) group opened before the cached lookup. The
-                // b0 and p(false) pair must surround the Q/m0 calls together.
+                // This endReplaceGroup() closes the startReplaceGroup(0x4c5de2) group opened before the
+                // cached lookup. The startReplaceGroup and endReplaceGroup() pair must surround the
+                // rememberedValue/updateRememberedValue calls together.
                 impl.endReplaceGroup()
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     L.r_2.d(1514606799,
@@ -244,8 +245,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer),
                     composer,
                     0x30000000, 0x1fe)
-                // There is one p(true) for each f0 above. The first closes the inner row and the
-                // second closes the outer column, so adding or removing a nested group needs a
+                // There is one endNode() for each startReusableNode above. The first closes the inner row and
+                // the second closes the outer column, so adding or removing a nested group needs a
                 // matching change here.
                 impl.endNode()
                 impl.endNode()
@@ -356,11 +357,11 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     composer,
                     0x30000000, 0x1fe)
                 u.b_2.d(composer, u.v0_2.n(container, 8f))
-                // This second cached callback sits in its own b0/p(false) group with a different
-                // key from the first one, so both are looked up independently.
+                // This second cached callback sits in its own startReplaceGroup/endReplaceGroup() group with
+                // a different key from the first one, so both are looked up independently.
                 impl.startReplaceGroup(-1633490746)
-                // `or` on Booleans does not short-circuit, so both h calls always run. With `||`,
-                // the context check would be skipped whenever the model check returned true.
+                // `or` on Booleans does not short-circuit, so both changedInstance calls always run. With
+                // `||`, the context check would be skipped whenever the model check returned true.
                 val changed1 = impl.changedInstance(model) or impl.changedInstance(context)
                 var openSettings = impl.rememberedValue()
                 // The callback is rebuilt when either model or context reports a change, so a new
@@ -476,7 +477,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 A0.l_2.w(hashCode1, composer, setId, composer, setHash)
                 androidx.compose.runtime.s_2.D(setModifier, composer, decorated1)
                 // The caller's onClick is passed straight through without being stored in a slot.
-                // That is why this branch has no b0 and p(false) pair around it.
+                // That is why this branch has no startReplaceGroup and endReplaceGroup() pair around it.
                 androidx.compose.material3.C0_2.e(onClick, null, false, null, null, null,
                     L.r_2.d(92902922,
                         TextButtonContent(variant, 5),

@@ -49,8 +49,8 @@ class TextButtonContent(
         composer: Composer,
         changed: Int,
     ): Any {
-        // Only when changed masked with 0x11 equals 16 and E() is true is W() called and nothing
-        // drawn. For changed = 0x10 the mask gives 16 and skipping is possible; for changed = 0x11
+        // Only when changed masked with 0x11 equals 16 and skipping is true is skipToGroupEnd() called and
+        // nothing drawn. For changed = 0x10 the mask gives 16 and skipping is possible; for changed = 0x11
         // it gives 17 and the label is always drawn.
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
@@ -331,8 +331,8 @@ class TextButtonContent(
         } else {
             val isTraceInProgress = t_2.a
             val currentCompositionLocalMap = I1_2.b
-            // Typography.n is taken from what j() returns for TypographyKt.a on every draw, not cached, and is
-            // passed as the thirteenth argument.
+            // Typography.n is taken from what consume() returns for TypographyKt.a on every draw, not cached,
+            // and is passed as the thirteenth argument.
             val localContentColor = ((composer as ComposerImpl).consume(currentCompositionLocalMap) as G1_2).n
             // The final mask here is 0x1FFFA, which is 0x20000 below the plain 0x3FFFA, alongside
             // the extra thirteenth argument.

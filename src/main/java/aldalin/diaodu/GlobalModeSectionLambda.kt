@@ -36,7 +36,7 @@ class GlobalModeSectionLambda(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * o must be the Composer composer and o1 a Number holding flags, or the casts throw
+     * o must be the Composer and o1 a Number holding flags, or the casts throw
      * ClassCastException. The result is always Unit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {

@@ -1,5 +1,5 @@
 /* Adapter standing for minified library code: androidx.core's ColorUtils under the name R8 gave it,
-   for the decompiled Kotlin bodies (f setAlphaComponent, c calculateLuminance, d compositeColors). */
+   for the decompiled Kotlin bodies (f setAlphaComponent). */
 package H0;
 
 import androidx.core.graphics.ColorUtils;
@@ -10,13 +10,5 @@ public final class a_2 {
 
     public static int f(int color, int alpha) {
         return ColorUtils.setAlphaComponent(color, alpha);
-    }
-
-    public static double c(int color) {
-        return ColorUtils.calculateLuminance(color);
-    }
-
-    public static int d(int foreground, int background) {
-        return ColorUtils.compositeColors(foreground, background);
     }
 }

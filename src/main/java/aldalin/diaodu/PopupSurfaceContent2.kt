@@ -249,7 +249,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     // the border). Unselected cards instead use scheme colours at 0.55 and 0.35
                     // alpha.
                     if (selected) {
-                        containerColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 20))
+                        containerColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.setAlphaComponent(selectedIndex, 20))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         containerColor = androidx.compose.ui.graphics.C.b(
@@ -262,7 +262,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     composerImpl.startReplaceGroup(958530638)
                     val borderColor: Long
                     if (selected) {
-                        borderColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 72))
+                        borderColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.setAlphaComponent(selectedIndex, 72))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         borderColor = androidx.compose.ui.graphics.C.b(

@@ -300,7 +300,7 @@ fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: Composer
         val contentColor = if (selected) O_2.c(color) else (impl.consume(y_2.b) as w_2).w
         impl.endReplaceGroup()
         impl.startReplaceGroup(-1674766202)
-        val containerColor = if (selected) O_2.c(H0.a_2.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.b) as w_2).w)
+        val containerColor = if (selected) O_2.c(ColorUtils.setAlphaComponent(color, 28)) else C.b(0.12f, (impl.consume(y_2.b) as w_2).w)
         impl.endReplaceGroup()
         n1_2.a(null, x.e_2.a(999f), containerColor, 0.0f, 0.0f, null,
             L.r_2.d(2023158341, ToggleLabelLambda(label, selected, contentColor), impl), impl, 12582912, 121)

@@ -124,7 +124,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 val pkg = value as String
-                val pids = G2.s_2.v0(ModuleManager.findPids(pkg))
+                val pids = ModuleManager.findPids(pkg).joinToString()
                 pids
             }
             20 -> "${value as Long} khz"

@@ -3,7 +3,6 @@
 
 package app.cpufreq
 
-import G2.s_2
 
 
 
@@ -716,7 +715,7 @@ abstract class AppUiHelpers {
             val lastMatch = list.indexOfLast { it == selectedTopLevelRoute }
             val found: Int? = if (lastMatch < 0) null else lastMatch
             val startIndex = found ?: list.lastIndex.coerceAtLeast(0)
-            val tail = s_2.z0(startIndex, list) as Iterable<androidx.navigation3.runtime.NavKey>
+            val tail = list.drop(startIndex) as Iterable<androidx.navigation3.runtime.NavKey>
             val routes = tail.mapNotNull { it as? AldalinNavRoute }
             val visibleRoutes = routes.filter { !powerMenuRoutes.contains(it) }
             // The index counts position after filtering, so equal routes still get distinct keys.

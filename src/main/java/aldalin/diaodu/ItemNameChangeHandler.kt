@@ -17,7 +17,7 @@ class ItemNameChangeHandler(
      */
     override fun invoke(newValue: String) {
         item.value = newValue
-        refreshState.value = G2.F_2.T<Any?, Any?>()
+        refreshState.value = emptyMap<Any?, Any?>()
         val key = item.jsonPath
         if (!key.isBlank()) {
             viewModel.applyItemChange(

@@ -452,7 +452,7 @@ class AldalinContentLambda private constructor(
                 u.b_2.d(composer, u.v0_2.e(baseModifier, 16f))
 
                 if (!(1.0f > 0.0)) {
-                    v.a_2.a("invalid weight; must be greater than zero")
+                    androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
 
                 val columnModifier =

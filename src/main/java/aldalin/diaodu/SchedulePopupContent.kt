@@ -97,7 +97,7 @@ class SchedulePopupContent(
 
             // Scrollable list of switch rows taking the remaining height
             if (!(1.0f > 0.0)) {
-                v.a_2.a("invalid weight; must be greater than zero")
+                androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weight of 1.0f passed here gives the list the height left after the header texts
             // and the button row. The check above rejects a weight of zero or less.

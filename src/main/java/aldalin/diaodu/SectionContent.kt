@@ -226,7 +226,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     val modifierSetter = androidx.compose.ui.node.p_2.d
                     androidx.compose.runtime.s_2.D(modifierSetter, composer, rowMaterialized)
                     if (!(1.0f > 0.0)) {
-                        v.a_2.a("invalid weight; must be greater than zero")
+                        androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The weight of 1.0 with true lets the text column fill whatever the button
                     // leaves.

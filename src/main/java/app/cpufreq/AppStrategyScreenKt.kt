@@ -601,7 +601,7 @@ fun ScreenTopBar(
         impl.endNode()
         // Title slot, filling the remaining width
         if (!(1.0f > 0.0)) {
-            v.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weighted = LayoutWeightElement(1.0f, true)
         val titlePolicy = u.l_2.d(androidx.compose.ui.c_2.f, false)

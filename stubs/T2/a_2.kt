@@ -38,8 +38,4 @@ object a_2 {
             )
         }
     }
-
-    /** Float.roundToInt(), as the decompiled bodies call it. */
-    @JvmStatic
-    fun S(value: Float): Int = kotlin.math.round(value).toInt()
 }

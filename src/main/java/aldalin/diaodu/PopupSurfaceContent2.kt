@@ -560,20 +560,13 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 composerImpl.endReplaceGroup()
                 // The lazy list gets a fixed height of 360 from listModifier and 8 spacing between
                 // entries. It opens no node of its own here, so no p(true) follows it.
-                T2.a_2.a(
-                    24582,
-                    494,
-                    listContent,
-                    null,
-                    null,
-                    null,
-                    currentComposer,
-                    null,
-                    listModifier,
-                    listArrangement,
-                    null,
-                    false
-                )
+                callComposable(currentComposer) {
+                    androidx.compose.foundation.lazy.LazyColumn(
+                        modifier = listModifier,
+                        verticalArrangement = listArrangement,
+                        content = unchecked(listContent),
+                    )
+                }
                 // Closes the body column before the footer spacer and row.
                 composerImpl.endNode()
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))

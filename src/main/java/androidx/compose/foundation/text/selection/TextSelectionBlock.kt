@@ -144,8 +144,8 @@ class TextSelectionBlock(
                 // negative value does not sign-extend into x. For x=10 and a low value of -1, the
                 // result is 0x0000000AFFFFFFFF.
                 if (callback != null) {
-                    val x = T2.a_2.S(bounds.left)
-                    val y = T2.a_2.S(bounds.top)
+                    val x = kotlin.math.round(bounds.left).toInt()
+                    val y = kotlin.math.round(bounds.top).toInt()
                     // x goes into the high 32 bits, y (moved down by 6) into the low 32 bits
                     callback.invoke(androidx.compose.ui.unit.IntOffset((with(density) { 6.dp.roundToPx() } + y).toLong() and 0xffffffffL or (x.toLong() shl 32)))
                 }

@@ -263,7 +263,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val sectionGap = 16f
                     u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
-                    val painter = c0.b_2.W(composer, 2131165490)
+                    val painter = callComposable(composer) { androidx.compose.ui.res.painterResource(2131165490) }
                     val string3 = context.getString(R.string.qq_group)
                     val tint = Color.Unspecified
                     // The 72 by 72 icon is combined with the c_2.n alignment so it does not

@@ -128,22 +128,14 @@ class PagerItemScaleContent(
             val pagesContent = L.r_2.d(-1911108041, { _: Any?, page: Any?, pageComposer: Any?, _: Any? -> pageContent.invoke(pages[page as Int].route, pageComposer as androidx.compose.runtime.Composer, 0) }, composer)
             // The boolean argument is !isActive, so it is false whenever the overlay branch may
             // run.
-            Q1.f_2.f(
-                pagerState,
-                pagerModifier,
-                null,
-                null,
-                0f,
-                null,
-                null,
-                !isActive,
-                null,
-                null,
-                null,
-                pagesContent,
-                composer,
-                0,
-            )
+            standin.callComposable(composer) {
+                androidx.compose.foundation.pager.HorizontalPager(
+                    state = pagerState,
+                    modifier = pagerModifier,
+                    userScrollEnabled = !isActive,
+                    pageContent = standin.unchecked(pagesContent),
+                )
+            }
         } else {
             (composerArg as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         }

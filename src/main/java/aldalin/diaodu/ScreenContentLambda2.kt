@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.runtime.currentComposer
 import app.ui.RouteContent
 import standin.callComposable
@@ -81,7 +82,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                         0,
                         262142
                 )
-                androidx.compose.material3.W_2.b(Q1.f_2.C(), null, 0L, composer, 48)
+                androidx.compose.material3.W_2.b(androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown, null, 0L, composer, 48)
                 return Unit
             }
             1 -> {

@@ -250,7 +250,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     // the border). Unselected cards instead use scheme colours at 0.55 and 0.35
                     // alpha.
                     if (selected) {
-                        containerColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 20))
+                        containerColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.setAlphaComponent(selectedIndex, 20))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         containerColor = androidx.compose.ui.graphics.C.b(
@@ -263,7 +263,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     composerImpl.startReplaceGroup(958530638)
                     val borderColor: Long
                     if (selected) {
-                        borderColor = androidx.compose.ui.graphics.O_2.c(H0.a_2.f(selectedIndex, 72))
+                        borderColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.setAlphaComponent(selectedIndex, 72))
                     } else {
                         val colorTrace = androidx.compose.runtime.t_2.a
                         borderColor = androidx.compose.ui.graphics.C.b(
@@ -561,20 +561,13 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 composerImpl.endReplaceGroup()
                 // The lazy list gets a fixed height of 360 from listModifier and 8 spacing between
                 // entries. It opens no node of its own here, so no endNode() follows it.
-                T2.a_2.a(
-                    24582,
-                    494,
-                    listContent,
-                    null,
-                    null,
-                    null,
-                    currentComposer,
-                    null,
-                    listModifier,
-                    listArrangement,
-                    null,
-                    false
-                )
+                callComposable(currentComposer) {
+                    androidx.compose.foundation.lazy.LazyColumn(
+                        modifier = listModifier,
+                        verticalArrangement = listArrangement,
+                        content = unchecked(listContent),
+                    )
+                }
                 // Closes the body column before the footer spacer and row.
                 composerImpl.endNode()
                 u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))

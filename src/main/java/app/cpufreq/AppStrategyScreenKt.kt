@@ -300,7 +300,7 @@ fun ToggleLabel(label: String, selected: Boolean, color: Int, composer: Composer
         val contentColor = if (selected) O_2.c(color) else (impl.consume(y_2.b) as w_2).w
         impl.endReplaceGroup()
         impl.startReplaceGroup(-1674766202)
-        val containerColor = if (selected) O_2.c(H0.a_2.f(color, 28)) else C.b(0.12f, (impl.consume(y_2.b) as w_2).w)
+        val containerColor = if (selected) O_2.c(ColorUtils.setAlphaComponent(color, 28)) else C.b(0.12f, (impl.consume(y_2.b) as w_2).w)
         impl.endReplaceGroup()
         n1_2.a(null, RoundedCornerShape(999.dp), containerColor, 0.0f, 0.0f, null,
             L.r_2.d(2023158341, ToggleLabelLambda(label, selected, contentColor), impl), impl, 12582912, 121)
@@ -601,7 +601,7 @@ fun ScreenTopBar(
         impl.endNode()
         // Title slot, filling the remaining width
         if (!(1.0f > 0.0)) {
-            v.a_2.a("invalid weight; must be greater than zero")
+            androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weighted = LayoutWeightElement(1.0f, true)
         val titlePolicy = u.l_2.d(androidx.compose.ui.c_2.f, false)

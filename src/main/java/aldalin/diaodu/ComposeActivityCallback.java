@@ -1,11 +1,11 @@
 package aldalin.diaodu;
 
 public final class ComposeActivityCallback implements kotlin.jvm.functions.Function1 {
-    public final int $callbackId;
+    public final int callbackId;
     public final NavController activity;
 
     public ComposeActivityCallback(NavController navController, int i) {
-        this.$callbackId = i;
+        this.callbackId = i;
         this.activity = navController;
     }
 
@@ -15,7 +15,7 @@ public final class ComposeActivityCallback implements kotlin.jvm.functions.Funct
         int intValue = (Integer) obj;
         // Id 0 opens the FAS app editor, 1 the threads rule editor, and any other id the
         // categories rule editor.
-        switch (this.$callbackId) {
+        switch (this.callbackId) {
             case 0:
                 return AldalinComposeActivity.navigateToFasAppEditor(this.activity, intValue);
             case 1:

@@ -8,13 +8,13 @@ import app.rules.ui.RuleUiKt;
  */
 public final class DispatchedContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final kotlin.jvm.functions.Function0 $onBack;
-    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
     public DispatchedContent(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onConfirm, int flags, int variant) {
         this.variant = variant;
-        this.$onBack = onBack;
-        this.$onConfirm = onConfirm;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class DispatchedContent implements kotlin.jvm.functions.Function2 {
         switch (variant) {
             case 0:
                 // Every branch passes s_2.G(49), and changedArg is never read.
-                RuleUiKt.ThreadRuleDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                RuleUiKt.ThreadRuleDialog(this.onBack, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                RuleUiKt.CategoryDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                RuleUiKt.CategoryDialog(this.onBack, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
             default:
-                FasScreensKt.FasEditorDialog(this.$onBack, this.$onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                FasScreensKt.FasEditorDialog(this.onBack, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
         }
     }

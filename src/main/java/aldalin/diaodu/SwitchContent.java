@@ -7,18 +7,18 @@ import app.rules.ui.RuleUiKt;
  * any other value show ConfigMainScreen. All of them receive the same four callbacks and 3072.
  */
 public final class SwitchContent implements kotlin.jvm.functions.Function2 {
-    public final kotlin.jvm.functions.Function0 $onYuanshen;
-    public final kotlin.jvm.functions.Function1 $onCustomConfig;
-    public final kotlin.jvm.functions.Function0 $onFpsAdjust;
-    public final kotlin.jvm.functions.Function0 $onSound;
+    public final kotlin.jvm.functions.Function0 onYuanshen;
+    public final kotlin.jvm.functions.Function1 onCustomConfig;
+    public final kotlin.jvm.functions.Function0 onFpsAdjust;
+    public final kotlin.jvm.functions.Function0 onSound;
     public final int variant;
 
     public SwitchContent(kotlin.jvm.functions.Function0 onYuanshen, kotlin.jvm.functions.Function1 onCustomConfig, kotlin.jvm.functions.Function0 onFpsAdjust, kotlin.jvm.functions.Function0 onSound, int variant) {
         this.variant = variant;
-        this.$onYuanshen = onYuanshen;
-        this.$onCustomConfig = onCustomConfig;
-        this.$onFpsAdjust = onFpsAdjust;
-        this.$onSound = onSound;
+        this.onYuanshen = onYuanshen;
+        this.onCustomConfig = onCustomConfig;
+        this.onFpsAdjust = onFpsAdjust;
+        this.onSound = onSound;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
         int changed = ((Number) changedArg).intValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int variant = this.variant;
-        kotlin.jvm.functions.Function0 onSound = this.$onSound;
-        kotlin.jvm.functions.Function1 onCustomConfig = this.$onCustomConfig;
-        kotlin.jvm.functions.Function0 onYuanshen = this.$onYuanshen;
+        kotlin.jvm.functions.Function0 onSound = this.onSound;
+        kotlin.jvm.functions.Function1 onCustomConfig = this.onCustomConfig;
+        kotlin.jvm.functions.Function0 onYuanshen = this.onYuanshen;
         switch (variant) {
             case 0:
                 // The low two bits of changed decide whether skipping is possible. changed = 2
@@ -44,7 +44,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                FasScreensKt.FasEntryScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                FasScreensKt.FasEntryScreen(onYuanshen, onCustomConfig, this.onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 1:
                 if ((changed & 3) == 2) {
@@ -54,7 +54,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                RuleUiKt.ConfigMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigMainScreen(onYuanshen, onCustomConfig, this.onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 2:
                 if ((changed & 3) == 2) {
@@ -64,7 +64,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                RuleUiKt.ConfigListScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigListScreen(onYuanshen, onCustomConfig, this.onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 3:
                 if ((changed & 3) == 2) {
@@ -74,7 +74,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                RuleUiKt.ConfigListScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigListScreen(onYuanshen, onCustomConfig, this.onFpsAdjust, onSound, composer, 3072);
                 return unit;
             case 4:
                 if ((changed & 3) == 2) {
@@ -84,7 +84,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                FasScreensKt.FasEntryScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                FasScreensKt.FasEntryScreen(onYuanshen, onCustomConfig, this.onFpsAdjust, onSound, composer, 3072);
                 return unit;
             default:
                 if ((changed & 3) == 2) {
@@ -94,7 +94,7 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                RuleUiKt.ConfigMainScreen(onYuanshen, onCustomConfig, this.$onFpsAdjust, onSound, composer, 3072);
+                RuleUiKt.ConfigMainScreen(onYuanshen, onCustomConfig, this.onFpsAdjust, onSound, composer, 3072);
                 return unit;
         }
     }

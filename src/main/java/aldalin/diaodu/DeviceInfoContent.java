@@ -3,17 +3,17 @@ package aldalin.diaodu;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * Device card: a title, then a block built by TextLambda with kind 4 from $dpi and $colorState.
+ * Device card: a title, then a block built by TextLambda with kind 4 from dpi and colorState.
  */
 public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
-   public final int $labelColor;
-   public final long $dpi;
-   public final androidx.compose.runtime.State $colorState;
+   public final int labelColor;
+   public final long dpi;
+   public final androidx.compose.runtime.State colorState;
 
-   public DeviceInfoContent(final int $labelColor, final long $dpi, final androidx.compose.runtime.State $colorState) {
-      this.$labelColor = $labelColor;
-      this.$dpi = $dpi;
-      this.$colorState = $colorState;
+   public DeviceInfoContent(final int labelColor, final long dpi, final androidx.compose.runtime.State colorState) {
+      this.labelColor = labelColor;
+      this.dpi = dpi;
+      this.colorState = colorState;
    }
 
    @Override
@@ -50,12 +50,12 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$labelColor);
+         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.labelColor);
          androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.b;
          androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2)((androidx.compose.runtime.Composer)composer).consume(typographyKey)).h;
          androidx.compose.material3.A1_2.b("当前设备", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));
-         androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(2035643530, new TextLambda(this.$dpi, this.$colorState, 4), composer), composer, 48);
+         androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(2035643530, new TextLambda(this.dpi, this.colorState, 4), composer), composer, 48);
          // This is the only closing p call here, because this card has no b0 and p(false) pair
          // around optional content.
          impl.endNode();

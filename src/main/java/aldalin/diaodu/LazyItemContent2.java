@@ -7,24 +7,24 @@ import java.util.List;
 import app.cpufreq.AppUiHelpers;
 
 /**
- * Builds one row of a lazy list from $items. Header items and config items take separate paths,
+ * Builds one row of a lazy list from items. Header items and config items take separate paths,
  * and the captured context, view model, name, label and expanded flag feed only the config path.
  */
 public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
-    public final Context $context;
-    public final boolean $expanded;
-    public final List $items;
-    public final String $label;
-    public final String $name;
-    public final CpuViewModel $viewModel;
+    public final Context context;
+    public final boolean expanded;
+    public final List items;
+    public final String label;
+    public final String name;
+    public final CpuViewModel viewModel;
 
     public LazyItemContent2(List items, Context context, CpuViewModel viewModel, String name, String label, boolean expanded) {
-        this.$items = items;
-        this.$context = context;
-        this.$viewModel = viewModel;
-        this.$name = name;
-        this.$label = label;
-        this.$expanded = expanded;
+        this.items = items;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.name = name;
+        this.label = label;
+        this.expanded = expanded;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
         // and bit 1 is clear.
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-            // index must lie within $items, or List.get throws.
-            ConfigItem configItem = (ConfigItem) this.$items.get(index);
+            // index must lie within items, or List.get throws.
+            ConfigItem configItem = (ConfigItem) this.items.get(index);
             composerImpl.startReplaceGroup(-519666444);
             if (configItem.isHeader) {
                 composerImpl.startReplaceGroup(-519677791);
@@ -57,12 +57,12 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
             } else {
                 composerImpl.startReplaceGroup(-519431000);
                 composerImpl.startReplaceGroup(-1224400529);
-                boolean changed = composerImpl.changedInstance(this.$context) | composerImpl.changedInstance(this.$viewModel) | composerImpl.changed(this.$name) | composerImpl.changed(this.$label) | composerImpl.changed(this.$expanded) | composerImpl.changedInstance(configItem);
+                boolean changed = composerImpl.changedInstance(this.context) | composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.name) | composerImpl.changed(this.label) | composerImpl.changed(this.expanded) | composerImpl.changedInstance(configItem);
                 Object editHandler = composerImpl.rememberedValue();
                 // A new handler is built only when one of the six captured inputs reports a change
                 // or Q() returns l_2.b; otherwise the value from Q() is reused.
                 if (changed || editHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    editHandler = new ModeItemEditHandler(configItem, this.$context, this.$viewModel, this.$name, this.$label, this.$expanded);
+                    editHandler = new ModeItemEditHandler(configItem, this.context, this.viewModel, this.name, this.label, this.expanded);
                     composerImpl.updateRememberedValue(editHandler);
                 }
                 kotlin.jvm.functions.Function1 onEdit = (kotlin.jvm.functions.Function1) editHandler;
@@ -73,10 +73,10 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
                 // onClick and build no click handler.
                 if (configItem.editable && !kotlin.text.StringsKt.isBlank(configItem.jsonPath)) {
                     composerImpl.startReplaceGroup(-1224400529);
-                    boolean clickChanged = composerImpl.changedInstance(this.$viewModel) | composerImpl.changed(this.$name) | composerImpl.changed(this.$label) | composerImpl.changedInstance(configItem) | composerImpl.changed(this.$expanded);
+                    boolean clickChanged = composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.name) | composerImpl.changed(this.label) | composerImpl.changedInstance(configItem) | composerImpl.changed(this.expanded);
                     Object clickHandler = composerImpl.rememberedValue();
                     if (clickChanged || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        clickHandler = new DeleteModeItemAction(this.$viewModel, this.$name, this.$label, configItem, this.$expanded);
+                        clickHandler = new DeleteModeItemAction(this.viewModel, this.name, this.label, configItem, this.expanded);
                         composerImpl.updateRememberedValue(clickHandler);
                     }
                     onClick = (kotlin.jvm.functions.Function0) clickHandler;

@@ -9,40 +9,40 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One action with four behaviors, chosen by $r8$classId and fixed by the constructor used: 0
+ * One action with four behaviors, chosen by classId and fixed by the constructor used: 0
  * switches between raw JSON and the visual editor, 1 appends a rule, 2 reformats the raw JSON, and
  * any other id starts CreateRuleAction. Toast length 1 (long) marks errors and 0 (short) marks
  * success.
  */
 public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
-    public final int $r8$classId;
-    public final androidx.compose.runtime.MutableState $drafts$delegate;
-    public final String $name;
-    public final RuleKind $ruleType;
-    public final boolean $flag;
-    public final Context $context;
-    public final androidx.compose.runtime.MutableState $json$delegate;
+    public final int classId;
+    public final androidx.compose.runtime.MutableState drafts;
+    public final String name;
+    public final RuleKind ruleType;
+    public final boolean flag;
+    public final Context context;
+    public final androidx.compose.runtime.MutableState json;
     /**
-     * These three fields change type with $r8$classId. They hold state holders for ids 0 to 2, and
+     * These three fields change type with classId. They hold state holders for ids 0 to 2, and
      * the scope, action and callback for id 3. The casts in invoke rely on that pairing.
      */
-    public final Object $stateOrScope;
-    public final Object $stateOrAction;
-    public final Object $stateOrCallback;
+    public final Object stateOrScope;
+    public final Object stateOrAction;
+    public final Object stateOrCallback;
 
     public FormatJsonAction(androidx.compose.runtime.MutableState drafts, String name, RuleKind ruleType, boolean flag, Context context,
             androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
             androidx.compose.runtime.MutableState stateOrCallback) {
-        this.$r8$classId = 0;
-        this.$drafts$delegate = drafts;
-        this.$name = name;
-        this.$ruleType = ruleType;
-        this.$flag = flag;
-        this.$context = context;
-        this.$json$delegate = json;
-        this.$stateOrScope = stateOrScope;
-        this.$stateOrAction = stateOrAction;
-        this.$stateOrCallback = stateOrCallback;
+        this.classId = 0;
+        this.drafts = drafts;
+        this.name = name;
+        this.ruleType = ruleType;
+        this.flag = flag;
+        this.context = context;
+        this.json = json;
+        this.stateOrScope = stateOrScope;
+        this.stateOrAction = stateOrAction;
+        this.stateOrCallback = stateOrCallback;
     }
 
     /**
@@ -52,31 +52,31 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
     public FormatJsonAction(String name, RuleKind ruleType, Context context, androidx.compose.runtime.MutableState drafts, boolean flag,
             androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
             androidx.compose.runtime.MutableState stateOrCallback) {
-        this.$r8$classId = 1;
-        this.$name = name;
-        this.$ruleType = ruleType;
-        this.$context = context;
-        this.$drafts$delegate = drafts;
-        this.$flag = flag;
-        this.$json$delegate = json;
-        this.$stateOrScope = stateOrScope;
-        this.$stateOrAction = stateOrAction;
-        this.$stateOrCallback = stateOrCallback;
+        this.classId = 1;
+        this.name = name;
+        this.ruleType = ruleType;
+        this.context = context;
+        this.drafts = drafts;
+        this.flag = flag;
+        this.json = json;
+        this.stateOrScope = stateOrScope;
+        this.stateOrAction = stateOrAction;
+        this.stateOrCallback = stateOrCallback;
     }
 
     public FormatJsonAction(String name, RuleKind ruleType, boolean flag, Context context, androidx.compose.runtime.MutableState drafts,
             androidx.compose.runtime.MutableState json, androidx.compose.runtime.MutableState stateOrScope, androidx.compose.runtime.MutableState stateOrAction,
             androidx.compose.runtime.MutableState stateOrCallback) {
-        this.$r8$classId = 2;
-        this.$name = name;
-        this.$ruleType = ruleType;
-        this.$flag = flag;
-        this.$context = context;
-        this.$drafts$delegate = drafts;
-        this.$json$delegate = json;
-        this.$stateOrScope = stateOrScope;
-        this.$stateOrAction = stateOrAction;
-        this.$stateOrCallback = stateOrCallback;
+        this.classId = 2;
+        this.name = name;
+        this.ruleType = ruleType;
+        this.flag = flag;
+        this.context = context;
+        this.drafts = drafts;
+        this.json = json;
+        this.stateOrScope = stateOrScope;
+        this.stateOrAction = stateOrAction;
+        this.stateOrCallback = stateOrCallback;
     }
 
     /**
@@ -84,29 +84,29 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
      */
     public FormatJsonAction(kotlinx.coroutines.CoroutineScope stateOrScope, androidx.compose.runtime.MutableState drafts, Context context, RuleKind ruleType,
             kotlin.jvm.functions.Function0 stateOrAction, boolean flag, kotlin.jvm.functions.Function1 stateOrCallback, androidx.compose.runtime.MutableState json, String name) {
-        this.$r8$classId = 3;
-        this.$stateOrScope = stateOrScope;
-        this.$drafts$delegate = drafts;
-        this.$context = context;
-        this.$ruleType = ruleType;
-        this.$stateOrAction = stateOrAction;
-        this.$flag = flag;
-        this.$stateOrCallback = stateOrCallback;
-        this.$json$delegate = json;
-        this.$name = name;
+        this.classId = 3;
+        this.stateOrScope = stateOrScope;
+        this.drafts = drafts;
+        this.context = context;
+        this.ruleType = ruleType;
+        this.stateOrAction = stateOrAction;
+        this.flag = flag;
+        this.stateOrCallback = stateOrCallback;
+        this.json = json;
+        this.name = name;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int classId = this.$r8$classId;
+        int classId = this.classId;
         // The path stays null when the rule array is missing or empty, so the selection below is
         // then cleared, not left pointing at an older rule.
         String packagesPath = null;
-        Context context = this.$context;
+        Context context = this.context;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object stateOrCallback = this.$stateOrCallback;
-        Object stateOrAction = this.$stateOrAction;
-        Object stateOrScope = this.$stateOrScope;
+        Object stateOrCallback = this.stateOrCallback;
+        Object stateOrAction = this.stateOrAction;
+        Object stateOrScope = this.stateOrScope;
         switch (classId) {
             case 0:
                 {
@@ -114,15 +114,15 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState visualState = (androidx.compose.runtime.MutableState) stateOrScope;
                     androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) stateOrAction;
                     androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) stateOrCallback;
-                    androidx.compose.runtime.MutableState rawMode = this.$drafts$delegate;
+                    androidx.compose.runtime.MutableState rawMode = this.drafts;
                     // Leaving raw mode needs the JSON to parse. On failure only the toast appears,
                     // the mode stays raw and the text is kept for correction.
                     if (RuleUiKt.isExpandedState(rawMode)) {
-                        androidx.compose.runtime.MutableState jsonState = this.$json$delegate;
+                        androidx.compose.runtime.MutableState jsonState = this.json;
                         String rawJson = (String) jsonState.getValue();
-                        String name = this.$name;
-                        RuleKind ruleType = this.$ruleType;
-                        boolean flag = this.$flag;
+                        String name = this.name;
+                        RuleKind ruleType = this.ruleType;
+                        boolean flag = this.flag;
                         ExtraConfigVisualState parsed = ThreadConfigJson.INSTANCE.loadRawConfig(name, ruleType, rawJson, flag);
                         if (parsed == null) {
                             Toast.makeText(context, "原始 JSON 无效，请先修正后再切回可视化", 1).show();
@@ -136,7 +136,7 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                         // The raw text is written from the rules as they stand, visual edits included.
                         ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
                         if (current != null) {
-                            RuleUiKt.reloadRuleState(this.$name, this.$ruleType, this.$flag, visualState, this.$json$delegate, extraState, otherState, current);
+                            RuleUiKt.reloadRuleState(this.name, this.ruleType, this.flag, visualState, this.json, extraState, otherState, current);
                         }
                         rawMode.setValue(Boolean.TRUE);
                     }
@@ -148,17 +148,17 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) stateOrScope;
                     androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) stateOrAction;
                     androidx.compose.runtime.MutableState pathState = (androidx.compose.runtime.MutableState) stateOrCallback;
-                    androidx.compose.runtime.MutableState visualState = this.$drafts$delegate;
+                    androidx.compose.runtime.MutableState visualState = this.drafts;
                     ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
                     // Without a visual state, nothing happens and no toast is shown. The same
                     // holds when addNewRule returns null.
                     if (current != null) {
                         JSONObject currentRoot = current.root;
-                        String name = this.$name;
-                        RuleKind ruleType = this.$ruleType;
+                        String name = this.name;
+                        RuleKind ruleType = this.ruleType;
                         ExtraConfigVisualState updated = ThreadConfigJson.INSTANCE.addNewRule(name, ruleType, currentRoot);
                         if (updated != null) {
-                            RuleUiKt.reloadRuleState(name, ruleType, this.$flag, visualState, this.$json$delegate, extraState, otherState, updated);
+                            RuleUiKt.reloadRuleState(name, ruleType, this.flag, visualState, this.json, extraState, otherState, updated);
                             JSONObject jSONObject = updated.root;
                             switch (ruleType) {
                                 case THREADS:
@@ -209,16 +209,16 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                     androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) stateOrCallback;
                     // In this behavior the drafts field holds the raw JSON text that is read and
                     // then rewritten.
-                    androidx.compose.runtime.MutableState jsonState = this.$drafts$delegate;
+                    androidx.compose.runtime.MutableState jsonState = this.drafts;
                     String rawJson = (String) jsonState.getValue();
-                    String name = this.$name;
-                    RuleKind ruleType = this.$ruleType;
-                    boolean flag = this.$flag;
+                    String name = this.name;
+                    RuleKind ruleType = this.ruleType;
+                    boolean flag = this.flag;
                     ExtraConfigVisualState parsed = ThreadConfigJson.INSTANCE.loadRawConfig(name, ruleType, rawJson, flag);
                     if (parsed == null) {
                         Toast.makeText(context, "JSON 无效，无法格式化", 1).show();
                     } else {
-                        RuleUiKt.reloadRuleState(name, ruleType, flag, this.$json$delegate, jsonState, extraState, otherState, parsed);
+                        RuleUiKt.reloadRuleState(name, ruleType, flag, this.json, jsonState, extraState, otherState, parsed);
                         // Set only after a successful parse. Invalid JSON leaves both the text and
                         // this flag unchanged.
                         flagState.setValue(Boolean.TRUE);
@@ -231,13 +231,13 @@ public final class FormatJsonAction implements kotlin.jvm.functions.Function0 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) stateOrScope;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) stateOrAction;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) stateOrCallback;
-                    androidx.compose.runtime.MutableState visualState = this.$drafts$delegate;
+                    androidx.compose.runtime.MutableState visualState = this.drafts;
                     ExtraConfigVisualState current = (ExtraConfigVisualState) visualState.getValue();
                     if (current != null) {
                         // The visual state read at click time is passed along, so later edits to
                         // visualState are not seen by this run.
                         kotlinx.coroutines.A_2.q(scope, null, null,
-                                new CreateRuleAction(this.$context, this.$ruleType, action, this.$flag, callback, this.$json$delegate, this.$name, current, visualState), 3);
+                                new CreateRuleAction(this.context, this.ruleType, action, this.flag, callback, this.json, this.name, current, visualState), 3);
                     }
                     return unit;
                 }

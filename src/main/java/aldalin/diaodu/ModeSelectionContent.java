@@ -12,13 +12,13 @@ import java.util.List;
  */
 public final class ModeSelectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final AppStrategyItem $uiState;
-    public final int $accentColor;
-    public final kotlin.jvm.functions.Function0 $onModeSelect;
-    public final boolean $showAppPicker;
-    public final List $appList;
-    public final kotlin.jvm.functions.Function0 $onPickerDismiss;
-    public final kotlin.jvm.functions.Function1 $onAppPicked;
+    public final AppStrategyItem uiState;
+    public final int accentColor;
+    public final kotlin.jvm.functions.Function0 onModeSelect;
+    public final boolean showAppPicker;
+    public final List appList;
+    public final kotlin.jvm.functions.Function0 onPickerDismiss;
+    public final kotlin.jvm.functions.Function1 onAppPicked;
 
     /**
      * The trailing int becomes kind. 0 selects the stacked layout; any other value selects the row
@@ -26,13 +26,13 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
      */
     public ModeSelectionContent(AppStrategyItem uiState, int accentColor, kotlin.jvm.functions.Function0 onModeSelect, boolean showAppPicker, List appList, kotlin.jvm.functions.Function0 onPickerDismiss, kotlin.jvm.functions.Function1 onAppPicked, int i) {
         this.kind = i;
-        this.$uiState = uiState;
-        this.$accentColor = accentColor;
-        this.$onModeSelect = onModeSelect;
-        this.$showAppPicker = showAppPicker;
-        this.$appList = appList;
-        this.$onPickerDismiss = onPickerDismiss;
-        this.$onAppPicked = onAppPicked;
+        this.uiState = uiState;
+        this.accentColor = accentColor;
+        this.onModeSelect = onModeSelect;
+        this.showAppPicker = showAppPicker;
+        this.appList = appList;
+        this.onPickerDismiss = onPickerDismiss;
+        this.onAppPicked = onAppPicked;
     }
 
     /**
@@ -46,8 +46,8 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
         Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
         androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-        boolean showPicker = this.$showAppPicker;
-        AppStrategyItem appStrategyItem = this.$uiState;
+        boolean showPicker = this.showAppPicker;
+        AppStrategyItem appStrategyItem = this.uiState;
         androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         // The lambda class serves two card layouts; kind selects which one is emitted.
@@ -171,8 +171,8 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 // rule.
                 composerImpl.startReplaceGroup(-1815150869);
                 if (appStrategyItem.isSystemApp()) {
-                    long systemColor = androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor);
-                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgeSpacing)), androidx.compose.ui.graphics.C.b(0.15f, androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor)), backgroundShape), badgeSpacing, 2), systemColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.C0_2.i(composer).o, composer, 1572870, 0, 131000);
+                    long systemColor = androidx.compose.ui.graphics.ColorKt.Color(this.accentColor);
+                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgeSpacing)), androidx.compose.ui.graphics.C.b(0.15f, androidx.compose.ui.graphics.ColorKt.Color(this.accentColor)), backgroundShape), badgeSpacing, 2), systemColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, androidx.compose.material3.C0_2.i(composer).o, composer, 1572870, 0, 131000);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-1815130685);
@@ -220,7 +220,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 A0.l_2.w(boxKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, boxModifier);
                 // This layout puts modeLabel(mode) on the chip, as the row layout does.
-                ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.getMode()), this.$accentColor, true, androidx.compose.ui.Modifier.Companion, this.$onModeSelect, composer, 0);
+                ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.getMode()), this.accentColor, true, androidx.compose.ui.Modifier.Companion, this.onModeSelect, composer, 0);
                 composerImpl.startReplaceGroup(-1183406444);
                 // The popup is emitted inside the box right after the chip, and only while
                 // showAppPicker is true. Dismissal and selection are forwarded to the captured
@@ -238,7 +238,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     }
                     kotlin.jvm.functions.Function1 itemMapper = (kotlin.jvm.functions.Function1) rememberedMapper;
                     composerImpl.endReplaceGroup();
-                    ActivationUiKt.SelectionPopup("选择应用模式", this.$accentColor, this.$appList, itemMapper, null, null, androidx.compose.ui.Alignment.Companion.getTopEnd(), 0L, false, this.$onPickerDismiss, this.$onAppPicked, composer, 1575942, 0, 1968);
+                    ActivationUiKt.SelectionPopup("选择应用模式", this.accentColor, this.appList, itemMapper, null, null, androidx.compose.ui.Alignment.Companion.getTopEnd(), 0L, false, this.onPickerDismiss, this.onAppPicked, composer, 1575942, 0, 1968);
                 }
                 composerImpl.endReplaceGroup();
                 // These close, in order, the box opened at 179, the chip row opened at 165 and the
@@ -343,7 +343,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     // Here the badge background is the accent color itself, not the value derived
                     // from it with 0.15f as in the stacked layout. The text color is the fixed
                     // C.c.
-                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgePadding)), androidx.compose.ui.graphics.ColorKt.Color(this.$accentColor), backgroundShape), badgePadding, 2), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.b)).o, composer, 390, 0, 131064);
+                    androidx.compose.material3.A1_2.b("系统", u.b_2.p(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.ClipKt.clip(modifier, x.e_2.a(badgePadding)), androidx.compose.ui.graphics.ColorKt.Color(this.accentColor), backgroundShape), badgePadding, 2), badgeTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2) themeComposer.consume(androidx.compose.material3.I1_2.b)).o, composer, 390, 0, 131064);
                 }
                 composerImpl.endReplaceGroup();
                 // This closes the title row opened at 274. The package name then sits in the text
@@ -387,7 +387,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 A0.l_2.w(boxKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, boxModifier);
                 // modeLabel(mode) goes on the chip here, as in the stacked layout.
-                ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.getMode()), this.$accentColor, true, androidx.compose.ui.Modifier.Companion, this.$onModeSelect, composer, 0);
+                ActivationUiKt.TextChip(ActivationUiKt.modeLabel(appStrategyItem.getMode()), this.accentColor, true, androidx.compose.ui.Modifier.Companion, this.onModeSelect, composer, 0);
                 composerImpl.startReplaceGroup(1592732126);
                 // The picker branch matches the stacked layout except for the mapper argument, 23
                 // instead of 22.
@@ -401,7 +401,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                     }
                     kotlin.jvm.functions.Function1 itemMapper = (kotlin.jvm.functions.Function1) rememberedMapper;
                     composerImpl.endReplaceGroup();
-                    ActivationUiKt.SelectionPopup("选择应用模式", this.$accentColor, this.$appList, itemMapper, null, null, androidx.compose.ui.Alignment.Companion.getTopEnd(), 0L, false, this.$onPickerDismiss, this.$onAppPicked, composer, 1575942, 0, 1968);
+                    ActivationUiKt.SelectionPopup("选择应用模式", this.accentColor, this.appList, itemMapper, null, null, androidx.compose.ui.Alignment.Companion.getTopEnd(), 0L, false, this.onPickerDismiss, this.onAppPicked, composer, 1575942, 0, 1968);
                 }
                 composerImpl.endReplaceGroup();
                 // This closes only the box opened at 327. The FAS badge below therefore lands in

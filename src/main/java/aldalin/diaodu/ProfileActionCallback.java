@@ -8,21 +8,21 @@ import android.content.Context;
  */
 public final class ProfileActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final kotlin.jvm.functions.Function0 $onDone;
-    public final int $slot;
-    public final androidx.compose.runtime.MutableState $state;
-    public final ConfigItem $this_FpsConfigListScreen;
-    public final Context $this_FpsProfileCard;
-    public final FasViewModel $viewModel;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final int slot;
+    public final androidx.compose.runtime.MutableState state;
+    public final ConfigItem configItem;
+    public final Context context;
+    public final FasViewModel viewModel;
 
     public ProfileActionCallback(ConfigItem configItem, FasViewModel viewModel, Context context, int slot, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 onDone, int variant) {
         this.variant = variant;
-        this.$this_FpsConfigListScreen = configItem;
-        this.$viewModel = viewModel;
-        this.$this_FpsProfileCard = context;
-        this.$slot = slot;
-        this.$state = state;
-        this.$onDone = onDone;
+        this.configItem = configItem;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.slot = slot;
+        this.state = state;
+        this.onDone = onDone;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ProfileActionCallback implements kotlin.jvm.functions.Functio
             case 0:
                 kotlin.Unit resetResult = kotlin.Unit.INSTANCE;
                 kotlin.text.Regex resetPattern = FasScreensKt.fpsProfilePattern;
-                ConfigItem resetItem = this.$this_FpsConfigListScreen;
+                ConfigItem resetItem = this.configItem;
                 // When s_2.x1 is true for jsonPath, no request is made and kotlin.Unit.INSTANCE is returned at
                 // once.
                 if (kotlin.text.StringsKt.isBlank(resetItem.jsonPath)) {
@@ -41,19 +41,19 @@ public final class ProfileActionCallback implements kotlin.jvm.functions.Functio
                 // A negative result from parseAppIndex also ends the action without a request, so
                 // only indexes of zero or more reach handleAction.
                 if (resetIndex >= 0) {
-                    FasScreensKt.handleAction(this.$viewModel, this.$this_FpsProfileCard, this.$slot, this.$state, this.$onDone, new RequestConfirm(ResetType.RESET_PROFILE, resetIndex));
+                    FasScreensKt.handleAction(this.viewModel, this.context, this.slot, this.state, this.onDone, new RequestConfirm(ResetType.RESET_PROFILE, resetIndex));
                 }
                 return resetResult;
             default:
                 kotlin.Unit deleteResult = kotlin.Unit.INSTANCE;
                 kotlin.text.Regex deletePattern = FasScreensKt.fpsProfilePattern;
-                ConfigItem deleteItem = this.$this_FpsConfigListScreen;
+                ConfigItem deleteItem = this.configItem;
                 if (kotlin.text.StringsKt.isBlank(deleteItem.jsonPath)) {
                     return deleteResult;
                 }
                 int deleteIndex = FasScreensKt.parseAppIndex(deleteItem.jsonPath);
                 if (deleteIndex >= 0) {
-                    FasScreensKt.handleAction(this.$viewModel, this.$this_FpsProfileCard, this.$slot, this.$state, this.$onDone, new RequestConfirm(ResetType.DELETE_PROFILE, deleteIndex));
+                    FasScreensKt.handleAction(this.viewModel, this.context, this.slot, this.state, this.onDone, new RequestConfirm(ResetType.DELETE_PROFILE, deleteIndex));
                 }
                 return deleteResult;
         }

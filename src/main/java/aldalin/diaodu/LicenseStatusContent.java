@@ -10,11 +10,11 @@ import app.cpufreq.AppStrategyScreenKt;
  * expiry strings from the two states.
  */
 public final class LicenseStatusContent implements kotlin.jvm.functions.Function2 {
-    public final int $accentColorArgb;
-    public final androidx.compose.runtime.State $expiryState;
-    public final androidx.compose.runtime.State $licenseState;
-    public final long $subtitleFontSize;
-    public final long $titleFontSize;
+    public final int accentColorArgb;
+    public final androidx.compose.runtime.State expiryState;
+    public final androidx.compose.runtime.State licenseState;
+    public final long subtitleFontSize;
+    public final long titleFontSize;
     public final int variant;
 
     /**
@@ -22,11 +22,11 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
      */
     public LicenseStatusContent(int accentColorArgb, long titleFontSize, long subtitleFontSize, androidx.compose.runtime.State licenseState, androidx.compose.runtime.State expiryState, int variant) {
         this.variant = variant;
-        this.$accentColorArgb = accentColorArgb;
-        this.$titleFontSize = titleFontSize;
-        this.$subtitleFontSize = subtitleFontSize;
-        this.$licenseState = licenseState;
-        this.$expiryState = expiryState;
+        this.accentColorArgb = accentColorArgb;
+        this.titleFontSize = titleFontSize;
+        this.subtitleFontSize = subtitleFontSize;
+        this.licenseState = licenseState;
+        this.expiryState = expiryState;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
         int variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.ui.Alignment.Horizontal centerVertically = androidx.compose.ui.Alignment.Companion.getStart();
-        androidx.compose.runtime.State expiryState = this.$expiryState;
-        androidx.compose.runtime.State licenseState = this.$licenseState;
-        int accentColorArgb = this.$accentColorArgb;
+        androidx.compose.runtime.State expiryState = this.expiryState;
+        androidx.compose.runtime.State licenseState = this.licenseState;
+        int accentColorArgb = this.accentColorArgb;
         switch (variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -89,13 +89,13 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // strings. The license text itself is not displayed in this variant.
                 String status = AppStrategyScreenKt.readBoolean(licenseState) ? "\u5df2\u6388\u6743" : "\u514d\u8d39\u7528\u6237";
                 androidx.compose.ui.text.TextStyle statusStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).j;
-                androidx.compose.material3.A1_2.b(status, null, this.$titleFontSize, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 1572864, 0, 131002);
+                androidx.compose.material3.A1_2.b(status, null, this.titleFontSize, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 1572864, 0, 131002);
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, 2));
                 // expiryState must hold a String or null; the cast throws ClassCastException
                 // otherwise.
                 String expiry = A0.l_2.m("\u6709\u6548\u81f3: ", (String) expiryState.getValue());
                 androidx.compose.ui.text.TextStyle expiryStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
-                androidx.compose.material3.A1_2.b(expiry, null, this.$subtitleFontSize, 0L, null, 0L, null, 0L, 2, false, 2, 0, expiryStyle, composer, 0, 24960, 110586);
+                androidx.compose.material3.A1_2.b(expiry, null, this.subtitleFontSize, 0L, null, 0L, null, 0L, 2, false, 2, 0, expiryStyle, composer, 0, 24960, 110586);
                 composerImpl.endNode();
                 return unit;
             }
@@ -144,12 +144,12 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                 // otherwise.
                 String license = (String) licenseState.getValue();
                 androidx.compose.ui.text.TextStyle licenseStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).j;
-                androidx.compose.material3.A1_2.b(license, null, this.$titleFontSize, 0L, fontWeight, 0L, null, 0L, 2, false, 2, 0, licenseStyle, composer, 1572864, 24960, 110522);
+                androidx.compose.material3.A1_2.b(license, null, this.titleFontSize, 0L, fontWeight, 0L, null, 0L, 2, false, 2, 0, licenseStyle, composer, 1572864, 24960, 110522);
                 u.b_2.d(composer, u.v0_2.e(modifierCompanion, 2));
                 // The expiry is shown as stored, without the prefix that variant 0 adds.
                 String expiry = (String) expiryState.getValue();
                 androidx.compose.ui.text.TextStyle expiryStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;
-                androidx.compose.material3.A1_2.b(expiry, null, this.$subtitleFontSize, 0L, null, 0L, null, 0L, 2, false, 1, 0, expiryStyle, composer, 0, 24960, 110586);
+                androidx.compose.material3.A1_2.b(expiry, null, this.subtitleFontSize, 0L, null, 0L, null, 0L, 2, false, 1, 0, expiryStyle, composer, 0, 24960, 110586);
                 composerImpl.endNode();
                 return unit;
             }

@@ -8,22 +8,22 @@ import android.content.Context;
  * config length, and one extra note when fasEnabled is false.
  */
 public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
-   public final int $uiColorRes;
-   public final boolean $fasEnabled;
-   public final String $displayPath;
-   public final String $globalVersion;
-   public final String $globalJson;
-   public final long $labelColor;
-   public final Context $context;
+   public final int uiColorRes;
+   public final boolean fasEnabled;
+   public final String displayPath;
+   public final String globalVersion;
+   public final String globalJson;
+   public final long labelColor;
+   public final Context context;
 
-   public PathStatusContent(final int $uiColorRes, final boolean $fasEnabled, final String $displayPath, final String $globalVersion, final String $globalJson, final long $labelColor, final Context $context) {
-      this.$uiColorRes = $uiColorRes;
-      this.$fasEnabled = $fasEnabled;
-      this.$displayPath = $displayPath;
-      this.$globalVersion = $globalVersion;
-      this.$globalJson = $globalJson;
-      this.$labelColor = $labelColor;
-      this.$context = $context;
+   public PathStatusContent(final int uiColorRes, final boolean fasEnabled, final String displayPath, final String globalVersion, final String globalJson, final long labelColor, final Context context) {
+      this.uiColorRes = uiColorRes;
+      this.fasEnabled = fasEnabled;
+      this.displayPath = displayPath;
+      this.globalVersion = globalVersion;
+      this.globalJson = globalJson;
+      this.labelColor = labelColor;
+      this.context = context;
    }
 
    @Override
@@ -58,14 +58,14 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          androidx.compose.runtime.s_2.w(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
          androidx.compose.runtime.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.$uiColorRes);
+         long titleColor = androidx.compose.ui.graphics.ColorKt.Color(this.uiColorRes);
          androidx.compose.runtime.ProvidableCompositionLocal typographyKey = androidx.compose.material3.I1_2.b;
          androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).h;
          androidx.compose.material3.A1_2.b("路径与状态", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
-         boolean fasEnabled = this.$fasEnabled;
-         String displayPath = this.$displayPath;
-         String globalVersion = this.$globalVersion;
-         String globalJson = this.$globalJson;
+         boolean fasEnabled = this.fasEnabled;
+         String displayPath = this.displayPath;
+         String globalVersion = this.globalVersion;
+         String globalJson = this.globalJson;
          String details;
          if (fasEnabled) {
             // This counts UTF-16 chars, not bytes, so a JSON of 2048 chars shows "2048". A null
@@ -86,15 +86,15 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
          }
 
          androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).l;
-         androidx.compose.material3.A1_2.b(details, null, this.$labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+         androidx.compose.material3.A1_2.b(details, null, this.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          // The optional note sits between b0 and the first p(false), so both calls are reached
          // whether or not the note is drawn.
          impl.startReplaceGroup(-1868595274);
          // The free version shows a note instead of the FAS entry.
          if (!fasEnabled) {
-            // The note color comes from a resource looked up on the stored Context, so $context
+            // The note color comes from a resource looked up on the stored Context, so context
             // must still be usable while this runs.
-            androidx.compose.material3.A1_2.b("免费版已隐藏 FAS 入口；动态调频相关能力仅在已授权状态下开放。", null, androidx.compose.ui.graphics.ColorKt.Color(this.$context.getColor(2131034911)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).l, composer, 6, 0, 131066);
+            androidx.compose.material3.A1_2.b("免费版已隐藏 FAS 入口；动态调频相关能力仅在已授权状态下开放。", null, androidx.compose.ui.graphics.ColorKt.Color(this.context.getColor(2131034911)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).l, composer, 6, 0, 131066);
          }
 
          impl.endReplaceGroup();

@@ -46,7 +46,7 @@ public final class AccountInfoCard implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int classId = variant;
         Unit unit = Unit.INSTANCE;
         androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
@@ -56,9 +56,9 @@ public final class AccountInfoCard implements Function2 {
         switch (classId) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Nothing changed and the group may be skipped
-                    if ((((Number) obj2).intValue() & 3) == 2) {
+                    if ((((Number) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                         if (skipComposer.getSkipping()) {
                             skipComposer.skipToGroupEnd();
@@ -145,8 +145,8 @@ public final class AccountInfoCard implements Function2 {
             // endNode() closes it.
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                         if (skipComposer.getSkipping()) {
                             skipComposer.skipToGroupEnd();

@@ -72,7 +72,7 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int kind = this.kind;
         // Every branch returns this same unit value, so the caller cannot tell from the result
         // which kind ran.
@@ -80,12 +80,12 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
 
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Only bits 0 and 1 of the second argument are tested. When they equal 2 and getSkipping()
                 // on the composer returns true, the branch calls skipToGroupEnd() and returns without
                 // drawing. With those bits at 0, 1 or 3, the text is always passed on. The cast to Composer
                 // happens only inside this check.
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
@@ -99,8 +99,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("重置密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 return kotlinUnit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
@@ -111,8 +111,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("新密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 return kotlinUnit;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
@@ -123,8 +123,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 return kotlinUnit;
             case 3:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl4 = (Composer) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
@@ -135,8 +135,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 return kotlinUnit;
             case 4:
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl5 = (Composer) composer5;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
@@ -147,8 +147,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("验证码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 return kotlinUnit;
             case 5:
-                Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl6 = (Composer) composer6;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
@@ -159,8 +159,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("验证码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 return kotlinUnit;
             case 6:
-                Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl7 = (Composer) composer7;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
@@ -171,8 +171,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 return kotlinUnit;
             case 7:
-                Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl8 = (Composer) composer8;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
@@ -183,8 +183,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("找回用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 return kotlinUnit;
             case 8:
-                Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer9 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl9 = (Composer) composer9;
                     if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
@@ -195,8 +195,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 return kotlinUnit;
             case 9:
-                Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer10 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl10 = (Composer) composer10;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
@@ -212,8 +212,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("选择初始外观风格", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer10, 1572870, 0, 262078);
                 return kotlinUnit;
             case 10:
-                Composer composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer11 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl11 = (Composer) composer11;
                     if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
@@ -224,8 +224,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 // This case draws no text. It returns as soon as the skip check passes.
                 return kotlinUnit;
             case 11:
-                Composer composer12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer12 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl12 = (Composer) composer12;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
@@ -236,8 +236,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 return kotlinUnit;
             case 12:
-                Composer composer13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer13 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl13 = (Composer) composer13;
                     if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
@@ -248,8 +248,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 // Kind 12 has the same empty body as kind 10.
                 return kotlinUnit;
             case 13:
-                Composer composer14 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer14 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl14 = (Composer) composer14;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
@@ -260,8 +260,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 app.cpufreq.AppUiHelpers.appearanceSettings(composer14, 0);
                 return kotlinUnit;
             case 14:
-                Composer composer15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer15 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl15 = (Composer) composer15;
                     if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
@@ -272,8 +272,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 app.cpufreq.AppUiHelpers.appearanceSettings(composer15, 0);
                 return kotlinUnit;
             case 15:
-                Composer composer16 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer16 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl16 = (Composer) composer16;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
@@ -284,8 +284,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("FAS 原始 JSON", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 return kotlinUnit;
             case 16:
-                Composer composer17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer17 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl17 = (Composer) composer17;
                     if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
@@ -296,8 +296,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 return kotlinUnit;
             case 17:
-                Composer composer18 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer18 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl18 = (Composer) composer18;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
@@ -308,8 +308,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 return kotlinUnit;
             case 18:
-                Composer composer19 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer19 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl19 = (Composer) composer19;
                     if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
@@ -320,8 +320,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("输入卡密", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 return kotlinUnit;
             case 19:
-                Composer composer20 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer20 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl20 = (Composer) composer20;
                     if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
@@ -332,8 +332,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 return kotlinUnit;
             case 20:
-                Composer composer21 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer21 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl21 = (Composer) composer21;
                     if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
@@ -344,8 +344,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 return kotlinUnit;
             case 21:
-                Composer composer22 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer22 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl22 = (Composer) composer22;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
@@ -356,8 +356,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("输入卡密", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 return kotlinUnit;
             case 22:
-                Composer composer23 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer23 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl23 = (Composer) composer23;
                     if (composerImpl23.getSkipping()) {
                         composerImpl23.skipToGroupEnd();
@@ -369,8 +369,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                 A1_2.b("这里只改应用默认模式，不直接编辑线程角色、FAS 或分类规则。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 return kotlinUnit;
             case 23:
-                Composer composer24 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer24 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl24 = (Composer) composer24;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
@@ -383,8 +383,8 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
             // This branch handles kind 24 and any kind outside 0 to 23, so instances built with a
             // Context always land here.
             default:
-                Composer composer25 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
+                Composer composer25 = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2) {
                     Composer composerImpl25 = (Composer) composer25;
                     if (composerImpl25.getSkipping()) {
                         composerImpl25.skipToGroupEnd();

@@ -37,7 +37,7 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -47,10 +47,10 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    // When the low two bits of obj2 equal 2 and getSkipping() returns true, skipToGroupEnd()
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    // When the low two bits of changed equal 2 and getSkipping() returns true, skipToGroupEnd()
                     // is called and nothing is emitted for this row.
-                    if ((((Number) obj2).intValue() & 3) == 2) {
+                    if ((((Number) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
@@ -124,8 +124,8 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                 }
             default:
                 {
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) changed).intValue() & 3) == 2) {
                         androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                         if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();

@@ -15,22 +15,22 @@ public final class ErrorMessageLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changed).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
-                    String str = this.errorState.getContent();
+                    String message = this.errorState.getContent();
                     // When x1 reports true for the content, a fixed placeholder text is shown in
                     // its place.
-                    if (kotlin.text.StringsKt.isBlank(str)) {
-                        str = "暂无内容";
+                    if (kotlin.text.StringsKt.isBlank(message)) {
+                        message = "暂无内容";
                     }
-                    String text = str;
+                    String text = message;
                     androidx.compose.ui.Modifier textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 330), this.modifier), 12);
                     androidx.compose.material3.w_2 colorScheme = (androidx.compose.material3.w_2) ((androidx.compose.runtime.Composer) composer).consume(androidx.compose.material3.y_2.b);
                     // The color is the q entry of the current color scheme, and the style is the l
@@ -40,8 +40,8 @@ public final class ErrorMessageLambda implements kotlin.jvm.functions.Function2 
                 return unit;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changed).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;

@@ -116,10 +116,10 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.Composer composerImpl;
-        int changed = ((Number) obj2).intValue();
+        int changed = ((Number) changedArg).intValue();
         // Nothing changed and the composer may skip: jump to the end of the group
         if ((((changed) & 3) == 2)) {
             composerImpl = (androidx.compose.runtime.Composer) composer;

@@ -19,11 +19,11 @@ public final class DualActionContent implements kotlin.jvm.functions.Function2 {
 	}
 
 	@Override// kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-		((Integer) obj2).intValue();
-		int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079);
-		AppUiHelpers.blurSlider(this.elevation, this.checked, this.onCheckedChange, this.onValueChange, composer, i);
+	public final Object invoke(Object composerArg, Object changed) {
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+		((Integer) changed).intValue();
+		int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079);
+		AppUiHelpers.blurSlider(this.elevation, this.checked, this.onCheckedChange, this.onValueChange, composer, changedFlags);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -35,21 +35,21 @@ public final class DualBranchContent implements kotlin.jvm.functions.Function2 {
 		this.shape = shape;
 	}
 	@Override// kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
-		int i;
+	public final Object invoke(Object composerArg, Object changed) {
+		int changedFlags;
 		androidx.compose.runtime.Composer composer;
 		switch (this.branch) {
 			case 0:
-				composer = (androidx.compose.runtime.Composer) obj;
-				((Integer) obj2).intValue();
-				i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352897);
-				AppStrategyScreenKt.AnimatedSelectorList(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, (kotlin.jvm.functions.Function3) this.shape, composer, i);
+				composer = (androidx.compose.runtime.Composer) composerArg;
+				((Integer) changed).intValue();
+				changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352897);
+				AppStrategyScreenKt.AnimatedSelectorList(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, (kotlin.jvm.functions.Function3) this.shape, composer, changedFlags);
 				break;
 			default:
-				composer = (androidx.compose.runtime.Composer) obj;
-				((Integer) obj2).intValue();
-				i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352897);
-				AppStrategyScreenKt.AnimatedSelectorList(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, (kotlin.jvm.functions.Function3) this.shape, composer, i);
+				composer = (androidx.compose.runtime.Composer) composerArg;
+				((Integer) changed).intValue();
+				changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352897);
+				AppStrategyScreenKt.AnimatedSelectorList(this.items, this.theme, this.state, this.isEnabled, this.label, this.onClick, this.onLongClick, (kotlin.jvm.functions.Function3) this.shape, composer, changedFlags);
 				break;
 		}
 		return kotlin.Unit.INSTANCE;

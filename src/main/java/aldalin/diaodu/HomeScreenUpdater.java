@@ -18,9 +18,9 @@ public final class HomeScreenUpdater implements Function2 {
 
     // Recomposition entry: calls the composable again with refreshed changed flags.
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Number) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Number) changed).getClass();
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AppStrategyScreenKt.HomeScreen(value, flag, composer, changedFlags);
         return Unit.INSTANCE;

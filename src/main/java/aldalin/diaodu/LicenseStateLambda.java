@@ -19,13 +19,13 @@ public final class LicenseStateLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 
-        // Same skip rule as the other lambdas: if the low two bits of obj2 equal 2 and getSkipping() is
+        // Same skip rule as the other lambdas: if the low two bits of changedArg equal 2 and getSkipping() is
         // true, only skipToGroupEnd() runs.
-        if ((((Number) obj2).intValue() & 3) == 2) {
+        if ((((Number) changedArg).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();

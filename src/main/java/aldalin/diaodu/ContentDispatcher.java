@@ -67,28 +67,28 @@ public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Composer composerA3 = (androidx.compose.runtime.Composer) p0;
-                ((Number) p1).intValue();
+                androidx.compose.runtime.Composer composerA3 = (androidx.compose.runtime.Composer) composer;
+                ((Number) changed).intValue();
                 ActivationUiKt.TextChip((String) this.payload, this.flags, this.enabled, (androidx.compose.ui.Modifier) this.content, this.action, composerA3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer composerA2 = (androidx.compose.runtime.Composer) p0;
-                ((Number) p1).intValue();
+                androidx.compose.runtime.Composer composerA2 = (androidx.compose.runtime.Composer) composer;
+                ((Number) changed).intValue();
                 ActivationUiKt.ColorPickerDialog((String) this.payload, this.flags, this.enabled, this.action, (kotlin.jvm.functions.Function1) this.content, composerA2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.Composer composerA = (androidx.compose.runtime.Composer) p0;
-                ((Number) p1).intValue();
+                androidx.compose.runtime.Composer composerA = (androidx.compose.runtime.Composer) composer;
+                ((Number) changed).intValue();
                 RuleUiKt.RuleManagerPage((RuleKind) this.payload, this.action, (kotlin.jvm.functions.Function0) this.content, this.enabled, composerA, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
 
         // Only variant 3 reaches this point, because no constructor sets any other value.
-        androidx.compose.runtime.Composer composerA0 = (androidx.compose.runtime.Composer) p0;
-        ((Number) p1).intValue();
+        androidx.compose.runtime.Composer composerA0 = (androidx.compose.runtime.Composer) composer;
+        ((Number) changed).intValue();
         AppStrategyScreenKt.ThemedContainer(this.flags, (VersionInfo) this.payload, this.enabled, this.action, (kotlin.jvm.functions.Function0) this.content, composerA0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
         return kotlin.Unit.INSTANCE;
     }

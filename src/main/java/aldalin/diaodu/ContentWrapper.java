@@ -21,9 +21,9 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 	}
 
 	@Override// kotlin.jvm.functions.Function2
-	public final Object invoke(Object p0, Object p1) {
-	androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-	((Integer) p1).intValue();
+	public final Object invoke(Object composerArg, Object changedArg) {
+	androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+	((Integer) changedArg).intValue();
 
 	// The value passed to G is the constant 27649, whatever the caller passed as the second
 	// argument.

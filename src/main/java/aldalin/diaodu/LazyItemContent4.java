@@ -34,11 +34,11 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 	}
 
 	@Override// kotlin.jvm.functions.Function4
-	public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-		androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
-		int index = ((Number) p1).intValue();
-		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
-		int flags = ((Number) p3).intValue();
+	public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+		androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
+		int index = ((Number) indexArg).intValue();
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+		int flags = ((Number) flagsArg).intValue();
 
 		androidx.compose.runtime.Composer composerImpl = composer;
 		// Bits 1–2 and bits 5–6 of flags are filled only when the caller left both bits of that
@@ -71,7 +71,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 			String filter = this.filter;
 			RuleKind loadMode = this.loadMode;
 			boolean showIcons = this.showIcons;
-			Object R = androidx.compose.runtime.Composer.Companion.getEmpty();
+			Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
 			if (isHeader) {
 				composerImpl.startReplaceGroup(509237469);
@@ -84,8 +84,8 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 					boolean invalid = composerImpl.changed(searchState) | composerImpl.changed(filter) | composerImpl.changed(loadMode.ordinal()) | composerImpl.changedInstance(item) | composerImpl.changed(showIcons) | composerImpl.changedInstance(this.context);
 					Object remembered = composerImpl.rememberedValue();
 					// The stored action is rebuilt when any input changed or when nothing has been
-					// stored yet (the slot holds R).
-					if (invalid || remembered == R) {
+					// stored yet (the slot holds empty).
+					if (invalid || remembered == empty) {
 						remembered = new DeleteItemAction(filter, loadMode, item, this.context, searchState, showIcons);
 						composerImpl.updateRememberedValue(remembered);
 					}
@@ -104,7 +104,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 					boolean invalid3 = composerImpl.changed(selectedState) | invalid2 | composerImpl.changed(this.threadCount);
 					boolean invalid4 = composerImpl.changed(loadMode.ordinal()) | invalid3 | composerImpl.changed(showIcons) | composerImpl.changedInstance(this.context);
 					Object remembered2 = composerImpl.rememberedValue();
-					if (invalid4 || remembered2 == R) {
+					if (invalid4 || remembered2 == empty) {
 						remembered2 = new ApplySplitRuleAction(item, filter, this.threadCount, this.context, searchState, selectedState, loadMode, showIcons);
 						composerImpl.updateRememberedValue(remembered2);
 					}
@@ -121,7 +121,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 				// compared by ordinal.
 				boolean invalid5 = composerImpl.changed(searchState) | composerImpl.changed(filter) | composerImpl.changed(loadMode.ordinal()) | composerImpl.changedInstance(item) | composerImpl.changed(showIcons);
 				Object remembered3 = composerImpl.rememberedValue();
-				if (invalid5 || remembered3 == R) {
+				if (invalid5 || remembered3 == empty) {
 					remembered3 = new FasFieldChangeHandler(filter, loadMode, item, searchState, showIcons);
 					composerImpl.updateRememberedValue(remembered3);
 				}
@@ -132,7 +132,7 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 					composerImpl.startReplaceGroup(-1633490746);
 					boolean invalid6 = composerImpl.changed(selectedState) | composerImpl.changedInstance(item);
 					Object remembered4 = composerImpl.rememberedValue();
-					if (invalid6 || remembered4 == R) {
+					if (invalid6 || remembered4 == empty) {
 						remembered4 = new SetValueAction(0, item, selectedState);
 						composerImpl.updateRememberedValue(remembered4);
 					}

@@ -47,7 +47,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit;
         Object trailing;
@@ -59,10 +59,10 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 leading = this.leading;
                 unit = Unit.INSTANCE;
                 trailing = this.trailing;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Composes unless the mask says nothing changed and the composer can skip. In that
                 // case it only skips.
-                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier modifier = u.v0_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 620, 1);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(28);
@@ -91,8 +91,8 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 leading = this.leading;
                 unit = Unit.INSTANCE;
                 trailing = this.trailing;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
-                if ((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(24);
                     String text = (String) payload;
@@ -142,7 +142,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object emptyVal = androidx.compose.runtime.Composer.Companion.getEmpty();
         List listPager = this.items;
@@ -150,15 +150,15 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
         int c2 = 4;
         int c3 = 146;
         int c4 = 1;
-        // Variant 0 casts p0 to the lazy grid scope n_2. Any other value casts it to the lazy list
+        // Variant 0 casts scope to the lazy grid scope n_2. Any other value casts it to the lazy list
         // scope c_2.
         switch (this.variant) {
             case 0: {
-                androidx.compose.foundation.lazy.grid.LazyGridItemScope scopeGrid = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p0;
-                int param1Int = ((Number) p1).intValue();
-                androidx.compose.runtime.Composer composerTab = (androidx.compose.runtime.Composer) p2;
-                int flags = ((Number) p3).intValue();
-                // Bits 0x06 describe p0 and bits 0x30 describe p1. When the caller left them at
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope scopeGrid = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope;
+                int param1Int = ((Number) index).intValue();
+                androidx.compose.runtime.Composer composerTab = (androidx.compose.runtime.Composer) composer;
+                int flags = ((Number) changedArg).intValue();
+                // Bits 0x06 describe scope and bits 0x30 describe index. When the caller left them at
                 // zero they are filled here: 4 or 2 from changed(scope), and 32 or 16 from changed(index).
                 // For example, flags 0 with changed(scope) true and changed(index) false gives 4|16 = 20.
                 int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.Composer) composerTab).changed(scopeGrid) ? c2 : c0);
@@ -226,10 +226,10 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 return unit;
             }
             default: {
-                androidx.compose.foundation.lazy.LazyItemScope scopeSimple = (androidx.compose.foundation.lazy.LazyItemScope) p0;
-                int idx = ((Number) p1).intValue();
-                androidx.compose.runtime.Composer composerFas = (androidx.compose.runtime.Composer) p2;
-                int masked = ((Number) p3).intValue();
+                androidx.compose.foundation.lazy.LazyItemScope scopeSimple = (androidx.compose.foundation.lazy.LazyItemScope) scope;
+                int idx = ((Number) index).intValue();
+                androidx.compose.runtime.Composer composerFas = (androidx.compose.runtime.Composer) composer;
+                int masked = ((Number) changedArg).intValue();
                 int raw = (masked & 6) != 0 ? masked : masked | (((androidx.compose.runtime.Composer) composerFas).changed(scopeSimple) ? 4 : 2);
                 if ((masked & 0x30) == 0) {
                     boolean isChanged = ((androidx.compose.runtime.Composer) composerFas).changed(idx);

@@ -151,7 +151,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                     // are slotted by position, so each wraps onCopy or onDelete as captured when
                     // that position was first composed.
                     for (JSONObject card : (List<JSONObject>) cardList.getValue()) {
-                        int i = this.index;
+                        int accent = this.index;
                         composerImpl.startReplaceGroup(5004770);
                         Object rememberedCopy = composerImpl.rememberedValue();
                         androidx.compose.runtime.Composer.Companion.getClass();
@@ -167,7 +167,7 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                         }
                         kotlin.jvm.functions.Function1 deleteAction = (kotlin.jvm.functions.Function1) rememberedDelete;
                         composerImpl.endReplaceGroup();
-                        ActivationUiKt.CardKeyItem(card, i, copyAction, deleteAction, composer, 3456);
+                        ActivationUiKt.CardKeyItem(card, accent, copyAction, deleteAction, composer, 3456);
                     }
                     // Closes, in order, the loop group, the list column node and the branch group.
                     composerImpl.endReplaceGroup();

@@ -10,9 +10,9 @@ public final class ComposeActivityCallback implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // obj must be an Integer; a null throws NullPointerException on unboxing.
-        int intValue = (Integer) obj;
+    public final Object invoke(Object index) {
+        // index must be an Integer; a null throws NullPointerException on unboxing.
+        int intValue = (Integer) index;
         // Id 0 opens the FAS app editor, 1 the threads rule editor, and any other id the
         // categories rule editor.
         switch (this.callbackId) {

@@ -16,10 +16,10 @@ public final class DebugModeAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object enabledArg) {
         int kind = this.kind;
         // The argument is unboxed before the switch. A null or non-Boolean value throws here.
-        boolean enabled = (Boolean) p1;
+        boolean enabled = (Boolean) enabledArg;
         switch (kind) {
             case 0:
                 logsViewModel.setDebugLogEnabled(enabled);

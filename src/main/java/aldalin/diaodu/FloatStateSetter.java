@@ -14,37 +14,37 @@ public final class FloatStateSetter implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object valueArg) {
         // The selector only chooses between identical branches, so any int value behaves the same.
         int selector = this.selector;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableFloatState state = this.state;
-        float f2 = (Float) object;
+        float value = (Float) valueArg;
         switch (selector) {
             case 0: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(value);
                 return unit;
             }
             case 1: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(value);
                 return unit;
             }
             case 2: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(value);
                 return unit;
             }
             case 3: {
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(value);
                 return unit;
             }
             case 4:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(value);
                 return unit;
             case 5:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(value);
                 return unit;
             default:
-                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(f2);
+                ((androidx.compose.runtime.SnapshotMutableFloatStateImpl) state).setFloatValue(value);
                 return unit;
         }
     }

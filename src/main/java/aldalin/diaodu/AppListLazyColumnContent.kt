@@ -22,8 +22,8 @@ internal class AppListLazyColumnContent(
     private val checkedState: MutableState<Any?>,
     private val expandedState: MutableState<Any?>
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(arg0: LazyListScope) {
-        val lazyListScope = arg0
+    override fun invoke(lazyListScopeArg: LazyListScope) {
+        val lazyListScope = lazyListScopeArg
         val state = stateHolder.value!!
         val items = state.items
         // Keys come from each item, so rows keep their state across reorders (by index where an item

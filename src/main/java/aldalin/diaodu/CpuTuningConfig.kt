@@ -96,11 +96,11 @@ object CpuTuningConfig {
         items: ArrayList<ConfigItem>,
         title: String,
         path: String,
-        obj: JSONObject?,
+        group: JSONObject?,
         base: String,
         isPurchased: Boolean
     ) {
-        if (obj == null || obj.length() == 0) return
+        if (group == null || group.length() == 0) return
         val isAdvanced = path.contains(".dynamic_tuning")
         // 免费版不显示动态调频分组
         if (isAdvanced && !isPurchased) return
@@ -114,10 +114,10 @@ object CpuTuningConfig {
                 jsonPath = path
             )
         )
-        val keys = obj.keys()
+        val keys = group.keys()
         while (keys.hasNext()) {
             val key = keys.next()
-            val child = obj.opt(key)
+            val child = group.opt(key)
             val childPath = "$path.$key"
             // A primitive or array child named dynamic_tuning is still listed for the free tier,
             // but it is view-only.

@@ -110,16 +110,16 @@ object FasConfig {
     }
 
     // 将旧字段 jank_multiplier 迁移到新的 kp 字段。
-    fun migrateJankMultiplier(obj: JSONObject) {
+    fun migrateJankMultiplier(entry: JSONObject) {
         // kp is taken from jank_multiplier only when kp is missing or non-positive and the old
         // value is positive; kp absent with jank 2.5 gives kp 2.5.
-        val kp = obj.optDouble("kp", 0.0)
+        val kp = entry.optDouble("kp", 0.0)
         if (kp <= 0.0) {
-            val jank = obj.optDouble("jank_multiplier", 0.0)
-            if (jank > 0.0) obj.put("kp", jank)
+            val jank = entry.optDouble("jank_multiplier", 0.0)
+            if (jank > 0.0) entry.put("kp", jank)
         }
         // The old key is removed even when an existing kp was kept.
-        obj.remove("jank_multiplier")
+        entry.remove("jank_multiplier")
     }
 
     // 规范化配置：补默认值并迁移旧字段。

@@ -36,10 +36,10 @@ class GlobalModeSectionLambda(
 ) : (Any?, Any?) -> Any? {
 
     /**
-     * o must be the Composer and o1 a Number holding flags, or the casts throw
+     * composerArg must be the Composer and changed a Number holding flags, or the casts throw
      * ClassCastException. The result is always Unit.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val selectedVariant = variant
         val empty = androidx.compose.runtime.l_2.b
         val centerAlignment = androidx.compose.ui.c_2.b
@@ -52,10 +52,10 @@ class GlobalModeSectionLambda(
         // Every value except 0 takes the else branch, so 1, 2 and -1 all draw the same thing.
         when (selectedVariant) {
             0 -> {
-                val composer = o as androidx.compose.runtime.Composer
-                // When the low two bits of o1 equal 2 and skipping returns true, only skipToGroupEnd() runs
-                // and nothing below is drawn. For example, o1 = 6 gives 6 and 3 = 2.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                // When the low two bits of changed equal 2 and skipping returns true, only skipToGroupEnd() runs
+                // and nothing below is drawn. For example, changed = 6 gives 6 and 3 = 2.
+                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
@@ -210,8 +210,8 @@ class GlobalModeSectionLambda(
             else -> {
                 // This mirrors branch 0 except for the arguments 17, 14, 18 and 1 and the startReplaceGroup
                 // key around the popup. A layout change has to be made in both branches.
-                val composer = o as androidx.compose.runtime.Composer
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                val composer = composerArg as androidx.compose.runtime.Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion

@@ -22,10 +22,10 @@ class InfoCardContent(
     val inputState: androidx.compose.runtime.State<Any?> = inputState
     val valueState: androidx.compose.runtime.State<Any?> = valueState
 
-    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        o as androidx.compose.foundation.layout.ColumnScope
-        val composer = o1 as androidx.compose.runtime.Composer
-        val changed = (o2 as Number).toInt()
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        scope as androidx.compose.foundation.layout.ColumnScope
+        val composer = composerArg as androidx.compose.runtime.Composer
+        val changed = (changedArg as Number).toInt()
         // Same test as elsewhere: 0x10 set with 0x01 clear and skipping true takes the skipToGroupEnd()
         // branch and draws nothing.
         if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {

@@ -292,7 +292,7 @@ public final class AldalinComposeRenderer implements kotlin.jvm.functions.Functi
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = u.h_2.g(4);
                     ConfigGroup group = (ConfigGroup) third;
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composerImpl, 6);
-                    // The hash here is taken from the T field directly, not through s_2.t as in
+                    // The hash here is taken from getCompositeKeyHashCode() directly, not through s_2.t as in
                     // cases 0 and 1.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

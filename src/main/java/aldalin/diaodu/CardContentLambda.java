@@ -29,7 +29,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg is ignored; the forwarded flags always come from G(24583).
+        // changedArg is ignored; the forwarded flags always come from updateChangedFlags(24583).
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583);
         AppUiHelpers.labeledSlider(this.title, this.textSize, this.subtitle, this.icon, this.content, this.trailing, composer, changedFlags);
         return kotlin.Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ChipContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // The second invoke argument is ignored. Bit 0 is always set on flags before G, so flags 6
+        // The second invoke argument is ignored. Bit 0 is always set on flags before updateChangedFlags, so flags 6
         // becomes 7.
         ActivationUiKt.ToggleRow(this.label, this.enabled, this.style, this.modifier, this.textStyle, this.colors, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return kotlin.Unit.INSTANCE;

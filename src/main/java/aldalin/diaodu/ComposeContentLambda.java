@@ -19,7 +19,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed argument is discarded. The constant 385 is always passed through
-        // s_2.G instead.
+        // updateChangedFlags instead.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         FasScreensKt.AppListItem(this.config, content, enabled, composer, changed);
         return kotlin.Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 	androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 	((Integer) changedArg).intValue();
 
-	// The value passed to G is the constant 27649, whatever the caller passed as the second
+	// The value passed to updateChangedFlags is the constant 27649, whatever the caller passed as the second
 	// argument.
 	int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649);
 	AppStrategyScreenKt.TransitionContent(this.settings, this.theme, this.enabled, this.modifier, this.contentPadding, composer, changed);

@@ -20,8 +20,8 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      // This is the same rule as in the path card. If the low two bits equal 2 and E() is true,
-      // only W() runs.
+      // This is the same rule as in the path card. If the low two bits equal 2 and getSkipping() is true,
+      // only skipToGroupEnd() runs.
       if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
          ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
       } else {
@@ -38,7 +38,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
          kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
-         // Either k(factory) or p0() runs. The setter calls that follow run in both cases and must
+         // Either createNode(factory) or useNode() runs. The setter calls that follow run in both cases and must
          // keep this order.
          if (impl.getInserting()) {
             impl.createNode(factory);
@@ -56,7 +56,7 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.material3.A1_2.b("当前设备", null, titleColor, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131002);
          u.b_2.d(composer, u.v0_2.e(modifierCompanion, 4));
          androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(2035643530, new TextLambda(this.dpi, this.colorState, 4), composer), composer, 48);
-         // This is the only closing p call here, because this card has no b0 and p(false) pair
+         // This is the only closing endNode() call here, because this card has no startReplaceGroup and endReplaceGroup() pair
          // around optional content.
          impl.endNode();
       }

@@ -23,7 +23,7 @@ public final class DispatchedContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (variant) {
             case 0:
-                // Every branch passes s_2.G(49), and changedArg is never read.
+                // Every branch passes updateChangedFlags(49), and changedArg is never read.
                 RuleUiKt.ThreadRuleDialog(this.onBack, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -9,7 +9,7 @@ public final class DualActionContent implements kotlin.jvm.functions.Function2 {
 	public final kotlin.jvm.functions.Function1 onCheckedChange;
 
 	/**
-	 * The int changed is not stored, so every invoke passes the fixed 3079 through G.
+	 * The int changed is not stored, so every invoke passes the fixed 3079 through updateChangedFlags.
 	 */
 	public DualActionContent(float elevation, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function1 onValueChange, int changed) {
 		this.elevation = elevation;

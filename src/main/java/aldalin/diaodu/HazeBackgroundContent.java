@@ -31,7 +31,7 @@ public final class HazeBackgroundContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg is unboxed but not used; the forwarded flags always come from G(1), so every
+        // changedArg is unboxed but not used; the forwarded flags always come from updateChangedFlags(1), so every
         // call passes the same value.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AppStrategyScreenKt.BackgroundSurface(this.title, this.dark, this.background, this.tint, this.blurRadius, this.hazeState, composer, changedFlags);

@@ -34,7 +34,7 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        // Mask 6 covers bits 2 and 4. When neither is set, one is filled in from f(itemScope): 4
+        // Mask 6 covers bits 2 and 4. When neither is set, one is filled in from changed(itemScope): 4
         // if it returns true, else 2. Bits 16 and 32 are filled in the same way for the index.
         int scopeBits = flags & 6;
         if (scopeBits == 0) {
@@ -60,7 +60,7 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
                 boolean changed = composerImpl.changedInstance(this.context) | composerImpl.changedInstance(this.viewModel) | composerImpl.changed(this.name) | composerImpl.changed(this.label) | composerImpl.changed(this.expanded) | composerImpl.changedInstance(configItem);
                 Object editHandler = composerImpl.rememberedValue();
                 // A new handler is built only when one of the six captured inputs reports a change
-                // or Q() returns l_2.b; otherwise the value from Q() is reused.
+                // or rememberedValue() returns getEmpty(); otherwise the value from rememberedValue() is reused.
                 if (changed || editHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     editHandler = new ModeItemEditHandler(configItem, this.context, this.viewModel, this.name, this.label, this.expanded);
                     composerImpl.updateRememberedValue(editHandler);

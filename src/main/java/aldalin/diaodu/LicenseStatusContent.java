@@ -40,7 +40,7 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
         switch (variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                // When the low two bits of changedArg equal 2 and E() is true, W() runs and none
+                // When the low two bits of changedArg equal 2 and getSkipping() is true, skipToGroupEnd() runs and none
                 // of the row is built.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
@@ -102,7 +102,7 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Same skip rule as variant 0: nothing is built when the low two bits equal 2 and
-                // E() is true.
+                // getSkipping() is true.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skipComposer = (androidx.compose.runtime.Composer) composer;
                     if (skipComposer.getSkipping()) {

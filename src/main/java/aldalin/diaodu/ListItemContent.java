@@ -220,7 +220,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                     glass.GlassCardKt.GlassCard(clipLocal, reqShape, this.count, 46, sw, compRp, 27648, 0);
                     compRp.endReplaceGroup();
                 } else {
-                    // When the check fails, only W runs and no card is built for this item.
+                    // When the check fails, only skipToGroupEnd() runs and no card is built for this item.
                     compRp.skipToGroupEnd();
                 }
                 return unit;

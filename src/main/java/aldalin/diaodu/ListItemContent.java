@@ -155,7 +155,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
         switch (this.variant) {
             case 0: {
                 androidx.compose.foundation.lazy.grid.LazyGridItemScope scopeGrid = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope;
-                int param1Int = ((Number) index).intValue();
+                int itemIndex = ((Number) index).intValue();
                 androidx.compose.runtime.Composer composerTab = (androidx.compose.runtime.Composer) composer;
                 int flags = ((Number) changedArg).intValue();
                 // Bits 0x06 describe scope and bits 0x30 describe index. When the caller left them at
@@ -163,7 +163,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 // For example, flags 0 with changed(scope) true and changed(index) false gives 4|16 = 20.
                 int hasScope = (flags & 6) != 0 ? flags : flags | (((androidx.compose.runtime.Composer) composerTab).changed(scopeGrid) ? c2 : c0);
                 if ((flags & 0x30) == 0) {
-                    boolean changed = ((androidx.compose.runtime.Composer) composerTab).changed(param1Int);
+                    boolean changed = ((androidx.compose.runtime.Composer) composerTab).changed(itemIndex);
                     hasScope |= (changed ? 32 : 16);
                 }
                 // Mask 0x93 keeps bits 0, 1, 4 and 7. The condition is false only when exactly
@@ -175,7 +175,7 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 if (compRp.shouldExecute(condition, maskBit)) {
                     androidx.compose.runtime.CompositionTracer skTotal = androidx.compose.runtime.t_2.a;
                     // The index is not checked, so it must lie within items or get throws.
-                    String name = (String) listPager.get(param1Int);
+                    String name = (String) listPager.get(itemIndex);
                     int hash = -2118671429;
                     compRp.startReplaceGroup(hash);
 

@@ -3,6 +3,7 @@ package aldalin.diaodu
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.util.Patterns
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -117,8 +118,8 @@ class LoginAction(
             val activity: Activity? = context
             if (activity != null) {
                 // Without all-files access this opens the settings screen for this package; with
-                // it, READ_MEDIA_IMAGES is requested instead.
-                if (!Environment.isExternalStorageManager()) {
+                // it, or below Android 11 where there is none, READ_MEDIA_IMAGES is requested instead.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     val target = Uri.parse("package:" + activity.getPackageName())
                     storageLauncher.launch(
                         Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", target)

@@ -2,6 +2,7 @@ package aldalin.diaodu
 
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -24,7 +25,7 @@ class StorageAccessHandler(
             0 -> {
                 val granted = result as Boolean
                 // A denied permission still proceeds when all-files access is already held.
-                if (!granted && !Environment.isExternalStorageManager()) {
+                if (!granted && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())) {
                     onDenied()
                 } else {
                     AppUiHelpers.handlePendingAction(launcher, settings, state)
@@ -34,7 +35,7 @@ class StorageAccessHandler(
                 // The cast throws unless result is an ActivityResult; its content is ignored, and
                 // only the current all-files access decides.
                 result as ActivityResult
-                if (Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                     AppUiHelpers.handlePendingAction(launcher, settings, state)
                 } else {
                     onDenied()

@@ -24,8 +24,8 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
      * The trailing int becomes kind. 0 selects the stacked layout; any other value selects the row
      * layout, with the chip column on the right.
      */
-    public ModeSelectionContent(AppStrategyItem uiState, int accentColor, kotlin.jvm.functions.Function0 onModeSelect, boolean showAppPicker, List appList, kotlin.jvm.functions.Function0 onPickerDismiss, kotlin.jvm.functions.Function1 onAppPicked, int i) {
-        this.kind = i;
+    public ModeSelectionContent(AppStrategyItem uiState, int accentColor, kotlin.jvm.functions.Function0 onModeSelect, boolean showAppPicker, List appList, kotlin.jvm.functions.Function0 onPickerDismiss, kotlin.jvm.functions.Function1 onAppPicked, int kind) {
+        this.kind = kind;
         this.uiState = uiState;
         this.accentColor = accentColor;
         this.onModeSelect = onModeSelect;
@@ -36,12 +36,12 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
     }
 
     /**
-     * arg0 must be the composer, which is also cast to r_2, and arg1 must be a Number holding
+     * composerArg must be the Composer, and changedArg must be a Number holding
      * change flags. Any other types throw ClassCastException at the casts below. Every path
      * returns the same kotlinUnit object.
      */
-    @Override public final Object invoke(Object arg0, Object arg1) {
-        int i = this.kind;
+    @Override public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
         kotlin.Unit kotlinUnit = kotlin.Unit.INSTANCE;
         Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -51,12 +51,12 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
         androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         // The lambda class serves two card layouts; kind selects which one is emitted.
-        switch (i) {
+        switch (kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
-                // The early return happens only when the low two bits of the flags equal 2 and E()
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                // The early return happens only when the low two bits of the flags equal 2 and getSkipping()
                 // reports true. In that case no node is emitted at all.
-                if ((((Number) arg1).intValue() & 3) == 2) {
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
@@ -77,9 +77,9 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                // Every layout node below repeats the same steps: f0, then k with the node factory
-                // when S is set or p0 otherwise, then measure policy, locals, key and modifier. In
-                // this branch six f0 calls are matched by six later p(true) calls, closed in
+                // Every layout node below repeats the same steps: startReusableNode, then createNode with the node factory
+                // when getInserting() is true or useNode otherwise, then measure policy, locals, key and modifier. In
+                // this branch six startReusableNode calls are matched by six later endNode calls, closed in
                 // reverse order of opening.
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -142,7 +142,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 String packageName = appStrategyItem.getPackageName();
                 androidx.compose.ui.text.TextStyle subtitleStyle = androidx.compose.material3.C0_2.i(composer).l;
                 androidx.compose.material3.A1_2.b(packageName, null, androidx.compose.ui.graphics.C.b(0.6f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
-                // The first p(true) pairs with the text column opened at 103 and the second with
+                // The first endNode() pairs with the text column opened at 103 and the second with
                 // the header row opened at 84. Moving the icon or text out of this region must
                 // keep both in place.
                 composerImpl.endNode();
@@ -165,7 +165,7 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.s_2.D(setLocals, composer, badgeRowLocals);
                 A0.l_2.w(badgeRowKey, composer, setCompositeKey, composer, updateModifier);
                 androidx.compose.runtime.s_2.D(setModifier, composer, badgeRowModifier);
-                // The b0/p(false) pair surrounds the if, so both calls run whether or not the
+                // The startReplaceGroup/endReplaceGroup pair surrounds the if, so both calls run whether or not the
                 // badge is shown. Putting either call inside the branch would leave them
                 // unbalanced on the other path. The FAS badge and the picker below follow the same
                 // rule.
@@ -249,11 +249,11 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                 return kotlinUnit;
             }
             // Row layout: icon, spacer, weighted text column, spacer, then a column holding the
-            // mode chip and the optional FAS badge. Any kind other than 0 lands here. Five f0
-            // calls are matched by five later p(true) calls.
+            // mode chip and the optional FAS badge. Any kind other than 0 lands here. Five startReusableNode
+            // calls are matched by five later endNode calls.
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
-                if ((((Number) arg1).intValue() & 3) == 2) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();

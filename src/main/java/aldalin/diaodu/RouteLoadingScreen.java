@@ -20,10 +20,10 @@ public final class RouteLoadingScreen implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         String cpuConfigTitle;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        int changed = ((Number) obj2).intValue();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Draws unless the low two bits of changed equal 2 and getSkipping() also holds. In that case only
         // skipToGroupEnd() runs.
         if ((changed & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {

@@ -13,10 +13,10 @@ internal class RouteScreenContent(
     private val innerContent: (Any?) -> Unit,
     private val routeIndex: Int,
 ) : (Any?, Any?, Any?) -> Any {
-    override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?): Any {
-        val route = arg0
-        val composer = arg1 as Composer
-        val changed = (arg2 as Number).toInt()
+    override fun invoke(routeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val route = routeArg
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
         // The route cast throws ClassCastException if the route does not match routeIndex.
         val content: ComposableLambda = when (routeIndex) {
             0 -> {

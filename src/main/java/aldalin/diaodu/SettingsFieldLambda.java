@@ -25,10 +25,10 @@ public final class SettingsFieldLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // Bit 0 is always set before the flags reach s_2.G. For example, a stored 6 becomes 7.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is always set before the flags reach updateChangedFlags. For example, a stored 6 becomes 7.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ActivationUiKt.SectionCard(this.title, this.value, this.enabled, this.content, composer, changed, this.defaults);
         return kotlin.Unit.INSTANCE;

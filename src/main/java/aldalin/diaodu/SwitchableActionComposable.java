@@ -26,21 +26,21 @@ public final class SwitchableActionComposable implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer;
         int updateChangedFlags;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Only 0 is matched exactly, so 1, -1 or any other value all take the StyledButton path.
         switch (this.mode) {
             case 0:
-                composer = (androidx.compose.runtime.Composer) obj;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 // The low bit of changed is set, so 6 becomes 7; changedFlags passes through as
                 // stored.
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivationUiKt.ClickableCard(this.text, this.code, this.modifier, this.enabled, this.onClick, composer, updateChangedFlags, this.changedFlags);
                 break;
             default:
-                composer = (androidx.compose.runtime.Composer) obj;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivationUiKt.StyledButton(this.text, this.code, this.modifier, this.enabled, this.onClick, composer, updateChangedFlags, this.changedFlags);
         }

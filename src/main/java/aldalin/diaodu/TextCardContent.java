@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import app.cpufreq.AppStrategyScreenKt;
 
 /**
- * Holds every TextCard argument so the card can be drawn again with only a composer; obj2 must be
+ * Holds every TextCard argument so the card can be drawn again with only a composer; changedArg must be
  * an Integer and its value is not read.
  */
 public final class TextCardContent implements kotlin.jvm.functions.Function2 {
@@ -31,11 +31,11 @@ public final class TextCardContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
-        // The stored flags get bit 0 set before G; changed1 is passed unchanged. With changed = 4,
-        // G receives 5.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The stored flags get bit 0 set before updateChangedFlags; changed1 is passed unchanged. With changed = 4,
+        // updateChangedFlags receives 5.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppStrategyScreenKt.SettingItem(this.textResId, this.text, this.selected, this.enabled, this.modifier, this.textStyle,
                 this.onClick, composer, updatedChanged, this.changed1);

@@ -26,10 +26,10 @@ public final class TitledContent implements kotlin.jvm.functions.Function2 {
 	}
 
 	@Override// kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-		((Integer) obj2).intValue();
-		// Bit 0 is always set on changed before G, so 4 becomes 5. defaultFlags is passed
+	public final Object invoke(Object composerArg, Object changedArg) {
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+		((Integer) changedArg).intValue();
+		// Bit 0 is always set on changed before updateChangedFlags, so 4 becomes 5. defaultFlags is passed
 		// unchanged.
 		AppUiHelpers.labeledSelector(this.title, this.subtitle, this.iconRes, this.onChange, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
 		return kotlin.Unit.INSTANCE;

@@ -15,11 +15,11 @@ public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // If the low two bits of obj2 equal 2 and getSkipping() is true, only skipToGroupEnd() runs and no
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // If the low two bits of changedArg equal 2 and getSkipping() is true, only skipToGroupEnd() runs and no
         // label is drawn.
-        if ((((Number) obj2).intValue() & 3) == 2) {
+        if ((((Number) changedArg).intValue() & 3) == 2) {
             androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
             if (composer2.getSkipping()) {
                 composer2.skipToGroupEnd();
@@ -28,7 +28,7 @@ public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 
         }
         androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
         androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
-        // colorArgb is converted by O_2.c on every pass, and the text gets p padding of 14 and 8.
+        // colorArgb is converted by ColorKt.Color on every pass, and the text gets p padding of 14 and 8.
         long color = androidx.compose.ui.graphics.ColorKt.Color(this.colorArgb);
         androidx.compose.ui.Modifier modifierBase = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier padding = u.b_2.p(modifierBase, 14, 8);

@@ -6,18 +6,18 @@ public final class ModifierWrapper implements kotlin.jvm.functions.Function2 {
 	public final long color;
 	public final int flags;
 
-	public ModifierWrapper(androidx.compose.ui.Modifier modifier, boolean enabled, long color, int n) {
+	public ModifierWrapper(androidx.compose.ui.Modifier modifier, boolean enabled, long color, int flags) {
 		this.modifier = modifier;
 		this.enabled = enabled;
 		this.color = color;
-		this.flags = n;
+		this.flags = flags;
 	}
 
 	@Override// kotlin.jvm.functions.Function2
-	public final Object invoke(Object p0, Object p1) {
-	androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-	((Integer) p1).intValue();
-	// flags | 1 always sets bit 0 before G, so flags 6 becomes 7.
+	public final Object invoke(Object composerArg, Object changedArg) {
+	androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+	((Integer) changedArg).intValue();
+	// flags | 1 always sets bit 0 before updateChangedFlags, so flags 6 becomes 7.
 	GlassBackdropKt.drawGlassOverlay(this.modifier, this.enabled, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 	return kotlin.Unit.INSTANCE;
 	}

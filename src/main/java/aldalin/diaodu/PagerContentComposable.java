@@ -40,9 +40,9 @@ public final class PagerContentComposable implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        int changed = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Nothing changed and the composer may skip: jump to the end of the group
         if ((((changed) & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;

@@ -42,20 +42,20 @@ public final class PagerDragHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
-        androidx.compose.runtime.MutableState p7 = this.lastPage;
-        androidx.compose.runtime.State p0 = this.pageIndex;
-        androidx.compose.runtime.State p1 = this.scrollOffset;
-        androidx.compose.runtime.State p2 = this.pageCount;
-        androidx.compose.runtime.State p3 = this.targetPage;
+        androidx.compose.runtime.MutableState lastPage = this.lastPage;
+        androidx.compose.runtime.State pageIndex = this.pageIndex;
+        androidx.compose.runtime.State scrollOffset = this.scrollOffset;
+        androidx.compose.runtime.State pageCount = this.pageCount;
+        androidx.compose.runtime.State targetPage = this.targetPage;
         float spacing = this.pageSpacing;
         List labels = this.pageLabels;
         androidx.compose.foundation.pager.PagerState pagerStateVal = this.pagerState;
         kotlinx.coroutines.CoroutineScope scopeValOuter = this.scope;
-        androidx.compose.runtime.MutableState p4 = this.isDragging;
-        androidx.compose.runtime.MutableState p5 = this.swipeEnabled;
+        androidx.compose.runtime.MutableState isDragging = this.isDragging;
+        androidx.compose.runtime.MutableState swipeEnabled = this.swipeEnabled;
         // A fresh handler is built per invocation, so this object carries no drag progress between
         // invocations.
-        BottomBarDragHandler handler = new BottomBarDragHandler(p0, p1, p2, p3, spacing, labels, pagerStateVal, scopeValOuter, p4, p5, p7);
+        BottomBarDragHandler handler = new BottomBarDragHandler(pageIndex, scrollOffset, pageCount, targetPage, spacing, labels, pagerStateVal, scopeValOuter, isDragging, swipeEnabled, lastPage);
 
         Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope, (kotlin.jvm.functions.Function2) handler.getGesture(), continuation);
         // COROUTINE_SUSPENDED is passed up unchanged. Any other result is replaced with kotlin.Unit.INSTANCE.

@@ -18,33 +18,33 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
     public final int integer;
 
     public RecomposeLambda(ConfigItem configItem, kotlin.jvm.functions.Function0 clickCallback,
-            kotlin.jvm.functions.Function0 clickCallback2, kotlin.jvm.functions.Function0 clickCallback3, int n, int n2) {
+            kotlin.jvm.functions.Function0 clickCallback2, kotlin.jvm.functions.Function0 clickCallback3, int flags, int integer) {
         this.selector = 0;
         this.obj = configItem;
         this.first = clickCallback;
         this.second = clickCallback2;
         this.third = clickCallback3;
-        this.flags = n;
-        this.integer = n2;
+        this.flags = flags;
+        this.integer = integer;
     }
 
-    public RecomposeLambda(RuleKind ruleKind, int n, kotlin.jvm.functions.Function0 clickCallback,
-            kotlin.jvm.functions.Function0 clickCallback2, kotlin.jvm.functions.Function0 clickCallback3, int n2) {
+    public RecomposeLambda(RuleKind ruleKind, int flags, kotlin.jvm.functions.Function0 clickCallback,
+            kotlin.jvm.functions.Function0 clickCallback2, kotlin.jvm.functions.Function0 clickCallback3, int integer) {
         this.selector = 1;
         this.obj = ruleKind;
-        this.flags = n;
+        this.flags = flags;
         this.first = clickCallback;
         this.second = clickCallback2;
         this.third = clickCallback3;
-        this.integer = n2;
+        this.integer = integer;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.selector) {
             case 0: {
                 ConfigItem configItem = (ConfigItem) this.obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // ORing in 1 always sets the low bit; for example, flags 6 becomes 7. Unlike the
                 // other bodies, this one has no skip check.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
@@ -53,7 +53,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 RuleKind ruleKind = (RuleKind) this.obj;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.integer | 1);
                 RuleUiKt.RuleItemPage(ruleKind, this.flags, this.first, this.second, this.third, composer, changed);
                 break;

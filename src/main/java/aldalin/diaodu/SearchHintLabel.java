@@ -17,12 +17,12 @@ public final class SearchHintLabel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         if (variant == 0) {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             // Nothing changed and the group may be skipped
-            if ((((Number) obj2).intValue() & 3) == 2) {
+            if ((((Number) changedArg).intValue() & 3) == 2) {
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
@@ -34,8 +34,8 @@ public final class SearchHintLabel implements Function2 {
             // a null ruleKind, gets the rule-name, category, package and Activity hint.
             androidx.compose.material3.A1_2.b(this.ruleKind == RuleKind.THREADS ? "搜索应用、规则组、包名、作用域" : "搜索规则名、分类、包名、Activity", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-            if ((((Number) obj2).intValue() & 3) == 2) {
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2) {
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer2;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();

@@ -3,7 +3,7 @@ package aldalin.diaodu;
 import app.cpufreq.AppStrategyScreenKt;
 
 /**
- * Holds the showStatusLabel arguments; obj2 must be an Integer and its value is not read.
+ * Holds the showStatusLabel arguments; changedArg must be an Integer and its value is not read.
  */
 public final class StatusTextContent implements kotlin.jvm.functions.Function2 {
     public final String path;
@@ -17,10 +17,10 @@ public final class StatusTextContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ((Integer) obj2).getClass();
-        // G is given 1 on every call, whatever was stored.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // updateChangedFlags is given 1 on every call, whatever was stored.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AppStrategyScreenKt.ToggleLabel(this.path, this.visible, this.status, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;

@@ -19,17 +19,17 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Every branch returns this same value, whether or not it drew anything.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // Each branch keeps the same rule. When the low two bits of obj2 equal 2 and getSkipping() on the
-        // composer returns true, only skipToGroupEnd() runs and no dialog is drawn. For example, obj2 = 6
-        // gives 6 & 3 = 2, so getSkipping() is consulted. obj2 = 5 gives 1, so the dialog is drawn without
+        // Each branch keeps the same rule. When the low two bits of changedArg equal 2 and getSkipping() on the
+        // composer returns true, only skipToGroupEnd() runs and no dialog is drawn. For example, changedArg = 6
+        // gives 6 & 3 = 2, so getSkipping() is consulted. changedArg = 5 gives 1, so the dialog is drawn without
         // asking getSkipping().
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
@@ -38,8 +38,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 return unit;
             }
             case 1: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
@@ -48,8 +48,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 return unit;
             }
             case 2: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
@@ -58,8 +58,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 return unit;
             }
             case 3: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
@@ -68,8 +68,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 return unit;
             }
             case 4: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
@@ -78,8 +78,8 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 return unit;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;

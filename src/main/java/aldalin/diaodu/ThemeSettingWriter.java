@@ -18,11 +18,11 @@ public final class ThemeSettingWriter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                float floatValue = (Float) obj;
+                float floatValue = (Float) value;
                 // For example, 1.5 is stored as 1.3 and 0.5 as 0.85.
                 float clamped = RangesKt.coerceIn(floatValue, 0.85f, 1.3f);
                 // apply() updates the in-memory preferences at once and writes to disk in the
@@ -32,7 +32,7 @@ public final class ThemeSettingWriter implements Function1 {
                 break;
             }
             case 1: {
-                float floatValue = (Float) obj;
+                float floatValue = (Float) value;
                 float clamped = RangesKt.coerceIn(floatValue, 0.85f, 1.2f);
                 store.prefs.edit().putFloat("UiScale", clamped).apply();
                 ThemePreferences.bumpThemeRevision();
@@ -40,7 +40,7 @@ public final class ThemeSettingWriter implements Function1 {
             }
             default: {
                 // The argument must be an Integer here. A Float would throw ClassCastException.
-                int intValue = (Integer) obj;
+                int intValue = (Integer) value;
                 // For example, -5 is stored as 0 and 80 as 60.
                 int clamped = RangesKt.coerceIn(intValue, 0, 60);
                 store.prefs.edit().putInt("BackgroundBlurRadius", clamped).apply();

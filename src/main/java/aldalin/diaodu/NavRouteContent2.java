@@ -12,9 +12,9 @@ public final class NavRouteContent2 implements kotlin.jvm.functions.Function2 {
 	public final long contentColor;
 
 	/**
-	 * The trailing int is not stored; G always gets 24577.
+	 * The trailing int is not stored; updateChangedFlags always gets 24577.
 	 */
-	public NavRouteContent2(AldalinNavRoute route, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onNavigate, androidx.compose.ui.Modifier modifier, int n) {
+	public NavRouteContent2(AldalinNavRoute route, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onNavigate, androidx.compose.ui.Modifier modifier, int changed) {
 		this.route = route;
 		this.containerColor = containerColor;
 		this.contentColor = contentColor;
@@ -25,13 +25,13 @@ public final class NavRouteContent2 implements kotlin.jvm.functions.Function2 {
 	}
 
 	@Override// kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-		((Integer) obj2).intValue();
-		int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
+	public final Object invoke(Object composerArg, Object changedArg) {
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+		((Integer) changedArg).intValue();
+		int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
 		// Argument order differs from the constructor's. containerColor and contentColor come
 		// before the three callbacks, and modifier comes last.
-		AppStrategyScreenKt.NavRouteBar(this.route, this.containerColor, this.contentColor, this.onBack, this.onSettings, this.onNavigate, this.modifier, composer, i);
+		AppStrategyScreenKt.NavRouteBar(this.route, this.containerColor, this.contentColor, this.onBack, this.onSettings, this.onNavigate, this.modifier, composer, updatedChanged);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -17,7 +17,7 @@ public final class PagerContentComposable2 implements kotlin.jvm.functions.Funct
 	public final float endPadding;
 	public final int initialPage;
 
-	public PagerContentComposable2(androidx.compose.foundation.pager.PagerState pagerState, List pages, boolean isVertical, float startPadding, float endPadding, int initialPage, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int n) {
+	public PagerContentComposable2(androidx.compose.foundation.pager.PagerState pagerState, List pages, boolean isVertical, float startPadding, float endPadding, int initialPage, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int changed) {
 		this.pagerState = pagerState;
 		this.pages = pages;
 		// The isVertical argument is stored unchanged as reverseLayout, so callers pass the
@@ -30,14 +30,14 @@ public final class PagerContentComposable2 implements kotlin.jvm.functions.Funct
 	}
 
 	@Override// kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-		((Integer) obj2).intValue();
-		int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+	public final Object invoke(Object composerArg, Object changedArg) {
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+		((Integer) changedArg).intValue();
+		int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
 
-		// The second invoke argument is unboxed and then ignored; G always receives the fixed
+		// The second invoke argument is unboxed and then ignored; updateChangedFlags always receives the fixed
 		// value 1572865.
-		AppStrategyScreenKt.PagerContent(this.pagerState, pages, reverseLayout, startPadding, endPadding, this.initialPage, this.shape, composer, i);
+		AppStrategyScreenKt.PagerContent(this.pagerState, pages, reverseLayout, startPadding, endPadding, this.initialPage, this.shape, composer, updatedChanged);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -32,9 +32,9 @@ public final class PanelContentComposable implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // Only changedFlags gets its low bit forced on before s_2.G sees it, for example 4 becomes
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // Only changedFlags gets its low bit forced on before updateChangedFlags sees it, for example 4 becomes
         // 5 and 5 stays 5; changed is passed as stored.
         int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ActivationUiKt.ItemPickerDialog(this.label, this.count, this.items, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onDismiss, this.onConfirm, composer, updatedChangedFlags, this.changed);

@@ -41,27 +41,27 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        int dirty = intValue2;
-        // When neither bit of 6 is set, the scope flag is computed from f: 4 if it reports true,
+        int dirty = changed;
+        // When neither bit of 6 is set, the scope flag is computed from changed(): 4 if it reports true,
         // else 2.
-        if ((intValue2 & 6) == 0) {
-            dirty = (composerImpl.changed(itemScope) ? 4 : 2) | intValue2;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(itemScope) ? 4 : 2) | changed;
         }
-        // The same for the index in the 0x30 bits: 32 if d reports true, else 16.
-        if ((intValue2 & 0x30) == 0) {
-            dirty |= composerImpl.changed(intValue) ? 32 : 16;
+        // The same for the index in the 0x30 bits: 32 if changed() reports true, else 16.
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(index) ? 32 : 16;
         }
         // 146 is 0x92, so skipToGroupEnd() runs only when bit 1 is clear and bits 2, 16 and 128 are all set.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.runtime.CompositionTracer traceKey = androidx.compose.runtime.t_2.a;
             // The index must be below items.size(), or get throws IndexOutOfBoundsException.
-            ConfigItem configItem = (ConfigItem) this.items.get(intValue);
+            ConfigItem configItem = (ConfigItem) this.items.get(index);
             // Every startReplaceGroup group below is closed by a matching endReplaceGroup(); the counts must
             // stay balanced on each path.
             composerImpl.startReplaceGroup(616398912);
@@ -106,7 +106,7 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(-811357644);
                 kotlin.jvm.functions.Function0 threadAction;
-                // The thread action needs no authorization, THREADS mode, and x1 returning false
+                // The thread action needs no authorization, THREADS mode, and isBlank returning false
                 // for the thread name.
                 if (!(Boolean) authorized.getValue() && this.mode == RuleKind.THREADS
                         && !kotlin.text.StringsKt.isBlank(configItem.headerActionLabel)) {

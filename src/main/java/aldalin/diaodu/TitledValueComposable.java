@@ -20,8 +20,8 @@ public final class TitledValueComposable implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
 
         ActivationUiKt.ColorChannelSlider(this.title, this.subtitle, this.weight, this.count, this.onChange, composer, updatedChanged);

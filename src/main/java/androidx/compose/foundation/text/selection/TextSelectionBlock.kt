@@ -36,16 +36,16 @@ class TextSelectionBlock(
     constructor(context: Context, action: () -> Any?) : this(9, action, context)
 
     /**
-     * Each caseIndex casts first, second and arg1 to its own types, so a block built with the
+     * Each caseIndex casts first, second and input to its own types, so a block built with the
      * wrong values for its index fails with ClassCastException here.
      */
-    override fun invoke(arg1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
-            5 -> (first as HomeViewModel).fetchFreeModuleVersionsForPaidUser(arg1 as List<FreeModuleVersion>)
+            5 -> (first as HomeViewModel).fetchFreeModuleVersionsForPaidUser(input as List<FreeModuleVersion>)
             6 -> {
                 val homeVm = first as HomeViewModel
                 val freeCodes = second as String
-                val paidResults = arg1 as List<*>
+                val paidResults = input as List<*>
                 // An empty list only reports failure. Otherwise candidates come from paidResults
                 // alone, with an empty first list.
                 if (paidResults.isEmpty()) {
@@ -60,14 +60,14 @@ class TextSelectionBlock(
             }
             7 -> {
                 // The candidates found are shown, then handed to the caller's callback.
-                (first as HomeViewModel)._downloadCandidates.value = arg1 as List<FreeModuleVersion>
-                (second as (Any?) -> Any?).invoke(arg1)
+                (first as HomeViewModel)._downloadCandidates.value = input as List<FreeModuleVersion>
+                (second as (Any?) -> Any?).invoke(input)
             }
-            8 -> AldalinComposeActivity.resolveNavEntry(first as NavState, second as (Any?) -> Any?, arg1 as androidx.navigation3.runtime.NavKey)
+            8 -> AldalinComposeActivity.resolveNavEntry(first as NavState, second as (Any?) -> Any?, input as androidx.navigation3.runtime.NavKey)
             9 -> {
                 val onAction = second as Context
                 val callback = first as () -> Any?
-                val action = arg1 as PowerMenuAction
+                val action = input as PowerMenuAction
                 // Trimmed so a whitespace-only resource counts as blank and runs no shell command.
                 var command = PowerMenuActions.powerMenuActions.let { onAction.getString(action.commandRes) }.trim()
                 if (command.isNotBlank()) {
@@ -80,13 +80,13 @@ class TextSelectionBlock(
             10 -> {
                 val state = first as RuleKind
                 val rule = second as ExtraConfigRuleGroup
-                val item = arg1 as ExtraConfigRuleListItem
+                val item = input as ExtraConfigRuleListItem
                 "${state.name}-${rule.title}-${item.itemKey}"
             }
             11 -> {
                 val item = first as OfficialComponentItem
                 val componentsState = second as androidx.compose.runtime.MutableState<List<OfficialComponentItem>>
-                val enabled = arg1 as Boolean
+                val enabled = input as Boolean
                 // Builds a new list instead of mutating, so the state value changes. Every entry
                 // with the same componentName is updated; the others are kept as they are.
                 componentsState.value = componentsState.value.map { component ->
@@ -106,7 +106,7 @@ class TextSelectionBlock(
             12 -> {
                 val item = first as OfficialTunerItem
                 val tunerState = second as androidx.compose.runtime.MutableState<OfficialTunerOverview>
-                val enabled = arg1 as Boolean
+                val enabled = input as Boolean
                 val currentOverview = tunerState.value
                 // Copies the whole overview with a fresh items list. Only items whose key matches
                 // get the new enabled value.
@@ -138,7 +138,7 @@ class TextSelectionBlock(
             13 -> {
                 val callback = first as ((Any?) -> Any?)?
                 val density = second as androidx.compose.ui.unit.Density
-                val coordinates = arg1 as androidx.compose.ui.layout.LayoutCoordinates
+                val coordinates = input as androidx.compose.ui.layout.LayoutCoordinates
                 val bounds = androidx.compose.ui.layout.D_2.f(coordinates, true)
                 // Bounds are computed even when callback is null. The low half is masked so a
                 // negative value does not sign-extend into x. For x=10 and a low value of -1, the
@@ -154,7 +154,7 @@ class TextSelectionBlock(
             14 -> {
                 val onSuccess = first as (Any?) -> Any?
                 val onError = second as UpdateChecker
-                val result = arg1 as Result<VersionInfo>
+                val result = input as Result<VersionInfo>
                 // A Result is either a success or a failure, so exactly one of these two branches
                 // runs. The whole Result is passed on, not the unwrapped VersionInfo.
                 if (result.isSuccess) {

@@ -31,7 +31,7 @@ public final class OverlayComposable implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Integer)changedArg).getClass();
         // changedArg only has to be a non-null Integer; its value is unused. The stored changed
-        // gets bit 0 set before G, so 6 becomes 7.
+        // gets bit 0 set before updateChangedFlags, so 6 becomes 7.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.mode) {
             default: {

@@ -651,7 +651,7 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                     throw new kotlin.NoWhenBranchMatchedException();
             }
             composerImpl.startReplaceGroup(2023355239);
-            // The description line is added below the editor only when x1 returns false for it.
+            // The description line is added below the editor only when isBlank returns false for it.
             if (!kotlin.text.StringsKt.isBlank(item.description)) {
                 String description = item.description;
                 androidx.compose.ui.text.TextStyle descriptionStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(typographyLocal)).l;

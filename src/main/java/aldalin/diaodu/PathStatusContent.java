@@ -30,7 +30,7 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      // When the low two bits of changed equal 2 and E() returns true, W() runs instead of the
+      // When the low two bits of changed equal 2 and getSkipping() returns true, skipToGroupEnd() runs instead of the
       // whole body below.
       if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
          ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
          kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
-         // Only one of k(factory) and p0() runs. The five setter calls below run after either one
+         // Only one of createNode(factory) and useNode() runs. The five setter calls below run after either one
          // and keep this order.
          if (impl.getInserting()) {
             impl.createNode(factory);
@@ -87,7 +87,7 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
 
          androidx.compose.ui.text.TextStyle bodyStyle = ((androidx.compose.material3.G1_2)impl.consume(typographyKey)).l;
          androidx.compose.material3.A1_2.b(details, null, this.labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-         // The optional note sits between b0 and the first p(false), so both calls are reached
+         // The optional note sits between startReplaceGroup and the first endReplaceGroup(), so both calls are reached
          // whether or not the note is drawn.
          impl.startReplaceGroup(-1868595274);
          // The free version shows a note instead of the FAS entry.

@@ -32,7 +32,7 @@ public final class ProfileActionCallback implements kotlin.jvm.functions.Functio
                 kotlin.Unit resetResult = kotlin.Unit.INSTANCE;
                 kotlin.text.Regex resetPattern = FasScreensKt.fpsProfilePattern;
                 ConfigItem resetItem = this.configItem;
-                // When s_2.x1 is true for jsonPath, no request is made and kotlin.Unit.INSTANCE is returned at
+                // When StringsKt.isBlank is true for jsonPath, no request is made and kotlin.Unit.INSTANCE is returned at
                 // once.
                 if (kotlin.text.StringsKt.isBlank(resetItem.jsonPath)) {
                     return resetResult;

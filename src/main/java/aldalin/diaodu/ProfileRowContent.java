@@ -25,7 +25,7 @@ public final class ProfileRowContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // Bit 1 is always set on the stored flags before s_2.G, so for flags = 6 the value passed
+        // Bit 1 is always set on the stored flags before updateChangedFlags, so for flags = 6 the value passed
         // in is 7.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ActivationUiKt.TitledItem(this.title, this.subtitle, this.count, this.highlighted, this.hint, this.action, composer, updatedFlags);

@@ -51,7 +51,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
     }
 
     /**
-     * Selects branch 1. The list and the h0_2 are forwarded together with variant into
+     * Selects branch 1. The list and the MutableState are forwarded together with variant into
      * SectionContent.
      */
     constructor(firstArg: List<*>, variant: Int, secondArg: androidx.compose.runtime.MutableState<Any?>) {
@@ -77,7 +77,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
         val secondArg = this.secondArg
         val firstArg = this.firstArg
         // Any caseId other than 0 to 4 falls through to the last branch, which requires a
-        // JSONObject in firstArg and an h0_2 in secondArg.
+        // JSONObject in firstArg and a MutableState in secondArg.
         when (caseIndex) {
             0 -> {
                 val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
@@ -116,7 +116,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val localState = androidx.compose.runtime.t_2.a
                 // The list and its state holder are read only through this SectionContent. A
-                // firstArg that is not a List, or a secondArg that is not an h0_2, fails at these
+                // firstArg that is not a List, or a secondArg that is not a MutableState, fails at these
                 // casts.
                 val chips = L.r_2.d(
                         -952445844, SectionContent(firstArg as List<*>, variant, secondArg as androidx.compose.runtime.MutableState<Any?>, 0), composer)

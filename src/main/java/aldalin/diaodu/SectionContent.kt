@@ -14,9 +14,9 @@ import org.json.JSONObject
 
 /**
  * Two-argument composable whose kind picks the section. content and state change type with kind: 0
- * is a List of String with an h0_2 selection, 1 is text with a HomeViewModel, 2 is a HomeViewModel
+ * is a List of String with a MutableState selection, 1 is text with a HomeViewModel, 2 is a HomeViewModel
  * with a Context, 3 is text with an () -> Unit action, 4 is an OfficialTunerItem with an action, and any
- * other value is a JSONObject with an h0_2. A mismatched pair fails with ClassCastException at the
+ * other value is a JSONObject with a MutableState. A mismatched pair fails with ClassCastException at the
  * cast.
  */
 class SectionContent : (Any?, Any?) -> Any? {

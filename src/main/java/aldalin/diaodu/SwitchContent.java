@@ -33,12 +33,12 @@ public final class SwitchContent implements kotlin.jvm.functions.Function2 {
         switch (variant) {
             case 0:
                 // The low two bits of changed decide whether skipping is possible. changed = 2
-                // gives 2 and skips when E() is true, while changed = 3 or 0 always draws the
+                // gives 2 and skips when getSkipping() is true, while changed = 3 or 0 always draws the
                 // screen.
                 if ((changed & 3) == 2) {
                     androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     if (composerImpl.getSkipping()) {
-                        // Returning right after W() leaves out the screen call, so none of the
+                        // Returning right after skipToGroupEnd() leaves out the screen call, so none of the
                         // callbacks is passed on in that pass.
                         composerImpl.skipToGroupEnd();
                         return unit;

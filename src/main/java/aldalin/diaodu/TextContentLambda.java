@@ -34,7 +34,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                     }
                     androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
                     String content = this.item.getContent();
-                    // Content that x1 rejects is replaced by a fixed placeholder, so this area
+                    // Content that isBlank rejects is replaced by a fixed placeholder, so this area
                     // never shows empty text.
                     String text = kotlin.text.StringsKt.isBlank(content) ? "\u6682\u65e0\u5185\u5bb9" : content;
                     // Factor 1.0 and 360 are applied before this.modifier and 12 after it; the

@@ -30,7 +30,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
         ((Integer)changedArg).getClass();
-        // Bit 0 of the stored changed is forced on before G, so 0 becomes 1 and 6 becomes 7.
+        // Bit 0 of the stored changed is forced on before updateChangedFlags, so 0 becomes 1 and 6 becomes 7.
         // changedArg must be an Integer, but its value is ignored.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppStrategyScreenKt.ScheduleCard(this.text, this.textColor, this.backgroundColor, this.leadingContent, this.trailingContent, this.modifier, composer, changedFlags, this.flags);

@@ -116,7 +116,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                     // arguments are the same for both states.
                     androidx.compose.material3.A1_2.b(title, null, titleColor, 0L, this.selected ? FontWeight.Companion.getMedium() : FontWeight.Companion.getSemiBold(), 0L, new r0.y_2(5), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 129978);
                     String subtitle = (String) this.subtitleProvider.invoke(this.item);
-                    // A null subtitle, or one that x1 rejects, is dropped so no second text is
+                    // A null subtitle, or one that isBlank rejects, is dropped so no second text is
                     // drawn.
                     if (subtitle == null || kotlin.text.StringsKt.isBlank(subtitle)) {
                         subtitle = null;

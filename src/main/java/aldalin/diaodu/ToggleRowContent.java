@@ -31,7 +31,7 @@ public final class ToggleRowContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).intValue();
         // The incoming flag is unboxed and dropped. The stored changed value gets its lowest bit
-        // set before s_2.G, e.g. 4 becomes 5.
+        // set before updateChangedFlags, e.g. 4 becomes 5.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AppStrategyScreenKt.showServerStatus(statusText, labelRes, enabled, active, modifier, onClick, (androidx.compose.runtime.Composer) composer, updatedChanged, changedFlags);
         return kotlin.Unit.INSTANCE;

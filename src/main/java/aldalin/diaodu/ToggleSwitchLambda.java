@@ -19,7 +19,7 @@ public final class ToggleSwitchLambda implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composerObject, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // changed is never read, and the constructor's flags argument is not stored. Every call
-        // forwards s_2.G(1) instead.
+        // forwards updateChangedFlags(1) instead.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         app.cpufreq.AppStrategyScreenKt.ToggleSwitches(this.index, this.color, this.enabled, this.overview, this.onClick, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;

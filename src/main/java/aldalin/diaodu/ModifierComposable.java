@@ -15,8 +15,8 @@ public final class ModifierComposable implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object snapshotState, Object flags) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) snapshotState;
+    public final Object invoke(Object composerArg, Object flags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flags).getClass();
         // The low bit is forced on: changed 6 gives 7, and 7 stays 7. The incoming flags are only
         // cast-checked.

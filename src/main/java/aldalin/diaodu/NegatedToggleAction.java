@@ -5,8 +5,8 @@ public final class NegatedToggleAction implements kotlin.jvm.functions.Function0
     public final kotlin.jvm.functions.Function1 callback;
     public final boolean flag;
 
-    public NegatedToggleAction(int i, kotlin.jvm.functions.Function1 callback, boolean flag) {
-        this.variant = i;
+    public NegatedToggleAction(int variant, kotlin.jvm.functions.Function1 callback, boolean flag) {
+        this.variant = variant;
         this.callback = callback;
         this.flag = flag;
     }

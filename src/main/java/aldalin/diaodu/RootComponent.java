@@ -5,10 +5,10 @@ public final class RootComponent implements dagger.hilt.android.internal.manager
    public final dagger.hilt.android.internal.modules.ApplicationContextModule dependencies;
 
    /**
-    * d is stored as given, with no null check. self always refers to this instance.
+    * applicationContextModule is stored as given, with no null check. self always refers to this instance.
     */
-   public RootComponent(final dagger.hilt.android.internal.modules.ApplicationContextModule d) {
-      this.dependencies = d;
+   public RootComponent(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+      this.dependencies = applicationContextModule;
    }
 
     @Override

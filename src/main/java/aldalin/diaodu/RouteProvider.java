@@ -3,8 +3,8 @@ package aldalin.diaodu;
 public final class RouteProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
 
-    public RouteProvider(int i) {
-        this.index = i;
+    public RouteProvider(int index) {
+        this.index = index;
     }
 
     @Override

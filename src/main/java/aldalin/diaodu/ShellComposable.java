@@ -30,11 +30,11 @@ public final class ShellComposable implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object snapshotState, Object flags) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) snapshotState;
+    public final Object invoke(Object composerArg, Object flags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flags).getClass();
         // The incoming flags are only cast-checked as Integer and must not be null. The value
-        // passed on is always G(3073), whatever the caller sent.
+        // passed on is always updateChangedFlags(3073), whatever the caller sent.
         int changedFlag = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         FasScreensKt.EditorLayout(this.visible, enabled, level, header, body, this.footer, leading, trailing, overlay, fallback, composer, changedFlag);
         return kotlin.Unit.INSTANCE;

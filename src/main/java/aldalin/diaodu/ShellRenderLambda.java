@@ -15,23 +15,23 @@ public final class ShellRenderLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableIntState state;
 
     public ShellRenderLambda(kotlin.jvm.functions.Function4 composableFunction4, kotlin.jvm.functions.Function0 clickCallback,
-            kotlin.jvm.functions.Function0 clickCallback2, androidx.compose.runtime.MutableIntState g02, int n) {
-        this.selector = n;
+            kotlin.jvm.functions.Function0 clickCallback2, androidx.compose.runtime.MutableIntState state, int selector) {
+        this.selector = selector;
         this.body = composableFunction4;
         this.first = clickCallback;
         this.second = clickCallback2;
-        this.state = g02;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.selector;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableIntState state = this.state;
         switch (selector) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
@@ -45,8 +45,8 @@ public final class ShellRenderLambda implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
-                if ((((Number) object2).intValue() & 3) == 2) {
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2) {
                     androidx.compose.runtime.Composer skipping = (androidx.compose.runtime.Composer) composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();

@@ -12,25 +12,25 @@ public final class ShowSystemAppsToggle implements Function0 {
     public final AppStrategyViewModel viewModel;
     public final androidx.compose.runtime.MutableState showSystemAppsState;
 
-    public ShowSystemAppsToggle(AppStrategyViewModel appStrategyViewModel, androidx.compose.runtime.MutableState h0_2Var, int i) {
-        this.variant = i;
+    public ShowSystemAppsToggle(AppStrategyViewModel appStrategyViewModel, androidx.compose.runtime.MutableState showSystemAppsState, int variant) {
+        this.variant = variant;
         this.viewModel = appStrategyViewModel;
-        this.showSystemAppsState = h0_2Var;
+        this.showSystemAppsState = showSystemAppsState;
     }
 
     @Override
     public final Object invoke() {
-        boolean z;
+        boolean showSystemApps;
         switch (variant) {
             case 0:
                 // true ^ value is logical NOT. The state must hold a non-null Boolean or the
                 // unboxing fails.
-                z = true ^ ((Boolean) this.showSystemAppsState.getValue()).booleanValue();
-                this.viewModel.setShowSystemApps(z);
+                showSystemApps = true ^ ((Boolean) this.showSystemAppsState.getValue()).booleanValue();
+                this.viewModel.setShowSystemApps(showSystemApps);
                 break;
             default:
-                z = true ^ ((Boolean) this.showSystemAppsState.getValue()).booleanValue();
-                this.viewModel.setShowSystemApps(z);
+                showSystemApps = true ^ ((Boolean) this.showSystemAppsState.getValue()).booleanValue();
+                this.viewModel.setShowSystemApps(showSystemApps);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ public final class StateSnapshotAction implements kotlin.jvm.functions.Function0
     public final int variant;
     public final Object target;
 
-    public StateSnapshotAction(int i, Object target) {
-        this.variant = i;
+    public StateSnapshotAction(int variant, Object target) {
+        this.variant = variant;
         this.target = target;
     }
 

@@ -5,8 +5,8 @@ public final class StateSyncAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState state;
     public final AppStrategyItem source;
 
-    public StateSyncAction(AppStrategyItem source, androidx.compose.runtime.MutableState state, int i) {
-        this.variant = i;
+    public StateSyncAction(AppStrategyItem source, androidx.compose.runtime.MutableState state, int variant) {
+        this.variant = variant;
         this.source = source;
         this.state = state;
     }

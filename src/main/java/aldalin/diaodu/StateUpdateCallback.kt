@@ -8,13 +8,13 @@ class StateUpdateCallback(
     private val loadingState: MutableState<Boolean>,
     private val branch: Int
 ) : (String) -> Unit {
-    override fun invoke(s: String) {
+    override fun invoke(value: String) {
         // Branch 0 parses the string first. Branch 4 passes it on unparsed.
         when (branch) {
-            0 -> applyParsedValue(holder, loadingState, parseValue(s))
-            4 -> handleValueInput(holder, loadingState, s)
+            0 -> applyParsedValue(holder, loadingState, parseValue(value))
+            4 -> handleValueInput(holder, loadingState, value)
             else -> {
-                holder.value = s
+                holder.value = value
                 loadingState.value = true
             }
         }
@@ -22,11 +22,11 @@ class StateUpdateCallback(
 }
 
 // Branches 0 and 4 store the string as the other branches do.
-private fun parseValue(s: String): String? = s
+private fun parseValue(value: String): String? = value
 
 private fun applyParsedValue(holder: MutableState<String?>, loadingState: MutableState<Boolean>, value: String?) {
     holder.value = value
     loadingState.value = true
 }
 
-private fun handleValueInput(holder: MutableState<String?>, loadingState: MutableState<Boolean>, s: String) = applyParsedValue(holder, loadingState, s)
+private fun handleValueInput(holder: MutableState<String?>, loadingState: MutableState<Boolean>, value: String) = applyParsedValue(holder, loadingState, value)

@@ -202,7 +202,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
                 // textState must be a String here, which the plain-string constructor guarantees.
-                String str = (String) textSource;
+                String text = (String) textSource;
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = Long.hashCode(androidx.compose.runtime.s_2.t(composer));
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
@@ -224,7 +224,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 // A non-null font weight is passed only in this branch, together with 1572864 and
                 // mask 131002.
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                androidx.compose.material3.A1_2.b(str, null, this.color, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
+                androidx.compose.material3.A1_2.b(text, null, this.color, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
                 composerImpl.endNode();
                 return unit;
             }

@@ -4,9 +4,9 @@ public final class ViewModelFactory2 implements dagger.internal.Provider {
     public final RootComponent dependencies;
     public final int type;
 
-    public ViewModelFactory2(RootComponent rootComponent, int i) {
+    public ViewModelFactory2(RootComponent rootComponent, int type) {
         this.dependencies = rootComponent;
-        this.type = i;
+        this.type = type;
     }
 
     /**

@@ -1,8 +1,7 @@
 /*
  * Adapter standing for minified library code: R8's merge of foundation-layout facades (PaddingKt,
- * SpacerKt, BoxWithConstraintsKt, OffsetKt, WindowInsetsPadding_androidKt), with $default helpers,
- * folded constants and reordered arguments as the app calls them. Hands on to Modifier.padding,
- * PaddingValues, Spacer, BoxWithConstraints, Modifier.offset and the window-insets paddings.
+ * SpacerKt, BoxWithConstraintsKt), with $default helpers, folded constants and reordered arguments
+ * as the app calls them. Hands on to Modifier.padding, PaddingValues, Spacer and BoxWithConstraints.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
@@ -13,10 +12,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -49,17 +45,6 @@ object b_2 {
     }
 
     @JvmStatic
-    fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
-
-    /** offset(x = 0.dp, y = y.dp), the constant x folded by R8. */
-    @JvmStatic
-    fun m(modifier: Modifier, y: Float): Modifier = modifier.offset(0.dp, y.dp)
-
-    /** Modifier.padding(paddingValues). */
-    @JvmStatic
-    fun n(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
-
-    @JvmStatic
     fun o(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** For Kotlin callers that pass an integer literal. */
@@ -87,7 +72,4 @@ object b_2 {
             end = if (mask and 4 != 0) 0.dp else end.dp,
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
-
-    @JvmStatic
-    fun t(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }

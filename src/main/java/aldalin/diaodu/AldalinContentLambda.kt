@@ -3,6 +3,8 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.cpufreq.InfoCard
 import app.cpufreq.showInfoCard
 import standin.callComposable
@@ -337,7 +339,7 @@ class AldalinContentLambda private constructor(
 
                 val compositionLocal = androidx.compose.runtime.t_2.a
                 val baseModifier = androidx.compose.ui.Modifier.Companion
-                val fillModifier = u.b_2.o(u.v0_2.c(baseModifier, 1.0F), 20f)
+                val fillModifier = u.v0_2.c(baseModifier, 1.0F).padding(20f.dp)
 
                 val stateValue = state as androidx.compose.runtime.MutableState<Any?>
                 val onComponentClick = callbackA as (Any?) -> Unit
@@ -645,7 +647,7 @@ class AldalinContentLambda private constructor(
                 val spacerLarge = 20f
                 // The same 20 is reused for the gap above the button row, so changing spacerLarge
                 // moves both.
-                val fillModifier = u.b_2.o(baseModifier, spacerLarge)
+                val fillModifier = baseModifier.padding(spacerLarge.dp)
 
                 // The title comes only from the constructor's String, and no other text here
                 // depends on it.

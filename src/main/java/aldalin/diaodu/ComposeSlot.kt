@@ -6,6 +6,7 @@ package aldalin.diaodu
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
@@ -17,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import standin.callComposable
 
 /** Text content of buttons, cards and list items, chosen by [index]. */
@@ -302,7 +304,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16f)
+                        val padding = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                         // The value read at the top of invoke and u.h_2.c together produce
                         // columnPolicy, which is stored below under Companion.f.
@@ -366,7 +368,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        val padding = u.b_2.o(androidx.compose.ui.Modifier.Companion, 16f)
+                        val padding = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                         val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
                         val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()

@@ -4,6 +4,7 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -77,7 +78,7 @@ class NavRouteContent(
                         // When not full screen, 16 is passed on both horizontal sides, 0 and 120
                         // for the other two values, and 36 as the second argument.
                         modifier = androidx.compose.ui.draw.l_2.a(
-                            u.b_2.s(modifier, horizontalPadding, 0f, horizontalPadding, 120f, 2),
+                            modifier.padding(start = horizontalPadding.dp, end = horizontalPadding.dp, bottom = 120f.dp),
                             RoundedCornerShape(36.dp),
                         )
                     }

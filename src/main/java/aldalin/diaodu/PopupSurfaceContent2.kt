@@ -146,7 +146,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 }
                 val trace = androidx.compose.runtime.t_2.a
                 val modifier = androidx.compose.ui.Modifier.Companion
-                val paddedModifier = u.b_2.o(modifier, 20f)
+                val paddedModifier = modifier.padding(20f.dp)
                 val onItemClick = secondary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val itemTitle = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val itemSubtitle = primary as kotlin.jvm.functions.Function1<Any?, Any?>
@@ -349,7 +349,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 }
                 val trace = androidx.compose.runtime.t_2.a
                 val modifier = androidx.compose.ui.Modifier.Companion
-                val paddedModifier = u.b_2.o(modifier, 20f)
+                val paddedModifier = modifier.padding(20f.dp)
                 val queryState = secondary as androidx.compose.runtime.MutableState<Any?>
                 // The cast is unchecked at compile time. The toggle callback below is remembered
                 // with this same object and refreshState.

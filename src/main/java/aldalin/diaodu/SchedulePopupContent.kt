@@ -3,6 +3,8 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.cpufreq.SettingItem
 import app.cpufreq.SettingItemRow
 import app.cpufreq.applyFeatureSwitch
@@ -33,7 +35,7 @@ class SchedulePopupContent(
             composer.skipToGroupEnd()
         } else {
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
-            val columnModifier = u.b_2.o(u.v0_2.c(modifierCompanion, 1.0f), 20f)
+            val columnModifier = u.v0_2.c(modifierCompanion, 1.0f).padding(20f.dp)
             val verticalArrangement = u.h_2.c
             val startAlignment = androidx.compose.ui.c_2.m
             val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)

@@ -140,7 +140,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
-                val padded = u.b_2.o(container, 20f)
+                val padded = container.padding(20f.dp)
                 // Here firstArg carries the version string and secondArg the HomeViewModel. This
                 // is the reverse of branch 4, where the string sits in secondArg.
                 val version = firstArg as String
@@ -265,7 +265,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
-                val padded = u.b_2.o(container, 20f)
+                val padded = container.padding(20f.dp)
                 // In this branch firstArg must be a HomeViewModel and secondArg a Context. Both
                 // are used as keys for the cached callbacks below.
                 val model = firstArg as HomeViewModel
@@ -398,7 +398,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
-                val padded = u.b_2.o(container, 20f)
+                val padded = container.padding(20f.dp)
                 val version = secondArg as String
                 val onClick = firstArg as () -> Unit
                 val columnArrangement = u.h_2.c
@@ -501,7 +501,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
-                val padded = u.b_2.o(container, 20f)
+                val padded = container.padding(20f.dp)
                 // The JSONObject is handed unchanged to the selectable text content. The
                 // dialogState is only captured by the reset callback.
                 val cardDetails = firstArg as JSONObject

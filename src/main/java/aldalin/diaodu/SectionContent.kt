@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
@@ -188,11 +189,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     )
                     // 12 is used both as the second padding argument and as the row's spacing.
                     val dp = 12f
-                    val rowModifier = u.b_2.p(
-                        modifier,
-                        14f,
-                        dp
-                    )
+                    val rowModifier = modifier.padding(horizontal = 14f.dp, vertical = dp.dp)
                     val arrangement = u.h_2.g(
                         dp
                     )

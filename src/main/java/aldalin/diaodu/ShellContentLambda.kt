@@ -6,6 +6,10 @@ package aldalin.diaodu
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.cpufreq.AnimatedSelectorList
@@ -205,7 +209,7 @@ class ShellContentLambda(
             composerImpl.endNode()
 
             // Top bar box
-            val topBarBoxModifier = u.b_2.t(u.v0_2.c(boxScope.run { modifierCompanion.align(androidx.compose.ui.c_2.c) }, 1.0f))
+            val topBarBoxModifier = u.v0_2.c(boxScope.run { modifierCompanion.align(androidx.compose.ui.c_2.c) }, 1.0f).statusBarsPadding()
             val topBarPolicy = u.l_2.d(boxAlignment, false)
             val topBarKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val topBarLocals = composerImpl.currentCompositionLocalMap
@@ -632,8 +636,8 @@ class ShellContentLambda(
                 }
                 val barLayer = barLayerCached as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
-                val paddedModifier = u.b_2.p(u.b_2.m(u.b_2.l(androidx.compose.ui.graphics.O_2.n(alignedBarModifier, barLayer)), -12f),
-                    horizontalPadding, verticalPadding)
+                val paddedModifier = androidx.compose.ui.graphics.O_2.n(alignedBarModifier, barLayer).navigationBarsPadding().offset(x = 0.dp, y = (-12f).dp)
+                    .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
                 val maxWidthDp: Float
                 // The max width is taken from the constraints only when they bound the width.
                 // Otherwise it is unbounded, and infinity times 0.88 stays infinite.

@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import standin.callComposable
@@ -111,7 +112,7 @@ class UpdateContentLambda private constructor(
                 }
                 val modFill2 = androidx.compose.ui.Modifier.Companion
                 val spacing = 20f
-                val spacer = u.b_2.o(modFill2, spacing)
+                val spacer = modFill2.padding(spacing.dp)
                 val state = title as VersionInfo
                 val latestVersion = state.latestVersion
                 val listener = payload as () -> Unit

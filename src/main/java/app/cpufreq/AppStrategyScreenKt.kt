@@ -210,7 +210,7 @@ fun ToggleSwitches(
     if ((dirty and 0x2493) == 9362 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val modifier = u.b_2.o(Modifier.Companion, 16f)
+        val modifier = Modifier.Companion.padding(16f.dp)
         val spacing = u.h_2.g(10f)
         val measurePolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
@@ -552,7 +552,7 @@ fun ScreenTopBar(
         if (modifierDefault != 0) {
             currentModifier = Modifier.Companion
         }
-        val barModifier = u.b_2.p(v0_2.c(currentModifier, 1.0f), 18f, 20f)
+        val barModifier = v0_2.c(currentModifier, 1.0f).padding(horizontal = 18f.dp, vertical = 20f.dp)
         val arrangement = u.h_2.a
         val verticalAlignment = androidx.compose.ui.c_2.l
         val rowPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)

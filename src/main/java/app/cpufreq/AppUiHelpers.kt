@@ -217,7 +217,7 @@ abstract class AppUiHelpers {
                 val secondaryTextColor = C.b(0.72f, textColor)
                 val fillWidth = v0_2.c
                 // The 16f and 12f arguments match the screen padding used in appearanceSettings.
-                val modifier = u.b_2.p(x_2.q(fillWidth, x_2.n(r)), 16f, 12f)
+                val modifier = x_2.q(fillWidth, x_2.n(r)).padding(horizontal = 16f.dp, vertical = 12f.dp)
                 val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                 val columnPolicy = callComposable(r) { columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, alignment) }
                 // The hash and locals are read before r.startReusableNode(), and the five setters run in the same
@@ -926,7 +926,7 @@ abstract class AppUiHelpers {
                 // and 0.
                 val glass = r.consume(LocalUiStyle) == "miuix_glass"
                 callComposable(r) { GlassCard(
-                    u.b_2.p(v0_2.c(androidx.compose.ui.Modifier.Companion, 1f), 16f, 8f),
+                    v0_2.c(androidx.compose.ui.Modifier.Companion, 1f).padding(horizontal = 16f.dp, vertical = 8f.dp),
                     RoundedCornerShape(if (glass) 20.dp else 12.dp),
                     cardColor,
                     if (glass) 46 else 0,
@@ -1081,7 +1081,7 @@ abstract class AppUiHelpers {
                 androidx.compose.runtime.s_2.f(syncedValue, editing, syncEffect, r)
                 val fullWidth = v0_2.c(androidx.compose.ui.Modifier.Companion, 1f)
                 val horizontalPadding = 16f
-                val cardModifier = u.b_2.p(fullWidth, horizontalPadding, 4f)
+                val cardModifier = fullWidth.padding(horizontal = horizontalPadding.dp, vertical = 4f.dp)
                 // The glass style reuses the 16f padding value as its corner size. The classic
                 // style uses 8f.
                 val cardShape = RoundedCornerShape((if (!glass) 8f else horizontalPadding).dp)

@@ -1,11 +1,10 @@
 /*
  * Adapter standing for minified library code: foundation-layout SizeKt as R8 left it (mangled
  * Dp-taking names, $default helpers, and the private FillWholeMaxSize read as field `c`). Hands on
- * to Modifier.fillMaxSize, defaultMinSize, height, heightIn, size, sizeIn, width and widthIn.
+ * to Modifier.fillMaxSize, fillMaxWidth, height, heightIn, size, sizeIn, width and widthIn.
  */
 package u
 
-import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -24,10 +23,6 @@ object v0_2 {
     val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
-        modifier.defaultMinSize(minWidth.dp, minHeight.dp)
-
-    @JvmStatic
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     /** For Kotlin callers that pass an integer literal. */
@@ -44,13 +39,6 @@ object v0_2 {
             if (mask and 1 != 0) Dp.Unspecified else min.dp,
             if (mask and 2 != 0) Dp.Unspecified else max.dp,
         )
-
-    @JvmStatic
-    fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
-    /** For Kotlin callers that pass an integer literal. */
-    @JvmStatic
-    fun j(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     @JvmStatic
     fun k(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

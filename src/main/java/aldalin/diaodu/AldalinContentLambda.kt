@@ -3,7 +3,10 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import app.cpufreq.InfoCard
 import app.cpufreq.showInfoCard
@@ -120,7 +123,7 @@ class AldalinContentLambda private constructor(
                 val setModifier = androidx.compose.ui.node.p_2.d
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier)
 
-                val weightModifier = u.v0_2.c(baseModifier, 1.0F)
+                val weightModifier = baseModifier.fillMaxWidth(1.0F)
                 val columnArrangement = u.h_2.g(spacing)
                 val toggleRowAlignment = androidx.compose.ui.c_2.l
                 val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
@@ -162,7 +165,7 @@ class AldalinContentLambda private constructor(
                 // Read on every composition. The holder must contain a Boolean, or the cast
                 // throws.
                 val dynamicValue = dynamicState.value as Boolean
-                val dynamicWeight = u.v0_2.c(baseModifier, 1.0F)
+                val dynamicWeight = baseModifier.fillMaxWidth(1.0F)
                 val dynamicColor = androidx.compose.material3.I1_2.b
                 val composerImpl2 = composer as androidx.compose.runtime.ComposerImpl
                 val labelStyle = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
@@ -216,7 +219,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, scrollModifier2)
 
                 val autoScrollValue = autoScrollState.value as Boolean
-                val autoScrollWeight = u.v0_2.c(baseModifier, 1.0F)
+                val autoScrollWeight = baseModifier.fillMaxWidth(1.0F)
                 val labelStyle2 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues2 =
                     u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -247,7 +250,7 @@ class AldalinContentLambda private constructor(
                 composerImpl.endNode()
                 composerImpl.endNode()
 
-                val debugWeight = u.v0_2.c(baseModifier, 1.0F)
+                val debugWeight = baseModifier.fillMaxWidth(1.0F)
                 val debugPolicy = u.q0_2.a(u.h_2.g(spacing), toggleRowAlignment, composer, 54)
                 val hashCode4 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef4 = composerImpl.currentCompositionLocalMap
@@ -284,7 +287,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, debugSpacer2)
 
                 val debugValue = debugState.value as Boolean
-                val debugWeight2 = u.v0_2.c(baseModifier, 1.0F)
+                val debugWeight2 = baseModifier.fillMaxWidth(1.0F)
                 val labelStyle3 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues3 =
                     u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -339,7 +342,7 @@ class AldalinContentLambda private constructor(
 
                 val compositionLocal = androidx.compose.runtime.t_2.a
                 val baseModifier = androidx.compose.ui.Modifier.Companion
-                val fillModifier = u.v0_2.c(baseModifier, 1.0F).padding(20f.dp)
+                val fillModifier = baseModifier.fillMaxWidth(1.0F).padding(20f.dp)
 
                 val stateValue = state as androidx.compose.runtime.MutableState<Any?>
                 val onComponentClick = callbackA as (Any?) -> Unit
@@ -399,7 +402,7 @@ class AldalinContentLambda private constructor(
                 )
 
                 val spacerTop = 8f
-                u.b_2.d(composer, u.v0_2.e(baseModifier, spacerTop))
+                u.b_2.d(composer, baseModifier.height(spacerTop.dp))
 
                 // The state value is cast on each of its three reads (label, subtitle, items).
                 // Anything but an OfficialTunerOverview throws here.
@@ -426,7 +429,7 @@ class AldalinContentLambda private constructor(
                     131066,
                 )
 
-                u.b_2.d(composer, u.v0_2.e(baseModifier, 6f))
+                u.b_2.d(composer, baseModifier.height(6f.dp))
 
                 val subtitle = (stateValue.value as OfficialTunerOverview).subtitle
                 val bodyStyle = androidx.compose.material3.C0_2.i(composer).l
@@ -451,7 +454,7 @@ class AldalinContentLambda private constructor(
                     131066,
                 )
 
-                u.b_2.d(composer, u.v0_2.e(baseModifier, 16f))
+                u.b_2.d(composer, baseModifier.height(16f.dp))
 
                 if (!(1.0f > 0.0)) {
                     androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
@@ -550,9 +553,9 @@ class AldalinContentLambda private constructor(
                 composerImpl.endNode()
 
                 val baseModifier2 = androidx.compose.ui.Modifier.Companion
-                u.b_2.d(composer, u.v0_2.e(baseModifier2, 18f))
+                u.b_2.d(composer, baseModifier2.height(18f.dp))
 
-                val rowWeight = u.v0_2.c(baseModifier2, 1.0F)
+                val rowWeight = baseModifier2.fillMaxWidth(1.0F)
                 val rowArrangement = u.h_2.b
                 val rowPolicy2 =
                     u.q0_2.a(rowArrangement, rowAlignment, composer, 6)
@@ -589,7 +592,7 @@ class AldalinContentLambda private constructor(
                     510,
                 )
 
-                u.b_2.d(composer, u.v0_2.n(baseModifier2, spacerTop))
+                u.b_2.d(composer, baseModifier2.width(spacerTop.dp))
 
                 composerImpl.startReplaceGroup(-1633490746)
                 // Both checks always run. The wrapper is replaced when either the pick callback or
@@ -710,7 +713,7 @@ class AldalinContentLambda private constructor(
                     131002,
                 )
 
-                u.b_2.d(composer, u.v0_2.e(baseModifier, 12f))
+                u.b_2.d(composer, baseModifier.height(12f.dp))
 
                 // Fixed explanation of the two sync choices. Append mode only adds app rules
                 // missing locally, and overwrite mode replaces the current configuration with the
@@ -735,9 +738,9 @@ class AldalinContentLambda private constructor(
                     131066,
                 )
 
-                u.b_2.d(composer, u.v0_2.e(baseModifier, spacerLarge))
+                u.b_2.d(composer, baseModifier.height(spacerLarge.dp))
 
-                val contentWeight = u.v0_2.c(baseModifier, 1.0F)
+                val contentWeight = baseModifier.fillMaxWidth(1.0F)
                 val contentPolicy =
                     u.q0_2.a(
                         u.h_2.b,
@@ -778,7 +781,7 @@ class AldalinContentLambda private constructor(
                 )
 
                 val spacerSmall = 8f
-                u.b_2.d(composer, u.v0_2.n(baseModifier, spacerSmall))
+                u.b_2.d(composer, baseModifier.width(spacerSmall.dp))
 
                 androidx.compose.material3.C0_2.e(
                     cancelClick,
@@ -793,7 +796,7 @@ class AldalinContentLambda private constructor(
                     510,
                 )
 
-                u.b_2.d(composer, u.v0_2.n(baseModifier, spacerSmall))
+                u.b_2.d(composer, baseModifier.width(spacerSmall.dp))
 
                 // Unlike the first two buttons, this label is built per instance from index and
                 // 10.

@@ -3,6 +3,8 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import app.cpufreq.AppUiHelpers
 import standin.callComposable
 
@@ -108,10 +110,7 @@ class ComposeBlockLambda(
                 }
                 u.b_2.d(
                     composer,
-                    u.v0_2.e(
-                        androidx.compose.ui.Modifier.Companion,
-                        12f
-                    )
+                    androidx.compose.ui.Modifier.Companion.height(12f.dp)
                 )
                 val uiValue = uiScale.floatValue
                 val uiPercent = "${(uiScale.floatValue * 100f).toInt()}%"

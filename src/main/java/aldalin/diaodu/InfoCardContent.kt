@@ -3,6 +3,9 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+
 /**
  * Stacks title, subtitle, an input row and a value line, each separated by a 6 gap.
  */
@@ -55,7 +58,7 @@ class InfoCardContent(
             val gap = 6f
             u.b_2.d(
                 composer,
-                u.v0_2.e(modifierCompanion, gap)
+                modifierCompanion.height(gap.dp)
             )
             androidx.compose.material3.A1_2.b(
                 subtitleState.value as String,
@@ -78,7 +81,7 @@ class InfoCardContent(
             )
             u.b_2.d(
                 composer,
-                u.v0_2.e(modifierCompanion, gap)
+                modifierCompanion.height(gap.dp)
             )
             // The input row is wrapped by c0_2.b and draws in textColor.
             androidx.compose.foundation.text.selection.c0_2.b(
@@ -89,7 +92,7 @@ class InfoCardContent(
             )
             u.b_2.d(
                 composer,
-                u.v0_2.e(modifierCompanion, gap)
+                modifierCompanion.height(gap.dp)
             )
             // Only the value line sets an explicit style (l); the other texts pass null.
             val value = valueState.value as String

@@ -4,6 +4,8 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.A1_2
 import androidx.compose.material3.Typography
 import androidx.compose.material3.LocalTypography
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 import standin.callComposable
 import androidx.compose.material3.W_2
 import androidx.compose.runtime.MutableState
@@ -133,7 +136,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         // The first line sits 12 below the title, and each later line sits a gap
                         // of 8 below the one before.
                         val modifier = androidx.compose.ui.Modifier.Companion
-                        u.b_2.d(impl, u.v0_2.e(modifier, 12f))
+                        u.b_2.d(impl, modifier.height(12f.dp))
                         A1_2.b(
                             (this.moduleSummary as State<*>).value as String,
                             null,
@@ -154,7 +157,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                             262138
                         )
                         val gap = 8f
-                        u.b_2.d(impl, u.v0_2.e(modifier, gap))
+                        u.b_2.d(impl, modifier.height(gap.dp))
                         A1_2.b(
                             (this.deviceSummary as State<*>).value as String,
                             null,
@@ -174,7 +177,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                             0,
                             262138
                         )
-                        u.b_2.d(impl, u.v0_2.e(modifier, gap))
+                        u.b_2.d(impl, modifier.height(gap.dp))
                         // The last two lines use labelColor instead of textColor.
                         A1_2.b(
                             (this.primaryUserSide as State<*>).value as String,
@@ -195,7 +198,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                             0,
                             262138
                         )
-                        u.b_2.d(impl, u.v0_2.e(modifier, gap))
+                        u.b_2.d(impl, modifier.height(gap.dp))
                         val value = (this.secondaryUserSide as State<*>).value as String
                         // Only the final line passes a typography style, taken from field l. The
                         // other three pass null.
@@ -262,13 +265,13 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         0, labelStyle, composer, 48, 0, 130040
                     )
                     val sectionGap = 16f
-                    u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
+                    u.b_2.d(composer, modifier.height(sectionGap.dp))
                     val painter = callComposable(composer) { androidx.compose.ui.res.painterResource(2131165490) }
                     val string3 = context.getString(R.string.qq_group)
                     val tint = Color.Unspecified
                     // The 72 by 72 icon is combined with the c_2.n alignment so it does not
                     // stretch to the full row width.
-                    val iconModifier = u.v0_2.j(modifier, 72f)
+                    val iconModifier = modifier.size(72f.dp)
                     W_2.a(
                         painter,
                         string3,
@@ -278,7 +281,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         3080,
                         0
                     )
-                    u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
+                    u.b_2.d(composer, modifier.height(sectionGap.dp))
                     val aboutStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
                     val aboutModifier = modifier.fillMaxWidth(1.0f)
                     val aboutAlign = androidx.compose.ui.text.style.TextAlign(3)
@@ -303,7 +306,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         130040
                     )
-                    u.b_2.d(composer, u.v0_2.e(modifier, sectionGap))
+                    u.b_2.d(composer, modifier.height(sectionGap.dp))
 
                     // First row of link buttons, emitted as an inline layout node
                     val rowGap = 8f
@@ -345,7 +348,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     impl.endNode()
                     // The gap between the two rows matches the spacing between buttons inside a
                     // row.
-                    u.b_2.d(composer, u.v0_2.e(modifier, rowGap))
+                    u.b_2.d(composer, modifier.height(rowGap.dp))
 
                     // Second row of link buttons
                     val arrangement2 = u.h_2.g(rowGap)

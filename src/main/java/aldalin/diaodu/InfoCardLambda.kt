@@ -3,10 +3,12 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.cpufreq.AppUiHelpers
 import app.cpufreq.readBoolean
 import settings.SettingsHelper
@@ -131,10 +133,7 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                     if (state.value as Boolean) {
                         u.b_2.d(
                             currentComposer,
-                            u.v0_2.e(
-                                Modifier,
-                                12
-                            )
+                            Modifier.height(12.dp)
                         )
                         androidx.compose.foundation.text.selection.c0_2.b(
                             null,
@@ -224,10 +223,7 @@ class InfoCardLambda : (Any?, Any?, Any?) -> Unit {
                     ) }
                     u.b_2.d(
                         currentComposer,
-                        u.v0_2.e(
-                            Modifier,
-                            8
-                        )
+                        Modifier.height(8.dp)
                     )
                     // The text style is read from the current theme through a composition local,
                     // so it follows theme changes.

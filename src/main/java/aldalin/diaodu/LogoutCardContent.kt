@@ -3,15 +3,16 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.selection.c0_2
 import androidx.compose.material3.A1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import u.b_2
 import androidx.compose.foundation.layout.ColumnScope
-import u.v0_2
 import standin.callComposable
 
 /**
@@ -36,7 +37,7 @@ class LogoutCardContent(
                 null,
                 composer, 0, 0, 262138
             )
-            b_2.d(composer, v0_2.e(Modifier, 8f))
+            b_2.d(composer, Modifier.height(8f.dp))
             c0_2.b(
                 null,
                 L.r_2.d(264446400, TextLambda(highlightColor, visibleState, 5), composer),
@@ -44,7 +45,7 @@ class LogoutCardContent(
                 48
             )
             // The gap before the button is 12dp, wider than the 8dp gap above the row.
-            b_2.d(composer, v0_2.e(Modifier, 12f))
+            b_2.d(composer, Modifier.height(12f.dp))
             callComposable(composer) { StyledButton("退出登录", maxLines, onClick = onLogout) }
         }
     }

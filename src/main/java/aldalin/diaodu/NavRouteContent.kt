@@ -4,6 +4,7 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -69,7 +70,7 @@ class NavRouteContent(
                     // Box filling the screen, inset and rounded unless shown full screen
                     val companion: Modifier.Companion = Modifier
                     var modifier: Modifier = companion
-                    val fillModifier: Modifier = u.v0_2.c
+                    val fillModifier: Modifier = Modifier.fillMaxSize()
                     // fillModifier is always applied through boxModifier. The extra modifier is
                     // added only when fullScreen is false.
                     companion.then(fillModifier)

@@ -4,6 +4,8 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 // BoxWithConstraints content: the pager is drawn through a graphics layer and, while
 // [isActive], the current page is also drawn in a box with its own graphics layer.
 class PagerItemScaleContent(
@@ -63,7 +65,7 @@ class PagerItemScaleContent(
                 // shrinks from 1 to 0.9. Both are about 0.95 at 0.5.
                 val prevScale = maxScale * 0.100000024f + 0.9f
                 val prevBottomPad = maxScale * 0.3f + 0.7f
-                val fillModifier = u.v0_2.c
+                val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
                 composer.startReplaceGroup(-1746271574)
                 val argsChanged = composer.changed(prevTopPad) or composer.changed(prevScale) or composer.changed(prevBottomPad)
                 var value = composer.rememberedValue()
@@ -104,7 +106,7 @@ class PagerItemScaleContent(
                 composer.endNode()
             }
             composer.endReplaceGroup()
-            val pagerFillModifier = u.v0_2.c
+            val pagerFillModifier = androidx.compose.ui.Modifier.fillMaxSize()
             composer.startReplaceGroup(-1746271574)
             val pagerArgsChanged = composer.changed(topPad) or composer.changed(pageScale) or composer.changed(bottomPad)
             var value2 = composer.rememberedValue()

@@ -5,6 +5,8 @@ package aldalin.diaodu
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -201,9 +203,9 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     131002
                 )
                 val spacing = 16f
-                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
+                u.b_2.d(currentComposer, modifier.height(spacing.dp))
                 val listModifier = androidx.compose.foundation.x_2.q(
-                    u.v0_2.g(u.v0_2.c(modifier, 1.0f), 0.0f, 360f, 1),
+                    modifier.fillMaxWidth(1.0f).heightIn(max = 360f.dp),
                     androidx.compose.foundation.x_2.n(currentComposer)
                 )
                 val listPolicy = u.r_2.a(u.h_2.g(8f), columnAlignment, currentComposer, 6)
@@ -227,7 +229,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 // spacer and dismiss row.
                 for (item in items) {
                     val selected = isSelected.invoke(item) as Boolean
-                    val fullWidth = u.v0_2.c(modifier, 1.0f)
+                    val fullWidth = modifier.fillMaxWidth(1.0f)
                     val cornerRadius = 18f
                     val clipped = androidx.compose.ui.draw.l_2.a(fullWidth, RoundedCornerShape(cornerRadius.dp))
                     composerImpl.startReplaceGroup(-1633490746)
@@ -297,8 +299,8 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 // Reordering them would nest the spacer and row inside the list.
                 composerImpl.endReplaceGroup()
                 composerImpl.endNode()
-                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
-                val rowModifier = u.v0_2.c(modifier, 1.0f)
+                u.b_2.d(currentComposer, modifier.height(spacing.dp))
+                val rowModifier = modifier.fillMaxWidth(1.0f)
                 val rowArrangement = u.h_2.b
                 val rowPolicy = u.q0_2.a(rowArrangement, rowAlignment, currentComposer, 6)
                 val rowHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
@@ -403,7 +405,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     131002
                 )
                 val spacing = 16f
-                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
+                u.b_2.d(currentComposer, modifier.height(spacing.dp))
                 val bodyPolicy = u.r_2.a(u.h_2.g(12f), columnAlignment, currentComposer, 6)
                 val bodyHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val bodyLocals = composerImpl.currentCompositionLocalMap
@@ -421,7 +423,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 A0.l_2.w(bodyHash, currentComposer, setKeyHash, currentComposer, applyKeyHash)
                 androidx.compose.runtime.s_2.D(setModifier, currentComposer, bodyModifier)
                 val query = queryState.value as String
-                val fieldModifier = u.v0_2.c(modifier, 1.0f)
+                val fieldModifier = modifier.fillMaxWidth(1.0f)
                 val keyboardOptionsCompanion: Any = androidx.compose.foundation.text.KeyboardOptions.Companion
                 val keyboardOptions = androidx.compose.foundation.text.b0_2(0, 3, 119)
                 composerImpl.startReplaceGroup(1849434622)
@@ -467,7 +469,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     12779520,
                     8159160
                 )
-                val headerModifier = u.v0_2.c(modifier, 1.0f)
+                val headerModifier = modifier.fillMaxWidth(1.0f)
                 val headerPolicy = u.q0_2.a(u.h_2.e, androidx.compose.ui.c_2.l, currentComposer, 54)
                 val headerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val headerLocals = composerImpl.currentCompositionLocalMap
@@ -530,7 +532,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 callComposable(currentComposer) { ClickableCard(toggleLabel, accent, onClick = { onToggle.invoke() }) }
                 // Closes the header row only. The body column stays open for the list.
                 composerImpl.endNode()
-                val listModifier = u.v0_2.e(modifier, 360f)
+                val listModifier = modifier.height(360f.dp)
                 val listArrangement = u.h_2.g(8f)
                 composerImpl.startReplaceGroup(-1224400529)
                 val itemList = items
@@ -570,8 +572,8 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 }
                 // Closes the body column before the footer spacer and row.
                 composerImpl.endNode()
-                u.b_2.d(currentComposer, u.v0_2.e(modifier, spacing))
-                val footerModifier = u.v0_2.c(modifier, 1.0f)
+                u.b_2.d(currentComposer, modifier.height(spacing.dp))
+                val footerModifier = modifier.fillMaxWidth(1.0f)
                 val footerPolicy = u.q0_2.a(u.h_2.b, rowAlignment, currentComposer, 6)
                 val footerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val footerLocals = composerImpl.currentCompositionLocalMap

@@ -3,7 +3,10 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import app.cpufreq.SettingItem
 import app.cpufreq.SettingItemRow
@@ -35,7 +38,7 @@ class SchedulePopupContent(
             composer.skipToGroupEnd()
         } else {
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
-            val columnModifier = u.v0_2.c(modifierCompanion, 1.0f).padding(20f.dp)
+            val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(20f.dp)
             val verticalArrangement = u.h_2.c
             val startAlignment = androidx.compose.ui.c_2.m
             val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)
@@ -78,14 +81,14 @@ class SchedulePopupContent(
             // spacing is also reused at 407 for the gap between the two buttons. Changing it moves
             // both the title gap and the button gap.
             val spacing = 8f
-            u.b_2.d(composer, u.v0_2.e(modifierCompanion, spacing))
+            u.b_2.d(composer, modifierCompanion.height(spacing.dp))
             val subtitleStyle = androidx.compose.material3.C0_2.i(composer).k
             androidx.compose.material3.A1_2.b(
                 "\u63a7\u5236\u8c03\u5ea6\u80fd\u529b", null,
                 androidx.compose.ui.graphics.C.b(0.78f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066
             )
-            u.b_2.d(composer, u.v0_2.e(modifierCompanion, 6f))
+            u.b_2.d(composer, modifierCompanion.height(6f.dp))
             // currentMode is read from the current state value on every pass. The line changes
             // whenever that value is replaced.
             val modeText = "\u5f53\u524d\u6a21\u5f0f: " + modeState.value.currentMode
@@ -95,7 +98,7 @@ class SchedulePopupContent(
                 androidx.compose.ui.graphics.C.b(0.68f, androidx.compose.material3.C0_2.h(composer).q), 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0, 131066
             )
-            u.b_2.d(composer, u.v0_2.e(modifierCompanion, 16f))
+            u.b_2.d(composer, modifierCompanion.height(16f.dp))
 
             // Scrollable list of switch rows taking the remaining height
             if (!(1.0f > 0.0)) {
@@ -430,10 +433,10 @@ class SchedulePopupContent(
             }
 
             composerImpl.endNode()
-            u.b_2.d(composer, u.v0_2.e(modifierCompanion, 18f))
+            u.b_2.d(composer, modifierCompanion.height(18f.dp))
 
             // Row of action buttons
-            val buttonRowModifier = u.v0_2.c(modifierCompanion, 1.0f)
+            val buttonRowModifier = modifierCompanion.fillMaxWidth(1.0f)
             val buttonRowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composer, 6)
             val buttonRowHash = androidx.compose.runtime.s_2.t(composer).hashCode()
             val buttonRowLocals = composerImpl.currentCompositionLocalMap
@@ -456,7 +459,7 @@ class SchedulePopupContent(
                 onDismiss, null, false, null, null, null, dismissContent, composer, 805306368, 510
             )
 
-            u.b_2.d(composer, u.v0_2.n(modifierCompanion, spacing))
+            u.b_2.d(composer, modifierCompanion.width(spacing.dp))
             composerImpl.startReplaceGroup(-1633490746)
             // `or` on Booleans evaluates both sides, so f runs for modeState even when the
             // onFreqChange check already returned true. Replacing it with `||` would drop that

@@ -4,7 +4,10 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -98,7 +101,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // Both rows share this.variant and differ only in label and callback. The spacer
                 // call between them is the only separation.
                 callComposable(composer) { StyledButton("外观设置", this.variant, onClick = onAppearance) }
-                u.b_2.d(composer, u.v0_2.e(androidx.compose.ui.Modifier.Companion, 8f))
+                u.b_2.d(composer, androidx.compose.ui.Modifier.Companion.height(8f.dp))
                 val onAbout = secondArg as () -> Unit
                 callComposable(composer) { StyledButton("关于交流", this.variant, onClick = onAbout) }
                 return unitResult
@@ -194,7 +197,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0x180006,
                     0x0,
                     0x1ffba)
-                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                u.b_2.d(composer, container.height(16f.dp))
                 androidx.compose.material3.n1_2.a(null, RoundedCornerShape(18.dp),
                     androidx.compose.ui.graphics.C.b(0.72f, (impl1.consume(colors) as androidx.compose.material3.w_2).p),
                     0f, 0f, null,
@@ -203,8 +206,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer),
                     composer,
                     0xc00000, 0x79)
-                u.b_2.d(composer, u.v0_2.e(container, 16f))
-                val fill = u.v0_2.c(container, 1.0f)
+                u.b_2.d(composer, container.height(16f.dp))
+                val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy =
                     u.q0_2.a(
                         u.h_2.b,
@@ -317,15 +320,15 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0x180006,
                     0x0,
                     0x1ffba)
-                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                u.b_2.d(composer, container.height(16f.dp))
                 val captionStyle = (impl1.consume(typography) as androidx.compose.material3.G1_2).k
                 androidx.compose.material3.A1_2.b(
                     "为了防止运行时授权到期导致调度突然失效，系统现已支持自动无感续期。\n\n请允许本应用自启动并在后台运行，否则自动续签任务可能会被系统在锁屏后强制杀掉。",
                     null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.w_2).q),
                     0L, null, 0L, null, 0L, 0, false,
                     0, 0, captionStyle, composer, 0x6, 0x0, 0x1fffa)
-                u.b_2.d(composer, u.v0_2.e(container, 24f))
-                val fill = u.v0_2.c(container, 1.0f)
+                u.b_2.d(composer, container.height(24f.dp))
+                val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
@@ -356,7 +359,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     ComposeSlot.dontRemindButton,
                     composer,
                     0x30000000, 0x1fe)
-                u.b_2.d(composer, u.v0_2.n(container, 8f))
+                u.b_2.d(composer, container.width(8f.dp))
                 // This second cached callback sits in its own startReplaceGroup/endReplaceGroup() group with
                 // a different key from the first one, so both are looked up independently.
                 impl.startReplaceGroup(-1633490746)
@@ -448,7 +451,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0x180006,
                     0x0,
                     0x1ffba)
-                u.b_2.d(composer, u.v0_2.e(container, 12f))
+                u.b_2.d(composer, container.height(12f.dp))
                 androidx.compose.material3.A1_2.b(
                     if (kotlin.text.s_2.x1(version)) "当前版本已被禁用，请尽快更新。" else version,
                     null, androidx.compose.ui.graphics.C.b(0.8f, (impl1.consume(colors) as androidx.compose.material3.w_2).q),
@@ -458,8 +461,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     (impl1.consume(typography) as androidx.compose.material3.G1_2).k,
                     composer,
                     0x0, 0x0, 0x1fffa)
-                u.b_2.d(composer, u.v0_2.e(container, 20f))
-                val fill = u.v0_2.c(container, 1.0f)
+                u.b_2.d(composer, container.height(20f.dp))
+                val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy =
                     u.q0_2.a(u.h_2.b,
                         rowAlignment, composer, 0x6)
@@ -540,7 +543,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0,
                     textStyle,
                     composer, 0x180006, 0x0, 0x1ffba)
-                u.b_2.d(composer, u.v0_2.e(container, 16f))
+                u.b_2.d(composer, container.height(16f.dp))
                 androidx.compose.foundation.text.selection.c0_2.b(null,
                     L.r_2.d(-801165841,
                         { c: Any?, _: Any? ->
@@ -556,8 +559,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer),
                     composer,
                     0x30)
-                u.b_2.d(composer, u.v0_2.e(container, 16f))
-                val fill = u.v0_2.c(container, 1.0f)
+                u.b_2.d(composer, container.height(16f.dp))
+                val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap

@@ -3,6 +3,8 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -10,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 import app.ui.RouteContent
 import standin.callComposable
 
@@ -101,10 +104,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                     // keep that pair balanced on every path.
                     composerImpl.startReplaceGroup(319053456)
                     androidx.compose.material3.A0_2.a(
-                            u.v0_2.j(
-                                    androidx.compose.ui.Modifier.Companion,
-                                    24
-                            ),
+                            androidx.compose.ui.Modifier.Companion.size(24.dp),
                             (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).b,
                             0.0F,
                             0L,
@@ -245,10 +245,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 }
                 val value = state.value as String?
                 val modifier =
-                        u.v0_2.c(
-                                androidx.compose.ui.Modifier.Companion,
-                                1.0F
-                        )
+                        androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0F)
                 val composerImpl = composer as ComposerImpl
                 // This group closes at endReplaceGroup() before the text field is emitted, so only the
                 // callback lookup sits inside it.

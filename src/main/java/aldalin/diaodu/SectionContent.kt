@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -183,10 +184,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.t_2.a
                     // Kind 4 is a settings row: a column of text that takes the remaining width,
                     // then a button.
-                    val modifier = u.v0_2.c(
-                        androidx.compose.ui.Modifier.Companion,
-                        1.0f
-                    )
+                    val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
                     // 12 is used both as the second padding argument and as the row's spacing.
                     val dp = 12f
                     val rowModifier = modifier.padding(horizontal = 14f.dp, vertical = dp.dp)

@@ -6,10 +6,13 @@ package aldalin.diaodu
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import app.cpufreq.AnimatedSelectorList
@@ -95,7 +98,7 @@ class ShellContentLambda(
                 width = 1.0f
             }
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
-            val fillMaxSize = u.v0_2.c
+            val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
             val boxAlignment = androidx.compose.ui.c_2.b
 
             // Root box holding the backdrop and the page content
@@ -209,7 +212,7 @@ class ShellContentLambda(
             composerImpl.endNode()
 
             // Top bar box
-            val topBarBoxModifier = u.v0_2.c(boxScope.run { modifierCompanion.align(androidx.compose.ui.c_2.c) }, 1.0f).statusBarsPadding()
+            val topBarBoxModifier = boxScope.run { modifierCompanion.align(androidx.compose.ui.c_2.c) }.fillMaxWidth(1.0f).statusBarsPadding()
             val topBarPolicy = u.l_2.d(boxAlignment, false)
             val topBarKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val topBarLocals = composerImpl.currentCompositionLocalMap
@@ -238,7 +241,7 @@ class ShellContentLambda(
                 composerImpl.startReplaceGroup(1067974726)
                 val progress = transition.progress
                 val fromOffset = -width * 1.0f * progress
-                val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
+                val layerBoxModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val layerPolicy = u.l_2.d(boxAlignment, false)
                 val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val layerLocals = composerImpl.currentCompositionLocalMap
@@ -329,7 +332,7 @@ class ShellContentLambda(
                     composerImpl.startReplaceGroup(1069808345)
                     val currentOffset = pageSpacing * width
                     val previousOffset = currentOffset - width
-                    val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
+                    val layerBoxModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val layerPolicy = u.l_2.d(boxAlignment, false)
                     val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val layerLocals = composerImpl.currentCompositionLocalMap
@@ -441,7 +444,7 @@ class ShellContentLambda(
                         // target 0 and current -400.
                         val targetOffset = width * fraction * scale
                         val currentOffset = targetOffset - scale * width
-                        val layerBoxModifier = u.v0_2.c(modifierCompanion, 1.0f)
+                        val layerBoxModifier = modifierCompanion.fillMaxWidth(1.0f)
                         val layerPolicy = u.l_2.d(boxAlignment, false)
                         val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val layerLocals = composerImpl.currentCompositionLocalMap
@@ -648,7 +651,7 @@ class ShellContentLambda(
                 }
                 // The bar is capped at 88% of the available width. Example: 400 gives 352.
                 val barMaxWidth = maxWidthDp * 0.88f
-                val sizedModifier = u.v0_2.o(paddedModifier, Float.NaN, barMaxWidth)
+                val sizedModifier = paddedModifier.widthIn(Float.NaN.dp, barMaxWidth.dp)
                 val contentArgb = androidx.compose.ui.graphics.O_2.y(baseColor)
                 val glassLevel = if (lightMode) 40 else 32
                 // The border is the glass tint scaled by an alpha factor: 0.014 or 0.01 in dark

@@ -4,7 +4,10 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import standin.callComposable
@@ -76,7 +79,7 @@ class UpdateContentLambda private constructor(
                 // The spacer and card are emitted only while expanded. Collapsing removes the
                 // body; the header call above always runs.
                 if (expanded) {
-                    u.b_2.d(composer, u.v0_2.e(modFill, 12f))
+                    u.b_2.d(composer, modFill.height(12f.dp))
                     val roundedCornerShape = RoundedCornerShape(16.dp)
                     val colorsLocal = androidx.compose.material3.y_2.b
                     // The card colour is the theme colour at 0.7 alpha, so it follows the current
@@ -170,7 +173,7 @@ class UpdateContentLambda private constructor(
                     0,
                     131002
                 )
-                u.b_2.d(composerLambda, u.v0_2.e(modFill2, 12f))
+                u.b_2.d(composerLambda, modFill2.height(12f.dp))
                 // The text is assembled in a fixed order: versions, then size, hint and changelog.
                 val builder = StringBuilder("这是应用 APK 更新。\n当前版本: ")
                 builder.append(state.currentVersion)
@@ -216,10 +219,10 @@ class UpdateContentLambda private constructor(
                     0,
                     131066
                 )
-                u.b_2.d(composerLambda, u.v0_2.e(modFill2, spacing))
+                u.b_2.d(composerLambda, modFill2.height(spacing.dp))
 
                 // Row node holding the action buttons
-                val rowModifier = u.v0_2.c(modFill2, 1.0f)
+                val rowModifier = modFill2.fillMaxWidth(1.0f)
                 val rowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composerLambda, 6)
                 val rowKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
                 val rowLocalMap = composer.currentCompositionLocalMap
@@ -253,7 +256,7 @@ class UpdateContentLambda private constructor(
                         805306368,
                         510
                     )
-                    u.b_2.d(composerLambda, u.v0_2.n(modFill2, 8f))
+                    u.b_2.d(composerLambda, modFill2.width(8f.dp))
                     androidx.compose.material3.C0_2.e(
                         listener,
                         null,
@@ -268,7 +271,7 @@ class UpdateContentLambda private constructor(
                     )
                 }
                 composer.endReplaceGroup()
-                u.b_2.d(composerLambda, u.v0_2.n(modFill2, 8f))
+                u.b_2.d(composerLambda, modFill2.width(8f.dp))
                 composer.startReplaceGroup(-1224400529)
                 // Remembered click handler, recreated when its inputs change
                 var shouldUpdate = composer.changed(state) or composer.changedInstance(ctx)

@@ -45,7 +45,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import u.m0_2
 import u.q0_2
 import u.s0_2
-import u.v0_2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -385,7 +384,7 @@ fun SettingItem(
         androidx.compose.runtime.s_2.z(impl, p_2.h)
         androidx.compose.runtime.s_2.D(p_2.d, impl, materialized)
         val companion = Modifier.Companion
-        val fillWidth = v0_2.c(companion, 1.0f)
+        val fillWidth = companion.fillMaxWidth(1.0f)
         val horizontalPadding = 14f
         val verticalPadding = 10f
         val padding = m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -552,7 +551,7 @@ fun ScreenTopBar(
         if (modifierDefault != 0) {
             currentModifier = Modifier.Companion
         }
-        val barModifier = v0_2.c(currentModifier, 1.0f).padding(horizontal = 18f.dp, vertical = 20f.dp)
+        val barModifier = currentModifier.fillMaxWidth(1.0f).padding(horizontal = 18f.dp, vertical = 20f.dp)
         val arrangement = u.h_2.a
         val verticalAlignment = androidx.compose.ui.c_2.l
         val rowPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
@@ -581,7 +580,7 @@ fun ScreenTopBar(
         // equal flanks.
         val sideWidth = 132f
         // Leading slot
-        val leadingModifier = v0_2.n(companion, sideWidth)
+        val leadingModifier = companion.width(sideWidth.dp)
         val leadingPolicy = u.l_2.d(androidx.compose.ui.c_2.e, false)
         val leadingHash = impl.compositeKeyHashCode.hashCode()
         val leadingLocals = impl.currentCompositionLocalMap
@@ -624,7 +623,7 @@ fun ScreenTopBar(
             ((dirty shl 3) and 0x380) or 0x180000, 0, 131002)
         impl.endNode()
         // Trailing slot with two action buttons
-        val trailingModifier = v0_2.n(companion, sideWidth)
+        val trailingModifier = companion.width(sideWidth.dp)
         val trailingPolicy = u.l_2.d(androidx.compose.ui.c_2.g, false)
         val trailingHash = impl.compositeKeyHashCode.hashCode()
         val trailingLocals = impl.currentCompositionLocalMap
@@ -1207,7 +1206,7 @@ fun RouteScreen(route: AldalinNavRoute) {
     val primaryColor = (y_2.a.current as ColorScheme).primary
     val onSurfaceColor = (y_2.a.current as ColorScheme).onSurface
     RuleContextMenuSurface(
-        modifier = Modifier.then(v0_2.c),
+        modifier = Modifier.then(Modifier.fillMaxSize()),
         content = {
             RouteLoadingScreen(route, onSurfaceColor.value.toLong(), primaryColor.value.toLong()).invoke(androidx.compose.runtime.currentComposer, 0)
         }

@@ -27,6 +27,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -106,7 +107,6 @@ import aldalin.diaodu.AppRuleCardContent
 
 
 import u.h_2
-import u.v0_2
 
 
 abstract class AppUiHelpers {
@@ -215,7 +215,7 @@ abstract class AppUiHelpers {
                 r.consume(LocalDensity)
                 val textColor = (r.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme).onSurface
                 val secondaryTextColor = C.b(0.72f, textColor)
-                val fillWidth = v0_2.c
+                val fillWidth = Modifier.fillMaxSize()
                 // The 16f and 12f arguments match the screen padding used in appearanceSettings.
                 val modifier = x_2.q(fillWidth, x_2.n(r)).padding(horizontal = 16f.dp, vertical = 12f.dp)
                 val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
@@ -926,7 +926,7 @@ abstract class AppUiHelpers {
                 // and 0.
                 val glass = r.consume(LocalUiStyle) == "miuix_glass"
                 callComposable(r) { GlassCard(
-                    v0_2.c(androidx.compose.ui.Modifier.Companion, 1f).padding(horizontal = 16f.dp, vertical = 8f.dp),
+                    androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).padding(horizontal = 16f.dp, vertical = 8f.dp),
                     RoundedCornerShape(if (glass) 20.dp else 12.dp),
                     cardColor,
                     if (glass) 46 else 0,
@@ -1079,7 +1079,7 @@ abstract class AppUiHelpers {
                 // The sync action is rebuilt when the editing state, the text state or the item
                 // changes.
                 androidx.compose.runtime.s_2.f(syncedValue, editing, syncEffect, r)
-                val fullWidth = v0_2.c(androidx.compose.ui.Modifier.Companion, 1f)
+                val fullWidth = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f)
                 val horizontalPadding = 16f
                 val cardModifier = fullWidth.padding(horizontal = horizontalPadding.dp, vertical = 4f.dp)
                 // The glass style reuses the 16f padding value as its corner size. The classic

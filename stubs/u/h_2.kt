@@ -1,7 +1,7 @@
 /*
  * Adapter standing for minified library code: Arrangement.spacedBy-0680j_4 (a Dp-taking, mangled
  * member of foundation-layout's Arrangement). Hands on to Arrangement.spacedBy(space.dp). The
- * arrangement objects R8 made static fields stand as fields a..e (Start, End, Top, Center, SpaceBetween).
+ * arrangement objects R8 made static fields stand as fields c (Top) and d (Center).
  */
 package u
 
@@ -13,17 +13,8 @@ object h_2 {
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     @JvmField
-    val a: Arrangement.Horizontal = Arrangement.Start
-
-    @JvmField
-    val b: Arrangement.Horizontal = Arrangement.End
-
-    @JvmField
     val c: Arrangement.Vertical = Arrangement.Top
 
     @JvmField
     val d: Arrangement.HorizontalOrVertical = Arrangement.Center
-
-    @JvmField
-    val e: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

@@ -3,6 +3,7 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -88,7 +89,7 @@ class AldalinContentLambda private constructor(
 
                 val compositionLocal = androidx.compose.runtime.t_2.a
                 val spacing = 8f
-                val arrangement = u.h_2.g(spacing)
+                val arrangement = Arrangement.spacedBy(spacing.dp)
 
                 val dynamicState = state as androidx.compose.runtime.MutableState<Any?>
                 val autoScrollState = callbackA as androidx.compose.runtime.MutableState<Any?>
@@ -124,7 +125,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, rowModifier)
 
                 val weightModifier = baseModifier.fillMaxWidth(1.0F)
-                val columnArrangement = u.h_2.g(spacing)
+                val columnArrangement = Arrangement.spacedBy(spacing.dp)
                 val toggleRowAlignment = androidx.compose.ui.c_2.l
                 val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
                 val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
@@ -251,7 +252,7 @@ class AldalinContentLambda private constructor(
                 composerImpl.endNode()
 
                 val debugWeight = baseModifier.fillMaxWidth(1.0F)
-                val debugPolicy = u.q0_2.a(u.h_2.g(spacing), toggleRowAlignment, composer, 54)
+                val debugPolicy = u.q0_2.a(Arrangement.spacedBy(spacing.dp), toggleRowAlignment, composer, 54)
                 val hashCode4 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef4 = composerImpl.currentCompositionLocalMap
                 val debugModifier = androidx.compose.ui.a_2.c(composer, debugWeight)
@@ -349,7 +350,7 @@ class AldalinContentLambda private constructor(
                 val onSecondaryClick = target as () -> Unit
                 val onPickClick = callbackB as (Any?) -> Unit
 
-                val arrangementSecond = u.h_2.c
+                val arrangementSecond = Arrangement.Top
                 val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
@@ -466,7 +467,7 @@ class AldalinContentLambda private constructor(
                         androidx.compose.foundation.x_2.n(composer),
                     )
 
-                val columnPolicy = u.r_2.a(u.h_2.g(10f), columnAlignment, composer, 6)
+                val columnPolicy = u.r_2.a(Arrangement.spacedBy(10f.dp), columnAlignment, composer, 6)
                 val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val columnModifier2 = androidx.compose.ui.a_2.c(composer, columnModifier)
@@ -556,7 +557,7 @@ class AldalinContentLambda private constructor(
                 u.b_2.d(composer, baseModifier2.height(18f.dp))
 
                 val rowWeight = baseModifier2.fillMaxWidth(1.0F)
-                val rowArrangement = u.h_2.b
+                val rowArrangement = Arrangement.End
                 val rowPolicy2 =
                     u.q0_2.a(rowArrangement, rowAlignment, composer, 6)
                 val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
@@ -659,7 +660,7 @@ class AldalinContentLambda private constructor(
                 val cancelClick = target as () -> Unit
                 val extraClick = callbackB as () -> Unit
 
-                val arrangementSecond = u.h_2.c
+                val arrangementSecond = Arrangement.Top
                 val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
                 val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
@@ -743,7 +744,7 @@ class AldalinContentLambda private constructor(
                 val contentWeight = baseModifier.fillMaxWidth(1.0F)
                 val contentPolicy =
                     u.q0_2.a(
-                        u.h_2.b,
+                        Arrangement.End,
                         rowAlignment,
                         composer,
                         6,

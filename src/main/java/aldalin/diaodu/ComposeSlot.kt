@@ -306,7 +306,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val materialTheme = androidx.compose.runtime.t_2.a
                         val padding = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-                        // The value read at the top of invoke and u.h_2.c together produce
+                        // The value read at the top of invoke and Arrangement.Top together produce
                         // columnPolicy, which is stored below under Companion.f.
                         val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
                         // hashCode and currentComposition are taken before startReusableNode(), and they are

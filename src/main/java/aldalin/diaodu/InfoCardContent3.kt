@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.A1_2
@@ -315,7 +316,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // impl.inserting. Next come the policy, locals, key hash, update and modifier setters.
                     // The buttons follow, and endNode() closes the node. The buttons must stay between
                     // startReusableNode() and endNode() to land inside this row.
-                    val arrangement = u.h_2.g(rowGap)
+                    val arrangement = Arrangement.spacedBy(rowGap.dp)
                     val rowModifier = modifier.fillMaxWidth(1.0f)
                     val onCoolapk = this.moduleSummary as () -> Unit
                     val onQqGroup = this.deviceSummary as () -> Unit
@@ -351,7 +352,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     u.b_2.d(composer, modifier.height(rowGap.dp))
 
                     // Second row of link buttons
-                    val arrangement2 = u.h_2.g(rowGap)
+                    val arrangement2 = Arrangement.spacedBy(rowGap.dp)
                     val rowModifier2 = modifier.fillMaxWidth(1.0f)
                     val onDataCard = this.primaryUserSide as () -> Unit
                     val onTipAuthor = this.secondaryUserSide as () -> Unit

@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -152,7 +153,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val onItemClick = secondary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val itemTitle = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val itemSubtitle = primary as kotlin.jvm.functions.Function1<Any?, Any?>
-                val columnArrangement = u.h_2.c
+                val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
                 val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
@@ -208,7 +209,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     modifier.fillMaxWidth(1.0f).heightIn(max = 360f.dp),
                     androidx.compose.foundation.x_2.n(currentComposer)
                 )
-                val listPolicy = u.r_2.a(u.h_2.g(8f), columnAlignment, currentComposer, 6)
+                val listPolicy = u.r_2.a(Arrangement.spacedBy(8f.dp), columnAlignment, currentComposer, 6)
                 val listHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val listLocals = composerImpl.currentCompositionLocalMap
                 val listMaterialized = androidx.compose.ui.a_2.c(currentComposer, listModifier)
@@ -301,7 +302,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 composerImpl.endNode()
                 u.b_2.d(currentComposer, modifier.height(spacing.dp))
                 val rowModifier = modifier.fillMaxWidth(1.0f)
-                val rowArrangement = u.h_2.b
+                val rowArrangement = Arrangement.End
                 val rowPolicy = u.q0_2.a(rowArrangement, rowAlignment, currentComposer, 6)
                 val rowHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -357,7 +358,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 // with this same object and refreshState.
                 val showSystemApps = tertiary as androidx.compose.runtime.MutableState<Any?>
                 val refreshState = primary as androidx.compose.runtime.MutableIntState
-                val columnArrangement = u.h_2.c
+                val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
                 val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
@@ -406,7 +407,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 )
                 val spacing = 16f
                 u.b_2.d(currentComposer, modifier.height(spacing.dp))
-                val bodyPolicy = u.r_2.a(u.h_2.g(12f), columnAlignment, currentComposer, 6)
+                val bodyPolicy = u.r_2.a(Arrangement.spacedBy(12f.dp), columnAlignment, currentComposer, 6)
                 val bodyHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val bodyLocals = composerImpl.currentCompositionLocalMap
                 val bodyModifier = androidx.compose.ui.a_2.c(currentComposer, modifier)
@@ -470,7 +471,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     8159160
                 )
                 val headerModifier = modifier.fillMaxWidth(1.0f)
-                val headerPolicy = u.q0_2.a(u.h_2.e, androidx.compose.ui.c_2.l, currentComposer, 54)
+                val headerPolicy = u.q0_2.a(Arrangement.SpaceBetween, androidx.compose.ui.c_2.l, currentComposer, 54)
                 val headerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = androidx.compose.ui.a_2.c(currentComposer, headerModifier)
@@ -533,7 +534,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 // Closes the header row only. The body column stays open for the list.
                 composerImpl.endNode()
                 val listModifier = modifier.height(360f.dp)
-                val listArrangement = u.h_2.g(8f)
+                val listArrangement = Arrangement.spacedBy(8f.dp)
                 composerImpl.startReplaceGroup(-1224400529)
                 val itemList = items
                 val itemsChanged = composerImpl.changedInstance(itemList)
@@ -574,7 +575,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 composerImpl.endNode()
                 u.b_2.d(currentComposer, modifier.height(spacing.dp))
                 val footerModifier = modifier.fillMaxWidth(1.0f)
-                val footerPolicy = u.q0_2.a(u.h_2.b, rowAlignment, currentComposer, 6)
+                val footerPolicy = u.q0_2.a(Arrangement.End, rowAlignment, currentComposer, 6)
                 val footerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
                 val footerLocals = composerImpl.currentCompositionLocalMap
                 val footerMaterialized = androidx.compose.ui.a_2.c(currentComposer, footerModifier)

@@ -3,6 +3,7 @@
 
 package aldalin.diaodu
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -39,7 +40,7 @@ class SchedulePopupContent(
         } else {
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(20f.dp)
-            val verticalArrangement = u.h_2.c
+            val verticalArrangement = Arrangement.Top
             val startAlignment = androidx.compose.ui.c_2.m
             val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)
             // The hash, the locals and the materialized modifier are read before the node call at
@@ -112,7 +113,7 @@ class SchedulePopupContent(
             )
             // Rows in the list are separated by a fixed 10f gap. The header uses 8f, 6f and 16f
             // gaps, and 18f separates the list from the buttons.
-            val listPolicy = u.r_2.a(u.h_2.g(10f), startAlignment, composer, 6)
+            val listPolicy = u.r_2.a(Arrangement.spacedBy(10f.dp), startAlignment, composer, 6)
             val listHash = androidx.compose.runtime.s_2.t(composer).hashCode()
             val listLocals = composerImpl.currentCompositionLocalMap
             val listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier)
@@ -437,7 +438,7 @@ class SchedulePopupContent(
 
             // Row of action buttons
             val buttonRowModifier = modifierCompanion.fillMaxWidth(1.0f)
-            val buttonRowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composer, 6)
+            val buttonRowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composer, 6)
             val buttonRowHash = androidx.compose.runtime.s_2.t(composer).hashCode()
             val buttonRowLocals = composerImpl.currentCompositionLocalMap
             val buttonRowMaterialized = androidx.compose.ui.a_2.c(composer, buttonRowModifier)

@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -148,7 +149,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // is the reverse of branch 4, where the string sits in secondArg.
                 val version = firstArg as String
                 val model = secondArg as HomeViewModel
-                val columnArrangement = u.h_2.c
+                val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 // Long.hashCode XORs the high and low 32-bit halves. For example, 0x1_0000_0002
                 // becomes 1 xor 2 = 3, so two different longs can yield the same int.
@@ -210,7 +211,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy =
                     u.q0_2.a(
-                        u.h_2.b,
+                        Arrangement.End,
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
@@ -273,7 +274,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // are used as keys for the cached callbacks below.
                 val model = firstArg as HomeViewModel
                 val context = secondArg as Context
-                val columnArrangement = u.h_2.c
+                val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val impl = composer as androidx.compose.runtime.ComposerImpl
@@ -329,7 +330,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0, 0, captionStyle, composer, 0x6, 0x0, 0x1fffa)
                 u.b_2.d(composer, container.height(24f.dp))
                 val fill = container.fillMaxWidth(1.0f)
-                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val rowPolicy = u.q0_2.a(Arrangement.End, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
@@ -404,7 +405,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val padded = container.padding(20f.dp)
                 val version = secondArg as String
                 val onClick = firstArg as () -> Unit
-                val columnArrangement = u.h_2.c
+                val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val impl = composer as androidx.compose.runtime.ComposerImpl
@@ -464,7 +465,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 u.b_2.d(composer, container.height(20f.dp))
                 val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy =
-                    u.q0_2.a(u.h_2.b,
+                    u.q0_2.a(Arrangement.End,
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
@@ -509,7 +510,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // dialogState is only captured by the reset callback.
                 val cardDetails = firstArg as JSONObject
                 val dialogState = secondArg as androidx.compose.runtime.MutableState<Any?>
-                val columnArrangement = u.h_2.c
+                val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val impl = composer as androidx.compose.runtime.ComposerImpl
@@ -561,7 +562,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     0x30)
                 u.b_2.d(composer, container.height(16f.dp))
                 val fill = container.fillMaxWidth(1.0f)
-                val rowPolicy = u.q0_2.a(u.h_2.b, rowAlignment, composer, 0x6)
+                val rowPolicy = u.q0_2.a(Arrangement.End, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)

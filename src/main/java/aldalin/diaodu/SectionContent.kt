@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -188,9 +189,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     // 12 is used both as the second padding argument and as the row's spacing.
                     val dp = 12f
                     val rowModifier = modifier.padding(horizontal = 14f.dp, vertical = dp.dp)
-                    val arrangement = u.h_2.g(
-                        dp
-                    )
+                    val arrangement = Arrangement.spacedBy(dp.dp)
                     val entry = content as OfficialTunerItem
                     val onClick = state as () -> Unit
                     val rowPolicy = u.q0_2.a(
@@ -229,7 +228,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     // leaves.
                     val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
                     val columnPolicy = u.r_2.a(
-                        u.h_2.g(4f),
+                        Arrangement.spacedBy(4f.dp),
                         androidx.compose.ui.c_2.m,
                         composer,
                         6

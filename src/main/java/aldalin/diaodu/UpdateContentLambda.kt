@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -122,7 +123,7 @@ class UpdateContentLambda private constructor(
                 val ctx = extra as Context
 
                 // Column node holding the popup content
-                val columnPolicy = u.r_2.a(u.h_2.c, androidx.compose.ui.c_2.m, composerLambda, 0)
+                val columnPolicy = u.r_2.a(Arrangement.Top, androidx.compose.ui.c_2.m, composerLambda, 0)
                 // The key hash is taken before startReusableNode(), matching the row block below.
                 val keyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
                 val composer = composerLambda as androidx.compose.runtime.ComposerImpl
@@ -223,7 +224,7 @@ class UpdateContentLambda private constructor(
 
                 // Row node holding the action buttons
                 val rowModifier = modFill2.fillMaxWidth(1.0f)
-                val rowPolicy = u.q0_2.a(u.h_2.b, androidx.compose.ui.c_2.k, composerLambda, 6)
+                val rowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composerLambda, 6)
                 val rowKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifierMaterialized = androidx.compose.ui.a_2.c(composerLambda, rowModifier)

@@ -210,7 +210,7 @@ fun ToggleSwitches(
         impl.skipToGroupEnd()
     } else {
         val modifier = Modifier.Companion.padding(16f.dp)
-        val spacing = u.h_2.g(10f)
+        val spacing = Arrangement.spacedBy(10f.dp)
         val measurePolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -238,7 +238,7 @@ fun ToggleSwitches(
         A1_2.b("\u8c03\u5ea6\u5f00\u5173\uff0c\u63a7\u5236\u8c03\u5ea6\u80fd\u529b\u3002", null, textColor, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, (impl.consume(typographyLocal) as G1_2).l, impl, colorFlags or 6, 0, 131066)
         val chipSpacing = 8f
-        H_2.a(null, u.h_2.g(chipSpacing), u.h_2.g(chipSpacing), null, 0, 0,
+        H_2.a(null, Arrangement.spacedBy(chipSpacing.dp), Arrangement.spacedBy(chipSpacing.dp), null, 0, 0,
             L.r_2.d(-1978560349, FilterChipRow(state, showDetails, accentColor), impl), impl, 1573296)
         val switches = featureSwitchValues(state, showDetails)
         // Count the switches that are currently turned off
@@ -453,7 +453,7 @@ fun SettingItemRow(
     if ((0x12492493 and dirty) == 306783378 && (dirty1 and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val spacing = u.h_2.g(10f)
+        val spacing = Arrangement.spacedBy(10f.dp)
         val companion = Modifier.Companion
         val rowPolicy = q0_2.a(spacing, androidx.compose.ui.c_2.k, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
@@ -552,7 +552,7 @@ fun ScreenTopBar(
             currentModifier = Modifier.Companion
         }
         val barModifier = currentModifier.fillMaxWidth(1.0f).padding(horizontal = 18f.dp, vertical = 20f.dp)
-        val arrangement = u.h_2.a
+        val arrangement = Arrangement.Start
         val verticalAlignment = androidx.compose.ui.c_2.l
         val rowPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
         val keyHash = impl.compositeKeyHashCode.hashCode()

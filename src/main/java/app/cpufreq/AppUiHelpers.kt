@@ -106,7 +106,6 @@ import aldalin.diaodu.AppRuleCardContent
 
 
 
-import u.h_2
 
 
 abstract class AppUiHelpers {

@@ -4,6 +4,7 @@
 package aldalin.diaodu
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -173,7 +174,7 @@ class AldalinContentLambda private constructor(
                 val horizontalPadding = 14f
                 val verticalPadding = 10f
                 val paddingValues =
-                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
 
                 composerImpl.startReplaceGroup(5004770)
                 var rememberedDynamic: Any? = composerImpl.rememberedValue()
@@ -223,7 +224,7 @@ class AldalinContentLambda private constructor(
                 val autoScrollWeight = baseModifier.fillMaxWidth(1.0F)
                 val labelStyle2 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues2 =
-                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
 
                 composerImpl.startReplaceGroup(5004770)
                 var rememberedAutoScroll: Any? = composerImpl.rememberedValue()
@@ -291,7 +292,7 @@ class AldalinContentLambda private constructor(
                 val debugWeight2 = baseModifier.fillMaxWidth(1.0F)
                 val labelStyle3 = (composerImpl2.consume(dynamicColor) as androidx.compose.material3.G1_2).l
                 val paddingValues3 =
-                    u.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                    PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
 
                 composerImpl.startReplaceGroup(5004770)
                 val modelChanged = composerImpl.changedInstance(model)

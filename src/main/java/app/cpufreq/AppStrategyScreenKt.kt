@@ -42,7 +42,6 @@ import standin.unchecked
 import n.U0_2
 import u.H_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import u.m0_2
 import u.q0_2
 import u.s0_2
 import androidx.compose.animation.core.Animatable
@@ -387,7 +386,7 @@ fun SettingItem(
         val fillWidth = companion.fillMaxWidth(1.0f)
         val horizontalPadding = 14f
         val verticalPadding = 10f
-        val padding = m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        val padding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
         impl.startReplaceGroup(-1633490746)
         // enabled sits in bits 10-12 and onCheckedChange in bits 19-21. The value 2048 or 1048576
         // means that argument was seen as changed, so the remembered callback is rebuilt.

@@ -187,9 +187,9 @@ class SectionContent : (Any?, Any?) -> Any? {
                     // then a button.
                     val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
                     // 12 is used both as the second padding argument and as the row's spacing.
-                    val dp = 12f
-                    val rowModifier = modifier.padding(horizontal = 14f.dp, vertical = dp.dp)
-                    val arrangement = Arrangement.spacedBy(dp.dp)
+                    val spacing = 12f
+                    val rowModifier = modifier.padding(horizontal = 14f.dp, vertical = spacing.dp)
+                    val arrangement = Arrangement.spacedBy(spacing.dp)
                     val entry = content as OfficialTunerItem
                     val onClick = state as () -> Unit
                     val rowPolicy = u.q0_2.a(

@@ -99,7 +99,7 @@ class AldalinContentLambda private constructor(
 
                 val baseModifier = androidx.compose.ui.Modifier.Companion
                 val rowPolicy = u.r_2.a(arrangement, columnAlignment, composer, 6)
-                val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, baseModifier)
@@ -129,7 +129,7 @@ class AldalinContentLambda private constructor(
                 val columnArrangement = Arrangement.spacedBy(spacing.dp)
                 val toggleRowAlignment = androidx.compose.ui.c_2.l
                 val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
-                val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode1 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(composer, weightModifier)
 
@@ -148,7 +148,7 @@ class AldalinContentLambda private constructor(
                 val spacerWeight = u.s0_2.a(baseModifier, 1.0F)
                 val boxAlignment = androidx.compose.ui.c_2.b
                 val centerAlignment = u.l_2.d(boxAlignment, false)
-                val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode2 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef2 = composerImpl.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.a_2.c(composer, spacerWeight)
 
@@ -204,7 +204,7 @@ class AldalinContentLambda private constructor(
 
                 val scrollModifier = u.s0_2.a(baseModifier, 1.0F)
                 val boxPolicy2 = u.l_2.d(boxAlignment, false)
-                val hashCode3 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode3 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef3 = composerImpl.currentCompositionLocalMap
                 val scrollModifier2 = androidx.compose.ui.a_2.c(composer, scrollModifier)
 
@@ -254,7 +254,7 @@ class AldalinContentLambda private constructor(
 
                 val debugWeight = baseModifier.fillMaxWidth(1.0F)
                 val debugPolicy = u.q0_2.a(Arrangement.spacedBy(spacing.dp), toggleRowAlignment, composer, 54)
-                val hashCode4 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode4 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef4 = composerImpl.currentCompositionLocalMap
                 val debugModifier = androidx.compose.ui.a_2.c(composer, debugWeight)
 
@@ -272,7 +272,7 @@ class AldalinContentLambda private constructor(
 
                 val debugSpacer = u.s0_2.a(baseModifier, 1.0F)
                 val centerAlignment2 = u.l_2.d(boxAlignment, false)
-                val hashCode5 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode5 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef5 = composerImpl.currentCompositionLocalMap
                 val debugSpacer2 = androidx.compose.ui.a_2.c(composer, debugSpacer)
 
@@ -353,7 +353,7 @@ class AldalinContentLambda private constructor(
 
                 val arrangementSecond = Arrangement.Top
                 val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
-                val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
                 val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
@@ -469,7 +469,7 @@ class AldalinContentLambda private constructor(
                     )
 
                 val columnPolicy = u.r_2.a(Arrangement.spacedBy(10f.dp), columnAlignment, composer, 6)
-                val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode1 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val columnModifier2 = androidx.compose.ui.a_2.c(composer, columnModifier)
 
@@ -561,7 +561,7 @@ class AldalinContentLambda private constructor(
                 val rowArrangement = Arrangement.End
                 val rowPolicy2 =
                     u.q0_2.a(rowArrangement, rowAlignment, composer, 6)
-                val hashCode2 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode2 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef2 = composerImpl.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.a_2.c(composer, rowWeight)
                 val nodeFactory2 = androidx.compose.ui.node.p_2.b
@@ -663,7 +663,7 @@ class AldalinContentLambda private constructor(
 
                 val arrangementSecond = Arrangement.Top
                 val rowPolicy = u.r_2.a(arrangementSecond, columnAlignment, composer, 0)
-                val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode = composer.compositeKeyHashCode.hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
                 val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
@@ -751,7 +751,7 @@ class AldalinContentLambda private constructor(
                         6,
                     )
 
-                val hashCode1 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                val hashCode1 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
                 val contentModifier = androidx.compose.ui.a_2.c(composer, contentWeight)
 

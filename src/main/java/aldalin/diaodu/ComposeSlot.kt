@@ -311,7 +311,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
                         // hashCode and currentComposition are taken before startReusableNode(), and they are
                         // written only after the createNode/useNode choice below.
-                        val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                        val hashCode = composer.compositeKeyHashCode.hashCode()
                         val composerImpl = composer
                         val currentComposition = composerImpl.currentCompositionLocalMap
                         val modifierMapping = composer.materialize(padding)
@@ -371,7 +371,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val padding = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                         val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
-                        val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                        val hashCode = composer.compositeKeyHashCode.hashCode()
                         val composerImpl = composer
                         val currentComposition = composerImpl.currentCompositionLocalMap
                         val modifierMapping = composer.materialize(padding)

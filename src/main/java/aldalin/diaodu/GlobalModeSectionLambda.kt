@@ -64,7 +64,7 @@ class GlobalModeSectionLambda(
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
                     val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
-                    val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
@@ -100,7 +100,7 @@ class GlobalModeSectionLambda(
                     // left column: title and summary
                     val weight = LayoutWeightElement(1.0f, true)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
-                    val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
                     impl.startReusableNode()
@@ -128,7 +128,7 @@ class GlobalModeSectionLambda(
                     impl.endNode()
                     // right box: mode selector and its popup
                     val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
-                    val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                     impl.startReusableNode()
@@ -218,7 +218,7 @@ class GlobalModeSectionLambda(
                     val rowModifier = LayoutFunctions.padding(Sizing.fillWidth(modifierCompanion, 1.0f), 14, 12)
                     val rowArrangement = Arrangements.spaceBetween
                     val rowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
-                    val rowKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
@@ -245,7 +245,7 @@ class GlobalModeSectionLambda(
                     // left column: title and summary
                     val weight = LayoutWeightElement(1.0f, true)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
-                    val columnKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
                     impl.startReusableNode()
@@ -270,7 +270,7 @@ class GlobalModeSectionLambda(
                     impl.endNode()
                     // right box: mode selector and its popup
                     val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
-                    val boxKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                     impl.startReusableNode()

@@ -322,7 +322,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     val onQqGroup = this.deviceSummary as () -> Unit
                     val rowAlignment = androidx.compose.ui.Alignment.Companion.Top
                     val measurePolicy = callComposable(composer) { rowMeasurePolicy(arrangement, rowAlignment) }
-                    val keyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
@@ -360,7 +360,7 @@ class InfoCardContent3 : Function3<Any?, Any?, Any?, Any?> {
                     // setters and rowAlignment, and rebuilds the policy, key hash, locals and
                     // modifier for its own node.
                     val measurePolicy2 = callComposable(composer) { rowMeasurePolicy(arrangement2, rowAlignment) }
-                    val keyHash2 = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val keyHash2 = composer.compositeKeyHashCode.hashCode()
                     val localMap2 = impl.currentCompositionLocalMap
                     val materialized2 = composer.materialize(rowModifier2)
                     impl.startReusableNode()

@@ -155,7 +155,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val itemSubtitle = primary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
-                val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val columnHash = currentComposer.compositeKeyHashCode.hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
@@ -210,7 +210,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     androidx.compose.foundation.x_2.n(currentComposer)
                 )
                 val listPolicy = u.r_2.a(Arrangement.spacedBy(8f.dp), columnAlignment, currentComposer, 6)
-                val listHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val listHash = currentComposer.compositeKeyHashCode.hashCode()
                 val listLocals = composerImpl.currentCompositionLocalMap
                 val listMaterialized = androidx.compose.ui.a_2.c(currentComposer, listModifier)
                 composerImpl.startReusableNode()
@@ -304,7 +304,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val rowModifier = modifier.fillMaxWidth(1.0f)
                 val rowArrangement = Arrangement.End
                 val rowPolicy = u.q0_2.a(rowArrangement, rowAlignment, currentComposer, 6)
-                val rowHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val rowHash = currentComposer.compositeKeyHashCode.hashCode()
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.a_2.c(currentComposer, rowModifier)
                 composerImpl.startReusableNode()
@@ -360,7 +360,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val refreshState = primary as androidx.compose.runtime.MutableIntState
                 val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, columnAlignment, currentComposer, 0)
-                val columnHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val columnHash = currentComposer.compositeKeyHashCode.hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
@@ -408,7 +408,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val spacing = 16f
                 u.b_2.d(currentComposer, modifier.height(spacing.dp))
                 val bodyPolicy = u.r_2.a(Arrangement.spacedBy(12f.dp), columnAlignment, currentComposer, 6)
-                val bodyHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val bodyHash = currentComposer.compositeKeyHashCode.hashCode()
                 val bodyLocals = composerImpl.currentCompositionLocalMap
                 val bodyModifier = androidx.compose.ui.a_2.c(currentComposer, modifier)
                 // The body column spaces its children 12 apart. It holds the search field, header
@@ -472,7 +472,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 )
                 val headerModifier = modifier.fillMaxWidth(1.0f)
                 val headerPolicy = u.q0_2.a(Arrangement.SpaceBetween, androidx.compose.ui.c_2.l, currentComposer, 54)
-                val headerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val headerHash = currentComposer.compositeKeyHashCode.hashCode()
                 val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = androidx.compose.ui.a_2.c(currentComposer, headerModifier)
                 composerImpl.startReusableNode()
@@ -576,7 +576,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 u.b_2.d(currentComposer, modifier.height(spacing.dp))
                 val footerModifier = modifier.fillMaxWidth(1.0f)
                 val footerPolicy = u.q0_2.a(Arrangement.End, rowAlignment, currentComposer, 6)
-                val footerHash = androidx.compose.runtime.s_2.t(currentComposer).hashCode()
+                val footerHash = currentComposer.compositeKeyHashCode.hashCode()
                 val footerLocals = composerImpl.currentCompositionLocalMap
                 val footerMaterialized = androidx.compose.ui.a_2.c(currentComposer, footerModifier)
                 composerImpl.startReusableNode()

@@ -45,7 +45,7 @@ class SchedulePopupContent(
             val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)
             // The hash, the locals and the materialized modifier are read before the node call at
             // 36. The list block (86–88) and the button-row block (388–390) follow the same order.
-            val columnHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val columnHash = composer.compositeKeyHashCode.hashCode()
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
@@ -114,7 +114,7 @@ class SchedulePopupContent(
             // Rows in the list are separated by a fixed 10f gap. The header uses 8f, 6f and 16f
             // gaps, and 18f separates the list from the buttons.
             val listPolicy = u.r_2.a(Arrangement.spacedBy(10f.dp), startAlignment, composer, 6)
-            val listHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val listHash = composer.compositeKeyHashCode.hashCode()
             val listLocals = composerImpl.currentCompositionLocalMap
             val listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier)
             composerImpl.startReusableNode()
@@ -439,7 +439,7 @@ class SchedulePopupContent(
             // Row of action buttons
             val buttonRowModifier = modifierCompanion.fillMaxWidth(1.0f)
             val buttonRowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composer, 6)
-            val buttonRowHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val buttonRowHash = composer.compositeKeyHashCode.hashCode()
             val buttonRowLocals = composerImpl.currentCompositionLocalMap
             val buttonRowMaterialized = androidx.compose.ui.a_2.c(composer, buttonRowModifier)
             composerImpl.startReusableNode()

@@ -153,7 +153,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
                 // Long.hashCode XORs the high and low 32-bit halves. For example, 0x1_0000_0002
                 // becomes 1 xor 2 = 3, so two different longs can yield the same int.
-                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
@@ -213,7 +213,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     u.q0_2.a(
                         Arrangement.End,
                         rowAlignment, composer, 0x6)
-                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
                 impl.startReusableNode()
@@ -276,7 +276,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val context = secondArg as Context
                 val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
-                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
@@ -331,7 +331,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 u.b_2.d(composer, container.height(24f.dp))
                 val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy = u.q0_2.a(Arrangement.End, rowAlignment, composer, 0x6)
-                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
                 impl.startReusableNode()
@@ -407,7 +407,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onClick = firstArg as () -> Unit
                 val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
-                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
@@ -467,7 +467,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val rowPolicy =
                     u.q0_2.a(Arrangement.End,
                         rowAlignment, composer, 0x6)
-                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
                 impl.startReusableNode()
@@ -512,7 +512,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val dialogState = secondArg as androidx.compose.runtime.MutableState<Any?>
                 val columnArrangement = Arrangement.Top
                 val columnPolicy = u.r_2.a(columnArrangement, alignment, composer, 0x0)
-                val hashCode = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
                 val decorated = androidx.compose.ui.a_2.c(composer, padded)
@@ -563,7 +563,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 u.b_2.d(composer, container.height(16f.dp))
                 val fill = container.fillMaxWidth(1.0f)
                 val rowPolicy = u.q0_2.a(Arrangement.End, rowAlignment, composer, 0x6)
-                val hashCode1 = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composer))
+                val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
                 val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
                 impl.startReusableNode()

@@ -198,7 +198,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                         composer,
                         0x36
                     )
-                    val hashCode = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val localMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
@@ -233,7 +233,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                         composer,
                         6
                     )
-                    val columnHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+                    val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
                     composerImpl.startReusableNode()

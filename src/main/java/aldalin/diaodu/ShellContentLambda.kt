@@ -106,7 +106,7 @@ class ShellContentLambda(
             // Every box below repeats the same sequence: startReusableNode(); then createNode(nodeFactory)
             // when inserting is true, else useNode(); then set the measure policy, locals, key hash and
             // modifier. Keep that order and the matching endNode() when adding boxes.
-            val rootKeyHash = androidx.compose.runtime.s_2.t(composer).hashCode()
+            val rootKeyHash = composer.compositeKeyHashCode.hashCode()
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val rootLocals = composerImpl.currentCompositionLocalMap
             val rootModifier = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize)

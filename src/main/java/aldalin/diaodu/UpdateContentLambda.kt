@@ -125,7 +125,7 @@ class UpdateContentLambda private constructor(
                 // Column node holding the popup content
                 val columnPolicy = u.r_2.a(Arrangement.Top, androidx.compose.ui.c_2.m, composerLambda, 0)
                 // The key hash is taken before startReusableNode(), matching the row block below.
-                val keyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
+                val keyHash = java.lang.Long.hashCode(composerLambda.compositeKeyHashCode)
                 val composer = composerLambda as androidx.compose.runtime.ComposerImpl
                 val localMap = composer.currentCompositionLocalMap
                 val modifier = androidx.compose.ui.a_2.c(composerLambda, spacer)
@@ -225,7 +225,7 @@ class UpdateContentLambda private constructor(
                 // Row node holding the action buttons
                 val rowModifier = modFill2.fillMaxWidth(1.0f)
                 val rowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composerLambda, 6)
-                val rowKeyHash = java.lang.Long.hashCode(androidx.compose.runtime.s_2.t(composerLambda))
+                val rowKeyHash = java.lang.Long.hashCode(composerLambda.compositeKeyHashCode)
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifierMaterialized = androidx.compose.ui.a_2.c(composerLambda, rowModifier)
                 composer.startReusableNode()

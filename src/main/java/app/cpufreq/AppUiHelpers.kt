@@ -985,25 +985,25 @@ abstract class AppUiHelpers {
                 // loaded options and load results stay in place when the item changes.
                 var showOptionsSlot = r.rememberedValue()
                 if (showOptionsSlot === empty) {
-                    showOptionsSlot = androidx.compose.runtime.s_2.x(false)
+                    showOptionsSlot = androidx.compose.runtime.mutableStateOf(false)
                     r.updateRememberedValue(showOptionsSlot)
                 }
                 val showOptions = showOptionsSlot as MutableState<Any?>
                 var showDetailsSlot = A0.l_2.j(r, false, 1849434622)
                 if (showDetailsSlot === empty) {
-                    showDetailsSlot = androidx.compose.runtime.s_2.x(false)
+                    showDetailsSlot = androidx.compose.runtime.mutableStateOf(false)
                     r.updateRememberedValue(showDetailsSlot)
                 }
                 val showDetails = showDetailsSlot as MutableState<Any?>
                 var optionsSlot = A0.l_2.j(r, false, 1849434622)
                 if (optionsSlot === empty) {
-                    optionsSlot = androidx.compose.runtime.s_2.x(emptyList<Any>())
+                    optionsSlot = androidx.compose.runtime.mutableStateOf(emptyList<Any>())
                     r.updateRememberedValue(optionsSlot)
                 }
                 val options = optionsSlot as MutableState<Any?>
                 var loadResultSlot = A0.l_2.j(r, false, 1849434622)
                 if (loadResultSlot === empty) {
-                    loadResultSlot = androidx.compose.runtime.s_2.x(null)
+                    loadResultSlot = androidx.compose.runtime.mutableStateOf(null)
                     r.updateRememberedValue(loadResultSlot)
                 }
                 val loadResult = loadResultSlot as MutableState<Any?>
@@ -1014,7 +1014,7 @@ abstract class AppUiHelpers {
                 val textKeysChanged = r.changed(title) or r.changed(id)
                 var textSlot = r.rememberedValue()
                 if (textKeysChanged || textSlot === empty) {
-                    textSlot = androidx.compose.runtime.s_2.x(androidx.compose.ui.text.input.TextFieldValue(item.value))
+                    textSlot = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(item.value))
                     r.updateRememberedValue(textSlot)
                 }
                 val textFieldValue = textSlot as MutableState<Any?>
@@ -1025,7 +1025,7 @@ abstract class AppUiHelpers {
                 val editingKeysChanged = r.changed(id) or titleChanged
                 var editingSlot = r.rememberedValue()
                 if (editingKeysChanged || editingSlot === empty) {
-                    editingSlot = androidx.compose.runtime.s_2.x(false)
+                    editingSlot = androidx.compose.runtime.mutableStateOf(false)
                     r.updateRememberedValue(editingSlot)
                 }
                 val isEditing = editingSlot as MutableState<Any?>

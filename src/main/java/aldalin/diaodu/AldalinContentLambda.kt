@@ -70,7 +70,7 @@ class AldalinContentLambda private constructor(
      * constructor is private and the three public constructors pass exactly those ids.
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = androidx.compose.runtime.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val rowAlignment = androidx.compose.ui.c_2.k
         val columnAlignment = androidx.compose.ui.c_2.m
         when (caseId) {

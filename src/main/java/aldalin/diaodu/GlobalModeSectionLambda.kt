@@ -41,7 +41,7 @@ class GlobalModeSectionLambda(
      */
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val selectedVariant = variant
-        val empty = androidx.compose.runtime.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val centerAlignment = androidx.compose.ui.c_2.b
         val startAlignment = androidx.compose.ui.c_2.m
         val picker = openPicker

@@ -131,7 +131,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
     ): Any? {
         val unit = kotlin.Unit
         val rowAlignment = androidx.compose.ui.c_2.k
-        val empty = androidx.compose.runtime.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val columnAlignment = androidx.compose.ui.c_2.m
         when (mode) {
             0 -> {

@@ -136,7 +136,7 @@ class SchedulePopupContent(
             composerImpl.startReplaceGroup(5004770)
             val masterChanged = composerImpl.changed(modeState)
             var masterCallback = composerImpl.rememberedValue()
-            val emptyMarker = androidx.compose.runtime.l_2.b
+            val emptyMarker = androidx.compose.runtime.Composer.Empty
             if (masterChanged || masterCallback === emptyMarker) {
                 masterCallback = { enabled: Boolean -> modeState.value = applyFeatureSwitch(modeState.value, "scheduler_master", enabled) }
                 composerImpl.updateRememberedValue(masterCallback)

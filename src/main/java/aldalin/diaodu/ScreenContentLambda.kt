@@ -73,7 +73,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val caseIndex = this.caseId
         // Sentinel returned by the composer for a slot that holds no remembered value yet
-        val empty = androidx.compose.runtime.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val rowAlignment = androidx.compose.ui.c_2.k
         val alignment = androidx.compose.ui.c_2.m
         val variant = this.variant

@@ -253,7 +253,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 val stateChanged = composerImpl.changed(state)
                 var remembered = composerImpl.rememberedValue()
                 // 状态对象变化或尚未缓存时，重新创建并记住回调
-                if (stateChanged || remembered === androidx.compose.runtime.l_2.b) {
+                if (stateChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = { text: String -> (state as MutableState<String?>).value = text }
                     composerImpl.updateRememberedValue(remembered)
                 }

@@ -76,7 +76,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                             option
                         )
                         var rememberedValue: Any? = composerImpl.rememberedValue()
-                        if (changed3 || rememberedValue === androidx.compose.runtime.l_2.b) {
+                        if (changed3 || rememberedValue === androidx.compose.runtime.Composer.Empty) {
                             rememberedValue = { selectedState.value = option }
                             composerImpl.updateRememberedValue(
                                 rememberedValue

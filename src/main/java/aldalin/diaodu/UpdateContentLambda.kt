@@ -278,9 +278,9 @@ class UpdateContentLambda private constructor(
                 var shouldUpdate = composer.changed(state) or composer.changedInstance(ctx)
                 shouldUpdate = shouldUpdate or composer.changed(listener)
                 var cached = composer.rememberedValue()
-                // The handler is rebuilt when any input changed or the slot still holds the l_2.b
+                // The handler is rebuilt when any input changed or the slot still holds the Composer.Empty
                 // sentinel. On first composition that means it is always created.
-                if (shouldUpdate || cached === androidx.compose.runtime.l_2.b) {
+                if (shouldUpdate || cached === androidx.compose.runtime.Composer.Empty) {
                     cached = {
                         ctx.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(state.downloadUrl)))
                         listener.invoke()

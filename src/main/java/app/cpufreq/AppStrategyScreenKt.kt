@@ -393,7 +393,7 @@ fun SettingItem(
         val invalid = ((dirty and 0x1c00) == 2048) or ((0x380000 and dirty) == 1048576)
         var cached = impl.rememberedValue()
         // The change callback is remembered and only rebuilt when enabled or the callback changes
-        if (invalid || cached === androidx.compose.runtime.l_2.b) {
+        if (invalid || cached === androidx.compose.runtime.Composer.Empty) {
             cached = ConditionalBoolCallback(0, onCheckedChange, enabled)
             impl.updateRememberedValue(cached)
         }

@@ -76,7 +76,7 @@ class RouteContentLambda : (Any?, Any?) -> Any? {
                 var cachedClick = impl.rememberedValue()
                 // Only activity and onDone are compared, so a new state instance alone does not
                 // rebuild the click lambda.
-                if (changed || cachedClick === androidx.compose.runtime.l_2.b) {
+                if (changed || cachedClick === androidx.compose.runtime.Composer.Empty) {
                     // Sends the user name to the e-mail in otherState; the answer's message is shown and the dialog closes.
                     cachedClick = {
                         @Suppress("UNCHECKED_CAST")

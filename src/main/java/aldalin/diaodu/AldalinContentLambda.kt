@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.cpufreq.InfoCard
 import app.cpufreq.showInfoCard
@@ -102,7 +103,7 @@ class AldalinContentLambda private constructor(
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
-                val rowModifier = androidx.compose.ui.a_2.c(composer, baseModifier)
+                val rowModifier = composer.materialize(baseModifier)
 
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
@@ -131,7 +132,7 @@ class AldalinContentLambda private constructor(
                 val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
                 val hashCode1 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
-                val columnModifier = androidx.compose.ui.a_2.c(composer, weightModifier)
+                val columnModifier = composer.materialize(weightModifier)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -150,7 +151,7 @@ class AldalinContentLambda private constructor(
                 val centerAlignment = u.l_2.d(boxAlignment, false)
                 val hashCode2 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef2 = composerImpl.currentCompositionLocalMap
-                val boxModifier = androidx.compose.ui.a_2.c(composer, spacerWeight)
+                val boxModifier = composer.materialize(spacerWeight)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -206,7 +207,7 @@ class AldalinContentLambda private constructor(
                 val boxPolicy2 = u.l_2.d(boxAlignment, false)
                 val hashCode3 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef3 = composerImpl.currentCompositionLocalMap
-                val scrollModifier2 = androidx.compose.ui.a_2.c(composer, scrollModifier)
+                val scrollModifier2 = composer.materialize(scrollModifier)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -256,7 +257,7 @@ class AldalinContentLambda private constructor(
                 val debugPolicy = u.q0_2.a(Arrangement.spacedBy(spacing.dp), toggleRowAlignment, composer, 54)
                 val hashCode4 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef4 = composerImpl.currentCompositionLocalMap
-                val debugModifier = androidx.compose.ui.a_2.c(composer, debugWeight)
+                val debugModifier = composer.materialize(debugWeight)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -274,7 +275,7 @@ class AldalinContentLambda private constructor(
                 val centerAlignment2 = u.l_2.d(boxAlignment, false)
                 val hashCode5 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef5 = composerImpl.currentCompositionLocalMap
-                val debugSpacer2 = androidx.compose.ui.a_2.c(composer, debugSpacer)
+                val debugSpacer2 = composer.materialize(debugSpacer)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -356,7 +357,7 @@ class AldalinContentLambda private constructor(
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
-                val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
+                val fillModifier2 = composer.materialize(fillModifier)
 
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
@@ -471,7 +472,7 @@ class AldalinContentLambda private constructor(
                 val columnPolicy = u.r_2.a(Arrangement.spacedBy(10f.dp), columnAlignment, composer, 6)
                 val hashCode1 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
-                val columnModifier2 = androidx.compose.ui.a_2.c(composer, columnModifier)
+                val columnModifier2 = composer.materialize(columnModifier)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -563,7 +564,7 @@ class AldalinContentLambda private constructor(
                     u.q0_2.a(rowArrangement, rowAlignment, composer, 6)
                 val hashCode2 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef2 = composerImpl.currentCompositionLocalMap
-                val rowModifier = androidx.compose.ui.a_2.c(composer, rowWeight)
+                val rowModifier = composer.materialize(rowWeight)
                 val nodeFactory2 = androidx.compose.ui.node.p_2.b
 
                 composerImpl.startReusableNode()
@@ -666,7 +667,7 @@ class AldalinContentLambda private constructor(
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 val compositionRef = composerImpl.currentCompositionLocalMap
-                val fillModifier2 = androidx.compose.ui.a_2.c(composer, fillModifier)
+                val fillModifier2 = composer.materialize(fillModifier)
 
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
@@ -753,7 +754,7 @@ class AldalinContentLambda private constructor(
 
                 val hashCode1 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
-                val contentModifier = androidx.compose.ui.a_2.c(composer, contentWeight)
+                val contentModifier = composer.materialize(contentWeight)
 
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

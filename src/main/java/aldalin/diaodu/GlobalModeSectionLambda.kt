@@ -3,6 +3,7 @@
 
 package aldalin.diaodu
 
+import androidx.compose.ui.materialize
 import checks.ArgumentChecks
 import composeutil.StringUtils
 import font.Weight
@@ -67,7 +68,7 @@ class GlobalModeSectionLambda(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val nodeConstructor = androidx.compose.ui.node.p_2.b
                     // Each startReusableNode here is closed by a later endNode(), in reverse order: the
                     // column closes before the box opens, then the box and the row close together at the
@@ -102,7 +103,7 @@ class GlobalModeSectionLambda(
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
+                    val columnMaterialized = composer.materialize(weight)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
@@ -130,7 +131,7 @@ class GlobalModeSectionLambda(
                     val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                    val boxMaterialized = composer.materialize(modifierCompanion)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
@@ -221,7 +222,7 @@ class GlobalModeSectionLambda(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val impl = composer as androidx.compose.runtime.ComposerImpl
                     val rowLocals = impl.currentCompositionLocalMap
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val nodeConstructor = androidx.compose.ui.node.p_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -247,7 +248,7 @@ class GlobalModeSectionLambda(
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weight)
+                    val columnMaterialized = composer.materialize(weight)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)
@@ -272,7 +273,7 @@ class GlobalModeSectionLambda(
                     val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
+                    val boxMaterialized = composer.materialize(modifierCompanion)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeConstructor)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.ui.RouteContent
 
@@ -89,7 +90,7 @@ class NavRouteContent(
                     // implementation.
                     val keyHash = (composer as ComposerImpl).compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier)
+                    val materializedModifier = composer.materialize(boxModifier)
                     val nodeConstructor = androidx.compose.ui.node.p_2.b
                     composer.startReusableNode()
                     // composer.inserting chooses between building with nodeConstructor and composer.useNode().

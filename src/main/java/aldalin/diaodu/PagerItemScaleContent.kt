@@ -5,6 +5,7 @@
 package aldalin.diaodu
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
 
 // BoxWithConstraints content: the pager is drawn through a graphics layer and, while
 // [isActive], the current page is also drawn in a box with its own graphics layer.
@@ -89,7 +90,7 @@ class PagerItemScaleContent(
                 val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.a_2.c(composer, layeredModifier)
+                val materialized = composer.materialize(layeredModifier)
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import standin.callComposable
 import standin.unchecked
@@ -158,7 +159,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val columnHash = currentComposer.compositeKeyHashCode.hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
+                val columnModifier = currentComposer.materialize(paddedModifier)
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 // Opens the outer column node. A new node is created when inserting is set; otherwise the
                 // existing one is reused. The setters after it must run in this order on every
@@ -212,7 +213,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val listPolicy = u.r_2.a(Arrangement.spacedBy(8f.dp), columnAlignment, currentComposer, 6)
                 val listHash = currentComposer.compositeKeyHashCode.hashCode()
                 val listLocals = composerImpl.currentCompositionLocalMap
-                val listMaterialized = androidx.compose.ui.a_2.c(currentComposer, listModifier)
+                val listMaterialized = currentComposer.materialize(listModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -306,7 +307,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val rowPolicy = u.q0_2.a(rowArrangement, rowAlignment, currentComposer, 6)
                 val rowHash = currentComposer.compositeKeyHashCode.hashCode()
                 val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = androidx.compose.ui.a_2.c(currentComposer, rowModifier)
+                val rowMaterialized = currentComposer.materialize(rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(androidx.compose.ui.node.p_2.b)
@@ -363,7 +364,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val columnHash = currentComposer.compositeKeyHashCode.hashCode()
                 val composerImpl = currentComposer as androidx.compose.runtime.ComposerImpl
                 val columnLocals = composerImpl.currentCompositionLocalMap
-                val columnModifier = androidx.compose.ui.a_2.c(currentComposer, paddedModifier)
+                val columnModifier = currentComposer.materialize(paddedModifier)
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -410,7 +411,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val bodyPolicy = u.r_2.a(Arrangement.spacedBy(12f.dp), columnAlignment, currentComposer, 6)
                 val bodyHash = currentComposer.compositeKeyHashCode.hashCode()
                 val bodyLocals = composerImpl.currentCompositionLocalMap
-                val bodyModifier = androidx.compose.ui.a_2.c(currentComposer, modifier)
+                val bodyModifier = currentComposer.materialize(modifier)
                 // The body column spaces its children 12 apart. It holds the search field, header
                 // row and lazy list, and it is closed before the footer row.
                 composerImpl.startReusableNode()
@@ -474,7 +475,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val headerPolicy = u.q0_2.a(Arrangement.SpaceBetween, androidx.compose.ui.c_2.l, currentComposer, 54)
                 val headerHash = currentComposer.compositeKeyHashCode.hashCode()
                 val headerLocals = composerImpl.currentCompositionLocalMap
-                val headerMaterialized = androidx.compose.ui.a_2.c(currentComposer, headerModifier)
+                val headerMaterialized = currentComposer.materialize(headerModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -578,7 +579,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 val footerPolicy = u.q0_2.a(Arrangement.End, rowAlignment, currentComposer, 6)
                 val footerHash = currentComposer.compositeKeyHashCode.hashCode()
                 val footerLocals = composerImpl.currentCompositionLocalMap
-                val footerMaterialized = androidx.compose.ui.a_2.c(currentComposer, footerModifier)
+                val footerMaterialized = currentComposer.materialize(footerModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)

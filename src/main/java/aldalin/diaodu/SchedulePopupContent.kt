@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.cpufreq.SettingItem
 import app.cpufreq.SettingItemRow
@@ -48,7 +49,7 @@ class SchedulePopupContent(
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             val nodeFactory = androidx.compose.ui.node.p_2.b
             // Each startReusableNode call here has a matching endNode() further down. The column opened here
             // is closed last, at 424. The list opened at 89 is closed at 382, and the button row
@@ -116,7 +117,7 @@ class SchedulePopupContent(
             val listPolicy = u.r_2.a(Arrangement.spacedBy(10f.dp), startAlignment, composer, 6)
             val listHash = composer.compositeKeyHashCode.hashCode()
             val listLocals = composerImpl.currentCompositionLocalMap
-            val listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier)
+            val listMaterialized = composer.materialize(listModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -441,7 +442,7 @@ class SchedulePopupContent(
             val buttonRowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composer, 6)
             val buttonRowHash = composer.compositeKeyHashCode.hashCode()
             val buttonRowLocals = composerImpl.currentCompositionLocalMap
-            val buttonRowMaterialized = androidx.compose.ui.a_2.c(composer, buttonRowModifier)
+            val buttonRowMaterialized = composer.materialize(buttonRowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import standin.callComposable
 import org.json.JSONObject
@@ -156,7 +157,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
-                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val decorated = composer.materialize(padded)
                 val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -215,7 +216,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
-                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                val decorated1 = composer.materialize(fill)
                 impl.startReusableNode()
                 // The same createNode or useNode choice made for the column is made again here for the nested
                 // row. For each group, exactly one of the two calls runs.
@@ -279,7 +280,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
-                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val decorated = composer.materialize(padded)
                 val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -333,7 +334,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val rowPolicy = u.q0_2.a(Arrangement.End, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
-                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                val decorated1 = composer.materialize(fill)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -410,7 +411,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
-                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val decorated = composer.materialize(padded)
                 val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -469,7 +470,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
-                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                val decorated1 = composer.materialize(fill)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)
@@ -515,7 +516,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val impl = composer as androidx.compose.runtime.ComposerImpl
                 val currentModifier = impl.currentCompositionLocalMap
-                val decorated = androidx.compose.ui.a_2.c(composer, padded)
+                val decorated = composer.materialize(padded)
                 val nodeConstructor = androidx.compose.ui.node.p_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -565,7 +566,7 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 val rowPolicy = u.q0_2.a(Arrangement.End, rowAlignment, composer, 0x6)
                 val hashCode1 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val currentModifier1 = impl.currentCompositionLocalMap
-                val decorated1 = androidx.compose.ui.a_2.c(composer, fill)
+                val decorated1 = composer.materialize(fill)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(nodeConstructor)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import app.rules.ui.RuleChipSurface
@@ -201,7 +202,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val constructor = androidx.compose.ui.node.p_2.b
                     // The row node opens here and closes at the final endNode(). The column nested
                     // inside closes first.
@@ -235,7 +236,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     )
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier)
+                    val columnMaterialized = composer.materialize(weightModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)

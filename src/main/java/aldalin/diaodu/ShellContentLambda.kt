@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.cpufreq.AnimatedSelectorList
 import app.cpufreq.BackgroundSurface
@@ -109,7 +110,7 @@ class ShellContentLambda(
             val rootKeyHash = composer.compositeKeyHashCode.hashCode()
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             val rootLocals = composerImpl.currentCompositionLocalMap
-            val rootModifier = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize)
+            val rootModifier = composerImpl.materialize(fillMaxSize)
             val nodeFactory = androidx.compose.ui.node.p_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -143,7 +144,7 @@ class ShellContentLambda(
             val contentPolicy = u.l_2.d(boxAlignment, false)
             val contentKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val contentLocals = composerImpl.currentCompositionLocalMap
-            val contentModifier = androidx.compose.ui.a_2.c(composerImpl, hazeModifier)
+            val contentModifier = composerImpl.materialize(hazeModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -216,7 +217,7 @@ class ShellContentLambda(
             val topBarPolicy = u.l_2.d(boxAlignment, false)
             val topBarKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val topBarLocals = composerImpl.currentCompositionLocalMap
-            val topBarModifier = androidx.compose.ui.a_2.c(composerImpl, topBarBoxModifier)
+            val topBarModifier = composerImpl.materialize(topBarBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -245,7 +246,7 @@ class ShellContentLambda(
                 val layerPolicy = u.l_2.d(boxAlignment, false)
                 val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val layerLocals = composerImpl.currentCompositionLocalMap
-                val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
+                val layerModifier = composerImpl.materialize(layerBoxModifier)
                 composerImpl.startReusableNode()
                 val targetOffset = (1.0f - progress) * width
                 if (composerImpl.inserting) {
@@ -336,7 +337,7 @@ class ShellContentLambda(
                     val layerPolicy = u.l_2.d(boxAlignment, false)
                     val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val layerLocals = composerImpl.currentCompositionLocalMap
-                    val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
+                    val layerModifier = composerImpl.materialize(layerBoxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -448,7 +449,7 @@ class ShellContentLambda(
                         val layerPolicy = u.l_2.d(boxAlignment, false)
                         val layerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val layerLocals = composerImpl.currentCompositionLocalMap
-                        val layerModifier = androidx.compose.ui.a_2.c(composerImpl, layerBoxModifier)
+                        val layerModifier = composerImpl.materialize(layerBoxModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import standin.callComposable
 import aldalin.diaodu.utils.VersionInfo
@@ -128,7 +129,7 @@ class UpdateContentLambda private constructor(
                 val keyHash = java.lang.Long.hashCode(composerLambda.compositeKeyHashCode)
                 val composer = composerLambda as androidx.compose.runtime.ComposerImpl
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = androidx.compose.ui.a_2.c(composerLambda, spacer)
+                val modifier = composerLambda.materialize(spacer)
                 val nodeFactory = androidx.compose.ui.node.p_2.b
                 composer.startReusableNode()
                 // Either branch is followed by the same four setters, so a node gets its policy,
@@ -227,7 +228,7 @@ class UpdateContentLambda private constructor(
                 val rowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composerLambda, 6)
                 val rowKeyHash = java.lang.Long.hashCode(composerLambda.compositeKeyHashCode)
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowModifierMaterialized = androidx.compose.ui.a_2.c(composerLambda, rowModifier)
+                val rowModifierMaterialized = composerLambda.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)

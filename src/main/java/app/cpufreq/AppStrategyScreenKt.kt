@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.O_2
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.p_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -213,7 +214,7 @@ fun ToggleSwitches(
         val measurePolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = androidx.compose.ui.a_2.c(impl, modifier)
+        val materialized = impl.materialize(modifier)
         val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
@@ -369,7 +370,7 @@ fun SettingItem(
         val boxPolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = androidx.compose.ui.a_2.c(impl, currentModifier)
+        val materialized = impl.materialize(currentModifier)
         val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
@@ -457,7 +458,7 @@ fun SettingItemRow(
         val rowPolicy = q0_2.a(spacing, androidx.compose.ui.c_2.k, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = androidx.compose.ui.a_2.c(impl, companion)
+        val materialized = impl.materialize(companion)
         val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
@@ -556,7 +557,7 @@ fun ScreenTopBar(
         val rowPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
-        val materialized = androidx.compose.ui.a_2.c(impl, barModifier)
+        val materialized = impl.materialize(barModifier)
         val factory = p_2.b
         impl.startReusableNode()
         if (impl.inserting) {
@@ -583,7 +584,7 @@ fun ScreenTopBar(
         val leadingPolicy = u.l_2.d(androidx.compose.ui.c_2.e, false)
         val leadingHash = impl.compositeKeyHashCode.hashCode()
         val leadingLocals = impl.currentCompositionLocalMap
-        val leadingMaterialized = androidx.compose.ui.a_2.c(impl, leadingModifier)
+        val leadingMaterialized = impl.materialize(leadingModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
@@ -605,7 +606,7 @@ fun ScreenTopBar(
         val titlePolicy = u.l_2.d(androidx.compose.ui.c_2.f, false)
         val titleHash = impl.compositeKeyHashCode.hashCode()
         val titleLocals = impl.currentCompositionLocalMap
-        val titleMaterialized = androidx.compose.ui.a_2.c(impl, weighted)
+        val titleMaterialized = impl.materialize(weighted)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
@@ -626,7 +627,7 @@ fun ScreenTopBar(
         val trailingPolicy = u.l_2.d(androidx.compose.ui.c_2.g, false)
         val trailingHash = impl.compositeKeyHashCode.hashCode()
         val trailingLocals = impl.currentCompositionLocalMap
-        val trailingMaterialized = androidx.compose.ui.a_2.c(impl, trailingModifier)
+        val trailingMaterialized = impl.materialize(trailingModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
@@ -640,7 +641,7 @@ fun ScreenTopBar(
         val actionsPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
         val actionsHash = impl.compositeKeyHashCode.hashCode()
         val actionsLocals = impl.currentCompositionLocalMap
-        val actionsMaterialized = androidx.compose.ui.a_2.c(impl, companion)
+        val actionsMaterialized = impl.materialize(companion)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)

@@ -72,8 +72,8 @@ class AldalinContentLambda private constructor(
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty = androidx.compose.runtime.Composer.Empty
-        val rowAlignment = androidx.compose.ui.c_2.k
-        val columnAlignment = androidx.compose.ui.c_2.m
+        val rowAlignment = androidx.compose.ui.Alignment.Top
+        val columnAlignment = androidx.compose.ui.Alignment.Start
         when (caseId) {
             0 -> {
                 val scope = scopeArg as androidx.compose.foundation.layout.ColumnScope
@@ -128,7 +128,7 @@ class AldalinContentLambda private constructor(
 
                 val weightModifier = baseModifier.fillMaxWidth(1.0F)
                 val columnArrangement = Arrangement.spacedBy(spacing.dp)
-                val toggleRowAlignment = androidx.compose.ui.c_2.l
+                val toggleRowAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val columnPolicy = u.q0_2.a(columnArrangement, toggleRowAlignment, composer, 54)
                 val hashCode1 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef1 = composerImpl.currentCompositionLocalMap
@@ -147,7 +147,7 @@ class AldalinContentLambda private constructor(
                 androidx.compose.runtime.s_2.D(setModifier, composer, columnModifier)
 
                 val spacerWeight = u.s0_2.a(baseModifier, 1.0F)
-                val boxAlignment = androidx.compose.ui.c_2.b
+                val boxAlignment = androidx.compose.ui.Alignment.TopStart
                 val centerAlignment = u.l_2.d(boxAlignment, false)
                 val hashCode2 = composer.compositeKeyHashCode.hashCode()
                 val compositionRef2 = composerImpl.currentCompositionLocalMap

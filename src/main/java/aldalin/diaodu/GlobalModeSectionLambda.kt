@@ -43,13 +43,13 @@ class GlobalModeSectionLambda(
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val selectedVariant = variant
         val empty = androidx.compose.runtime.Composer.Empty
-        val centerAlignment = androidx.compose.ui.c_2.b
-        val startAlignment = androidx.compose.ui.c_2.m
+        val centerAlignment = androidx.compose.ui.Alignment.TopStart
+        val startAlignment = androidx.compose.ui.Alignment.Start
         val picker = openPicker
         val mode = selectedMode
         val model = viewModel
         val summaryState = summary
-        val verticalCenter = androidx.compose.ui.c_2.l
+        val verticalCenter = androidx.compose.ui.Alignment.CenterVertically
         // Every value except 0 takes the else branch, so 1, 2 and -1 all draw the same thing.
         when (selectedVariant) {
             0 -> {
@@ -196,7 +196,7 @@ class GlobalModeSectionLambda(
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
                         callComposable(composer) {
-                            SelectionPopup("选择全局模式", accent, modeOptions, optionLabel as (Any?) -> String, alignment = androidx.compose.ui.c_2.d,
+                            SelectionPopup("选择全局模式", accent, modeOptions, optionLabel as (Any?) -> String, alignment = androidx.compose.ui.Alignment.TopEnd,
                                 onDismiss = onDismiss as () -> Unit, onSelect = onSelect as (Any?) -> Unit)
                         }
                     }
@@ -327,7 +327,7 @@ class GlobalModeSectionLambda(
                         val onSelect = selectAction as Function1<*, *>
                         impl.endReplaceGroup()
                         callComposable(composer) {
-                            SelectionPopup("选择全局模式", accent, modeOptions, optionLabel as (Any?) -> String, alignment = androidx.compose.ui.c_2.d,
+                            SelectionPopup("选择全局模式", accent, modeOptions, optionLabel as (Any?) -> String, alignment = androidx.compose.ui.Alignment.TopEnd,
                                 onDismiss = onDismiss as () -> Unit, onSelect = onSelect as (Any?) -> Unit)
                         }
                     }

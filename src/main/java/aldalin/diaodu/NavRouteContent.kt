@@ -85,7 +85,7 @@ class NavRouteContent(
                         )
                     }
                     val boxModifier = fillModifier.then(modifier)
-                    val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
+                    val measurePolicy = u.l_2.d(androidx.compose.ui.Alignment.TopStart, false)
                     // This cast throws ClassCastException if the composer is any other Composer
                     // implementation.
                     val keyHash = (composer as ComposerImpl).compositeKeyHashCode.hashCode()

@@ -87,7 +87,7 @@ class PagerItemScaleContent(
                 val layer = value as (Any?) -> Any?
                 composer.endReplaceGroup()
                 val layeredModifier = androidx.compose.ui.graphics.O_2.n(fillModifier, layer)
-                val measurePolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
+                val measurePolicy = u.l_2.d(androidx.compose.ui.Alignment.TopStart, false)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(layeredModifier)

@@ -131,9 +131,9 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
         flags: Any?,
     ): Any? {
         val unit = kotlin.Unit
-        val rowAlignment = androidx.compose.ui.c_2.k
+        val rowAlignment = androidx.compose.ui.Alignment.Top
         val empty = androidx.compose.runtime.Composer.Empty
-        val columnAlignment = androidx.compose.ui.c_2.m
+        val columnAlignment = androidx.compose.ui.Alignment.Start
         when (mode) {
             0 -> {
                 val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
@@ -472,7 +472,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     8159160
                 )
                 val headerModifier = modifier.fillMaxWidth(1.0f)
-                val headerPolicy = u.q0_2.a(Arrangement.SpaceBetween, androidx.compose.ui.c_2.l, currentComposer, 54)
+                val headerPolicy = u.q0_2.a(Arrangement.SpaceBetween, androidx.compose.ui.Alignment.CenterVertically, currentComposer, 54)
                 val headerHash = currentComposer.compositeKeyHashCode.hashCode()
                 val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = currentComposer.materialize(headerModifier)

@@ -42,7 +42,7 @@ class SchedulePopupContent(
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(20f.dp)
             val verticalArrangement = Arrangement.Top
-            val startAlignment = androidx.compose.ui.c_2.m
+            val startAlignment = androidx.compose.ui.Alignment.Start
             val columnPolicy = u.r_2.a(verticalArrangement, startAlignment, composer, 0)
             // The hash, the locals and the materialized modifier are read before the node call at
             // 36. The list block (86–88) and the button-row block (388–390) follow the same order.
@@ -439,7 +439,7 @@ class SchedulePopupContent(
 
             // Row of action buttons
             val buttonRowModifier = modifierCompanion.fillMaxWidth(1.0f)
-            val buttonRowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composer, 6)
+            val buttonRowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.Alignment.Top, composer, 6)
             val buttonRowHash = composer.compositeKeyHashCode.hashCode()
             val buttonRowLocals = composerImpl.currentCompositionLocalMap
             val buttonRowMaterialized = composer.materialize(buttonRowModifier)

@@ -75,8 +75,8 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
         val caseIndex = this.caseId
         // Sentinel returned by the composer for a slot that holds no remembered value yet
         val empty = androidx.compose.runtime.Composer.Empty
-        val rowAlignment = androidx.compose.ui.c_2.k
-        val alignment = androidx.compose.ui.c_2.m
+        val rowAlignment = androidx.compose.ui.Alignment.Top
+        val alignment = androidx.compose.ui.Alignment.Start
         val variant = this.variant
         val unitResult = Unit
         val secondArg = this.secondArg

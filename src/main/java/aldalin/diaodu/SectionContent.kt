@@ -195,7 +195,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     val onClick = state as () -> Unit
                     val rowPolicy = u.q0_2.a(
                         arrangement,
-                        androidx.compose.ui.c_2.l,
+                        androidx.compose.ui.Alignment.CenterVertically,
                         composer,
                         0x36
                     )
@@ -230,7 +230,7 @@ class SectionContent : (Any?, Any?) -> Any? {
                     val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
                     val columnPolicy = u.r_2.a(
                         Arrangement.spacedBy(4f.dp),
-                        androidx.compose.ui.c_2.m,
+                        androidx.compose.ui.Alignment.Start,
                         composer,
                         6
                     )

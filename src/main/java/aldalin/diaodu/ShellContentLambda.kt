@@ -100,7 +100,7 @@ class ShellContentLambda(
             }
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
-            val boxAlignment = androidx.compose.ui.c_2.b
+            val boxAlignment = androidx.compose.ui.Alignment.TopStart
 
             // Root box holding the backdrop and the page content
             val rootPolicy = u.l_2.d(boxAlignment, false)
@@ -213,7 +213,7 @@ class ShellContentLambda(
             composerImpl.endNode()
 
             // Top bar box
-            val topBarBoxModifier = boxScope.run { modifierCompanion.align(androidx.compose.ui.c_2.c) }.fillMaxWidth(1.0f).statusBarsPadding()
+            val topBarBoxModifier = boxScope.run { modifierCompanion.align(androidx.compose.ui.Alignment.TopCenter) }.fillMaxWidth(1.0f).statusBarsPadding()
             val topBarPolicy = u.l_2.d(boxAlignment, false)
             val topBarKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val topBarLocals = composerImpl.currentCompositionLocalMap
@@ -628,7 +628,7 @@ class ShellContentLambda(
                         (androidx.compose.ui.graphics.C.e(baseColor) * 255.0f * 0.74f + 66.299995f).toInt().coerceIn(0, 255)))
                 }
                 val barCompanion = androidx.compose.ui.Modifier.Companion
-                val alignedBarModifier = boxScope.run { barCompanion.align(androidx.compose.ui.c_2.i) }.then(androidx.compose.ui.ZIndexElement(4.0f))
+                val alignedBarModifier = boxScope.run { barCompanion.align(androidx.compose.ui.Alignment.BottomCenter) }.then(androidx.compose.ui.ZIndexElement(4.0f))
                 composerImpl.startReplaceGroup(5004770)
                 // The bar layer is keyed on the transition instance, so it is rebuilt when a swipe
                 // starts, changes or ends (null).

@@ -124,7 +124,7 @@ class UpdateContentLambda private constructor(
                 val ctx = extra as Context
 
                 // Column node holding the popup content
-                val columnPolicy = u.r_2.a(Arrangement.Top, androidx.compose.ui.c_2.m, composerLambda, 0)
+                val columnPolicy = u.r_2.a(Arrangement.Top, androidx.compose.ui.Alignment.Start, composerLambda, 0)
                 // The key hash is taken before startReusableNode(), matching the row block below.
                 val keyHash = java.lang.Long.hashCode(composerLambda.compositeKeyHashCode)
                 val composer = composerLambda as androidx.compose.runtime.ComposerImpl
@@ -225,7 +225,7 @@ class UpdateContentLambda private constructor(
 
                 // Row node holding the action buttons
                 val rowModifier = modFill2.fillMaxWidth(1.0f)
-                val rowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.c_2.k, composerLambda, 6)
+                val rowPolicy = u.q0_2.a(Arrangement.End, androidx.compose.ui.Alignment.Top, composerLambda, 6)
                 val rowKeyHash = java.lang.Long.hashCode(composerLambda.compositeKeyHashCode)
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifierMaterialized = composerLambda.materialize(rowModifier)

@@ -211,7 +211,7 @@ fun ToggleSwitches(
     } else {
         val modifier = Modifier.Companion.padding(16f.dp)
         val spacing = Arrangement.spacedBy(10f.dp)
-        val measurePolicy = u.r_2.a(spacing, androidx.compose.ui.c_2.m, impl, 6)
+        val measurePolicy = u.r_2.a(spacing, androidx.compose.ui.Alignment.Start, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(modifier)
@@ -367,7 +367,7 @@ fun SettingItem(
             currentModifier = Modifier.Companion
         }
         impl.endDefaults()
-        val boxPolicy = u.l_2.d(androidx.compose.ui.c_2.b, false)
+        val boxPolicy = u.l_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(currentModifier)
@@ -455,7 +455,7 @@ fun SettingItemRow(
     } else {
         val spacing = Arrangement.spacedBy(10f.dp)
         val companion = Modifier.Companion
-        val rowPolicy = q0_2.a(spacing, androidx.compose.ui.c_2.k, impl, 6)
+        val rowPolicy = q0_2.a(spacing, androidx.compose.ui.Alignment.Top, impl, 6)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = impl.materialize(companion)
@@ -553,7 +553,7 @@ fun ScreenTopBar(
         }
         val barModifier = currentModifier.fillMaxWidth(1.0f).padding(horizontal = 18f.dp, vertical = 20f.dp)
         val arrangement = Arrangement.Start
-        val verticalAlignment = androidx.compose.ui.c_2.l
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = q0_2.a(arrangement, verticalAlignment, impl, 48)
         val keyHash = impl.compositeKeyHashCode.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -581,7 +581,7 @@ fun ScreenTopBar(
         val sideWidth = 132f
         // Leading slot
         val leadingModifier = companion.width(sideWidth.dp)
-        val leadingPolicy = u.l_2.d(androidx.compose.ui.c_2.e, false)
+        val leadingPolicy = u.l_2.d(androidx.compose.ui.Alignment.CenterStart, false)
         val leadingHash = impl.compositeKeyHashCode.hashCode()
         val leadingLocals = impl.currentCompositionLocalMap
         val leadingMaterialized = impl.materialize(leadingModifier)
@@ -603,7 +603,7 @@ fun ScreenTopBar(
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weighted = LayoutWeightElement(1.0f, true)
-        val titlePolicy = u.l_2.d(androidx.compose.ui.c_2.f, false)
+        val titlePolicy = u.l_2.d(androidx.compose.ui.Alignment.Center, false)
         val titleHash = impl.compositeKeyHashCode.hashCode()
         val titleLocals = impl.currentCompositionLocalMap
         val titleMaterialized = impl.materialize(weighted)
@@ -624,7 +624,7 @@ fun ScreenTopBar(
         impl.endNode()
         // Trailing slot with two action buttons
         val trailingModifier = companion.width(sideWidth.dp)
-        val trailingPolicy = u.l_2.d(androidx.compose.ui.c_2.g, false)
+        val trailingPolicy = u.l_2.d(androidx.compose.ui.Alignment.CenterEnd, false)
         val trailingHash = impl.compositeKeyHashCode.hashCode()
         val trailingLocals = impl.currentCompositionLocalMap
         val trailingMaterialized = impl.materialize(trailingModifier)

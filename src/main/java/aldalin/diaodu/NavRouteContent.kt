@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.ui.RouteContent
@@ -79,10 +80,8 @@ class NavRouteContent(
                         val horizontalPadding = 16f
                         // When not full screen, 16 is passed on both horizontal sides, 0 and 120
                         // for the other two values, and 36 as the second argument.
-                        modifier = androidx.compose.ui.draw.l_2.a(
-                            modifier.padding(start = horizontalPadding.dp, end = horizontalPadding.dp, bottom = 120f.dp),
-                            RoundedCornerShape(36.dp),
-                        )
+                        modifier = modifier.padding(start = horizontalPadding.dp, end = horizontalPadding.dp, bottom = 120f.dp)
+                            .clip(RoundedCornerShape(36.dp))
                     }
                     val boxModifier = fillModifier.then(modifier)
                     val measurePolicy = u.l_2.d(androidx.compose.ui.Alignment.TopStart, false)

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import standin.callComposable
@@ -233,7 +234,7 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     val selected = isSelected.invoke(item) as Boolean
                     val fullWidth = modifier.fillMaxWidth(1.0f)
                     val cornerRadius = 18f
-                    val clipped = androidx.compose.ui.draw.l_2.a(fullWidth, RoundedCornerShape(cornerRadius.dp))
+                    val clipped = fullWidth.clip(RoundedCornerShape(cornerRadius.dp))
                     composerImpl.startReplaceGroup(-1633490746)
                     // The click lambda is rebuilt only when the callback or the item differs from
                     // the remembered one. Otherwise the cached invoker is reused, so the card does

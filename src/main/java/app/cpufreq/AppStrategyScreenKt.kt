@@ -404,7 +404,7 @@ fun SettingItem(
         impl.startReplaceGroup(636673582)
         // Translucent overlay that covers the item while it is disabled
         if (!enabled) {
-            u.l_2.a(androidx.compose.foundation.x_2.g(androidx.compose.ui.draw.l_2.a(u.p_2.b.d(companion), RoundedCornerShape(20.dp)),
+            u.l_2.a(androidx.compose.foundation.x_2.g(u.p_2.b.d(companion).clip(RoundedCornerShape(20.dp)),
                 C.b(0.42f, (impl.consume(y_2.b) as w_2).p), O_2.b), impl, 0)
         }
         impl.endReplaceGroup()

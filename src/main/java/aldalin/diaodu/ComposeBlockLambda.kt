@@ -47,10 +47,8 @@ class ComposeBlockLambda(
                 androidx.compose.material3.A1_2.b(
                     label,
                     null,
-                    androidx.compose.ui.graphics.C.b(
-                        0.72f,
-                        (composition.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).onSurface
-                    ),
+                    (composition.consume(androidx.compose.material3.LocalColorScheme) as androidx.compose.material3.ColorScheme).onSurface
+                        .copy(alpha = 0.72f),
                     0L,
                     null,
                     0L,

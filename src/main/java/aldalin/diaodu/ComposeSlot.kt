@@ -13,7 +13,6 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.C
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -335,7 +334,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val backgroundBrush = androidx.compose.ui.text.font.FontWeight.Bold
                         val colorSchemeLocal = LocalColorScheme
                         // The title uses field d of the LocalColorScheme value. The description below passes
-                        // that same d through C.b with 0.8f, so a change to d affects both lines.
+                        // that same d through copy(alpha = 0.8f), so a change to d affects both lines.
                         A1_2.b(
                             "现代玻璃 (Miuix Glass)", null,
                             (composerImpl.consume(colorSchemeLocal) as ColorScheme).onPrimaryContainer, 0L, backgroundBrush, 0L,
@@ -347,10 +346,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val textStyle = (composerImpl.consume(LocalTypography) as Typography).bodySmall
                         A1_2.b(
                             "全景流光渐变背景 + 24dp 高通透玻璃果冻卡片与宫格排版。", null,
-                            C.b(
-                                0.8f,
-                                (composerImpl.consume(colorSchemeLocal) as ColorScheme).onPrimaryContainer
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composerImpl.consume(colorSchemeLocal) as ColorScheme).onPrimaryContainer.copy(alpha = 0.8f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 6, 0, 131066
                         )
                         // This closes the block opened by startReusableNode() above, so it must stay the last
@@ -390,7 +386,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val colorSchemeLocal = LocalColorScheme
                         // The layout matches index 11. Only the strings and colours differ: the
                         // title uses field q, and the description uses field s directly, with no
-                        // C.b step.
+                        // copy(alpha) step.
                         A1_2.b(
                             "经典纯色 (默认)", null,
                             (composerImpl.consume(colorSchemeLocal) as ColorScheme).onSurface,
@@ -489,10 +485,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         // different text.
                         A1_2.b(
                             "取消", null,
-                            C.b(
-                                0.7f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.7f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
@@ -587,10 +580,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
-                            C.b(
-                                0.7f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.7f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
@@ -608,10 +598,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         // The 0.72f factor here is shared with indices 24, 26 and 27.
                         A1_2.b(
                             "取消", null,
-                            C.b(
-                                0.72f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.72f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
@@ -628,10 +615,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
-                            C.b(
-                                0.72f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.72f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
@@ -648,10 +632,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "不再提示", null,
-                            C.b(
-                                0.7f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.7f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
@@ -668,10 +649,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
-                            C.b(
-                                0.72f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.72f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
@@ -688,10 +666,7 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                         val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
-                            C.b(
-                                0.72f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.72f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }
@@ -706,13 +681,10 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
                         val materialTheme = androidx.compose.runtime.t_2.a
-                        // 0.6f is the smallest factor passed to C.b in any branch.
+                        // 0.6f is the smallest factor passed to copy(alpha) in any branch.
                         A1_2.b(
                             "跳过此版本", null,
-                            C.b(
-                                0.6f,
-                                (composer.consume(LocalColorScheme) as ColorScheme).onSurface
-                            ), 0L, null, 0L, null, 0L, 0,
+                            (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.6f), 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 0, 262138
                         )
                     }

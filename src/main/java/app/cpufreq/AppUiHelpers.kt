@@ -57,7 +57,6 @@ import androidx.compose.foundation.x_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.graphics.C
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.layout.columnMeasurePolicy
 
@@ -213,7 +212,7 @@ abstract class AppUiHelpers {
                 val cardColor = ThemeColors.resolveAccentColor(context)
                 r.consume(LocalDensity)
                 val textColor = (r.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme).onSurface
-                val secondaryTextColor = C.b(0.72f, textColor)
+                val secondaryTextColor = textColor.copy(alpha = 0.72f)
                 val fillWidth = Modifier.fillMaxSize()
                 // The 16f and 12f arguments match the screen padding used in appearanceSettings.
                 val modifier = x_2.q(fillWidth, x_2.n(r)).padding(horizontal = 16f.dp, vertical = 12f.dp)

@@ -22,11 +22,11 @@ class AnimatedLayerBlock(val alignment: androidx.compose.ui.Alignment,
         // The origin follows the alignment: c_2.d gives (1, 0), b gives (0, 0), j gives (1, 1) and
         // h gives (0, 1); any other alignment uses the centre.
         layer.transformOrigin = (
-                if (alignment == androidx.compose.ui.Alignment.TopEnd) androidx.compose.ui.graphics.O_2.h(1.0F, 0.0F)
-                else if (alignment == androidx.compose.ui.Alignment.TopStart) androidx.compose.ui.graphics.O_2.h(0.0F, 0.0F)
-                else if (alignment == androidx.compose.ui.Alignment.BottomEnd) androidx.compose.ui.graphics.O_2.h(1.0F, 1.0F)
-                else if (alignment == androidx.compose.ui.Alignment.BottomStart) androidx.compose.ui.graphics.O_2.h(0.0F, 1.0F)
-                else androidx.compose.ui.graphics.O_2.h(0.5F, 0.5F)
+                if (alignment == androidx.compose.ui.Alignment.TopEnd) androidx.compose.ui.graphics.TransformOrigin(1.0F, 0.0F)
+                else if (alignment == androidx.compose.ui.Alignment.TopStart) androidx.compose.ui.graphics.TransformOrigin(0.0F, 0.0F)
+                else if (alignment == androidx.compose.ui.Alignment.BottomEnd) androidx.compose.ui.graphics.TransformOrigin(1.0F, 1.0F)
+                else if (alignment == androidx.compose.ui.Alignment.BottomStart) androidx.compose.ui.graphics.TransformOrigin(0.0F, 1.0F)
+                else androidx.compose.ui.graphics.TransformOrigin(0.5F, 0.5F)
         )
         // When enabled, the two sizes are multiplied, e.g. width 2 and height 8 give 16; when
         // disabled, 0 is written.

@@ -1,5 +1,5 @@
 /* Adapter: the minified graphics helpers (colours as their packed Long, the graphics layer,
-   RectangleShape, TransformOrigin, compositeOver). */
+   RectangleShape, compositeOver). */
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
@@ -19,9 +19,6 @@ object O_2 {
 
     @JvmField
     val b: Shape = RectangleShape
-
-    @JvmStatic
-    fun h(pivotFractionX: Float, pivotFractionY: Float): TransformOrigin = TransformOrigin(pivotFractionX, pivotFractionY)
 
     /** Color(color).compositeOver(Color(background)), packed. */
     @JvmStatic

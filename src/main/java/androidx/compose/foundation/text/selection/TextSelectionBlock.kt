@@ -1,6 +1,7 @@
 package androidx.compose.foundation.text.selection
 
 import android.content.Context
+import androidx.compose.ui.layout.boundsInWindow
 import com.omarea.common.shell.ShellExecutor
 import aldalin.diaodu.ExtraConfigRuleGroup
 import aldalin.diaodu.ExtraConfigRuleListItem
@@ -139,7 +140,7 @@ class TextSelectionBlock(
                 val callback = first as ((Any?) -> Any?)?
                 val density = second as androidx.compose.ui.unit.Density
                 val coordinates = input as androidx.compose.ui.layout.LayoutCoordinates
-                val bounds = androidx.compose.ui.layout.D_2.f(coordinates, true)
+                val bounds = coordinates.boundsInWindow()
                 // Bounds are computed even when callback is null. The low half is masked so a
                 // negative value does not sign-extend into x. For x=10 and a low value of -1, the
                 // result is 0x0000000AFFFFFFFF.

@@ -65,7 +65,6 @@ public final class AccountInfoCard implements Function2 {
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // 16 is both the outer padding and the inner surface's corner size; changing
                     // it changes both.
@@ -153,7 +152,6 @@ public final class AccountInfoCard implements Function2 {
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                     androidx.compose.runtime.State accountState = (androidx.compose.runtime.State) content;

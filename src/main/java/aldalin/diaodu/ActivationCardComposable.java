@@ -83,7 +83,6 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer localStack = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion cardModifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
                 androidx.compose.foundation.IndicationNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0F);
@@ -150,7 +149,6 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer localStack = androidx.compose.runtime.t_2.a;
                 kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) source;
                 ActivationUiKt.StyledButton("\u5173\u95ed", this.flags, null, false, onClose, composer, 6, 12);
                 // Format is enabled only while both valueState and stateTwo hold false.
@@ -183,7 +181,6 @@ public final class ActivationCardComposable implements kotlin.jvm.functions.Func
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer localStack = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 // The same 16 sets both the column padding and the corner size of the text field's
                 // shape.

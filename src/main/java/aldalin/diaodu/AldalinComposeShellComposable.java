@@ -131,7 +131,6 @@ public final class AldalinComposeShellComposable implements kotlin.jvm.functions
             }
         }
 
-        androidx.compose.runtime.CompositionTracer anonymousKey = androidx.compose.runtime.t_2.a;
         final AldalinComposeShellComposable thisRef = this;
         boolean showNav = this.shouldShowNav;
 

@@ -89,7 +89,6 @@ class AldalinContentLambda private constructor(
                     }
                 }
 
-                val compositionLocal = androidx.compose.runtime.t_2.a
                 val spacing = 8f
                 val arrangement = Arrangement.spacedBy(spacing.dp)
 
@@ -343,7 +342,6 @@ class AldalinContentLambda private constructor(
                     }
                 }
 
-                val compositionLocal = androidx.compose.runtime.t_2.a
                 val baseModifier = androidx.compose.ui.Modifier.Companion
                 val fillModifier = baseModifier.fillMaxWidth(1.0F).padding(20f.dp)
 
@@ -629,7 +627,6 @@ class AldalinContentLambda private constructor(
                 composerImpl.endNode()
                 composerImpl.endNode()
 
-                val compositionLocal2 = androidx.compose.runtime.t_2.a
                 return Unit
             }
 
@@ -648,7 +645,6 @@ class AldalinContentLambda private constructor(
                     }
                 }
 
-                val compositionLocal = androidx.compose.runtime.t_2.a
                 val baseModifier = androidx.compose.ui.Modifier.Companion
                 val spacerLarge = 20f
                 // The same 20 is reused for the gap above the button row, so changing spacerLarge

@@ -18,7 +18,6 @@ public final class AlphaBoxContent implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // 18 is both the first spacing argument and the first bar's size argument; changing it
             // changes both.

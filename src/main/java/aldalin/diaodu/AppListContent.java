@@ -48,7 +48,6 @@ public final class AppListContent implements kotlin.jvm.functions.Function2 {
         if ((flags & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
             ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
             // Loading is checked before the list contents, so an empty list during loading still
             // gets the loading layout.
             boolean isLoading = ((Boolean)this.loadingState.getValue()).booleanValue();

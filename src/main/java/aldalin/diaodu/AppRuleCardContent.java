@@ -29,7 +29,6 @@ public final class AppRuleCardContent implements kotlin.jvm.functions.Function2 
         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The value passed is 18 for a highlighted card and 16 otherwise.
             androidx.compose.ui.Modifier cardModifier = u.b_2.o(modifierCompanion, this.isHighlighted ? 18 : 16);

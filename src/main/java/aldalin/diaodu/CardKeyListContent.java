@@ -43,7 +43,6 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
                 return kotlin.Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.CompositionTracer compositionMarker = androidx.compose.runtime.t_2.a;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -179,7 +178,6 @@ public final class CardKeyListContent implements kotlin.jvm.functions.Function2 
         // Closes the expanded-content group, then the outer column node opened near the top.
         composerImpl.endReplaceGroup();
         composerImpl.endNode();
-        androidx.compose.runtime.CompositionTracer compositionMarkerEnd = androidx.compose.runtime.t_2.a;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,6 @@ public final class ChartCardContent implements kotlin.jvm.functions.Function2 {
         if (((((Number) changedArg).intValue() & 3) == 2) && (skipComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
             // The modifier fills the width at fraction 1.0 and is bounded by heightIn with 0 and
             // 620. The corners are rounded at 28.
             androidx.compose.ui.Modifier modifier = layout.LayoutModifierKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 620, 1);

@@ -19,7 +19,6 @@ public final class ColoredTextContent implements kotlin.jvm.functions.Function2 
 		// Drawing is skipped only when the low two bits of the second argument equal 2 and getSkipping()
 		// returns true. A value of 6, for instance, skips when getSkipping() is true.
 		if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-			androidx.compose.runtime.CompositionTracer context = androidx.compose.runtime.t_2.a;
 			long color = androidx.compose.ui.graphics.ColorKt.Color(this.argb);
 			// alpha is applied to the colour built from argb, so the text colour depends on both
 			// fields.

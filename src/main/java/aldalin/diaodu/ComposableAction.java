@@ -24,7 +24,6 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
                 // Draws unless the low two bits of changedArg equal 2 and getSkipping() returns true; in
                 // that case skipToGroupEnd() is called instead.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                     // The last argument is always 0, whatever changedArg held.
                     FasScreensKt.AppListScreen(this.content, composer, 0);
                 } else {
@@ -34,7 +33,6 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer runtimeMarker2 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleList(this.content, composer2, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
@@ -43,7 +41,6 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer3).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer runtimeMarker3 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryRuleList(this.content, composer3, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer3).skipToGroupEnd();
@@ -52,7 +49,6 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer4).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer runtimeMarker4 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleList(this.content, composer4, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer4).skipToGroupEnd();
@@ -61,7 +57,6 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer5).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer runtimeMarker5 = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryRuleList(this.content, composer5, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer5).skipToGroupEnd();
@@ -70,7 +65,6 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
             default:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer6).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer runtimeMarker6 = androidx.compose.runtime.t_2.a;
                     FasScreensKt.AppListScreen(this.content, composer6, 0);
                 } else {
                     ((androidx.compose.runtime.Composer) composer6).skipToGroupEnd();

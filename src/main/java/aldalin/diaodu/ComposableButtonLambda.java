@@ -18,7 +18,6 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState state = this.state;
         Object result;
-        androidx.compose.runtime.CompositionTracer composeMarker;
         androidx.compose.runtime.Composer composer;
         boolean enabled;
         androidx.compose.runtime.internal.ComposableLambdaImpl content;
@@ -32,7 +31,6 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                     result = unit;
                 } else {
-                    composeMarker = androidx.compose.runtime.t_2.a;
                     // The button is enabled only while the flag read from state is false.
                     enabled = !LoginActivity.readFlag(state);
                     content = ComposableLambdas2.lambda17;
@@ -51,7 +49,6 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                     }
                 }
 
-                composeMarker = androidx.compose.runtime.t_2.a;
                 // Same as case 0, but the flag is read through readFlagValue and lambda13 is shown
                 // as content.
                 enabled = !LoginActivity.readFlagValue(state);
@@ -69,7 +66,6 @@ public final class ComposableButtonLambda implements kotlin.jvm.functions.Functi
                     }
                 }
 
-                composeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Every path after startReplaceGroup calls endReplaceGroup() before drawing the button; keep
                 // that pairing on any new branch.

@@ -2,9 +2,7 @@ package aldalin.diaodu;
 
 import android.content.Context;
 import androidx.compose.material3.A1_2;
-import androidx.compose.runtime.CompositionTracer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.t_2;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
@@ -92,7 +90,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker = t_2.a;
                 // All plain-label branches share the trailing flag arguments 6, 0 and 262142. The
                 // value 262142 has bits 1 through 17 set and bit 0 clear, so only the first
                 // argument counts as supplied.
@@ -107,7 +104,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker2 = t_2.a;
                 A1_2.b("新密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 return kotlinUnit;
             case 2:
@@ -119,7 +115,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker3 = t_2.a;
                 A1_2.b("密码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 return kotlinUnit;
             case 3:
@@ -131,7 +126,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker4 = t_2.a;
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 return kotlinUnit;
             case 4:
@@ -143,7 +137,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker5 = t_2.a;
                 A1_2.b("验证码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 return kotlinUnit;
             case 5:
@@ -155,7 +148,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker6 = t_2.a;
                 A1_2.b("验证码", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 return kotlinUnit;
             case 6:
@@ -167,7 +159,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker7 = t_2.a;
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 return kotlinUnit;
             case 7:
@@ -179,7 +170,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker8 = t_2.a;
                 A1_2.b("找回用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 return kotlinUnit;
             case 8:
@@ -191,7 +181,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker9 = t_2.a;
                 A1_2.b("用户名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 return kotlinUnit;
             case 9:
@@ -203,7 +192,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker10 = t_2.a;
                 // getClass here only dereferences the companion, and its result is discarded.
                 androidx.compose.ui.text.font.FontWeight.Companion.getClass();
                 // The flags change in step with the extra FontWeight.Companion.getBold() argument: 1572870 is 6 plus
@@ -220,7 +208,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker11 = t_2.a;
                 // This case draws no text. It returns as soon as the skip check passes.
                 return kotlinUnit;
             case 11:
@@ -232,7 +219,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker12 = t_2.a;
                 A1_2.b("电子邮箱", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 return kotlinUnit;
             case 12:
@@ -244,7 +230,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker13 = t_2.a;
                 // Kind 12 has the same empty body as kind 10.
                 return kotlinUnit;
             case 13:
@@ -256,7 +241,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker14 = t_2.a;
                 app.cpufreq.AppUiHelpers.appearanceSettings(composer14, 0);
                 return kotlinUnit;
             case 14:
@@ -268,7 +252,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker15 = t_2.a;
                 app.cpufreq.AppUiHelpers.appearanceSettings(composer15, 0);
                 return kotlinUnit;
             case 15:
@@ -280,7 +263,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker16 = t_2.a;
                 A1_2.b("FAS 原始 JSON", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 return kotlinUnit;
             case 16:
@@ -292,7 +274,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker17 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 return kotlinUnit;
             case 17:
@@ -304,7 +285,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker18 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 return kotlinUnit;
             case 18:
@@ -316,7 +296,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker19 = t_2.a;
                 A1_2.b("输入卡密", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 return kotlinUnit;
             case 19:
@@ -328,7 +307,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker20 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 return kotlinUnit;
             case 20:
@@ -340,7 +318,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker21 = t_2.a;
                 A1_2.b("搜索应用名称或包名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 return kotlinUnit;
             case 21:
@@ -352,7 +329,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker22 = t_2.a;
                 A1_2.b("输入卡密", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 return kotlinUnit;
             case 22:
@@ -364,7 +340,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker23 = t_2.a;
                 // The hint is constant text and does not depend on any state read in this method.
                 A1_2.b("这里只改应用默认模式，不直接编辑线程角色、FAS 或分类规则。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 return kotlinUnit;
@@ -377,7 +352,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker24 = t_2.a;
                 A1_2.b("壁纸权限", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 return kotlinUnit;
             // This branch handles kind 24 and any kind outside 0 to 23, so instances built with a
@@ -391,7 +365,6 @@ public final class ComposableTextLambda implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                CompositionTracer marker25 = t_2.a;
                 // Unlike every other label, this branch passes 0 rather than 6 as its first flag
                 // argument.
                 A1_2.b("选择壁纸模式前会先引导授权所有文件访问；如果你不授权，将自动尝试使用 ROOT 为当前应用放行访问。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);

@@ -33,7 +33,6 @@ class ComposeBlockLambda(
                         return Unit
                     }
                 }
-                androidx.compose.runtime.t_2.a
                 // In the THREADS case only primary's size is shown. Otherwise secondary must be an
                 // ArrayList, and its size is the displayed count.
                 val label = if ((subject as RuleKind) == RuleKind.THREADS) {

@@ -77,7 +77,6 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                         break;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 final kotlin.jvm.functions.Function1 onEmailChanged = (kotlin.jvm.functions.Function1) this.capturedI;
                 final androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) this.capturedF;
                 androidx.compose.runtime.MutableState codeState = (androidx.compose.runtime.MutableState) this.capturedG;
@@ -184,7 +183,6 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                         break;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 float chipRadius = 14;
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.p(modifier, 16, chipRadius);
@@ -320,7 +318,6 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // The topology chip appears only when s_2.x1 is false for the current name.
                 if (!kotlin.text.StringsKt.isBlank((String) topologyNameState.getValue())) {
                     androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
-                    androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).c, 0.0F, 0.0F, null, L.r_2.d(1352508007, (kotlin.jvm.functions.Function2<Object, Object, Object>) (chipComposer, chipChanged) -> {
                         // The topology chip's text: the topology name and 核.
                         androidx.compose.runtime.Composer textComposer = (androidx.compose.runtime.Composer) chipComposer;
@@ -333,7 +330,6 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 // A zero count hides the chip entirely rather than showing a 0.
                 if (appHeaderCount > 0) {
                     androidx.compose.foundation.shape.RoundedCornerShape chipShape = x.e_2.a(chipRadius);
-                    androidx.compose.runtime.CompositionTracer chipMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.material3.n1_2.a(null, chipShape, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).l, 0.0F, 0.0F, null, L.r_2.d(-430149360, new RuleCountLabel(appHeaderCount), composer), composer, 12582912, 121);
                 }
                 composerImpl.endReplaceGroup();
@@ -370,7 +366,6 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     fieldCountText = "";
                 }
-                androidx.compose.runtime.CompositionTracer textMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.G1_2) composerImpl.consume(androidx.compose.material3.I1_2.b)).o;
                 // The label uses style o, with color q drawn at 0.48 alpha.
                 androidx.compose.material3.A1_2.b(fieldCountText, null, androidx.compose.ui.graphics.C.b(0.48F, ((androidx.compose.material3.w_2) composerImpl.consume(androidx.compose.material3.y_2.b)).q), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -392,7 +387,6 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                         break;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) this.state.getValue();
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-1224400529);
@@ -427,7 +421,6 @@ public final class ComposeFormLambda implements kotlin.jvm.functions.Function2 {
                         break;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer localsMarker = androidx.compose.runtime.t_2.a;
                 Activity activity = (Activity) this.capturedI;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-1224400529);

@@ -113,7 +113,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 // gives 0, and in both cases the text is emitted regardless of skipping.
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         // Indices 2 to 16 pass 0L in this position. Indices 0 and 1 instead pass
                         // field w of the LocalColorScheme value, so their text follows that field.
                         A1_2.b(
@@ -132,7 +131,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "删除", null, (composer.consume(LocalColorScheme) as ColorScheme).error,
                             0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -149,7 +147,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "重置", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -166,7 +163,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "选择", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -183,7 +179,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "选择应用", null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
@@ -200,7 +195,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "返回选择", null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
@@ -217,7 +211,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "手动", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -234,7 +227,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "手动", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -251,7 +243,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "完成邮箱验证", null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
@@ -268,7 +259,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -285,7 +275,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -302,7 +291,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         val padding = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                         // The value read at the top of invoke and Arrangement.Top together produce
@@ -363,7 +351,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         val padding = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                         val columnPolicy = callComposable(composer) { columnMeasurePolicy(arrangement, column) }
@@ -412,7 +399,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "忘记用户名", null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
@@ -429,7 +415,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "忘记密码", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -446,7 +431,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "发送验证码", null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer,
@@ -463,7 +447,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "发送", null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -480,7 +463,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         // Indices 17 and 22 are identical. Index 25 uses the same 0.7f factor with
                         // different text.
                         A1_2.b(
@@ -499,7 +481,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         // The Context comes from LocalContext through composer.j, and the cast throws if
                         // that value is not a Context. The accent is resolved again on every run
                         // of this branch and is not kept here.
@@ -523,7 +504,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         // This uses style field j, the same as index 21. Cards 11 and 12 use field
                         // l.
                         val textStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
@@ -544,7 +524,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         // This is the only branch that emits no text.
                         callComposable(composer) { LoadingIndicator() }
                     }
@@ -558,7 +537,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         val textStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
                         A1_2.b(
                             "当前没有可编辑规则，请回入口页新增。", null,
@@ -577,7 +555,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.7f), 0L, null, 0L, null, 0L, 0,
@@ -594,7 +571,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         // The 0.72f factor here is shared with indices 24, 26 and 27.
                         A1_2.b(
                             "取消", null,
@@ -612,7 +588,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.72f), 0L, null, 0L, null, 0L, 0,
@@ -629,7 +604,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "不再提示", null,
                             (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.7f), 0L, null, 0L, null, 0L, 0,
@@ -646,7 +620,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.72f), 0L, null, 0L, null, 0L, 0,
@@ -663,7 +636,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "取消", null,
                             (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.72f), 0L, null, 0L, null, 0L, 0,
@@ -680,7 +652,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         // 0.6f is the smallest factor passed to copy(alpha) in any branch.
                         A1_2.b(
                             "跳过此版本", null,
@@ -700,7 +671,6 @@ class ComposeSlot(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> 
                 val changed = (changedArg as Number).toInt()
                 if (changed and 17 != 16 || !composer.skipping) {
                     Unit.let {
-                        val materialTheme = androidx.compose.runtime.t_2.a
                         A1_2.b(
                             "追加模式", null,
                             (composer.consume(LocalColorScheme) as ColorScheme).onSurface, 0L, null, 0L,

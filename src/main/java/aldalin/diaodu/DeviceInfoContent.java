@@ -25,7 +25,6 @@ public final class DeviceInfoContent implements kotlin.jvm.functions.Function2 {
       if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
          ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
       } else {
-         androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier padded = u.b_2.o(modifierCompanion, 16);
          androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();

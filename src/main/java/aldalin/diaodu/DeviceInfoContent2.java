@@ -60,7 +60,6 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
                 // When the low two bits of flags equal 2 and getSkipping() returns true, nothing is emitted
                 // and only skipToGroupEnd() runs.
                 if ((flags & 3) != 2 || !((androidx.compose.runtime.Composer)composer).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
 
                     boolean enabled = this.enabled;
@@ -141,7 +140,6 @@ public final class DeviceInfoContent2 implements kotlin.jvm.functions.Function2 
             default: {
                 // kind 1: title and text column followed by a switch
                 if ((flags & 3) != 2 || !((androidx.compose.runtime.Composer)composer).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer localCtx = androidx.compose.runtime.t_2.a;
                     // The outer row is full width with fixed padding of 14 by 12. Unlike kind 0,
                     // it does not vary with enabled.
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);

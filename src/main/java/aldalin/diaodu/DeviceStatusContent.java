@@ -57,7 +57,6 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer traceKey = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                     ModuleManager moduleManager = (ModuleManager) payload;
@@ -132,7 +131,6 @@ public final class DeviceStatusContent implements kotlin.jvm.functions.Function2
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer traceKey = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                     // A null here passes the cast and is then handed to x1.

@@ -66,7 +66,6 @@ public final class DialogSection implements kotlin.jvm.functions.Function2 {
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
                     // Variant 0 passes tertiary last, while the default branch passes it before
                     // primary and secondary. This matches the two PopupSurfaceContent2
                     // constructors.
@@ -79,7 +78,6 @@ public final class DialogSection implements kotlin.jvm.functions.Function2 {
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
                     androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.CornerShapes.rounded(24);
                     PopupSurfaceContent2 content = new PopupSurfaceContent2(titleRes, onClick, onSelect, (androidx.compose.runtime.MutableIntState) tertiary, (androidx.compose.runtime.MutableState) primary, (androidx.compose.runtime.MutableState) secondary, title, items);
                     // Each variant uses its own remember key, -82223180 or -323262159. Both use

@@ -23,7 +23,6 @@ public final class ErrorMessageLambda implements kotlin.jvm.functions.Function2 
                 if (((((Number) changed).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     String message = this.errorState.getContent();
                     // When x1 reports true for the content, a fixed placeholder text is shown in
                     // its place.
@@ -44,7 +43,6 @@ public final class ErrorMessageLambda implements kotlin.jvm.functions.Function2 
                 if (((((Number) changed).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     // The inner instance must keep caseIndex 0. Any other value would reach this
                     // branch again and nest another wrapper instead of drawing text.
                     androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(-145347034, new ErrorMessageLambda(this.errorState, this.modifier, 0), composer), composer, 48);

@@ -34,7 +34,6 @@ class InfoCardContent(
         if ((changed and 0x11) == 0x10 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
             (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
         } else {
-            androidx.compose.runtime.t_2.a
             androidx.compose.material3.A1_2.b(
                 titleState.value as String,
                 null,

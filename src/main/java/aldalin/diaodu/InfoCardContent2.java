@@ -25,7 +25,6 @@ public final class InfoCardContent2 implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // p is the same value on every side of the card, so there is no separate horizontal or
             // vertical inset.

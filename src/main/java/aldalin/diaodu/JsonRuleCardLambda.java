@@ -56,7 +56,6 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, (androidx.compose.foundation.layout.PaddingValuesImpl) source).then(u.v0_2.c);
                 androidx.compose.ui.Alignment.Companion.getClass();
@@ -137,7 +136,6 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
                 // The raw JSON button is enabled while neither busy state is true. The delete
                 // button additionally requires checked.
                 boolean rawEnabled = !((Boolean) firstBusyState.getValue()).booleanValue() && !((Boolean) secondBusyState.getValue()).booleanValue();
@@ -173,7 +171,6 @@ public final class JsonRuleCardLambda implements kotlin.jvm.functions.Function2 
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
                 androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(24);
                 // Here source is the VersionInfo, labelOrState and styleOrState are the two
                 // actions, and handlerOrContext is a Context. checked and accentColor are

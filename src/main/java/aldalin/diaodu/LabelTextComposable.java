@@ -25,7 +25,6 @@ public final class LabelTextComposable implements kotlin.jvm.functions.Function2
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
             // Not highlighted: the color is drawn with reduced alpha
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(this.highlighted ? this.colorValue : androidx.core.graphics.ColorUtils.setAlphaComponent(this.colorValue, 92));
             androidx.compose.ui.Modifier modifier = u.b_2.p(androidx.compose.ui.Modifier.Companion, 14, 10);

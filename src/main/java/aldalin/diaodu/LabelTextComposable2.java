@@ -29,7 +29,6 @@ public final class LabelTextComposable2 implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer anonymousKey = androidx.compose.runtime.t_2.a;
                 // Full width, height limited to 120..360, vertically scrollable, padded
                 androidx.compose.ui.Modifier textModifier = u.b_2.o(androidx.compose.foundation.x_2.q(u.v0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                         1.0F), 120, 360), androidx.compose.foundation.x_2.n(composer)), 14);
@@ -52,7 +51,6 @@ public final class LabelTextComposable2 implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer anonymousKey = androidx.compose.runtime.t_2.a;
                 // The inner instance must use mode 0. Passing this.mode would nest without end for
                 // any mode but 0.
                 androidx.compose.foundation.text.selection.c0_2.b(null, L.r_2.d(1102333880, new LabelTextComposable2(this.text, 0), composer), composer,

@@ -46,7 +46,6 @@ public final class LazyItemContent2 implements kotlin.jvm.functions.Function4 {
         // 147 is 128+16+2+1, so the second argument is false only when bits 128, 16 and 2 are set
         // and bit 1 is clear.
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
-            androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
             // index must lie within items, or List.get throws.
             ConfigItem configItem = (ConfigItem) this.items.get(index);
             composerImpl.startReplaceGroup(-519666444);

@@ -53,7 +53,6 @@ public final class LazyItemContent3 implements kotlin.jvm.functions.Function4 {
         boolean shouldCompose = (dirty & 147) != 146;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
-            androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
             // Every element of items must be a ConfigItem and index must be below items.size(), or
             // the get or the cast throws.
             final ConfigItem configItem = (ConfigItem) this.items.get(index);

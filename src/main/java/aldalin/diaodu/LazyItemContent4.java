@@ -54,7 +54,6 @@ public final class LazyItemContent4 implements kotlin.jvm.functions.Function4 {
 		if (!composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
 			composerImpl.skipToGroupEnd();
 		} else {
-			androidx.compose.runtime.CompositionTracer context = androidx.compose.runtime.t_2.a;
 			// index must be within items, and each element must be a ConfigItem; otherwise get or
 			// the cast throws.
 			ConfigItem item = (ConfigItem) this.items.get(index);

@@ -33,7 +33,6 @@ public final class LicenseStateLambda implements kotlin.jvm.functions.Function2 
             }
         }
 
-        androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
 
         OfficialTunerOverview stateAValue = (OfficialTunerOverview) stateA.getValue();
 

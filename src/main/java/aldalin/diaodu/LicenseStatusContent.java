@@ -49,7 +49,6 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -110,7 +109,6 @@ public final class LicenseStatusContent implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, 16);
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();

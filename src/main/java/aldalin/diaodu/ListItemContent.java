@@ -63,7 +63,6 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 // Composes unless the mask says nothing changed and the composer can skip. In that
                 // case it only skips.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier modifier = u.v0_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 620, 1);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(28);
                     androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) payload;
@@ -93,7 +92,6 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
                 trailing = this.trailing;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.foundation.shape.RoundedCornerShape shape = x.e_2.a(24);
                     String text = (String) payload;
                     Function0 leadingAction = (Function0) leading;
@@ -173,7 +171,6 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
 
                 androidx.compose.runtime.Composer compRp = (androidx.compose.runtime.Composer) composerTab;
                 if (compRp.shouldExecute(condition, maskBit)) {
-                    androidx.compose.runtime.CompositionTracer skTotal = androidx.compose.runtime.t_2.a;
                     // The index is not checked, so it must lie within items or get throws.
                     String name = (String) listPager.get(itemIndex);
                     int hash = -2118671429;
@@ -240,7 +237,6 @@ public final class ListItemContent implements Function2, kotlin.jvm.functions.Fu
 
                 androidx.compose.runtime.Composer actRaw = (androidx.compose.runtime.Composer) composerFas;
                 if (actRaw.shouldExecute(check, zorbit)) {
-                    androidx.compose.runtime.CompositionTracer skTotal = androidx.compose.runtime.t_2.a;
                     String name2 = (String) listPager.get(idx);
                     int hash = -1323464644;
                     actRaw.startReplaceGroup(hash);

@@ -23,7 +23,6 @@ public final class LoginActivityContent implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                 loginActivity.LoginScreen(composer, 0);
                 return unit;
             }
@@ -36,7 +35,6 @@ public final class LoginActivityContent implements kotlin.jvm.functions.Function
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                 // The scheme is picked from darkModeState and the resolved accent colour each time
                 // this runs. The -2 passes only the accent and leaves the other colours at their
                 // defaults.

@@ -43,7 +43,6 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
                 LoginActivity activity = (LoginActivity) host;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) payload;
                 androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) stateOrName;
@@ -145,7 +144,6 @@ public final class LoginContentLambda implements kotlin.jvm.functions.Function2 
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) host;
                 androidx.compose.foundation.IndicationNodeFactory indication = androidx.compose.material3.D0_2.a(7, 0.0f);

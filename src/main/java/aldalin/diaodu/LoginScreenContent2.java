@@ -44,7 +44,6 @@ public final class LoginScreenContent2 implements kotlin.jvm.functions.Function2
                 && (skippingComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             float outerSpacing = 24;
             androidx.compose.ui.Modifier paddedModifier = u.b_2.o(modifierCompanion, outerSpacing);

@@ -63,7 +63,6 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier paddedModifier = u.b_2.p(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16, 14);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = u.h_2.g(10);
@@ -260,7 +259,6 @@ public final class ModeSelectionContent implements kotlin.jvm.functions.Function
                         return kotlinUnit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 float cardPadding = 14;

@@ -48,7 +48,6 @@ public final class PagerContentComposable implements kotlin.jvm.functions.Functi
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer anonymousKey = androidx.compose.runtime.t_2.a;
             // The two fraction fields reach only this modifier and are never handed to
             // DropletPagerContent.
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);

@@ -81,7 +81,6 @@ public final class ParamFieldContent implements kotlin.jvm.functions.Function2 {
                 && (skipComposer = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer runtimeLocal = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier contentModifier = u.b_2.o(modifierCompanion, 12);
             // The same 8 is used for the column's vertical gap and for the width of each spacer

@@ -35,7 +35,6 @@ public final class PathStatusContent implements kotlin.jvm.functions.Function2 {
       if ((changed & 3) == 2 && ((androidx.compose.runtime.Composer)composer).getSkipping()) {
          ((androidx.compose.runtime.Composer)composer).skipToGroupEnd();
       } else {
-         androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
          androidx.compose.ui.Modifier padded = u.b_2.o(androidx.compose.ui.Modifier.Companion, 18);
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = u.h_2.g(12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);

@@ -149,7 +149,6 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                         return unit
                     }
                 }
-                val trace = androidx.compose.runtime.t_2.a
                 val modifier = androidx.compose.ui.Modifier.Companion
                 val paddedModifier = modifier.padding(20f.dp)
                 val onItemClick = secondary as kotlin.jvm.functions.Function1<Any?, Any?>
@@ -257,7 +256,6 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     if (selected) {
                         containerColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.setAlphaComponent(selectedIndex, 20))
                     } else {
-                        val colorTrace = androidx.compose.runtime.t_2.a
                         containerColor = androidx.compose.ui.graphics.C.b(
                             0.55f,
                             (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).r
@@ -270,7 +268,6 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                     if (selected) {
                         borderColor = androidx.compose.ui.graphics.O_2.c(androidx.core.graphics.ColorUtils.setAlphaComponent(selectedIndex, 72))
                     } else {
-                        val colorTrace = androidx.compose.runtime.t_2.a
                         borderColor = androidx.compose.ui.graphics.C.b(
                             0.35f,
                             (composerImpl.consume(androidx.compose.material3.y_2.b) as androidx.compose.material3.w_2).A
@@ -337,7 +334,6 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                 // opened at the start of this branch.
                 composerImpl.endNode()
                 composerImpl.endNode()
-                val endTrace = androidx.compose.runtime.t_2.a
                 return unit
             }
 
@@ -352,7 +348,6 @@ class PopupSurfaceContent2 : kotlin.jvm.functions.Function3<Any?, Any?, Any?, An
                         return unit
                     }
                 }
-                val trace = androidx.compose.runtime.t_2.a
                 val modifier = androidx.compose.ui.Modifier.Companion
                 val paddedModifier = modifier.padding(20f.dp)
                 val queryState = secondary as androidx.compose.runtime.MutableState<Any?>

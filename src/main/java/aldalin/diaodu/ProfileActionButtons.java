@@ -41,7 +41,6 @@ public final class ProfileActionButtons implements kotlin.jvm.functions.Function
         if ((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
             boolean isEditable = this.isEditable;
             boolean isSaved = this.isSaved;
             boolean bl2 = !isSaved && isEditable;

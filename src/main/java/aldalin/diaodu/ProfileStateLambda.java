@@ -31,7 +31,6 @@ public final class ProfileStateLambda implements kotlin.jvm.functions.Function2 
                 return kotlin.Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
         boolean booleanValue = ((Boolean) this.enabledState.getValue()).booleanValue();
         androidx.compose.runtime.State holder = this.stateHolder;
         RuntimeFeatureOverview runtimeFeatureOverview = (RuntimeFeatureOverview) holder.getValue();

@@ -27,7 +27,6 @@ public final class RouteLoadingScreen implements Function2 {
         // Draws unless the low two bits of changed equal 2 and getSkipping() also holds. In that case only
         // skipToGroupEnd() runs.
         if ((changed & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-            androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = u.v0_2.c;
             modifierCompanion.getClass();
@@ -97,7 +96,6 @@ public final class RouteLoadingScreen implements Function2 {
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
-            androidx.compose.runtime.CompositionTracer sourceInfoEnd = androidx.compose.runtime.t_2.a;
             return Unit.INSTANCE;
         }
         ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();

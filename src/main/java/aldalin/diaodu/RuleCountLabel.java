@@ -19,7 +19,6 @@ public final class RuleCountLabel implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
             // The spaces inside the two fixed fragments pad the label on both sides of the count.
             String label = A0.l_2.k(this.ruleCount, "  📋 ", "条规则  ");
             androidx.compose.runtime.Composer themeComposer = (androidx.compose.runtime.Composer) composer;

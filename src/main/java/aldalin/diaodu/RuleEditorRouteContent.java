@@ -39,7 +39,6 @@ public final class RuleEditorRouteContent implements kotlin.jvm.functions.Functi
                         return kotlinUnit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
                 // Any mode other than 0 requires a CategoriesRuleEditorRoute here.
                 int ruleIndex = ((CategoriesRuleEditorRoute)route).getRuleIndex();
                 kotlin.jvm.functions.Function0 callback = this.thirdSection;
@@ -55,7 +54,6 @@ public final class RuleEditorRouteContent implements kotlin.jvm.functions.Functi
                         return kotlinUnit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer marker = androidx.compose.runtime.t_2.a;
                 int ruleIndex = ((ThreadsRuleEditorRoute)route).getRuleIndex();
                 kotlin.jvm.functions.Function0 callback = this.thirdSection;
                 RuleUiKt.ThreadRuleDetail(ruleIndex, this.onRestoreDefault, this.secondSection, callback, composer, 384);

@@ -52,7 +52,6 @@ public final class RuleFormContent implements kotlin.jvm.functions.Function2 {
         if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.CompositionTracer compositionLocal = androidx.compose.runtime.t_2.a;
             // The close card is disabled while the saving state reports saving. Busy state does
             // not affect it.
             ActivationUiKt.ClickableCard("\u5173\u95ed", titleRes, null, !RuleUiKt.isSavingState(savingState), onClick, composer, 6, 4);

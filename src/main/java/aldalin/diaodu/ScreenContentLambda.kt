@@ -98,7 +98,6 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         return unitResult
                     }
                 }
-                val localState = androidx.compose.runtime.t_2.a
                 val onAppearance = firstArg as () -> Unit
                 // Both rows share this.variant and differ only in label and callback. The spacer
                 // call between them is the only separation.
@@ -119,7 +118,6 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         return unitResult
                     }
                 }
-                val localState = androidx.compose.runtime.t_2.a
                 // The list and its state holder are read only through this SectionContent. A
                 // firstArg that is not a List, or a secondArg that is not a MutableState, fails at these
                 // casts.
@@ -143,7 +141,6 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         return unitResult
                     }
                 }
-                val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
                 val padded = container.padding(20f.dp)
                 // Here firstArg carries the version string and secondArg the HomeViewModel. This
@@ -268,7 +265,6 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         return unitResult
                     }
                 }
-                val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
                 val padded = container.padding(20f.dp)
                 // In this branch firstArg must be a HomeViewModel and secondArg a Context. Both
@@ -401,7 +397,6 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         return unitResult
                     }
                 }
-                val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
                 val padded = container.padding(20f.dp)
                 val version = secondArg as String
@@ -504,7 +499,6 @@ class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                         return unitResult
                     }
                 }
-                val localState = androidx.compose.runtime.t_2.a
                 val container = androidx.compose.ui.Modifier.Companion
                 val padded = container.padding(20f.dp)
                 // The JSONObject is handed unchanged to the selectable text content. The

@@ -29,7 +29,6 @@ public final class SearchHintLabel implements Function2 {
                     return unit;
                 }
             }
-            androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
             // Only THREADS gets the app, rule-group, package and scope hint. Every other kind, and
             // a null ruleKind, gets the rule-name, category, package and Activity hint.
             androidx.compose.material3.A1_2.b(this.ruleKind == RuleKind.THREADS ? "搜索应用、规则组、包名、作用域" : "搜索规则名、分类、包名、Activity", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -42,7 +41,6 @@ public final class SearchHintLabel implements Function2 {
                     return unit;
                 }
             }
-            androidx.compose.runtime.CompositionTracer sourceInfo = androidx.compose.runtime.t_2.a;
             String displayName = this.ruleKind.getDisplayName();
             androidx.compose.material3.A1_2.b(displayName, null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, composer2, 0, 0, 262142);
         }

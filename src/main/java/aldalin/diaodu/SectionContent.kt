@@ -54,7 +54,6 @@ class SectionContent : (Any?, Any?) -> Any? {
                 if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.runtime.t_2.a
                     val options = content as List<*>
                     val selectedState = state as androidx.compose.runtime.MutableState<Any?>
                     // Each String in the list becomes one chip. A non-String entry fails at the
@@ -93,14 +92,12 @@ class SectionContent : (Any?, Any?) -> Any? {
                             onClick
                         ) }
                     }
-                    androidx.compose.runtime.t_2.a
                 }
             }
             1 -> {
                 if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.runtime.t_2.a
                     // Kinds 1, 2, 3 and the default branch share this card: shape 24, styleKey
                     // passed to RuleChipSurface, and a ScreenContentLambda body. Each branch uses a different
                     // ScreenContentLambda constructor and tag.
@@ -130,7 +127,6 @@ class SectionContent : (Any?, Any?) -> Any? {
                 if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.runtime.t_2.a
                     val shape = RoundedCornerShape(24.dp)
                     val model = content as HomeViewModel
                     val context = state as Context
@@ -157,7 +153,6 @@ class SectionContent : (Any?, Any?) -> Any? {
                 if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.runtime.t_2.a
                     val shape = RoundedCornerShape(24.dp)
                     val text = content as String
                     val action = state as () -> Unit
@@ -183,7 +178,6 @@ class SectionContent : (Any?, Any?) -> Any? {
                 if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.runtime.t_2.a
                     // Kind 4 is a settings row: a column of text that takes the remaining width,
                     // then a button.
                     val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
@@ -343,7 +337,6 @@ class SectionContent : (Any?, Any?) -> Any? {
                 if (changed == 0x2 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.runtime.t_2.a
                     val shape = RoundedCornerShape(24.dp)
                     val json = content as JSONObject
                     val jsonState = state as androidx.compose.runtime.MutableState<Any?>

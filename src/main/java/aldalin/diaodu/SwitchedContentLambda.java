@@ -32,7 +32,6 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     FasScreensKt.FasEditorDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
@@ -42,7 +41,6 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
@@ -52,7 +50,6 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
@@ -62,7 +59,6 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.ThreadRuleDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
@@ -72,7 +68,6 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     RuleUiKt.CategoryDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;
@@ -82,7 +77,6 @@ public final class SwitchedContentLambda implements kotlin.jvm.functions.Functio
                 if (((((Number) changedArg).intValue() & 3) == 2) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
-                    androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
                     FasScreensKt.FasEditorDialog(this.contentA, this.contentB, composer, 48);
                 }
                 return unit;

@@ -9,7 +9,6 @@ import androidx.compose.material3.G1_2
 import androidx.compose.material3.I1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.t_2
 import androidx.compose.ui.graphics.O_2
 import androidx.compose.ui.text.font.FontWeight
 
@@ -55,7 +54,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             // Plain shape, shared by indices 0 to 3 and 11: no fifth argument, flag value 6 and
             // final mask 0x3FFFA. Every optional slot between text and composer stays at null, 0,
@@ -91,7 +89,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u53d6\u6d88",
@@ -124,7 +121,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u5173\u95ed",
@@ -157,7 +153,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u786e\u5b9a",
@@ -190,7 +185,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u53bb\u8bbe\u7f6e",
@@ -223,7 +217,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             // Indices 4, 5, 6, 8 and 9 share this shape: FontWeight.i goes in the fifth slot, the flag
             // value grows from 6 to 1572870 (6 + 1572864) and the final mask drops by 0x40, from
@@ -259,7 +252,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u4e0b\u8f7d\u5e94\u7528",
@@ -292,7 +284,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u786e\u8ba4",
@@ -329,7 +320,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
             val currentCompositionLocalMap = I1_2.b
             // Typography.n is taken from what consume() returns for TypographyKt.a on every draw, not cached,
             // and is passed as the thirteenth argument.
@@ -367,7 +357,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u786e\u8ba4",
@@ -400,7 +389,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u76f4\u63a5\u8986\u76d6",
@@ -433,7 +421,6 @@ class TextButtonContent(
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val isTraceInProgress = t_2.a
 
             A1_2.b(
                 "\u786e\u5b9a",

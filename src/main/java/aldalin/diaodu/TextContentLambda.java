@@ -32,7 +32,6 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
                     String content = this.item.getContent();
                     // Content that isBlank rejects is replaced by a fixed placeholder, so this area
                     // never shows empty text.
@@ -56,7 +55,6 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
                     long color = this.color;
                     // The inner lambda gets the same item, modifier and colour, so both variants
                     // show identical text; nothing is drawn here directly.

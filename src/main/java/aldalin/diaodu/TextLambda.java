@@ -54,7 +54,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 // Here 16 is passed as the first amount with mask 2. The default branch instead
                 // passes 12 as the second amount with mask 1.
                 androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
@@ -96,7 +95,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 16, 0.0f, 2);
                 androidx.compose.runtime.State state = (androidx.compose.runtime.State) textSource;
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -133,7 +131,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.material3.A1_2.b((String) ((androidx.compose.runtime.State) textSource).getValue(), null, this.color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 return unit;
             }
@@ -147,7 +144,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
                 androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).l;
@@ -165,7 +161,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
                 androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).k;
@@ -181,7 +176,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 String value = (String) ((androidx.compose.runtime.State) textSource).getValue();
                 androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.I1_2.b;
                 androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.G1_2) ((androidx.compose.runtime.Composer) composer).consume(typographyLocal)).l;
@@ -199,7 +193,6 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer runtimeMarker = androidx.compose.runtime.t_2.a;
                 androidx.compose.ui.Modifier modifier = u.b_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
                 // textState must be a String here, which the plain-string constructor guarantees.
                 String text = (String) textSource;

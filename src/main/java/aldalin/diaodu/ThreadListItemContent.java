@@ -59,7 +59,6 @@ public final class ThreadListItemContent implements kotlin.jvm.functions.Functio
         }
         // 146 is 0x92, so skipToGroupEnd() runs only when bit 1 is clear and bits 2, 16 and 128 are all set.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            androidx.compose.runtime.CompositionTracer traceKey = androidx.compose.runtime.t_2.a;
             // The index must be below items.size(), or get throws IndexOutOfBoundsException.
             ConfigItem configItem = (ConfigItem) this.items.get(index);
             // Every startReplaceGroup group below is closed by a matching endReplaceGroup(); the counts must

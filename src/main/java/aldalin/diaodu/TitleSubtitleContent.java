@@ -52,7 +52,6 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // Selected rows pass 9 instead of 8 as the last spacing argument; all other
                     // sizing is the same for both states.
@@ -150,7 +149,6 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
                             return unit;
                         }
                     }
-                    androidx.compose.runtime.CompositionTracer composeMarker = androidx.compose.runtime.t_2.a;
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // Variant 1 passes fixed values 16 and 12 whatever the selection state.
                     androidx.compose.ui.Modifier rowModifier = u.b_2.p(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16, 12);

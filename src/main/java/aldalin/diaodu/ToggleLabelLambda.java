@@ -19,7 +19,6 @@ public final class ToggleLabelLambda implements kotlin.jvm.functions.Function2 {
         // The label renders unless the low two bits of changed equal 2 and getSkipping() returns true. Only
         // in that case is skipToGroupEnd() called, and nothing is drawn.
         if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
-            androidx.compose.runtime.CompositionTracer trace = androidx.compose.runtime.t_2.a;
             // The state word is 开 when on is true and 关 otherwise. It is passed with label and ":"
             // to build the text.
             String state = this.on ? "开" : "关";

@@ -26,7 +26,6 @@ public final class VersionLabelLambda implements kotlin.jvm.functions.Function2 
                 return kotlin.Unit.INSTANCE;
             }
         }
-        androidx.compose.runtime.CompositionTracer traceMarker = androidx.compose.runtime.t_2.a;
         androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         // colorArgb is converted by ColorKt.Color on every pass, and the text gets p padding of 14 and 8.
         long color = androidx.compose.ui.graphics.ColorKt.Color(this.colorArgb);

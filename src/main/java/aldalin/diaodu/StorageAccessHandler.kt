@@ -10,6 +10,10 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.MutableState
 import app.cpufreq.AppUiHelpers
 
+/** All-files access; below Android 11 there is none to hold. */
+internal fun hasAllFilesAccess(): Boolean =
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()
+
 // Mode 0 handles the permission result, any other mode the settings screen result.
 class StorageAccessHandler(
     context: Context,
@@ -25,7 +29,7 @@ class StorageAccessHandler(
             0 -> {
                 val granted = result as Boolean
                 // A denied permission still proceeds when all-files access is already held.
-                if (!granted && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())) {
+                if (!granted && !hasAllFilesAccess()) {
                     onDenied()
                 } else {
                     AppUiHelpers.handlePendingAction(launcher, settings, state)
@@ -35,7 +39,7 @@ class StorageAccessHandler(
                 // The cast throws unless result is an ActivityResult; its content is ignored, and
                 // only the current all-files access decides.
                 result as ActivityResult
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+                if (hasAllFilesAccess()) {
                     AppUiHelpers.handlePendingAction(launcher, settings, state)
                 } else {
                     onDenied()

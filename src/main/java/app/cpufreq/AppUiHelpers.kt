@@ -15,7 +15,6 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.provider.Settings
 import android.text.Layout
 import android.widget.ImageView
@@ -67,6 +66,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
+import aldalin.diaodu.hasAllFilesAccess
 import aldalin.diaodu.CpuPolicyInfo
 import aldalin.diaodu.AldalinCardContent4
 import aldalin.diaodu.CaptionBlock
@@ -420,7 +420,7 @@ abstract class AppUiHelpers {
             val onBackgroundOptionSelected: (String) -> Unit = remember(context, mediaLauncher, documentLauncher, prefs) {
                 { option ->
                     pendingAction.value = option
-                    if (option == "wallpaper" && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())) {
+                    if (option == "wallpaper" && !hasAllFilesAccess()) {
                         showPermissionDialog.value = true
                     } else {
                         handlePendingAction(mediaLauncher, prefs, pendingAction)

@@ -26,7 +26,7 @@ public final class ViewModelCBuilder implements dagger.hilt.android.internal.bui
         return new ViewModelC(rootComponent);
     }
 
-    /** The view model component: the providers, keyed by the view model's class name. */
+    /** The view model component: a factory of each type in SlotHolder's slots, which keys their providers. */
     static final class ViewModelC implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
             dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         private final RootComponent rootComponent;
@@ -37,16 +37,14 @@ public final class ViewModelCBuilder implements dagger.hilt.android.internal.bui
 
         @Override
         public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            String[] names = {"aldalin.diaodu.AppStrategyViewModel", "aldalin.diaodu.CpuViewModel",
-                    "aldalin.diaodu.FasViewModel", "aldalin.diaodu.HomeViewModel", "aldalin.diaodu.LogsViewModel",
-                    "aldalin.diaodu.UserCenterViewModel"};
-            dagger.internal.MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> builder =
-                    dagger.internal.MapBuilder.newMapBuilder(names.length);
-            for (int type = 0; type < names.length; type++) {
-                ViewModelFactory2 factory = new ViewModelFactory2(rootComponent, type);
-                builder.put(names[type], () -> (androidx.lifecycle.ViewModel) factory.get());
-            }
-            return dagger.internal.LazyClassKeyMap.of(builder.build());
+            SlotHolder slots = new SlotHolder();
+            slots.first = new ViewModelFactory2(rootComponent, 0);
+            slots.second = new ViewModelFactory2(rootComponent, 1);
+            slots.third = new ViewModelFactory2(rootComponent, 2);
+            slots.fourth = new ViewModelFactory2(rootComponent, 3);
+            slots.fifth = new ViewModelFactory2(rootComponent, 4);
+            slots.sixth = new ViewModelFactory2(rootComponent, 5);
+            return slots.getHiltViewModelMap();
         }
 
         @Override

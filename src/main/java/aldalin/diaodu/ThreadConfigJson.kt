@@ -66,7 +66,10 @@ object ThreadConfigJson {
             else if (kind == RuleKind.CATEGORIES && existing.trimStart().startsWith("[")) JSONObject().apply { put("rules", JSONArray(existing)) }
             else JSONObject(existing)
         }.getOrElse {
-            JSONObject(sampleConfig(kind))
+            // A stored file that doesn't parse keeps its own text for the raw editor, which won't
+            // save it until it parses, and the status says so; the visual pages show the sample.
+            return buildResult(normalizedCpuModel, kind, JSONObject(sampleConfig(kind)), showAdvancedFeatureSwitches)
+                .let { state -> state.copy(statusText = sizeDescription(state.configPath, existing) + "\nJSON 无效，未能解析已有配置", jsonText = existing) }
         }
         return buildResult(normalizedCpuModel, kind, normalizeConfig(kind, config), showAdvancedFeatureSwitches)
     }

@@ -187,8 +187,15 @@ class RuleScreensTest {
 
     @Test
     fun j36CategoriesRawJsonRefusesInvalidAndSaves() {
-        phone.write(categories, """[{"friendly":"Cat G","category":"Game","packages":["g.a"]}]""")
-        open("场景分类规则", "编辑原始 JSON", "Cat G")
+        // A stored file that doesn't parse shows as it stands, and saving it unchanged is refused.
+        val broken = """[{"friendly":"Cat G","category":"Game","packages":["g.a"]}"""
+        phone.write(categories, broken)
+        open("场景分类规则", "编辑原始 JSON", "JSON 无效，未能解析已有配置")
+        compose.onNode(field(broken)).assertExists()
+        click("保存")
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
+        assertEquals(broken, phone.read(categories))
+        ShadowToast.reset()
         compose.onNode(hasSetTextAction()).performTextReplacement("[{")
         click("保存")
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }

@@ -85,7 +85,9 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
             // high half. Example: halves (1.6f, -2.4f) become (2, -2).
             return (Math.round(Float.fromBits((packed and 0xffffffffL).toInt())).toLong() and 0xffffffffL) or
                 (x.toLong() shl 32)
+        }
 
+        /**
          * Looks up the serializer of a class: enum, companion, object, named companion,
          * generated `$serializer`, polymorphic and finally the built-in serializers.
          */
@@ -104,7 +106,13 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                 @Suppress("UNCHECKED_CAST")
                 val constants = jClass.enumConstants as Array<out Enum<*>>
                 serializer = k3.t_2(jClass.canonicalName, constants)
-
+            } else {
+                var companion: Any? = null
+                // Any reflection failure is swallowed and leaves companion null, so the search
+                // moves on to the next strategy.
+                try {
+                    val field = jClass.getDeclaredField("Companion")
+                    field.isAccessible = true
                     companion = field.get(null)
                 } catch (e: Throwable) {
                 }
@@ -138,7 +146,30 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                                 for (declared in jClass.declaredClasses) {
                                     if (declared.simpleName == "\$serializer") {
                                         if (found) {
-
+                                            generatedClass = null
+                                            break
+                                        }
+                                        found = true
+                                        generatedClass = declared
+                                    }
+                                }
+                                generatedClass?.getField("INSTANCE")?.get(null) as? g3.a_2<*>
+                            } catch (e: NoSuchFieldException) {
+                                null
+                            }
+                        }
+                        // This is the last reflective fallback. It applies to classes that carry
+                        // g3.c_2, or whose g3.g_2 annotation names g3.d_2.
+                        if (serializer == null) {
+                            if (jClass.getAnnotation(g3.c_2::class.java) != null ||
+                                jClass.getAnnotation(g3.g_2::class.java)?.with == g3.d_2::class
+                            ) {
+                                serializer = g3.d_2(jClass.kotlin)
+                            }
+                        }
+                    }
+                }
+            }
             if (serializer == null) {
                 // The built-in table is consulted only after every class-specific lookup has
                 // failed, so a class's own serializer takes precedence.
@@ -150,7 +181,14 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                 throw g3.h_2(
                     "Serializer for class '" + (name ?: "<local class name not available>") +
                         "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
+                )
+            }
+            return serializer
+        }
 
+        @JvmStatic
+        fun setViewTreeOwner(view: View, owner: v1.i_2?) {
+            // The tag id must match the one read in findViewTreeOwner. Passing null clears the
             // owner.
             view.setTag(2131231212, owner)
         }
@@ -173,7 +211,10 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
             // bits of 3.0f and -1.0f in the same positions.
             val width = (packed shr 32).toInt().toFloat().toRawBits().toLong()
             return ((packed and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or (width shl 32)
+        }
 
+        @JvmStatic
+        fun startUninterceptedOrReturn(
             block: suspend Any?.() -> Any?,
             receiver: Any?,
             completion: Continuation<Any?>
@@ -185,6 +226,12 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                 kotlin.coroutines.intrinsics.d_2(completion)
             } else {
                 kotlin.coroutines.intrinsics.e_2(completion, context)
+            }
+            // The cast lets the block be called with the receiver and the wrapped continuation
+            // directly. Its result is returned unchanged.
+            @Suppress("UNCHECKED_CAST")
+            return (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, wrapped)
+        }
 
             // seen until the context changes.
             val hasCardKey = remember(context) {
@@ -203,6 +250,11 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
             val editorState by model.modeEditorState.collectAsState(null)
             model.editorLoading.collectAsState(true)
 
+        @JvmStatic
+        fun identity(): s0.e_2 = s0.e_2(1.0f, 1.0f)
+
+        @JvmStatic
+        fun createUnintercepted(
             block: suspend Any?.() -> Any?,
             receiver: Any?,
             completion: Continuation<Any?>
@@ -217,6 +269,32 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
                 return kotlin.coroutines.intrinsics.b_2(completion, block, receiver)
             }
             return kotlin.coroutines.intrinsics.c_2(completion, context, block, receiver)
+        }
+
+        @JvmStatic
+        @Composable
+        fun createViewModelFactory(owner: ViewModelStoreOwner): A2.f_2? {
+            // Owners without a default factory get a null factory, so viewModel falls back to its
+            // own default.
+            if (owner !is HasDefaultViewModelProviderFactory) {
+                return null
+            }
+            var context: Context = LocalContext.current
+            val delegateFactory = owner.defaultViewModelProviderFactory
+            // The loop unwraps baseContext one step at a time until it reaches a b.m_2. If it hits
+            // a context that is not a ContextWrapper first, it throws, so it cannot loop forever.
+            while (true) {
+                if (context !is ContextWrapper) {
+                    throw IllegalStateException(
+                        "Expected an activity context for creating a HiltViewModelFactory but instead found: $context"
+                    )
+                }
+                if (context is b.m_2) {
+                    return A2.f_2.d(context, delegateFactory)
+                }
+                context = context.baseContext
+            }
+        }
 
         /** Fast cube root: bit-level estimate refined by two Newton steps. */
         @JvmStatic
@@ -229,4 +307,5 @@ abstract class CpuConfigScreens(@JvmField val kind: Int) : j3.d_2, j3.b_2 {
             // gives 2 - (2 - 8 / 4) / 3 = 2, so an exact root stays fixed.
             val refined = estimate - (estimate - x / (estimate * estimate)) * 0.33333334f
             return refined - (refined - x / (refined * refined)) * 0.33333334f
+        }
 

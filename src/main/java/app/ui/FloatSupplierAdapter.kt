@@ -11,14 +11,14 @@ class FloatSupplierAdapter(@JvmField val supplier: PropertyReference0Impl) : Fun
      */
     fun getAsFloat(): Float = (supplier.invoke() as Number).toFloat()
 
-    override fun b(): Function = supplier
+    override fun getFunctionDelegate(): Function<*> = supplier
 
     /**
      * Equality and hashCode both rest on supplier alone.
      */
     override fun equals(other: Any?): Boolean {
         if (other is FloatSupplierAdapter) {
-            return supplier == other.b()
+            return supplier == other.getFunctionDelegate()
         }
         return false
     }

@@ -36,6 +36,12 @@
                             initialValue.a(i),
                             targetValue.a(i),
                             initialVelocity.a(i)
+                        )
+                        .toLong()
+                )
+        }
+        return maxDuration
+    }
 
     fun getViewModel(modelClass: kotlin.jvm.internal.e_2, key: String): V_2 {
         var vcache: V_2?
@@ -103,7 +109,17 @@
                             initialValue.a(i),
                             targetValue.a(i),
                             initialVelocity.a(i)
+                        )
+                )
+        }
+        return checkNotNull(this.velocityCache as r_2?)
+    }
 
+    override fun g(
+        playTimeNanos: Long,
+        initialValue: r_2,
+        targetValue: r_2,
+        initialVelocity: r_2
     ): r_2 {
         // Same reuse as f, with defaultExtras holding the velocity vector.
         if (this.defaultExtras as r_2? == null) {
@@ -121,7 +137,16 @@
                             initialValue.a(i),
                             targetValue.a(i),
                             initialVelocity.a(i)
+                        )
+                )
+        }
+        return checkNotNull(this.defaultExtras as r_2?)
+    }
 
+    override fun h(
+        playTimeNanos: Long,
+        initialValue: r_2,
+        targetValue: r_2,
         initialVelocity: r_2
     ): r_2 {
         // Same reuse, with factory holding the value vector, shaped after initialValue.
@@ -139,7 +164,9 @@
                 )
         }
         return checkNotNull(this.factory as r_2?)
+    }
 
+    override fun onCancel() {
         val p = store as View
         // The animation is cleared before ending the transition so the view can be detached. Only
         // then is g_2 notified.
@@ -152,4 +179,7 @@
             Log.v(
                 "FragmentManager",
                 "Animation from operation " + (velocityCache as androidx.fragment.app.a0_2?) + " has been cancelled."
+            )
+        }
+    }
 

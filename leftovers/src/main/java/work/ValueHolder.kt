@@ -26,6 +26,9 @@
             measure.getPosTan(distance, pos, null)
             (this.first as FloatArray)[i] = pos[0]
             (this.second as FloatArray)[i] = pos[1]
+        }
+        AnimationUtils.currentAnimationTimeMillis()
+    }
 
     // The kind selects which containers back the two values.
     constructor(kind: Int) {
@@ -44,7 +47,15 @@
             else -> {
                 this.first = Y.e_2()
                 this.second = Y.e_2()
+            }
+        }
+    }
 
+    override fun a(): Any? {
+        return this.first as z_2?
+    }
+
+    override fun b(offset: Int): Int {
         val paint = this.second as TextPaint
         val sequence: CharSequence = this.first as CharSequence
         // Option 2 asks for the cursor position before offset in left-to-right text. The result is
@@ -55,7 +66,41 @@
     override fun c(builder: CharSequence, start: Int, end: Int, metadata: x_2): Boolean {
         // When bit 4 of c is set, no span is added but the call still reports success.
         if ((metadata.c and 4) > 0) {
+            return true
+        }
 
+        // The wrapper is created once, on the first span. Plain text is copied into a
+        // SpannableString so spans can be attached.
+        if (this.first as z_2? == null) {
+            this.first = z_2(
+                when (builder) {
+                    is Spannable -> builder
+                    else -> SpannableString(builder)
+                }
+            )
+        }
+
+        // The span factory has to be present.
+        this.second as o2.e_2
+        (this.first as z_2).setSpan(y_2(metadata), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return true
+    }
+
+    override fun d(offset: Int): Int {
+        val paint = this.second as TextPaint
+        val sequence: CharSequence = this.first as CharSequence
+        // Option 0 asks for the next cursor position after offset. The result is -1 when there is
+        // none.
+        return paint.getTextRunCursor(sequence, 0, sequence.length, false, offset, 0)
+    }
+
+    fun putEntry(
+        clazz: kotlin.jvm.internal.e_2,
+        clazzContentKey: R2.c_2,
+        metadata: R2.c_2,
+        content: L.k,
+    ) {
+        @Suppress("UNCHECKED_CAST")
         val classProviders = this.first as LinkedHashMap<Any?, Any?>
         // Each clazz may be registered once. A second entry throws instead of replacing the first.
         if (clazz !in classProviders) {
@@ -69,6 +114,9 @@
         } else {
             throw IllegalArgumentException(
                 "An `entry` with the same `clazz` has already been added: ${clazz.c()}."
+            )
+        }
+    }
 
     override fun f(offset: Int): Int {
         val paint = this.second as TextPaint
@@ -86,6 +134,9 @@
         return if (pos2 == -1) {
             -1
         } else {
+            pos
+        }
+    }
 
     override fun h(offset: Int): Int {
         val paint = this.second as TextPaint
@@ -102,7 +153,16 @@
         return if (pos2 == -1) {
             -1
         } else {
+            pos
+        }
+    }
 
+    fun clearStates() {
+        val states = this.first as SparseIntArray
+        states.clear()
+    }
+
+    fun notifyTypefaceResult(r: M0.h_2) {
         val executor = this.second as M0.n_2
         val callback = this.first as C0.a_2?
         val status = r.b
@@ -113,7 +173,10 @@
             executor.execute(w_2(3, callback, typeface, false))
         } else {
             executor.execute(M0.a_2(callback, status, 0))
+        }
+    }
 
+    fun requestToolbar() {
         // Kind 5 leaves second as Uninitialized until it is replaced.
         if (this.second as p_2? == p_2.Uninitialized) {
             t.b_2.c("ToolbarRequester is not initialized.")
@@ -135,4 +198,9 @@
                             kotlinx.coroutines.y_2.UNDISPATCHED,
                             n_2(connection, toolbar, null),
                             1,
+                        )
+                }
+            }
+        }
+    }
 

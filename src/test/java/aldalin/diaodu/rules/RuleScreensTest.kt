@@ -195,10 +195,10 @@ class RuleScreensTest {
         click("保存")
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
         assertEquals(broken, phone.read(categories))
-        ShadowToast.reset()
+        val shown = ShadowToast.shownToastCount()
         compose.onNode(hasSetTextAction()).performTextReplacement("[{")
         click("保存")
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.shownToastCount() > shown && ShadowToast.getTextOfLatestToast() == "JSON 无效，无法保存" }
         compose.onNode(hasSetTextAction()).performTextReplacement("""[{"friendly":"Cam","category":"Camera","packages":["c.a"]}]""")
         saveAndWait { phone.read(categories).contains("\"Cam\"") }
         assertEquals("Camera", JSONArray(phone.read(categories)).getJSONObject(0).getString("category"))

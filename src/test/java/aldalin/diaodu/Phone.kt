@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.MakerServer
 
 /**
- * A rooted phone for a test: a folder that stands for its root (with su, so that root is granted),
+ * A rooted phone for a test: a folder that stands for its root (with su, so that root is granted, and sync),
  * and the maker's server stand-in, both pointed at by the app's settings.
  */
 class Phone : ExternalResource() {
@@ -22,6 +22,8 @@ class Phone : ExternalResource() {
     override fun before() {
         root = Files.createTempDirectory("phone").toFile()
         write("system/bin/su", SU).setExecutable(true)
+        // The phone's own sync: its storage is this folder, so a write never waits on the whole machine's disks.
+        write("system/bin/sync", "#!/bin/sh\n").setExecutable(true)
         System.setProperty("aldalin.phone.root", root.path)
         server = MakerServer(File(root, "server"))
         System.setProperty("aldalin.server", server.start())
